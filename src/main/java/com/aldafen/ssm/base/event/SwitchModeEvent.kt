@@ -1,0 +1,5 @@
+package com.aldafen.ssm.base.event
+
+data class SwitchModeEvent(
+    val isTeen:Boolean
+)

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.base.event
+
+data class UpdateCollectionNum(
+    val update: Boolean
+)

@@ -1,0 +1,7 @@
+package com.aldafen.ssm.base.event
+
+/*更新评论数量*/
+data class UpdateCommentCount(
+    var postId: String,
+    val commentNum: Int,
+)

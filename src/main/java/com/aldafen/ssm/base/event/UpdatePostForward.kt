@@ -1,0 +1,7 @@
+package com.aldafen.ssm.base.event
+
+/*更新转发事件*/
+data class UpdatePostForward(
+    val postId: String,
+    val forwardNum: Long,
+)

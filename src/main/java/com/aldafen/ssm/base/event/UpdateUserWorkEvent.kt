@@ -1,0 +1,5 @@
+package com.aldafen.ssm.base.event
+
+data class UpdateUserWorkEvent(
+    val userId: Int,
+)

@@ -1,0 +1,10 @@
+package com.aldafen.ssm.common.bean
+
+/**
+ * userId is Int; convert it before building a FetchSimpleUserRequest.
+ */
+data class Friend(
+    val avatar: String,
+    val nickname: String,
+    val userId: Int
+)

@@ -1,0 +1,9 @@
+package com.aldafen.ssm.common.bean
+
+/**
+ * Same fields as LoginResponse, but instances of the two never compare equal.
+ */
+data class LoginSuccessfulBean(
+    val token: String,
+    val userInfo: UserInfo
+)

@@ -1,0 +1,11 @@
+package com.aldafen.ssm.common.bean
+
+/**
+ * 二编
+ */
+data class ReeditInfo(
+    val postId: Int,
+    var reeditNum: Int,
+    val avatars: List<String>?,
+    val userIdList: List<Int>?,
+)

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.common.bean
+
+data class VideoExtraContentResBean(
+    val postTopContent: PostTopContentBean,
+)

@@ -1,0 +1,127 @@
+package com.aldafen.ssm.common.im
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Log
+import io.rong.common.ParcelUtils
+import io.rong.imlib.MessageTag
+import io.rong.imlib.model.MessageContent
+import io.rong.imlib.model.UserInfo
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * ISCOUNTED stores the message and also adds it to the unread count.
+ */
+@MessageTag(value = "RCC:InviteCheckIn", flag = MessageTag.ISCOUNTED)
+class MyCheckInMessage : MessageContent {
+    private val TAG = "Smoke"
+    var avar: String? = null
+    var nickName: String? = null
+    var isVideo: Boolean = false
+
+    constructor() : super() {
+    }
+
+    /**
+     * Only user and mentionedInfo are taken from the payload. avar, nickName and isVideo keep
+     * their defaults.
+     */
+    constructor(data: ByteArray?) : super() {
+        Log.i(TAG, "message:+++++++++++++" + (data == null))
+        if (data == null) {
+            return
+        }
+        var jsonStr: String? = null
+        try {
+            jsonStr = String(data, Charset.forName("UTF-8"))
+            Log.i(TAG, "MySharePostMessage:    $jsonStr")
+        } catch (e: UnsupportedEncodingException) {
+            Log.e("SSM", "UnsupportedEncodingException ", e)
+        }
+
+        if (jsonStr == null) {
+            Log.e("SSM", "jsonStr is null ")
+            return
+        }
+        Log.i(TAG, "MySharePostMessage:  " + "huoquxiaoxi ")
+        // Malformed JSON is swallowed here and leaves the message with no user or mention info.
+        try {
+            val obj = JSONObject(jsonStr)
+            if (obj.has("user")) {
+                setUserInfo(parseJsonToUserInfo(obj.getJSONObject("user")))
+            }
+
+            if (obj.has("mentionedInfo")) {
+                setMentionedInfo(
+                    parseJsonToMentionInfo(
+                        obj.getJSONObject("mentionedInfo")
+                    )
+                )
+            }
+        } catch (e: JSONException) {
+        }
+    }
+
+    /**
+     * With no user and no mention info set, this encodes to "{}".
+     */
+    override fun encode(): ByteArray? {
+        val jsonObj = JSONObject()
+        try {
+            if (getJSONUserInfo() != null) {
+                jsonObj.putOpt("user", getJSONUserInfo())
+            }
+
+            if (getJsonMentionInfo() != null) {
+                jsonObj.putOpt("mentionedInfo", getJsonMentionInfo())
+            }
+        } catch (e: JSONException) {
+            // A JSON failure on send is rethrown unchecked, while decoding ignores one.
+            throw RuntimeException(e)
+        }
+
+        var data: ByteArray? = null
+        try {
+            data = jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
+        } catch (e: UnsupportedEncodingException) {
+        }
+
+        return data
+    }
+
+    /**
+     * Writes extra, then user info. The Parcel constructor must read them in this order. Mention
+     * info is not carried through the Parcel.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        ParcelUtils.writeToParcel(parcel, this.getExtra())
+        ParcelUtils.writeToParcel(parcel, this.getUserInfo())
+    }
+
+    constructor(source: Parcel) : super() {
+        setExtra(ParcelUtils.readFromParcel(source))
+        setUserInfo(ParcelUtils.readFromParcel(source, UserInfo::class.java))
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<MyCheckInMessage> =
+            object : Parcelable.Creator<MyCheckInMessage> {
+                override fun createFromParcel(source: Parcel): MyCheckInMessage {
+                    return MyCheckInMessage(source)
+                }
+
+                override fun newArray(size: Int): Array<MyCheckInMessage?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+}

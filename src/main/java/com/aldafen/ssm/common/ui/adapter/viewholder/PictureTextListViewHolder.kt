@@ -1,0 +1,1 @@
+package com.aldafen.ssm.common.ui.adapter.viewholder

@@ -1,0 +1,30 @@
+package com.aldafen.ssm.common.ui.comment
+
+import com.aldafen.ssm.common.bean.LivingDto
+import com.aldafen.ssm.common.manage.SpManager
+
+data class Creator(
+    var avatar: String,
+    val nickname: String,
+    val userId: Int,
+    val createTimeStr: String? = "",
+    private val livingDto: LivingDto? = null
+) {
+    val name: String
+        get() = nickname
+
+    /**
+     * Read against SpManager.userId() on every access, so the result follows whoever is logged in
+     * now.
+     */
+    val isSelf: Boolean
+        get() = userId == SpManager.userId()
+
+    val isLiving: Boolean
+        get() {
+            // True whenever a LivingDto was passed in; the null default means not living.
+            return livingDto != null
+        }
+
+    fun getLivingDto(): LivingDto? = livingDto
+}

@@ -1,0 +1,4 @@
+package com.aldafen.ssm.common.viewmodel
+
+suspend fun getPostLike() {
+}

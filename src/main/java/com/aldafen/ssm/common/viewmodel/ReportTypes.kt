@@ -1,0 +1,4 @@
+package com.aldafen.ssm.common.viewmodel
+
+private suspend fun reportTypes() {
+}

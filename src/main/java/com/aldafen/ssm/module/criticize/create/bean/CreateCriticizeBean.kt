@@ -1,0 +1,6 @@
+package com.aldafen.ssm.module.criticize.create.bean
+
+/**
+ * An empty class with no fields or behaviour.
+ */
+class CreateCriticizeBean

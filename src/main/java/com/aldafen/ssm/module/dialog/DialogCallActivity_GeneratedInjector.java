@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.dialog;
+
+public interface DialogCallActivity_GeneratedInjector {
+  void injectDialogCallActivity(DialogCallActivity activity);
+}

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.goods.activity;
+
+public interface BrandStoryFragment_GeneratedInjector {
+  void injectBrandStoryFragment(BrandStoryFragment fragment);
+}

@@ -1,0 +1,35 @@
+package com.aldafen.ssm.module.goods.activity
+
+import androidx.activity.viewModels
+import com.aldafen.ssm.base.ktx.singleClickListener
+import com.aldafen.ssm.common.viewmodel.CommonViewModel
+import com.aldafen.ssm.module.goods.databinding.GoodsActivityPaySuccessBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 支付成功页。
+ */
+@AndroidEntryPoint
+class PaySuccessActivity : Base<GoodsActivityPaySuccessBinding, CommonViewModel>() {
+    /**
+     * The view model is created by the viewModels() delegate and handed to the base class through
+     * getMViewModel().
+     */
+    private val mViewModel: CommonViewModel by viewModels()
+
+    override fun getMViewModel(): CommonViewModel = mViewModel
+
+    override fun setStatusBar() {
+        super.setStatusBar()
+    }
+
+    override fun createVB(): GoodsActivityPaySuccessBinding {
+        return GoodsActivityPaySuccessBinding.inflate(layoutInflater)
+    }
+
+    override fun GoodsActivityPaySuccessBinding.initView() {
+        // Both buttons only close the page and return nothing to the caller.
+        btnBack.singleClickListener { finish() }
+        btnSure.singleClickListener { finish() }
+    }
+}

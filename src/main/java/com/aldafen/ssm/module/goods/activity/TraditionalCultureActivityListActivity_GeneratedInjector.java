@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.goods.activity;
+
+public interface TraditionalCultureActivityListActivity_GeneratedInjector {
+  void injectTraditionalCultureActivityListActivity(TraditionalCultureActivityListActivity activity);
+}

@@ -1,0 +1,72 @@
+package com.aldafen.ssm.module.goods.dialog
+
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import com.aldafen.ssm.common.bean.GoodsAuctionDataReq
+import com.aldafen.ssm.module.goods.R
+import com.aldafen.ssm.module.goods.adapter.GoodsBidHistoryAdapter
+import com.aldafen.ssm.module.goods.databinding.GoodsDialogGoodsBidHistoryBinding
+import com.aldafen.ssm.module.goods.vm.GoodsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@SensorsDataFragmentTitle(title = "出价记录弹窗")
+class BottomDialogGoodsBidHistory(private val mGoodsId: Int, private val mActivityId: Int) :
+    BaseDialogFragment<GoodsDialogGoodsBidHistoryBinding>() {
+    private val mViewModel by viewModels<GoodsViewModel>()
+    private lateinit var mAdapter: GoodsBidHistoryAdapter
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = GoodsDialogGoodsBidHistoryBinding.inflate(layoutInflater)
+
+    override fun initView(view: View) {
+        // Ignore repeated clicks within 800 ms
+        var hasClick = false
+        var lastClickTime = 0L
+        mViewBinding.ivClose.setOnClickListener {
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            // hasClick lets the first tap through whatever lastClickTime holds; later taps need
+            // 800 ms since the last accepted one.
+            if (!hasClick || elapsedRealtime - lastClickTime >= 800L) {
+                hasClick = true
+                lastClickTime = elapsedRealtime
+                dismissAllowingStateLoss()
+            }
+        }
+        mViewModel.getAuctionBidTotalCount(mActivityId) {
+            // The count is passed in as a string to fill the resource's format placeholder.
+            mViewBinding.tvCount.text =
+                getString(R.string.goods_dialog_bid_history_count).format("$it")
+        }
+
+
+        mViewBinding.rv.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = GoodsBidHistoryAdapter().apply {
+                // Kept in mAdapter so the observer below can reach it; it is assigned before that
+                // observer is attached.
+                mAdapter = this
+            }
+        }
+
+        mViewModel.goodsBidHistory.observe(this@BottomDialogGoodsBidHistory) {
+            // A null value leaves the list already shown unchanged.
+            if (it == null) return@observe
+
+            // toMutableList gives the adapter its own copy rather than the list the LiveData
+            // holds.
+            mAdapter.setList(it.toMutableList())
+        }
+
+        // Sent after the observer is attached, so the result fills mAdapter.
+        mViewModel.queryAuctionBidHistory(GoodsAuctionDataReq(goodsId = mGoodsId, actId = mActivityId))
+    }
+}

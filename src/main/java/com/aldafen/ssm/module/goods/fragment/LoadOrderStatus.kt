@@ -1,0 +1,8 @@
+package com.aldafen.ssm.module.goods.fragment
+
+/**
+ * Only forwards to getOrderStatus and adds no checks of its own.
+ */
+private fun HomeTraditionalCultureOrderFragment.loadOrderStatus() {
+    getOrderStatus()
+}

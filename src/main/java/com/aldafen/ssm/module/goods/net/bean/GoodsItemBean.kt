@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.goods.net.bean
+
+/**
+ * Only bgColor is a var; every other field is fixed at construction.
+ */
+data class GoodsItemBean(
+    var bgColor: String, // 背景颜色
+    val goodsId: Int,
+    val firstSkuPrice: Double,
+    val firstSkuName: String,
+    val name: String,
+    val mainPic: PromotionalImageBean,
+    val activityDto: MarketingActivityBean?,
+)

@@ -1,0 +1,12 @@
+package com.aldafen.ssm.module.goods.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import com.aldafen.ssm.module.goods.net.bean.OrderGoodPayInfoRsp
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun orderPayInfoError(collector: FlowCollector<OrderGoodPayInfoRsp>, e: Throwable) {
+    val message = e.message
+    // Nothing is emitted on failure, so the holding Ref keeps its prior value.
+    toastBlack(message ?: "")
+}

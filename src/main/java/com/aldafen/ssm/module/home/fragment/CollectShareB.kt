@@ -1,0 +1,40 @@
+package com.aldafen.ssm.module.home.fragment
+
+import com.aldafen.ssm.base.RxBus
+import com.aldafen.ssm.base.event.UpdatePostCollect
+import com.aldafen.ssm.common.bean.ShareCounter
+import com.aldafen.ssm.common.bean.ShareFeedBeanB
+import com.aldafen.ssm.module.home.adapter.SearchResultMultiItemAdapter
+
+class CollectShareB(
+    private val item: ShareFeedBeanB,
+    private val adapter: SearchResultMultiItemAdapter,
+    private val position: Int
+): (String?) -> Unit {
+    override fun invoke(it: String?) {
+        it?.let {
+            item.apply {
+                // actionInfo must be non-null; otherwise collected stays unset and the check below
+                // throws after counter was created.
+                actionInfo?.apply { collected = (actionInfo?.collected != true) }
+                if (counter == null) {
+                    counter = ShareCounter(0, 0, 0, 0, 0, 0)
+                }
+                if (actionInfo?.collected!!) {
+                    counter!!.apply { collects += 1 }
+                } else {
+                    // Not clamped, so a fresh zero counter becomes -1.
+                    counter!!.apply { collects -= 1 }
+                }
+                adapter.notifyItemChanged(position)
+                RxBus.post(
+                    UpdatePostCollect(
+                        shareId!!,
+                        actionInfo?.collected!!,
+                        counter?.collects!!
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.aldafen.ssm.module.home.fragment
+
+import com.aldafen.ssm.base.RxBus
+import com.aldafen.ssm.base.event.UpdatePostLike
+import com.aldafen.ssm.common.bean.ShareCounter
+import com.aldafen.ssm.common.bean.ShareFeedBeanA
+
+class SearchAllLikeShareAB1(
+    private val item: ShareFeedBeanA,
+    private val frm: SsmSearchAllListFrm,
+    private val position: Int
+) : (String?) -> Unit {
+
+    override fun invoke(id: String?) {
+        // A null id does nothing: no toggle, no refresh, no event.
+        id?.let {
+            item.haveShareLiked = !(item.haveShareLiked ?: false)
+            if (null == item.counter) {
+                // A missing counter starts at all zeros so the like math below has a value.
+                item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
+            }
+            if (item.haveShareLiked!!) {
+                item.counter?.likes = item.counter?.likes!! + 1
+            } else {
+                // Unliking never goes below zero. For example, 0 likes stays 0.
+                if (item.counter?.likes!! > 0) {
+                    item.counter?.likes = item.counter?.likes!! - 1
+                } else {
+                    item.counter?.likes = 0
+                }
+            }
+            frm.searchAllMultiAdapter?.notifyItemChanged(position)
+            // The event is keyed by shareInfoId. Throws if it is null.
+            RxBus.post(
+                UpdatePostLike(
+                    item.shareInfoId!!,
+                    item.haveShareLiked!!,
+                    item.counter?.likes!!
+                )
+            )
+        }
+    }
+}

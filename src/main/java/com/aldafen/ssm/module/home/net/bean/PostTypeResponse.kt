@@ -1,0 +1,6 @@
+package com.aldafen.ssm.module.home.net.bean
+
+data class PostTypeResponse(
+    val postType: String,
+    val postId: Int
+)

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.home.net.reop
+
+suspend fun allPayedPlusMeiliBlock(
+) {
+}

@@ -1,0 +1,4 @@
+package com.aldafen.ssm.module.home.net.reop
+
+internal suspend fun HomeRepository.followedUserIdBlock(){
+}

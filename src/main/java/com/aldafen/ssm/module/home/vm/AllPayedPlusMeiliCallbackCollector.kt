@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.home.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emitted value, null or not, is ignored; each emit just fires the callback.
+ */
+private class AllPayedPlusMeiliCallbackCollector(private val callback: (() -> Unit)) :
+    FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.home.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows a toast only; nothing is emitted in place of the failed id.
+ */
+suspend fun FlowCollector<String>.handleFollowedUserIdError(e: Throwable) {
+    toastBlack(e.message ?: "")
+}

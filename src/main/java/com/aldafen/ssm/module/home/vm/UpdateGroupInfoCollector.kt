@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.home.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class UpdateGroupInfoCollector(
+    private val callback: () -> Unit
+) : FlowCollector<String> {
+    /**
+     * The emitted string is ignored; every emission just runs the callback.
+     */
+    override suspend fun emit(value: String) {
+        callback()
+    }
+}

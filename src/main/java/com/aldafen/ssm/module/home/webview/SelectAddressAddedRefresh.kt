@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.home.webview
+
+private class SelectAddressAddedRefresh(
+    private val bridge: JsBridge
+) : Function0<Unit> {
+    override fun invoke() {
+        // After an address is added, reloads the full list into the dialog.
+        bridge.viewModel.userAddressList(SelectAddressListRefreshAdd(bridge))
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.home.webview
+
+private class SelectAddressDefaultRefresh(
+    private val bridge: JsBridge
+) : Function0<Unit> {
+    override fun invoke() {
+        // After setting a default, reloads the full list into the dialog.
+        bridge.viewModel.userAddressList(SelectAddressListRefreshDefault(bridge))
+    }
+}

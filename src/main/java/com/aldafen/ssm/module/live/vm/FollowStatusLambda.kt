@@ -1,0 +1,4 @@
+package com.aldafen.ssm.module.live.vm
+
+// No-op block.
+private suspend fun followStatusLambda() {  }

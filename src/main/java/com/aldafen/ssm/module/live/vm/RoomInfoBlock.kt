@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.live.vm
+
+private suspend fun roomInfoBlock() {
+
+}

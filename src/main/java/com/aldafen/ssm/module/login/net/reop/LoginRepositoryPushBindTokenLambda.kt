@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.login.net.reop
+
+/**
+ * Lambda Function
+ */
+internal class LoginRepositoryPushBindTokenLambda {
+    // Empty suspend callback
+    suspend operator fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.login.net.reop
+
+suspend fun postBindPhoneNumber() {
+
+}

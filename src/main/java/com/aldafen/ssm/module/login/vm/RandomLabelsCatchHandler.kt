@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.login.vm
+
+import com.aldafen.ssm.common.bean.LabelSelectBean
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class RandomLabelsCatchHandler() {
+
+    suspend operator fun invoke(collector: FlowCollector<LabelSelectBean>, e: Throwable) {
+        // A null error message shows an empty toast, and nothing is emitted.
+        toastBlack(e.message.orEmpty())
+    }
+}

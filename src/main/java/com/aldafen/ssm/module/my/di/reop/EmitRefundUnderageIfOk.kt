@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.my.di.reop
+
+import com.aldafen.ssm.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only code 200 emits; any other code returns with nothing emitted.
+ */
+private suspend fun FlowCollector<Boolean>.emitRefundUnderageIfOk(response: BaseResponse<Boolean>) {
+    if (response.code == 200) {
+        emit(response.data)
+    }
+}

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.my.di.reop
+
+//todo 待完成
+suspend fun getPrivacyBlock() {
+}

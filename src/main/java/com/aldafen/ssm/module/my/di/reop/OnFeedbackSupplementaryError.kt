@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.my.di.reop
+
+private suspend fun onFeedbackSupplementaryError() {
+
+}

@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.my.di.reop
+
+suspend fun blacklist() {
+    // No-op.
+}

@@ -1,0 +1,8 @@
+package com.aldafen.ssm.module.my.fragment;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface OtherWorkPageFragment_GeneratedInjector {
+  void injectOtherWorkPageFragment(OtherWorkPageFragment otherWorkPageFragment);
+}

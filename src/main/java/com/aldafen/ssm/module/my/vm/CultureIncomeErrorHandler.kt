@@ -1,0 +1,20 @@
+package com.aldafen.ssm.module.my.vm
+
+import com.aldafen.ssm.common.bean.IncomeInfoRequest
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 查询文创收益 - 错误处理器
+ * 
+ * 封装文创收益查询流的错误捕获逻辑，从 MyViewModel.inviteIncome() 中提取
+ */
+class CultureIncomeErrorHandler {
+    
+    /**
+     * 处理文创收益查询错误
+     */
+    suspend operator fun invoke(collector: FlowCollector<IncomeInfoRequest>, e: Throwable) {
+        (e.message ?: "").toastBlack()
+    }
+}

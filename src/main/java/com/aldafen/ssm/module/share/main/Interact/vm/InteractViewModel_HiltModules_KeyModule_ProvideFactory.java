@@ -1,0 +1,29 @@
+package com.aldafen.ssm.module.share.main.Interact.vm;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns one shared instance.
+ */
+public final class InteractViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static InteractViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return InteractViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on the first call to create(), and class initialization runs it only once,
+   * even with concurrent calls.
+   */
+  private static final class InstanceHolder {
+    private static final InteractViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InteractViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

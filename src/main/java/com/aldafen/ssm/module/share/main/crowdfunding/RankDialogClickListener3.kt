@@ -1,0 +1,31 @@
+package com.aldafen.ssm.module.share.main.crowdfunding
+
+import android.os.SystemClock
+import android.view.View
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
+import kotlin.jvm.internal.Ref
+
+internal class RankDialogClickListener3(
+    private val hasClick: Ref.BooleanRef,
+    private val lastClickTime: Ref.LongRef,
+    private val duration: Long,
+    private val fragment: CrowdfundingDetailsFragment,
+    private val bean: CrowdfundingFeedBean,
+) : View.OnClickListener {
+
+    /**
+     * First click always opens the rank dialog. Later clicks open it only after duration ms since
+     * the last accepted one. Analytics tracking runs on every click, accepted or not.
+     */
+    override fun onClick(view: View?) {
+        val now = SystemClock.elapsedRealtime()
+        if (hasClick.element.not() || (now - lastClickTime.element) >= duration) {
+            hasClick.element = true
+            lastClickTime.element = now
+
+            fragment.showRankDialog(bean.shareId)
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,3 @@
+package com.aldafen.ssm.module.share.main.crowdfunding.repository
+
+suspend fun CrowdfundingRepository.friendsLambda() {}

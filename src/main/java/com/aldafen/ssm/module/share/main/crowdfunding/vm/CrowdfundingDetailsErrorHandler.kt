@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.share.main.crowdfunding.vm
+
+import com.aldafen.ssm.base.utils.toast
+import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class CrowdfundingDetailsErrorHandler(private val model: CrowdfundingViewModel) {
+    suspend operator fun invoke(flowCollector: FlowCollector<CrowdfundingFeedBean>, e: Throwable) {
+        // The failure goes to zBJPublishError first, then a toast shows its message or empty text.
+        model.zBJPublishError.postValue(e)
+        if (e.message != null) toast(e.message!!) else toast("")
+    }
+}

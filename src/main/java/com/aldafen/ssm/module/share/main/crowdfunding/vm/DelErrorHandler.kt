@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.share.main.crowdfunding.vm
+
+import com.aldafen.ssm.base.utils.toast
+import kotlinx.coroutines.flow.FlowCollector
+
+class DelErrorHandler {
+    suspend operator fun invoke(flowCollector: FlowCollector<String>, e: Throwable) {
+        // A null message still shows a toast, with empty text.
+        if (e.message != null) toast(e.message!!) else toast("")
+    }
+}

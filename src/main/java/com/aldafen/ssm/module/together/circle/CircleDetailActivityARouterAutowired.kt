@@ -1,0 +1,16 @@
+package com.aldafen.ssm.module.together.circle
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `CircleDetailActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as CircleDetailActivity
+    // When the extra is absent, the field keeps its current value, false by default.
+    substitute.scrollToComment = substitute.intent.getBooleanExtra("key_scroll_to_comment", substitute.scrollToComment)
+  }
+}

@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.together.circle
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+// Kotlin class for lambda in "by viewModels(...) { ... }"
+
+class PostDetailOwnerProducer(
+  private val ownerProducer: () -> Any,
+) : Function0<ViewModelStoreOwner> {
+  /**
+   * The producer must return a ViewModelStoreOwner, else ClassCastException.
+   */
+  override operator fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.together.detail
+
+import com.aldafen.ssm.module.together.databinding.TogetherItemTogetherDetailBinding
+
+/** Forwards the click to the like icon. */
+private class ForwardLikeProxyClick(
+    private val binding: TogetherItemTogetherDetailBinding,
+) : (android.view.View) -> Unit {
+    override fun invoke(it: android.view.View) {
+        // Runs the icon's own listener, including its tracking and checks.
+        binding.imgLike.callOnClick()
+    }
+}

@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.together.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+
+/**
+ * Comment failure is shown as a toast; a null message becomes empty text.
+ */
+suspend fun onPostUserCommentError(e: Throwable) {
+    (e.message ?: "").toastBlack()
+}

@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.ugsc.bestfriend.view
+
+import com.aldafen.ssm.module.ugsc.view.video.updateShortVideoClearPlay
+
+/** 转发 updateShortVideoClearPlay 更新清屏层 */
+internal class MixedListViewClearScreenCoordinator10(
+    private val view: MixedListView,
+) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    /**
+     * Works on the clearScreen view from view.binding and passes p1 through unchanged.
+     */
+    override fun invoke(p1: Boolean) = updateShortVideoClearPlay(view.binding.clearScreen, p1)
+}

@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.ugsc.bestfriend.view
+
+/** 转发 showDanmu(position,false) */
+internal class MixedListViewClearScreenCoordinator14(
+    private val view: MixedListView,
+) : kotlin.jvm.functions.Function1<Int, Unit> {
+    /**
+     * Uses the caller's p1 as the position, unlike Coordinator15, which ignores it.
+     */
+    override fun invoke(p1: Int) = view.showDanmu(p1, false)
+}

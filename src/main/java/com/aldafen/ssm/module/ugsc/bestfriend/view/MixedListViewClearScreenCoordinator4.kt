@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.ugsc.bestfriend.view
+
+/** 函数引用：转发 isPlaying */
+internal class MixedListViewClearScreenCoordinator4(
+    private val view: MixedListView,
+) : kotlin.jvm.functions.Function0<Boolean> {
+    /**
+     * Reads the playback state on every call instead of caching it.
+     */
+    override fun invoke() = view.isPlaying()
+}

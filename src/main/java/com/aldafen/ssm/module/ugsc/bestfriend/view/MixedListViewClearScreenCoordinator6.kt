@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.ugsc.bestfriend.view
+
+import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
+
+/** 清屏指定 ViewHolder */
+internal object MixedListViewClearScreenCoordinator6 : kotlin.jvm.functions.Function1<BfVideoListViewHolder, Unit> {
+    /**
+     * Takes a non-null holder, so callers must resolve a null holder first.
+     */
+    override fun invoke(p1: BfVideoListViewHolder) = p1.clearScreen()
+}

@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.ugsc.bestfriend.view
+
+import com.aldafen.ssm.module.ugsc.view.video.showShortVideoClearScreen
+
+/** 转发 showShortVideoClearScreen 显示清屏层 */
+internal class MixedListViewClearScreenCoordinator8(
+    private val view: MixedListView,
+) : kotlin.jvm.functions.Function2<Boolean, Boolean, Unit> {
+    /**
+     * Both flags pass through in order, after the clearScreen view and view.fromType.
+     */
+    override fun invoke(p1: Boolean, p2: Boolean) =
+        showShortVideoClearScreen(view.binding.clearScreen, view.fromType, p1, p2)
+}

@@ -1,0 +1,101 @@
+package com.aldafen.ssm.module.ugsc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RTextView;
+import com.aldafen.ssm.module.ugsc.R;
+
+/**
+ * Binds R.layout.item_history; itemCl is the root ConstraintLayout itself, so only tv_data,
+ * tv_label and tv_time are looked up.
+ */
+public final class ItemHistoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout itemCl;
+
+  @NonNull
+  public final RTextView tvData;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemCl,
+      @NonNull RTextView tvData, @NonNull TextView tvLabel, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.itemCl = itemCl;
+    this.tvData = tvData;
+    this.tvLabel = tvLabel;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHistoryBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      ConstraintLayout itemCl = (ConstraintLayout) rootView;
+
+      id = R.id.tv_data;
+      // tv_data must be an RTextView; a plain TextView with that id fails the inferred cast with
+      // ClassCastException.
+      RTextView tvData = ViewBindings.findChildViewById(rootView, id);
+      if (tvData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemHistoryBinding((ConstraintLayout) rootView, itemCl, tvData, tvLabel, tvTime);
+    }
+    // Reached only by a break, so id is the first of tv_data, tv_label and tv_time that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

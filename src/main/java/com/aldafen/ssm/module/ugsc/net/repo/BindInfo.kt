@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.ugsc.net.repo
+
+// No-op callback.
+suspend fun bindInfo() {
+}

@@ -1,0 +1,7 @@
+package com.aldafen.ssm.module.ugsc.net.repo
+
+/**
+ * Has no body, so awaiting it returns at once with no effect.
+ */
+private suspend fun dislikeAuthorBlock() {
+}

@@ -1,0 +1,4 @@
+package com.aldafen.ssm.module.ugsc.net.repo
+
+internal suspend inline fun UgscRepository.ugscRepositoryPublishRecommendLabels() {
+}

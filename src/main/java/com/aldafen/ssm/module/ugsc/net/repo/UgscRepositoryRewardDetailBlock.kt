@@ -1,0 +1,16 @@
+package com.aldafen.ssm.module.ugsc.net.repo
+
+import com.aldafen.ssm.common.bean.BaseResponse
+import com.aldafen.ssm.common.bean.RewardInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The collector comes before the response here, the reverse of the other blocks.
+ */
+suspend fun UgscRepository.rewardDetailBlock(
+    flowScope: FlowCollector<ArrayList<RewardInfo>>,
+    it: BaseResponse<ArrayList<RewardInfo>>
+) {
+    // Emits data without checking the code, so non-200 responses reach collectors too.
+    flowScope.emit(it.data)
+}

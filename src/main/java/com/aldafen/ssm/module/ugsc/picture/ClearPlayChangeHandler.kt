@@ -1,0 +1,11 @@
+package com.aldafen.ssm.module.ugsc.picture
+
+private class ClearPlayChangeHandler(private val fragment: PictureTextPlayerFragment) :
+    (Boolean) -> Unit {
+    /**
+     * Passes the clear-play flag straight to the list view.
+     */
+    override fun invoke(isClear: Boolean) {
+        fragment.videoListView?.updateClearPlay(isClear)
+    }
+}

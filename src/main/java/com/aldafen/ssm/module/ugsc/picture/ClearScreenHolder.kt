@@ -1,0 +1,12 @@
+package com.aldafen.ssm.module.ugsc.picture
+
+import com.aldafen.ssm.module.ugsc.picture.adapter.PictureTextPlayerListViewHolder
+
+/**
+ * Requires a non-null holder, unlike LogScreenHolder, which accepts null.
+ */
+internal object ClearScreenHolder : (PictureTextPlayerListViewHolder) -> Unit {
+    override fun invoke(holder: PictureTextPlayerListViewHolder) {
+        holder.clearScreen()
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldafen.ssm.module.ugsc.topic
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as an Observer. Equality and hash go through functionDelegate, so two adapters
+ * around the same function compare equal.
+ */
+internal class TopicVideoFragmentObserverAdapter(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?): Unit = function.invoke(value)
+}

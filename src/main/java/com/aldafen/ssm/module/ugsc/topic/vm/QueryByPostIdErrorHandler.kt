@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.ugsc.topic.vm
+
+import com.aldafen.ssm.base.utils.toast
+import com.aldafen.ssm.common.ui.comment.FirstContent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class QueryByPostIdErrorHandler {
+
+    suspend operator fun invoke(collector: FlowCollector<MutableList<FirstContent>>, e: Throwable) {
+        // Toasts the failure message, using an empty string when the throwable carries none.
+        toast(e.message ?: "")
+    }
+
+}

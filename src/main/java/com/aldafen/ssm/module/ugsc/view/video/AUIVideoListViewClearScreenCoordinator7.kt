@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.ugsc.view.video
+
+/**
+ * Stateless singleton and counterpart of Coordinator6, calling showScreen instead of clearScreen.
+ */
+internal object AUIVideoListViewClearScreenCoordinator7 : (AUIVideoListViewHolder) -> Unit {
+    override fun invoke(holder: AUIVideoListViewHolder) {
+        holder.showScreen()
+    }
+}

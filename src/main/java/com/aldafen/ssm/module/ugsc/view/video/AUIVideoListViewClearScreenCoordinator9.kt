@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.ugsc.view.video
+
+/**
+ * Like Coordinator8, it reads fromType at call time and forwards the flag unchanged.
+ */
+internal class AUIVideoListViewClearScreenCoordinator9(private val view: AUIVideoListView) : (Boolean) -> Unit {
+    override fun invoke(flag: Boolean) {
+        view.binding.clearScreen.hideShortVideoClearScreen(view.fromType, flag)
+    }
+}

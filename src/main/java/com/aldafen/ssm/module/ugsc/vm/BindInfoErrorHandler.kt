@@ -1,0 +1,12 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.bean.BindUserInfo
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BindInfoErrorHandler {
+    suspend operator fun invoke(emitter: FlowCollector<BindUserInfo>, e: Throwable) {
+        // A throwable without a message produces a toast with empty text.
+        toastBlack(e.message.orEmpty())
+    }
+}

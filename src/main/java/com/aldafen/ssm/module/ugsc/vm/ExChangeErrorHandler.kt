@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ExChangeErrorHandler {
+    /**
+     * The collector gets no value, and the failure is only shown as a toast.
+     */
+    suspend operator fun invoke(collector: FlowCollector<String>, e: Throwable) {
+        toastBlack(e.message ?: "")
+    }
+}

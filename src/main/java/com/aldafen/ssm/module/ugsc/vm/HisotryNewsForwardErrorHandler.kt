@@ -1,0 +1,13 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+class HisotryNewsForwardErrorHandler{
+    /**
+     * Only toasts the message (empty text if null); emits no fallback value.
+     */
+    suspend fun FlowCollector<String>.invoke(e: Throwable) {
+        e.message.orEmpty().toastBlack()
+    }
+}

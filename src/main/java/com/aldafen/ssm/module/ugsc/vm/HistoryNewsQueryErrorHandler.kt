@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.bean.HistoryResponse
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import kotlinx.coroutines.flow.FlowCollector
+
+class HistoryNewsQueryErrorHandler{
+    /**
+     * Only toasts the message (empty text if null); emits no fallback value.
+     */
+    suspend fun FlowCollector<HistoryResponse>.invoke(e: Throwable) {
+        e.message.orEmpty().toastBlack()
+    }
+}

@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import com.aldafen.ssm.module.ugsc.net.bean.video.InteractUsers
+import kotlinx.coroutines.flow.FlowCollector
+
+class InteractUsersErrorHandler{
+    /**
+     * Only toasts the message (empty text if null); emits no fallback value.
+     */
+    suspend fun FlowCollector<InteractUsers>.invoke(e: Throwable) {
+        e.message.orEmpty().toastBlack()
+    }
+}

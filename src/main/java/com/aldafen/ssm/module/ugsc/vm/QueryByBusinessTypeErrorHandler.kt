@@ -1,0 +1,14 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.ui.comment.FirstContent
+import com.aldafen.ssm.common.ui.toast.toastBlack
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows the error message as a toast and emits nothing after a failure.
+ */
+internal suspend fun FlowCollector<MutableList<FirstContent?>?>.queryByBusinessTypeErrorHandler(cause: Throwable) {
+    // A null message becomes an empty string.
+    toastBlack(cause.message ?: "")
+}

@@ -1,0 +1,10 @@
+package com.aldafen.ssm.module.ugsc.vm
+
+import com.aldafen.ssm.common.ui.toast.toastBlack
+
+fun UGSCViewModel.searchLabelFeedsError(e: Throwable) {
+
+    // A null message still shows a toast, with empty text.
+    toastBlack(e.message?:"")
+
+}

@@ -1,0 +1,31 @@
+package com.elrara.selector
+
+import android.content.Context
+import android.widget.Toast
+
+import com.aldafen.ssm.common.bean.AddressItem
+
+object AddressSelectorHelper {
+
+    fun getAddressSelector(context: Context, listener: OnAddressSelectedListener? = null): BottomDialog {
+        Toast.makeText(context,"test",Toast.LENGTH_SHORT).show()
+        return BottomDialog(context).apply {
+            listener?.let {
+                setOnAddressSelectedListener(it)
+            }
+        }
+    }
+
+    /**
+     * Builds the dialog over the given address tree. The listener is attached only when non-null;
+     * otherwise the dialog starts without one.
+     */
+    fun getAddressSelector(context: Context, data: List<AddressItem>, listener: OnAddressSelectedListener? = null): BottomDialog{
+        return BottomDialog(context, data).apply {
+            listener?.let {
+                setOnAddressSelectedListener(it)
+            }
+        }
+    }
+
+}
