@@ -83,7 +83,7 @@ class DialogAddAddressBottom(
                 }
             }
         )
-        dialog.setRadius(context.dp2px(20f))
+        dialog.setRadius(context.dp2px(20f).toFloat())
             .setBackgroundColor(color(R.color.color_E9D4BC))
             .setBottomNonSafetyAreaBySelf(true)
             .setCancelable(true).setScrollableWhenContentLargeThanVisibleRange(false)

@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup
 import com.sensorsdata.analytics.android.sdk.util.AppInfoUtils
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.RxBus
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
 import com.aldafen.ssm.base.event.InitSdk
 import com.aldafen.ssm.base.utils.AppUtils
 import com.aldafen.ssm.base.utils.DensityUtils
@@ -142,7 +143,7 @@ class AppApplication: Hilt_AppApplication() {
         JCollectionAuth.setAuth(this,true)
         JPushInterface.init(this)
 
-        SensorsData.initSensors(this, "https://analytics.example/ssm-analytics/api/analytics/statistics/appClick")
+        SensorsData.initSensors(this, NetBaseUrlConstant.host("https://analytics.example/") + "ssm-analytics/api/analytics/statistics/appClick")
 
         //初始化文件下载插件
         FileDownloader.setup(this)

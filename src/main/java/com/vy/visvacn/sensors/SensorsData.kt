@@ -3,7 +3,6 @@ package com.vy.visvacn.sensors
 import android.app.Application
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 
 object SensorsData {
 
@@ -46,9 +45,7 @@ object SensorsData {
         SensorsDataAPI.sharedInstance().trackAppInstall()
         //开启指定 Fragment 的页面浏览采集
         enableAutoTrackFragment()
-        //允许采集 OAID 和 AndroidId
-        SensorsDataUtils.enableOAID(true)
-        SensorsDataUtils.enableAndroidId(true)
+        //SDK 6.6.1 collects OAID and AndroidId by default and has no switch for them
 
     }
 

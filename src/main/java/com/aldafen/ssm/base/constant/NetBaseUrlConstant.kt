@@ -21,4 +21,13 @@ object NetBaseUrlConstant {
     const val SENSOR_HOST_DEBUG = "https://test-api.app.example/"
     const val SENSOR_HOST_RELEASE = "https://api-extra.app.example/"
 
+    /**
+     * Setting: the system property ssm.api.host, when set, replaces the host of the API and analytics
+     * calls (a local stand-in of the API); unset, the given host stays.
+     */
+    const val HOST_SETTING = "ssm.api.host"
+
+    @JvmStatic
+    fun host(default: String): String = System.getProperty(HOST_SETTING) ?: default
+
 }

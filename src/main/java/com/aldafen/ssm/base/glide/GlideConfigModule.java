@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
@@ -16,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.aldafen.ssm.base.utils.L;
 import com.aldafen.ssm.base.utils.media.ucrop.CropCoverBean;
 import com.aldafen.ssm.base.utils.media.ucrop.CropCoverLoadFactory;
-import com.aldafen.ssm.base.utils.media.ucrop.SightMessageLoadFactory;
 
+import io.rong.imkit.conversation.messgelist.glide.SightMessageLoadFactory;
 import io.rong.message.SightMessage;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import com.aldafen.ssm.base.utils.FontUtil
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 
 const val FONT_CHAO_ZI_SHE_BEI_MING_JIAN = "chao_zi_she_bei_jian.ttf"

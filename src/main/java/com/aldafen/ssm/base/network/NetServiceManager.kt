@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
 import com.aldafen.ssm.base.utils.DateUtils
 import com.aldafen.ssm.base.utils.DeviceConfig
 import com.aldafen.ssm.base.utils.L
@@ -47,7 +48,7 @@ class NetServiceManager private constructor() {
         // 地址切换开关，读取后目前不影响使用的地址
         SpUtils.getBoolean("SWITCH_BASEURL", false)
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.app.example/")
+            .baseUrl(NetBaseUrlConstant.host("https://api.app.example/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)

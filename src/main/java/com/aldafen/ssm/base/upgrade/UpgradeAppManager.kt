@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference
 class UpgradeAppManager {
     companion object {
         @JvmStatic
-        val instance: UpgradeAppManager get() = ManagerHolder.manager
+        fun getInstance(): UpgradeAppManager = ManagerHolder.manager
         const val UPDATE_SKIP = 0
         const val UPDATE_FORCE = 1
         const val UPDATE_NORMAL = 2

@@ -54,7 +54,7 @@ object AppUtils {
         get() = appPackageInfo.versionName
     val appPackageInfo: PackageInfo
         get() {
-            val context = BaseApplication.getContext()
+            val context = BaseApplication.context
             return context.packageManager.getPackageInfo(context.packageName, 0)
         }
 
@@ -313,35 +313,35 @@ object AppUtils {
             var packName = ""
             // Build.BRAND is uppercased and compared with uppercased literals, so its case does
             // not matter.
-            val brand = Build.BRAND.toUpperCase(Locale.ROOT)
+            val brand = Build.BRAND.uppercase(Locale.ROOT)
             val uri: Uri = Uri.parse("market://details?id=com.aldafen.ssm")
 
             when {
-                brand == "lenovo".toUpperCase(Locale.ROOT) && channel == "cmxt_lianxiang" -> {
+                brand == "lenovo".uppercase(Locale.ROOT) && channel == "cmxt_lianxiang" -> {
                     // 连想指定商店
                     packName = "com.lenovo.leos.appstore"
                 }
-                brand == "oppo".toUpperCase(Locale.ROOT) && channel == "cmxt_oppo" -> {
+                brand == "oppo".uppercase(Locale.ROOT) && channel == "cmxt_oppo" -> {
                     // oppo指定商店
                     packName = "com.heytap.market"
                 }
-                brand == "xiaomi".toUpperCase(Locale.ROOT) && channel == "cmxt_xiaomi" -> {
+                brand == "xiaomi".uppercase(Locale.ROOT) && channel == "cmxt_xiaomi" -> {
                     // 小米 指定商店
                     packName = "com.xiaomi.market"
                 }
-                brand == "huawei".toUpperCase(Locale.ROOT) && channel == "cmxt_huawei" -> {
+                brand == "huawei".uppercase(Locale.ROOT) && channel == "cmxt_huawei" -> {
                     // 华为  指定商店
                     packName = "com.huawei.appmarket"
                 }
-                brand == "vivo".toUpperCase(Locale.ROOT) && channel == "cmxt_vivo" -> {
+                brand == "vivo".uppercase(Locale.ROOT) && channel == "cmxt_vivo" -> {
                     // vivo 指定商店
                     packName = "com.bbk.appstore"
                 }
-                brand == "honor".toUpperCase(Locale.ROOT) && channel == "cmxt_honor" -> {
+                brand == "honor".uppercase(Locale.ROOT) && channel == "cmxt_honor" -> {
                     // 荣耀 指定商店
                     packName = "com.hihonor.appmarket"
                 }
-                brand == "meizu".toUpperCase(Locale.ROOT) && channel == "cmxt_honor" -> {
+                brand == "meizu".uppercase(Locale.ROOT) && channel == "cmxt_honor" -> {
                     // 魅族 指定商店
                     packName = "com.meizu.mstore"
                 }

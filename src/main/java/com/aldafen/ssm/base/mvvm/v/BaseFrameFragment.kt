@@ -30,7 +30,7 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
      * Cleared in onDestroyView; clear() keeps it usable when the view is recreated.
      */
     val compositeDisposable = CompositeDisposable()
-    protected abstract fun getMViewModel(): VM?
+    abstract val mViewModel: VM
     private var mHaveRegisterEventBus = false  //是否注册eventbus
 
     /**
@@ -125,7 +125,7 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
     fun isToLogin(): Boolean {
         if (isNeedLogin()) { //判断是否需要去登陆
             sendEvent(
-                EventMessageBean<Any>(
+                EventMessageBean(
                     "JUMP_TO_TOLOGIN", "message"
                 )
             ) //发送 去登陆的消息
@@ -209,7 +209,7 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
         // Only BaseFrameFragment children are notified, and only when the stored value changes,
         // which keeps the recursion from repeating work.
         childFragmentManager.fragments.forEach {
-            if (it is BaseFragment<*,*>) {
+            if (it is BaseFrameFragment<*,*>) {
                 (it as? BaseFrameFragment<*, *>)?.let { fragment ->
                     if (fragment.isParentVisible != isParentVisible) {
                         fragment.isParentVisible = isParentVisible

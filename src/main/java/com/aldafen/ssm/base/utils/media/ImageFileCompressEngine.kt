@@ -14,7 +14,7 @@ import java.io.File
  * Compresses picked images with Luban and reports each result through the callback, keyed by the
  * source Uri string.
  */
-private class ImageFileCompressEngine : CompressFileEngine {
+class ImageFileCompressEngine : CompressFileEngine {
     override fun onStartCompress(
         context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener
     ) {

@@ -8,7 +8,7 @@ import com.luck.picture.lib.utils.SandboxTransformUtils
 /**
  * Reports a copy of srcPath inside the app sandbox, keyed by the original path.
  */
-private class MeSandboxFileEngine : UriToFileTransformEngine {
+class MeSandboxFileEngine : UriToFileTransformEngine {
     override fun onUriToFileAsyncTransform(
         context: Context, srcPath: String, mineType: String,
         call: OnKeyValueResultCallbackListener

@@ -11,7 +11,6 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.ExtendLoaderEngine
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
@@ -298,7 +297,6 @@ object VYMedia {
     ) {
         PictureSelector.create(activity)
             .openGallery(chooseMode) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .setIndependentControl(chooseMode == SelectMimeType.ofAll()) //对与PictureSelectMode.SINGLE模式下，独立控制图片或视频的选取
             .setSelectionMode(SelectModeConfig.MULTIPLE) //单选or多选
             .setImageEngine(GlideEngine.createGlideEngine())
             .isWithSelectVideoImage(isWithSelectVideoImage)//当mimeType =ofAll()、PictureConfig.TYPE_ALL 是否支持图片视频两种资源时可以配置

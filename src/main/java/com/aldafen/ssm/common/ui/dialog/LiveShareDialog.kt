@@ -78,7 +78,7 @@ class LiveShareDialog(
             }
         })
         // Converts the 20dp corner radius to pixels for the current screen density.
-        dialog?.setRadius(dp2px(context, 20f))
+        dialog?.setRadius(dp2px(context, 20f).toFloat())
         dialog?.backgroundColor = ThemeKtx.getThemeColor(context, R.attr.skin_bg_dialog)
         dialog?.show()
 

@@ -121,7 +121,7 @@ class ShareDialog(
             }
         })
         bottomDialog.setAllowInterceptTouch(false)
-        bottomDialog.setRadius(context.dp2px(20f))
+        bottomDialog.setRadius(context.dp2px(20f).toFloat())
         bottomDialog.setBackgroundColor(
             ThemeKtx.getThemeColor(context, R.attr.skin_bg_dialog)
         )

@@ -19,7 +19,7 @@ class BottomTab : ConstraintLayout, ITab {
     private var iconResIdBg: Int = 0
     private var titleTextAppearance: Int = 0
     private var titleTextSize: Float = getSp(16)
-    private var iconSize: Float = getDp(26)
+    private var iconSize: Float = getDp(26).toFloat()
     private var canSelected: Boolean = true
     private var isSelected: Boolean = false
     private var titleResId: Int = 0
@@ -57,7 +57,7 @@ class BottomTab : ConstraintLayout, ITab {
             iconResId = typedArray.getResourceId(R.styleable.BottomTab_tabIcon, 0)
 
             // 读取图标大小
-            iconSize = typedArray.getDimension(R.styleable.BottomTab_tabIconSize, getDp(26))
+            iconSize = typedArray.getDimension(R.styleable.BottomTab_tabIconSize, getDp(26).toFloat())
             // The icon is shown and sized only when tabIcon is set. getDimension yields pixels, so
             // the same value becomes both width and height.
             if (iconResId != 0) {

@@ -168,4 +168,13 @@ object ThemeKtx {
             bitmap
         } else null
     }
+
+    // The call form ThemeKtx.getThemeX(context, attr) of the Kotlin callers (Java reaches the
+    // extensions above the same way); own JVM names keep them apart from the extensions.
+    @JvmName("themeDrawable") fun getThemeDrawable(context: Context, @AttrRes attrId: Int): Drawable? = context.getThemeDrawable(attrId)
+    @JvmName("themeColor") fun getThemeColor(context: Context, @AttrRes attrId: Int): Int = context.getThemeColor(attrId)
+    @JvmName("themeShape") fun getThemeShape(context: Context, @AttrRes colorId: Int, @DimenRes radiusId: Int): GradientDrawable = context.getThemeShape(colorId, radiusId)
+    @JvmName("themeColorStateList") fun getThemeColorStateList(context: Context, @AttrRes attrId: Int): ColorStateList = context.getThemeColorStateList(attrId)
+    @JvmName("themeDimenPx") fun getThemeDimenPx(context: Context, @AttrRes attrId: Int): Int = context.getThemeDimenPx(attrId)
+    @JvmName("themeBitmapCompat") fun getThemeBitmapCompat(context: Context, @AttrRes attrId: Int): Bitmap? = context.getThemeBitmapCompat(attrId)
 }

@@ -149,7 +149,7 @@ class CriticizeSubFragment :
     }
 
     override fun initObserve() {
-        getMBinding()?.let { mBinding ->
+        mBinding?.let { mBinding ->
             mViewModel.criticizeListData.observe(viewLifecycleOwner) {
                 mBinding.myWorkRefreshLayout.finishRefresh()
                 mBinding.myWorkRefreshLayout.finishLoadMore()
@@ -196,7 +196,7 @@ class CriticizeSubFragment :
      * Clears no-more-data and restarts at page 1 with the current filters.
      */
     private fun initData() {
-        getMBinding()?.let { mBinding ->
+        mBinding?.let { mBinding ->
             mBinding.myWorkRefreshLayout?.resetNoMoreData()
         }
         mViewModel.pageNum = 1
@@ -209,7 +209,7 @@ class CriticizeSubFragment :
     }
 
     private fun initRefresh() {
-        getMBinding()?.let { mBinding ->
+        mBinding?.let { mBinding ->
             mBinding.myWorkRefreshLayout.setOnRefreshListener {
                 initData()
             }
@@ -288,7 +288,7 @@ class CriticizeSubFragment :
                 }
                 if (commentListAdapter.data.size == 0) {
                     commentListAdapter.setList(ArrayList())
-                    getMBinding()?.myWorkRefreshLayout?.setEnableLoadMore(false)
+                    mBinding?.myWorkRefreshLayout?.setEnableLoadMore(false)
                     commentListAdapter.setEmptyView(emptyLayout)
                 }
             }
@@ -519,7 +519,7 @@ class CriticizeSubFragment :
      */
     private fun newOrPopular(type: Int) {
         orderType = type
-        getMBinding()?.let {
+        mBinding?.let {
             it.tvNew.isSelected = type == 0
             it.tvPopular.isSelected = type == 1
         }

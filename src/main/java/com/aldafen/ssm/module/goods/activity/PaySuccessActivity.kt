@@ -12,12 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PaySuccessActivity : Base<GoodsActivityPaySuccessBinding, CommonViewModel>() {
     /**
-     * The view model is created by the viewModels() delegate and handed to the base class through
-     * getMViewModel().
+     * The view model is created by the viewModels() delegate and handed to the base class.
      */
-    private val mViewModel: CommonViewModel by viewModels()
-
-    override fun getMViewModel(): CommonViewModel = mViewModel
+    override val mViewModel: CommonViewModel by viewModels()
 
     override fun setStatusBar() {
         super.setStatusBar()

@@ -17,9 +17,7 @@ import kotlin.collections.listOf
 class TraditionalCultureActivityListActivity :
     Base<GoodsActivityTraditionalCultureActivityListBinding, TraditionalCultureRecommendViewModel>() {
 
-    private val mViewModel: TraditionalCultureRecommendViewModel by viewModels()
-
-    override fun getMViewModel(): TraditionalCultureRecommendViewModel = mViewModel
+    override val mViewModel: TraditionalCultureRecommendViewModel by viewModels()
 
     private val category: UserCategoryItemBean? by lazy {
         GsonUtils.get().fromJson(

@@ -20,7 +20,7 @@ import com.aldafen.ssm.base.ktx.getDp
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.visible
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.bean.ExtraInfo
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.ShareFeedBeanA

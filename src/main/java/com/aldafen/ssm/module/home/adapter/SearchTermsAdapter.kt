@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.home.R
 import java.util.regex.Pattern

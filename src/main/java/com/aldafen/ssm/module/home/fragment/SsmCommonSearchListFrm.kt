@@ -541,7 +541,7 @@ class SsmCommonSearchListFrm :
         // Follow events are only listened to on the user and share tabs. On the share tab, share A
         // rows match on userInfo.userId and share B rows match on shareBDetailDTO.userId.
         if (isUserType() || isShareType()) {
-            getCompositeDisposable().add(RxBus.toFlowableUI(
+            compositeDisposable.add(RxBus.toFlowableUI(
                 AttentBeanEvent::class.java
             ).subscribe { attentBeanEvent ->
                 if (isUserType()) {
@@ -569,7 +569,7 @@ class SsmCommonSearchListFrm :
 
         // The comment count is written only to the item last acted on, and only when its post id
         // matches the event.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             UpdateCommentCount::class.java
         ).subscribe { device ->
             if (mOptItem != null) {
@@ -582,7 +582,7 @@ class SsmCommonSearchListFrm :
 
         // Like events are ignored on the together and user tabs. The id is checked against post
         // ids, share A shareInfoId and share B shareId, and every row is scanned.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             UpdatePostLike::class.java
         ).subscribe { device ->
             if (isTogetherType() || isUserType() ||
@@ -607,7 +607,7 @@ class SsmCommonSearchListFrm :
         })
 
         // Same matching as the like event, but applied on every tab.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             UpdatePostCollect::class.java
         ).subscribe { device ->
             if (device.postId.isNullOrEmpty()) return@subscribe
@@ -631,7 +631,7 @@ class SsmCommonSearchListFrm :
 
         // Only the first matching row is removed. The immediate return keeps the loop from reading
         // past the shrunken list.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             UpdatePostDel::class.java
         ).subscribe { device ->
             if (device.postId.isNullOrEmpty()) return@subscribe
@@ -655,7 +655,7 @@ class SsmCommonSearchListFrm :
         // Only action code 5 is handled. The first post whose id equals actionNum gets one more
         // joined member, with a missing count treated as 0. If inviteInfo is null, nothing
         // changes.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             TogetherActionEvent::class.java
         ).subscribe { event ->
             if (event.action == 5) {
@@ -673,7 +673,7 @@ class SsmCommonSearchListFrm :
             }
         })
         // A login change reloads the first page, since per-user state in the rows may differ.
-        getCompositeDisposable().add(RxBus.toFlowableUI(
+        compositeDisposable.add(RxBus.toFlowableUI(
             ChangeLoginStatus::class.java
         ).subscribe {
             requestBody?.pageNum = 1

@@ -33,7 +33,7 @@ import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.base.utils.RegisterEventBus
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.aRouterJump
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.aliyun.AliNumberAuthHelper
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.GoodsAuctionDataReq

@@ -224,13 +224,13 @@ class LiveRoomFragmentV2Audience :
 
             }
         //更新余额
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxBus.toFlowableUI(DiamondChangeEvent::class.java).subscribe {
                 liveGiftDialog?.setDiamond()
             }
         )
         //主播踢出观众
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxBus.toFlowableUI(LiveTakeOutEvent::class.java).subscribe {
                 val mChatMessage =
                     GsonUtils.get().jsonToBean(it.msgString, LiveChatMessage::class.java)

@@ -47,29 +47,29 @@ class BottomDialogLiveFilter:
     override fun initView(view: View) {
         mAdapter = RVBindingAdapter(
             LiveFilterItemBinding::class.java,
-            onApply = { holder, item, position ->
+            convert = { holder, item, position ->
                 if (item == LiveFilterType.None) {
-                    holder.binding_2.imageNone.visibility = View.VISIBLE
+                    holder.binding.imageNone.visibility = View.VISIBLE
                     // Clears the image so a reused row does not keep the filter picture.
-                    holder.binding_2.image.setImageDrawable(null)
+                    holder.binding.image.setImageDrawable(null)
                 }else {
-                    holder.binding_2.imageNone.visibility = View.GONE
-                    holder.binding_2.image.setImageResource(R.mipmap.live_filter_img)
+                    holder.binding.imageNone.visibility = View.GONE
+                    holder.binding.image.setImageResource(R.mipmap.live_filter_img)
                 }
-                holder.binding_2.name.text = item.value
-                holder.binding_2.name.isSelected = item == mSelectFilter.filter
-                holder.binding_2.imageSelect.visibility = if (item == mSelectFilter.filter){ View.VISIBLE }else{ View.GONE }
+                holder.binding.name.text = item.value
+                holder.binding.name.isSelected = item == mSelectFilter.filter
+                holder.binding.imageSelect.visibility = if (item == mSelectFilter.filter){ View.VISIBLE }else{ View.GONE }
                 if (item == mSelectFilter.filter){
                     // Keeps the selected row's binding so a click can clear its highlight
                     // directly.
-                    mSelectBinding = holder.binding_2
+                    mSelectBinding = holder.binding
                 }
 
                 // 800ms 内的重复点击忽略
                 var hasClick = false
                 var lastClickTime = 0L
-                holder.binding_2.root.setOnClickListener {
-                    // The debounce state is declared inside onApply, so each bind of a row gets
+                holder.binding.root.setOnClickListener {
+                    // The debounce state is declared inside convert, so each bind of a row gets
                     // its own 800 ms window, and rebinding a row resets it.
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     if (hasClick && elapsedRealtime - lastClickTime < 800L){ return@setOnClickListener }
@@ -84,12 +84,12 @@ class BottomDialogLiveFilter:
                     mSelectBinding?.name?.isSelected = false
                     mSelectBinding?.imageSelect?.visibility = View.GONE
 
-                    holder.binding_2.name.isSelected = true
-                    holder.binding_2.imageSelect.visibility = View.VISIBLE
+                    holder.binding.name.isSelected = true
+                    holder.binding.imageSelect.visibility = View.VISIBLE
                     // 应用滤镜
                     mSelectFilter.filter = item
                     mConfigVm.updateFilterValue(mSelectFilter)
-                    mSelectBinding = holder.binding_2
+                    mSelectBinding = holder.binding
                     // The None filter has no level, so the slider is hidden for it.
                     mViewBinding.seekLevel.visibility = if (item == LiveFilterType.None){View.GONE}else{View.VISIBLE}
                 }

@@ -52,7 +52,7 @@ class CategoryListSelectFragment(private val selectCategory: LiveCategoryItem?) 
             layoutManager = GridLayoutManager(requireContext(), 3)
             // Span count 3 must match the layout manager's.
             addItemDecoration(GridSpacingItemDecoration(3, getDp(10), getDp(12)))
-            adapter = RVBindingAdapter<LiveItemCategoryContentBinding, LiveCategoryItem>(LiveItemCategoryContentBinding::class.java) { holder, item, _ ->
+            adapter = RVBindingAdapter<LiveCategoryItem, LiveItemCategoryContentBinding>(LiveItemCategoryContentBinding::class.java) { holder, item, _ ->
                 if (item == selectCategory) this@CategoryListSelectFragment.mPreSelectedHolder = holder
                 holder.binding.tvContent.run {
                     text = item.itemName

@@ -16,10 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SuggestionDetailActivity : Hilt_SuggestionDetailActivity<MySuggestionDetailActivityBinding, MyViewModel>() {
     private var suggestionBean: SuggestionBean? = null
     private var adapter: SuggestDetailAdapter? = null
-    private val mViewModel: MyViewModel by viewModels()
-    override fun getMViewModel(): MyViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MyViewModel by viewModels()
 
     override fun createVB(): MySuggestionDetailActivityBinding {
         return MySuggestionDetailActivityBinding.inflate(layoutInflater)

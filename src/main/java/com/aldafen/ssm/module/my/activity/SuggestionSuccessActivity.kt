@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.viewModels
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
 import com.aldafen.ssm.base.utils.aRouterJump
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.my.databinding.MySuggestionSuccessActivityBinding
 import com.aldafen.ssm.module.my.vm.MyViewModel
@@ -29,10 +29,7 @@ class SuggestionSuccessActivity :
      * Must match the request code checked in onRequestPermissionsResult.
      */
     private val MY_REQUEST_CALL_PHONE = 1
-    private val mViewModel: MyViewModel by viewModels()
-    override fun getMViewModel(): MyViewModel {
-        return mViewModel
-    }
+    override val mViewModel: MyViewModel by viewModels()
 
     override fun createVB(): MySuggestionSuccessActivityBinding {
         return MySuggestionSuccessActivityBinding.inflate(layoutInflater)

@@ -71,7 +71,7 @@ class AddAddressBottomDialog(
         }
 
         dialog = BottomDialog(view)
-        dialog.setRadius(dp2px(context,20f))
+        dialog.setRadius(dp2px(context,20f).toFloat())
         dialog.setBackgroundColor(color(R.color.color_E9D4BC))
         dialog.setBottomNonSafetyAreaBySelf(true)
         dialog.setCancelable(true)

@@ -18,10 +18,9 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyViewModel>()  {
 
-    override fun getMViewModel(): MyViewModel? = mViewModel
     override fun createVB() = MyLikePageFragmentBinding.inflate(layoutInflater)
 
-    private val mViewModel: MyViewModel by viewModels()
+    override val mViewModel: MyViewModel by viewModels()
     private var uid =0
     private var type =0
     private var mAdapterRight: MySharListAdapter?=null

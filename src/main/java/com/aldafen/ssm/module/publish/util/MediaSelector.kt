@@ -8,9 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.aldafen.ssm.base.utils.media.GlideEngine
+import com.aldafen.ssm.base.utils.media.ImageFileCompressEngine
+import com.aldafen.ssm.base.utils.media.ImageFileCropEngine
+import com.aldafen.ssm.base.utils.media.MeSandboxFileEngine
+import com.aldafen.ssm.base.utils.media.OnExternalPreviewEventListener
+import com.aldafen.ssm.base.utils.media.setExternalPreviewEventListener
 import com.aldafen.ssm.base.utils.media.base.ImageInfo
 import com.aldafen.ssm.base.utils.media.base.MediaEntry
 import com.aldafen.ssm.base.utils.media.preview.PhotoPreview

@@ -257,15 +257,15 @@ class CircleFragment : BaseFragment<TogetherCircleFragmentBinding, TogetherViewM
                     context?.let { context ->
                         val font = ResourcesCompat.getFont(context, R.font.icon_font)
                         val messageContent = replaceWithIcon(
-                            label = "快去创意你的作品吧～，柴门小童为你的灵感买单。",
+                            text = "快去创意你的作品吧～，柴门小童为你的灵感买单。",
                             context = context,
-                            iconCode = "柴门小童",
-                            typeFace = font,
-                            color = ThemeKtx.getThemeColor(
+                            currentText = "柴门小童",
+                            iconTextTypeface = font,
+                            iconTextColor = ThemeKtx.getThemeColor(
                                 context, R.attr.skin_text_tertiary
                             ),
-                            textSize = 12f,
-                            paddingTime = 0.25f
+                            iconTextSize = 12f,
+                            iconTextMarginTop = 0.25f
                         )
                         tv.isVisible = true
                         tv.text = messageContent

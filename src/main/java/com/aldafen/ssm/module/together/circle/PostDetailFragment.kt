@@ -273,7 +273,7 @@ class PostDetailFragment :
         // An owner id of 0 is used when the creator is missing.
         mCommentListAdapter.setOwnerId(item.creator?.userId ?: 0)
 
-        getMBinding()?.run {
+        mBinding?.run {
             tvNick.text = UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
             ivAvatar.loadAvatar(item.creator?.avatar)
 
@@ -365,7 +365,7 @@ class PostDetailFragment :
         val bean = currentDetail() ?: return
         val isFollowed = bean.extraInfo?.isFollowed() ?: false
         mViewModel.getFollowUsers(bean.creator!!.userId, isFollowed) {
-            getMBinding()?.followButton?.run {
+            mBinding?.followButton?.run {
                 setFollowStatus(bean.extraInfo?.followStatus)
                 post { requestLayout() }
             }
@@ -384,7 +384,7 @@ class PostDetailFragment :
             bean.likeIf = newLiked
             bean.counter?.updateLike(newLiked)
 
-            getMBinding()?.run {
+            mBinding?.run {
                 tvLikeNumber.text = bean.counter?.likesStr
                 imgLike.isSelected = newLiked
             }
@@ -405,7 +405,7 @@ class PostDetailFragment :
             // Broadcasts the new state and count so other screens showing this post can sync.
             RxBus.post(UpdatePostCollect(postId.toString(), newCollected, bean.counter?.favorites ?: 0))
 
-            getMBinding()?.run {
+            mBinding?.run {
                 imgCollect.isSelected = bean.favoriteIf == true
                 tvCollectNum.text = bean.counter?.favoritesStr
             }
@@ -468,7 +468,7 @@ class PostDetailFragment :
     }
 
     private fun initRecyclerView() {
-        getMBinding()?.run {
+        mBinding?.run {
             // With no item animator, inserted, removed and resized rows are laid out at once, so
             // measured heights are final for the alignment passes.
             rvComment.itemAnimator = null
@@ -557,7 +557,7 @@ class PostDetailFragment :
                 // more, and the next request then returns nothing.
                 hasMoreComments = dataList.isNotEmpty()
                 isLoadingMore = false
-                getMBinding()?.interceptLayout?.setLoadingMore(false)
+                mBinding?.interceptLayout?.setLoadingMore(false)
                 if (hasMoreComments) {
                     loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
                 } else {
@@ -573,7 +573,7 @@ class PostDetailFragment :
                     // failed page.
                     mPageIndex--
                     isLoadingMore = false
-                    getMBinding()?.interceptLayout?.setLoadingMore(false)
+                    mBinding?.interceptLayout?.setLoadingMore(false)
                 }
                 loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
             }
@@ -647,7 +647,7 @@ class PostDetailFragment :
      */
     internal fun updateCommentNum(videoBean: VideoDetailsBean) {
         commentTitleBinding?.tvCommentCount?.text = formatCommentCountText(videoBean.counter?.comments)
-        getMBinding()?.tvCommentNumber?.text = videoBean.counter?.commentsStr
+        mBinding?.tvCommentNumber?.text = videoBean.counter?.commentsStr
     }
 
     /**
@@ -788,7 +788,7 @@ class PostDetailFragment :
      */
     fun forwardUpdate(item: VideoDetailsBean, ids: List<Int>? = null, repostPlatform: String? = null) {
         mViewModel.postForward(item.postId!!, ids, repostPlatform) {
-            getMBinding()?.tvShare?.text = item.counter?.forwardsStr
+            mBinding?.tvShare?.text = item.counter?.forwardsStr
         }
     }
 
@@ -860,7 +860,7 @@ class PostDetailFragment :
      */
     fun onBottomCommentClick(justScroll: Boolean = false) {
         val commentCount = mCommentListAdapter.data.size
-        val recyclerView = getMBinding()?.rvComment ?: return
+        val recyclerView = mBinding?.rvComment ?: return
         val context = context ?: return
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // The title's adapter position is the number of header rows in front of it.
@@ -922,7 +922,7 @@ class PostDetailFragment :
      */
     private fun handleCommentClick() {
         val itemCount = mCommentListAdapter.data.size
-        getMBinding()?.rvComment?.let { recyclerView ->
+        mBinding?.rvComment?.let { recyclerView ->
             val scrollOffset = dp2px(280f)
             // 使用 post 确保在布局完成后执行
             recyclerView.post {
@@ -952,11 +952,11 @@ class PostDetailFragment :
     }
 
     private fun installCommentEntryPreDrawAlignment() {
-        val recyclerView = getMBinding()?.rvComment ?: return
+        val recyclerView = mBinding?.rvComment ?: return
         var retryCount = 0
         val listener = object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if (commentEntryAnchorActive && getMBinding() != null) {
+                if (commentEntryAnchorActive && mBinding != null) {
                     if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                         removeCommentEntryPreDrawAlignment()
                         // Every exit path restores alpha 1, so the list hidden in initView never
@@ -983,7 +983,7 @@ class PostDetailFragment :
     }
 
     private fun removeCommentEntryPreDrawAlignment() {
-        val recyclerView = getMBinding()?.rvComment ?: return
+        val recyclerView = mBinding?.rvComment ?: return
         val listener = commentEntryPreDrawListener
         // A ViewTreeObserver that is no longer alive throws when listeners are removed from it.
         if (listener != null && recyclerView.viewTreeObserver.isAlive) {
@@ -993,11 +993,11 @@ class PostDetailFragment :
     }
 
     internal fun alignCommentTitleBeforeNextDraw() {
-        val recyclerView = getMBinding()?.rvComment ?: return
+        val recyclerView = mBinding?.rvComment ?: return
         var retryCount = 0
         recyclerView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if (getMBinding() != null &&
+                if (mBinding != null &&
                     viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
                 ) {
                     // This runs without the entry-anchor check, so every completed first page
@@ -1021,8 +1021,8 @@ class PostDetailFragment :
 
     internal fun alignCommentTitleForCommentEntry() {
         if (!commentEntryAnchorActive) return
-        getMBinding()?.rvComment?.post {
-            if (commentEntryAnchorActive && getMBinding() != null) {
+        mBinding?.rvComment?.post {
+            if (commentEntryAnchorActive && mBinding != null) {
                 if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     return@post
                 }
@@ -1038,7 +1038,7 @@ class PostDetailFragment :
         // Returns true when there is nothing to do, such as no active entry anchor or no binding.
         // Callers then stop retrying.
         if (requireAnchor && !commentEntryAnchorActive) return true
-        val recyclerView = getMBinding()?.rvComment ?: return true
+        val recyclerView = mBinding?.rvComment ?: return true
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return false
         val commentTitlePos = headerAdapter.itemCount
         // Before the first layout, height is 0, so fall back to the measured height. With neither
@@ -1130,7 +1130,7 @@ class PostDetailFragment :
     internal fun showFirstPageCommentLoading(show: Boolean) {
         isFirstPageCommentLoading = show
         if (!show) {
-            getMBinding()?.loadingView?.let {
+            mBinding?.loadingView?.let {
                 it.cancelAnimation()
                 it.visibility = View.GONE
             }
@@ -1143,7 +1143,7 @@ class PostDetailFragment :
      * 首屏加载动画显示在评论标题下方，标题不在可见区域时隐藏
      */
     private fun updateFirstPageCommentLoadingPosition() {
-        val binding = getMBinding() ?: return
+        val binding = mBinding ?: return
         if (!isFirstPageCommentLoading) {
             binding.loadingView.visibility = View.GONE
             return
@@ -1188,7 +1188,7 @@ class PostDetailFragment :
     }
 
     internal fun resetCommentListToTopForPageChanged() {
-        val recyclerView = getMBinding()?.rvComment ?: return
+        val recyclerView = mBinding?.rvComment ?: return
         // Stops any pending entry anchoring and clears the spacer before the list returns to the
         // first row.
         commentEntryAnchorActive = false
@@ -1200,13 +1200,13 @@ class PostDetailFragment :
         // Posted so the scroll runs after any pending layout, and is skipped if the view has been
         // destroyed meanwhile.
         recyclerView.post {
-            if (getMBinding() == null) return@post
+            if (mBinding == null) return@post
             (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
         }
     }
 
     override fun onDestroyView() {
-        // These cleanup calls use getMBinding(), so they come ahead of super.onDestroyView().
+        // These cleanup calls use mBinding, so they come ahead of super.onDestroyView().
         showFirstPageCommentLoading(false)
         removeCommentEntryPreDrawAlignment()
         restoreAdjustedLayout()

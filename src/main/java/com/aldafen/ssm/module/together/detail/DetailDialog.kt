@@ -112,7 +112,7 @@ class DetailDialog(
                     L.i("initView1 : " + (System.currentTimeMillis() - startTime))
                 }
             }).apply {
-            setRadius(dp2px(context, 20f))
+            setRadius(dp2px(context, 20f).toFloat())
             setBackgroundColor(color(R.color.transparent))
             setBottomNonSafetyAreaBySelf(true)
             setCancelable(true)

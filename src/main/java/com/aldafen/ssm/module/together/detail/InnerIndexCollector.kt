@@ -16,7 +16,7 @@ class InnerIndexCollector(
     override suspend fun emit(value: Int) {
         val vp2 = activity.mBinding.vp2
         (vp2.findViewHolderForAdapterPosition(activity.currentPosition)
-                as? ViewBindingHolder)?.binding?.let {
+                as? ViewBindingHolder<*>)?.binding?.let {
             (it as TogetherItemTogetherDetailBinding).banner.setCurrentItem(value, false)
         }
     }

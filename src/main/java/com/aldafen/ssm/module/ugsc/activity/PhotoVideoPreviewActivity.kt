@@ -63,9 +63,7 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
         return UgsvPreviewActivityLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): CommonViewModel {
-        return viewModel
-    }
+    override val mViewModel: CommonViewModel get() = viewModel
 
     override fun UgsvPreviewActivityLayoutBinding.initView() {
         video_path =intent.getStringExtra("path")

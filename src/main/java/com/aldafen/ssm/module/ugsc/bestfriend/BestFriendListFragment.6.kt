@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This part of the BestFriendListFragment class covers the comment, question and danmu dialogs
  * and the follow-status check. It uses these members declared elsewhere in the class:
  *
- * protected fun getMViewModel(): UGSCViewModel
+ * val mViewModel: UGSCViewModel
  * internal fun showFlowView(videoList: ArrayList<VideoDetailsBean>, videoInfo: VideoDetailsBean)
  * private fun showScaleVideo(dialogType: String)
  * private fun hideDialogScaleVideo(dialogType: String, dismissType: Int)
@@ -108,7 +108,7 @@ class BestFriendListFragment :
                         }
 
                         override fun onFans() {
-                            getMViewModel().fans(1, "1", AppUICallback.onFansCallback(this@BestFriendListFragment))
+                            mViewModel.fans(1, "1", AppUICallback.onFansCallback(this@BestFriendListFragment))
                         }
 
                         // Each image upload first fetches an OSS voucher for the post feed. The
@@ -119,7 +119,7 @@ class BestFriendListFragment :
                             localMedia: LocalMedia
                         ) {
                             // 获取OSS凭证后上传图片
-                            getMViewModel().getOSSVoucher(postFeeds, AppUICallback.onUploadImageCallback(this@BestFriendListFragment, uploadType, localMedia))
+                            mViewModel.getOSSVoucher(postFeeds, AppUICallback.onUploadImageCallback(this@BestFriendListFragment, uploadType, localMedia))
                         }
 
                         override fun onQueryByCommentId(
@@ -130,7 +130,7 @@ class BestFriendListFragment :
                             pageSize: Int,
                             callback: (CommentListBean) -> Unit
                         ) {
-                            getMViewModel().queryByCommentId(
+                            mViewModel.queryByCommentId(
                                 postId,
                                 excludeCommentId,
                                 commentSort,
@@ -152,14 +152,14 @@ class BestFriendListFragment :
                                 // item, and the case with no current item, loads by post id.
                                 if (it.feedFlowType == FeedFlowType.SHAREB.code) {
                                     // 分享B评论
-                                    getMViewModel().getQueryByBusinessType(postId, pageNum, pageSize, commentType, 2, callback)
+                                    mViewModel.getQueryByBusinessType(postId, pageNum, pageSize, commentType, 2, callback)
                                 } else {
                                     // 普通评论
-                                    getMViewModel().getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
+                                    mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
                                 }
                             } ?: run {
                                 // 普通评论
-                                getMViewModel().getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
+                                mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
                             }
                         }
 
@@ -178,7 +178,7 @@ class BestFriendListFragment :
                                     postUserComment.posterUserId = currentVideoInfo?.shareB?.userInfo?.userId
                                 }
                             }
-                            getMViewModel().postUserComment(postUserComment, AppUICallback.onPostUserCommentCallback(callback, this@BestFriendListFragment))
+                            mViewModel.postUserComment(postUserComment, AppUICallback.onPostUserCommentCallback(callback, this@BestFriendListFragment))
                         }
 
                         override fun onLikeComment(
@@ -186,11 +186,11 @@ class BestFriendListFragment :
                             likeStatus: Int,
                             callback: (Int) -> Unit
                         ) {
-                            getMViewModel().likeComment(commentId, likeStatus, callback)
+                            mViewModel.likeComment(commentId, likeStatus, callback)
                         }
 
                         override fun onDelComment(commentId: Int, callback: () -> Unit) {
-                            getMViewModel().delComment(commentId, AppUICallback.onDelCommentCallback(callback, this@BestFriendListFragment))
+                            mViewModel.delComment(commentId, AppUICallback.onDelCommentCallback(callback, this@BestFriendListFragment))
                         }
                     })
                 }
@@ -208,7 +208,7 @@ class BestFriendListFragment :
         // both share one scale state on the current item.
         showScaleVideo("comment")
         if (mBottomSheetQuestionDialog == null) {
-            mBottomSheetQuestionDialog = DialogBottomSheetQuestion(requireActivity(), getMViewModel()).apply {
+            mBottomSheetQuestionDialog = DialogBottomSheetQuestion(requireActivity(), mViewModel).apply {
                 setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
                     override fun onDismiss(type: Int) {
                         hideDialogScaleVideo("comment", type)
@@ -241,7 +241,7 @@ class BestFriendListFragment :
                         // postId must be set and numeric here, because toInt throws otherwise. The
                         // danmu is stamped with videoCurrentPosition, the playback time last
                         // stored for the current video.
-                        getMViewModel().sendDanmu(postId!!.toInt(), videoCurrentPosition, content)
+                        mViewModel.sendDanmu(postId!!.toInt(), videoCurrentPosition, content)
                     } else {
                         toast("请输入弹幕内容")
                     }
@@ -263,7 +263,7 @@ class BestFriendListFragment :
     }
 
     private fun checkStatus(followedID: Int, flag: String) {
-        getMViewModel().followedUserId(
+        mViewModel.followedUserId(
             followedID,
             SpManager.userId()
         ) {

@@ -17,8 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class EditContentActivity :
     BaseVMActivity<EditContentActivityBinding, EditContentViewModel>() {
 
-    private val mViewModel: EditContentViewModel by viewModels()
-    override fun getMViewModel(): EditContentViewModel = mViewModel
+    override val mViewModel: EditContentViewModel by viewModels()
     override fun createVB(): EditContentActivityBinding {
         return EditContentActivityBinding.inflate(layoutInflater)
     }

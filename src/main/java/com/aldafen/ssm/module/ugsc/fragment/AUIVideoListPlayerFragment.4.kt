@@ -322,7 +322,7 @@ class AUIVideoListPlayerFragment :
                 }
                 when (it.action) {
                     1 -> {
-                        getMViewModel().getPostDetail(
+                        mViewModel.getPostDetail(
                             SpManager.userId().toString(),
                             it.postId.toString(),
                             "",

@@ -260,7 +260,7 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
 
 
         // 登录状态变化
-        getCompositeDisposable().add(RxBus.toFlowableUI(ChangeLoginStatus::class.java).subscribe {
+        compositeDisposable.add(RxBus.toFlowableUI(ChangeLoginStatus::class.java).subscribe {
             // 重新加载
             loadData(isClear = true)
         })
@@ -268,7 +268,7 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
         // The first-post event is only listened for when the page comes from type 1.
         if (mFromType ==1){
             // 首贴发布成功
-            getCompositeDisposable().add(RxBus.toFlowableUI(PictureAddFirstEvent::class.java).subscribe {
+            compositeDisposable.add(RxBus.toFlowableUI(PictureAddFirstEvent::class.java).subscribe {
                 LogUtils.d("图文发布成功：postId=${it.postId}")
                 it.postId?.let { id ->
                     getPostDetails(id) { _ ->
@@ -280,10 +280,10 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
 
 
 
-        getCompositeDisposable().add(RxBus.toFlowableUI(AttentBeanEvent::class.java).subscribe { })
+        compositeDisposable.add(RxBus.toFlowableUI(AttentBeanEvent::class.java).subscribe { })
 
         // 评论数
-        getCompositeDisposable().add(RxBus.toFlowableUI(UpdateCommentCount::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(UpdateCommentCount::class.java).subscribe { event ->
             val (bean, position) = mVB.rv.findItemAndIndexByPostId(event.postId)
             if (bean != null) {
                 bean.counter?.comments = event.commentNum
@@ -293,7 +293,7 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
         })
 
         // 点赞数 更新共用
-        getCompositeDisposable().add(RxBus.toFlowableUI(UpdatePostLike::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(UpdatePostLike::class.java).subscribe { event ->
             val (bean, position) = mVB.rv.findItemAndIndexByPostId(event.postId)
             if (bean != null) {
                 bean.counter?.likes = event.likeNum
@@ -304,7 +304,7 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
         })
 
         // 收藏
-        getCompositeDisposable().add(RxBus.toFlowableUI(UpdatePostCollect::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(UpdatePostCollect::class.java).subscribe { event ->
             val (bean, position) = mVB.rv.findItemAndIndexByPostId(event.postId)
             if (bean != null) {
                 bean.counter?.favorites = event.collectNum
@@ -315,7 +315,7 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
         })
 
         // 在非当前tab页面停止播放
-        getCompositeDisposable().add(RxBus.toFlowableUI(HomeTabSelectEvent::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(HomeTabSelectEvent::class.java).subscribe { event ->
             if (mPageKey != event.key) {
                 // Switching to another tab silences this list, so audio plays in one tab only.
                 mVB.rv.mPrePlayViewHolder?.stopAudio()
@@ -323,14 +323,14 @@ class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextLi
         })
 
         // tab点击开启刷新
-        getCompositeDisposable().add(RxBus.toFlowableUI(TabClickVideoRefreshEvent::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(TabClickVideoRefreshEvent::class.java).subscribe { event ->
             if (mPageKey == event.key) {
                 loadData(isClear = true)
             }
         })
 
         // 内容操作事件（提问数、再编辑数）
-        getCompositeDisposable().add(RxBus.toFlowableUI(VideoContentActionEvent::class.java).subscribe { event ->
+        compositeDisposable.add(RxBus.toFlowableUI(VideoContentActionEvent::class.java).subscribe { event ->
             val bean = mOptItem
             val holder = mOptHolder
             // The operated item and holder come from the last list click. Events arriving before

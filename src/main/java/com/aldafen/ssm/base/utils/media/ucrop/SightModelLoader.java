@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 
+import io.rong.imkit.conversation.messgelist.glide.SightDateFetch;
 import io.rong.message.SightMessage;
 
 public class SightModelLoader implements ModelLoader<SightMessage, Bitmap> {

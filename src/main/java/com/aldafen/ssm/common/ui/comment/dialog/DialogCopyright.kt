@@ -54,7 +54,7 @@ class DialogCopyright(private val activity: FragmentActivity, private val videoI
         })
 
         dialog.let {
-            it.setRadius(activity.dp2px(20f))
+            it.setRadius(activity.dp2px(20f).toFloat())
             it.setBackgroundColor(ThemeKtx.getThemeColor(activity, R.attr.skin_bg_dialog))
             it.setBottomNonSafetyAreaBySelf(false)
             it.setAllowInterceptTouch(false)

@@ -29,9 +29,7 @@ class WebViewFragment :
 
     private lateinit var jsBridgeObject:JsBridge
 
-    override fun getMViewModel(): HomeViewModel {
-        return mViewModelDelegate
-    }
+    override val mViewModel: HomeViewModel get() = mViewModelDelegate
 
     override fun createVB(): HomeBrowserFragmentBinding {
         return HomeBrowserFragmentBinding.inflate(layoutInflater)
@@ -60,7 +58,7 @@ class WebViewFragment :
         binding. wv.settings.apply {
             javaScriptEnabled = true
         }
-        jsBridgeObject=JsBridge((requireActivity() as BaseActivity<*,*>) ,binding.wv,this@WebViewFragment.getMViewModel())
+        jsBridgeObject=JsBridge((requireActivity() as BaseActivity<*,*>) ,binding.wv,this@WebViewFragment.mViewModel)
 
         binding.wv.addJavascriptInterface(jsBridgeObject, "ssmAndroid")
     }

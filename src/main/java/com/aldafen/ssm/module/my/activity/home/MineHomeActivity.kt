@@ -14,14 +14,10 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class MineHomeActivity: BaseActivity<ActivityMineHomeBinding, MyViewModel>(), ScreenAutoTracker {
     /**
-     * Lazily created and scoped to this activity; getMViewModel() hands the same instance to the
-     * base class.
+     * Lazily created and scoped to this activity; the base class reads the same instance.
      */
-    private val mViewModel: MyViewModel by viewModels()
+    override val mViewModel: MyViewModel by viewModels()
 
-    override fun getMViewModel(): MyViewModel {
-        return mViewModel
-    }
 
     override fun createVB(): ActivityMineHomeBinding {
         return ActivityMineHomeBinding.inflate(layoutInflater)

@@ -82,9 +82,7 @@ import org.json.JSONObject
 class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailActivityBinding,MyViewModel>(),ScreenAutoTracker{
     private val myViewModel by viewModels<MyViewModel>()
     private val commonViewModel by viewModels<CommonViewModel>()
-    override fun getMViewModel(): MyViewModel {
-        return myViewModel
-    }
+    override val mViewModel: MyViewModel get() = myViewModel
     @Inject
     lateinit var dataChannel: DataChannel
     private lateinit var videoFragment: Fragment//视频内容页
@@ -174,9 +172,9 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
             if (followStatus == ExtraInfo.FollowStatusEnum.MUTUALLY_FOLLOWED.status || followStatus == ExtraInfo.FollowStatusEnum.I_FOLLOWED.status)
             //已关注显示  DialogFollow
                 DialogFollow(this@OtherHomeDetailActivity) {
-                    getMViewModel().followedUserId(userId, "true") { checkFollowStatus(userId, true) }
+                    mViewModel.followedUserId(userId, "true") { checkFollowStatus(userId, true) }
                 }.show()
-            else getMViewModel().followedUserId(userId, "false") { checkFollowStatus(userId, true) }
+            else mViewModel.followedUserId(userId, "false") { checkFollowStatus(userId, true) }
         }
 
         mBinding.btnPrivateChat.singleClickListener {
@@ -427,7 +425,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
      * click listener makes llLogoff consume taps so they do not reach the views beneath it.
      */
     private fun getPersonInfo(isInit: Boolean = false) {
-        getMViewModel().postMyPersonal(userId.toString()) { myPersonalCenterBean ->
+        mViewModel.postMyPersonal(userId.toString()) { myPersonalCenterBean ->
             if (myPersonalCenterBean == null) {
                 mBinding.xTablayout.gone()
                 mBinding.myVp.gone()
@@ -444,13 +442,13 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         // The tab count query runs only on the first load, so the tabs and fragments are built
         // once.
         if (isInit) {
-            getMViewModel().queryUserPostFlowCount(userId.toString()) {
+            mViewModel.queryUserPostFlowCount(userId.toString()) {
                 initTabFragment(it)
             }
         }
 
         if (!isLogin() && isInit) {
-            getMViewModel().queryOne("show_b", "default") { range ->
+            mViewModel.queryOne("show_b", "default") { range ->
                 if ("1" == range) {
                     lifecycleScope.launch { mBinding.llGoods.visible() }
                 } else {
@@ -465,7 +463,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
      *
      */
     fun updateUserCounter() {
-        getMViewModel().queryUserCounter(userId.toString()) {
+        mViewModel.queryUserCounter(userId.toString()) {
             if (it != null) {
                 updateCounterUI(it)
             }
@@ -483,7 +481,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
             return
         }
 
-        getMViewModel().followStatus(uid, SpManager.userId()) {
+        mViewModel.followStatus(uid, SpManager.userId()) {
             // A null response keeps the previous status and button state.
             if (null == it) return@followStatus
             followStatus = it
@@ -614,7 +612,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     fun saveUserRemarkFromDialog(nicknameRemark: String, callback: ((Boolean) -> Unit)? = null) {
         // With no user id the callback reports failure and no request is made.
         if (userId == 0) { callback?.invoke(false); return }
-        getMViewModel().saveUserRemark(userId, nicknameRemark) { success: Boolean ->
+        mViewModel.saveUserRemark(userId, nicknameRemark) { success: Boolean ->
             if (success) {
                 updateNicknameText()
                 // The nickname view and the change event are updated only after a successful save.
@@ -792,7 +790,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         // With blockIf true, the follow status is re-queried, which in turn runs checkBlack and
         // posts the follow event. Otherwise the type is stored locally and checkBlack may
         // overwrite it with the server value.
-        getMViewModel().blockUser(userId.toString(), type, blockIf) {
+        mViewModel.blockUser(userId.toString(), type, blockIf) {
             if (blockIf) checkFollowStatus(userId, true)
             else {
                 blockStatus = type
@@ -802,7 +800,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     }
 
     private fun checkBlack() {
-        getMViewModel().blockStatus(userId.toString()) {
+        mViewModel.blockStatus(userId.toString()) {
             // A null or empty response keeps the locally stored blockStatus.
             if (!it.isNullOrEmpty()) blockStatus = it.toInt()
 

@@ -97,7 +97,7 @@ class RechargeActivity :
             fixedViewPaddingTop(llTitle)
             mAdapter = RVBindingAdapter(
                 ItemRechargeLayoutBinding::class.java,
-                bindHolder = { holder, t, _ ->
+                convert = { holder, t, _ ->
                     val isSelect = holder.layoutPosition == selectPos
                     holder.binding.root.isSelected = isSelect
                     holder.binding.tvPrice.text =

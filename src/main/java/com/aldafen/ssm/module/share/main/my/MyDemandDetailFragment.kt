@@ -92,7 +92,7 @@ class MyDemandDetailFragment :
     }
 
     override fun MyDemandDetailFragmentBinding.initView() {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         mBinding?.let {
 
             it.ivBack.setOnClickListener { v ->
@@ -297,7 +297,7 @@ class MyDemandDetailFragment :
     }
 
     private fun setDetailsData() {
-        val mBinding = getMBinding()
+        val mBinding = mBinding
         mBinding?.let {
             it.acTvLikeNum.isSelected = mBean?.haveShareLiked == true
             // When counter is null, the label falls back to its plain text instead of a number.
@@ -867,7 +867,7 @@ class MyDemandDetailFragment :
     fun isPublicBenefit(isPublicBenefit: Boolean) {
         // This is stored as 1 or 0 so the login-change handler can replay the last choice.
         this.isPublicBenefit = if (isPublicBenefit) 1 else 0
-        getMBinding()?.recycler?.scrollToPosition(0)
+        mBinding?.recycler?.scrollToPosition(0)
         initData()
     }
 

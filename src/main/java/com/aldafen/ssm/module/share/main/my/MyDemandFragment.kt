@@ -17,7 +17,7 @@ import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.aRouterJump
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.databinding.CommonDialogConfirmBinding
 import com.aldafen.ssm.common.databinding.CommonListEmptyNewBinding
 import com.aldafen.ssm.common.helper.RouterHelper

@@ -160,7 +160,7 @@ class DialogBottomSheetQuestion(
             }
 
         }).apply {
-            radius = context.dp2px(20f)//弹窗圆角
+            radius = context.dp2px(20f).toFloat()//弹窗圆角
             backgroundColor = color(R.color.color_E9D4BC)//背景色
             bottomNonSafetyAreaBySelf = true
             isCancelable = true

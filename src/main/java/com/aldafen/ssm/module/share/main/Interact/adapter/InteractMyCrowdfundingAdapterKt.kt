@@ -5,7 +5,7 @@ package com.aldafen.ssm.module.share.main.Interact.adapter
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.style.StyleSpan
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 
 /**
  * Makes characters 0 until end (exclusive) bold; end should equal the label's length.

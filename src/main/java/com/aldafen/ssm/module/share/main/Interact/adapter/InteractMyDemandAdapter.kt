@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldafen.ssm.base.ktx.dp
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.module.share.R
 import com.aldafen.ssm.module.share.main.Interact.bead.InteractBean
 

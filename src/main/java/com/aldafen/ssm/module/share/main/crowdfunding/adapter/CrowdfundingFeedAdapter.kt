@@ -26,7 +26,7 @@ import com.aldafen.ssm.base.utils.ActivityStackManager
 import com.aldafen.ssm.base.utils.EventMessageBean
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.base.utils.sendEvent
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.manage.UserRemarkManager
 import com.aldafen.ssm.common.ui.comment.Creator

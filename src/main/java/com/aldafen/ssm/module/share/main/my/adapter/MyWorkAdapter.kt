@@ -17,7 +17,7 @@ import com.aldafen.ssm.base.ktx.getDp
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.visible
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.share.R

@@ -21,7 +21,7 @@ import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.setVisible
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.base.utils.ScreenUtils
-import com.aldafen.ssm.base.utils.media.preview.util.SpannableString
+import android.text.SpannableString
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.manage.UserRemarkManager
 import com.aldafen.ssm.common.ui.GradientUtils

@@ -1,0 +1,5 @@
+// Stand-in for LitePal (org.litepal): base of a model class stored as one table, one column a field.
+package org.litepal.crud;
+
+public class LitePalSupport {
+}
