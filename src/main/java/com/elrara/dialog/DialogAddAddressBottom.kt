@@ -356,12 +356,12 @@ class DialogAddAddressBottom(
             userAddress(
                 AddressRequest(
                     addressId,
-                    selectProvince,
-                    selectCity,
-                    selectCounty,
-                    this@DialogAddAddressBottom.address,
-                    this@DialogAddAddressBottom.phone,
-                    this@DialogAddAddressBottom.name,
+                    selectProvince.orEmpty(),
+                    selectCity.orEmpty(),
+                    selectCounty.orEmpty(),
+                    this@DialogAddAddressBottom.address.orEmpty(),
+                    this@DialogAddAddressBottom.phone.orEmpty(),
+                    this@DialogAddAddressBottom.name.orEmpty(),
                     i,
                     areaCode
                 )

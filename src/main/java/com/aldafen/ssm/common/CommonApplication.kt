@@ -64,7 +64,7 @@ class CommonApplication : ApplicationLifecycle, ForegroundBackgroundObserver {
         // 注册Activity生命周期回调
         BaseApplication.application.registerActivityLifecycleCallbacks(CommonActivityLifecycleCallbacksImpl())
         // 设置自定义的InitLoadMoreView
-        LoadMoreModuleConfig.setDefLoadMoreView(CustomLoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
         // RxJava 全局异常处理
         RxJavaPlugins.setErrorHandler { throwable ->
             Log.e("RxJavaPlugins", "Unhandled RxJava error", throwable)

@@ -1,7 +1,7 @@
 package com.elrara.dialog.net
 
 import com.elrara.dialog.bean.AddAddressResponse
-import com.elrara.selector.model.AddressItem
+import com.aldafen.ssm.common.bean.AddressItem
 import com.aldafen.ssm.common.bean.AddressRequest
 import com.aldafen.ssm.common.bean.BaseResponse
 

@@ -2,7 +2,7 @@ package com.elrara.dialog.repo
 
 import com.elrara.dialog.bean.AddAddressResponse
 import com.elrara.dialog.net.AddressService
-import com.elrara.selector.model.AddressItem
+import com.aldafen.ssm.common.bean.AddressItem
 import com.aldafen.ssm.base.mvvm.m.BaseRepository
 import com.aldafen.ssm.common.bean.AddressRequest
 import com.aldafen.ssm.common.di.DINetworkModule

@@ -24,7 +24,7 @@ import io.rong.imkit.conversation.messgelist.provider.IMessageProvider
 import io.rong.imkit.provider.CheckInMessageProvider
 import io.rong.imkit.provider.CustomTextMessageProvider
 import io.rong.imkit.provider.FollowNoticeMessageProvider
-import io.rong.imkit.provider.MyLocationMessageProvider
+import com.aldafen.ssm.common.im.MyLocationMessageProvider
 import io.rong.imkit.provider.ShareCreativeMessageProvider
 import io.rong.imkit.provider.ShareImageTextMessageProvider
 import io.rong.imkit.provider.ShareMessageProvider

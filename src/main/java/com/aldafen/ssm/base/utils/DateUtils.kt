@@ -49,13 +49,12 @@ object DateUtils {
      * @return
      */
     fun getGapTime(millisecond: Long): String {
-        // Example: 3,725,000 ms gives "1:2:5", with no padding once hours are present. 65,000 ms
-        // gives "01:05".
+        // Example: 3,725,000 ms gives "1:02:05"; 65,000 ms gives "01:05".
         val dHour = millisecond / (60 * 60 * 1000)
         val dMin = (millisecond - dHour * (60 * 60 * 1000)) / (60 * 1000)
         val dSecond = (millisecond - dHour * (60 * 60 * 1000) - dMin * 60 * 1000) / 1000
         return if (dHour > 0) {
-            dHour.toString() + ":" + dMin + ":" + dSecond
+            dHour.toString() + ":" + (if (dMin < 10) "0$dMin" else dMin) + ":" + (if (dSecond < 10) "0$dSecond" else dSecond)
         } else if (dMin < 10) {
             if (dSecond < 10) "0$dMin:0$dSecond" else "0$dMin:$dSecond"
         } else {
@@ -185,11 +184,10 @@ object DateUtils {
      */
     fun timeParse(duration: Long): String {
         var time = ""
-        val minute = duration / 60000
-        val seconds = duration % 60000
-        // The remainder is rounded to the nearest second. For example, 65,400 ms gives minute 1
-        // and second 5, so "01:05".
-        val second = Math.round(seconds.toFloat() / 1000).toLong()
+        // Rounded to the nearest second before the split: 65,400 ms gives "01:05", 59,600 ms "01:00".
+        val total = Math.round(duration / 1000.0)
+        val minute = total / 60
+        val second = total % 60
         if (minute < 10) {
             time += "0"
         }

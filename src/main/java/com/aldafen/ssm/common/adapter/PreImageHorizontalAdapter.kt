@@ -18,6 +18,7 @@ import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.photoview.PhotoView
+import com.luck.picture.lib.photoview.setMediumScaleEnable
 import com.aldafen.ssm.banner.adapter.BannerAdapter
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener

@@ -213,7 +213,7 @@ class PreImageVerticalAdapter(
                 }
                 if (syncKey != null) L.e("EventSyncPreImage setId: $setId, pos: $indicatorIndex")
                 // The event carries a 0-based index, one less than the indicator.
-                if (syncKey != null) LiveEventBus.get("event_select_banner_position").post(EventSyncPreImageSetBannerPos(syncKey, setId, indicatorIndex - 1))
+                if (syncKey != null) LiveEventBus.get<Any>("event_select_banner_position").post(EventSyncPreImageSetBannerPos(syncKey, setId, indicatorIndex - 1))
                 setBannerIndicator(indicatorIndex, indicatorSize, indicatorView)
 
                 val targetItem = (adBanner.viewPager2.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(pos) as? PreImageHorizontalAdapter.ImageHolder

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldafen.ssm.common.R;
-import com.aldafen.ssm.common.ui.TopicTextView;
+import com.aldafen.ssm.common.ui.TopicTextViewV2;
 
 /**
  * Holds the views of layout_expand. expandRootFl is the root FrameLayout itself, so it and
@@ -25,7 +25,7 @@ public final class LayoutExpandBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TopicTextView expandContentTv;
+  public final TopicTextViewV2 expandContentTv;
 
   @NonNull
   public final TextView expandHelperTv;
@@ -43,7 +43,7 @@ public final class LayoutExpandBinding implements ViewBinding {
   public final TextView expandTv;
 
   private LayoutExpandBinding(@NonNull FrameLayout rootView,
-      @NonNull TopicTextView expandContentTv, @NonNull TextView expandHelperTv,
+      @NonNull TopicTextViewV2 expandContentTv, @NonNull TextView expandHelperTv,
       @NonNull ImageView expandIv, @NonNull LinearLayout expandLl,
       @NonNull FrameLayout expandRootFl, @NonNull TextView expandTv) {
     this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class LayoutExpandBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view is the one reported.
     missingId: {
       id = R.id.expand_content_tv;
-      TopicTextView expandContentTv = ViewBindings.findChildViewById(rootView, id);
+      TopicTextViewV2 expandContentTv = ViewBindings.findChildViewById(rootView, id);
       if (expandContentTv == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ class CommonBottomDialogH5(
     private val mUrl: String,
     private val mTitle: String,
     private val mWebViewHeightDp: Int? = 300.getDp()
-) : BaseDialogFragment<CommonBottomDialogH5Binding>() {
+) : Hilt_CommonBottomDialogH5() {
 
     override fun initView(view: View) {
         val immersionBar: ImmersionBar = ImmersionBar.with(this).transparentStatusBar()

@@ -193,7 +193,7 @@ object MobShareUtils {
                     // Subscribers get the channel string; complete runs only on success, never on
                     // error or cancel.
                     LiveEventBus
-                        .get(EVENT_SHARE_SUCCESS)
+                        .get<Any>(EVENT_SHARE_SUCCESS)
                         .post(type)
                     toastBlack("转发成功")
                     complete()

@@ -56,7 +56,7 @@ object Alipay {
         payThread.start()
     }
 
-    interface PayCallback {
+    fun interface PayCallback {
         fun onResult(result: Map<String, String>)
     }
 

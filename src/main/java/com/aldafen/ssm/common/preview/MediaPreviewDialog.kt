@@ -173,14 +173,14 @@ class MediaPreviewDialog<T : ISyncItem>(
         viewpager.setPageTransformer { view, position ->
             L.d("setPageTransformer view ${view.id} position $position")
             if (position == -1f) {
-                val banner = view.findViewById<Banner>(R.id.imgBanner)
+                val banner = view.findViewById<Banner<*, *>>(R.id.imgBanner)
                 banner?.let { b ->
                     if (b.currentItem == b.realCount - 1 && b.realCount > 1) {
                         b.setCurrentItemPost(b.realCount - 2, false)
                     }
                 }
             } else if (position == 1f) {
-                val banner = view.findViewById<Banner>(R.id.imgBanner)
+                val banner = view.findViewById<Banner<*, *>>(R.id.imgBanner)
                 banner?.let { b ->
                     if (b.currentItem == 0 && b.realCount > 1) {
                         b.setCurrentItemPost(1, false)

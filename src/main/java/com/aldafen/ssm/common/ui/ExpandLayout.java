@@ -31,7 +31,7 @@ import com.aldafen.ssm.common.R;
 public class ExpandLayout extends RelativeLayout {
     private static final String TAG = "ExpandLayout";
     private View mRootView;
-    public TopicTextView mTvContent;
+    public TopicTextViewV2 mTvContent;
     private LinearLayout mLayoutExpandMore;
     private ImageView mIconExpand;
     private TextView mTvExpand;

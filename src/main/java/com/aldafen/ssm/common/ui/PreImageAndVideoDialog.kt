@@ -53,7 +53,7 @@ class PreImageAndVideoDialog(
         findViewById<View>(R.id.imageClose).singleClickListener {
             dismiss()
         }
-        val image = findViewById<Banner>(R.id.imgBanner)
+        val image = findViewById<Banner<ImageX, PreImageOrVideoAdapter>>(R.id.imgBanner)
         tvBannerIndicator = findViewById(R.id.tvBannerIndicator)
         // Leaves 50dp of screen height for the close button and indicator.
         image.layoutParams.height = getScreenHeight() - getDp(50)

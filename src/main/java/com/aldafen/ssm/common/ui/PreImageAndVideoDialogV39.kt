@@ -199,12 +199,12 @@ class PreImageAndVideoDialogV39(
             // that shows its last banner item moves to the second-to-last; a page below on item 0
             // moves to item 1. Banners with fewer than 2 items are left alone.
             if (position == -1f) {
-                val  banner= view.findViewById<Banner>(R.id.imgBanner)
+                val  banner= view.findViewById<Banner<*, *>>(R.id.imgBanner)
                 if (banner != null && banner.getCurrentItem() == banner.getRealCount() - 1 && banner.getRealCount() > 1) {
                     banner.setCurrentItemPost(banner.getRealCount() - 2, false)
                 }
             } else if (position == 1f) {
-                val  banner= view.findViewById<Banner>(R.id.imgBanner)
+                val  banner= view.findViewById<Banner<*, *>>(R.id.imgBanner)
                 if (banner != null && banner.getCurrentItem() == 0 && banner.getRealCount() > 1) {
                     banner.setCurrentItemPost(1, false)
                 }

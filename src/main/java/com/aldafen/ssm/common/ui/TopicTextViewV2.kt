@@ -26,8 +26,16 @@ class TopicTextViewV2 : AppCompatTextView {
      * calls here always pass false.
      */
     var onTopicChange: ((Boolean, String) -> Unit)? = null
+        private set
+
+    fun setOnTopicChange(listener: ((Boolean, String) -> Unit)?) {
+        onTopicChange = listener
+    }
 
     private var topicColor = R.color.white.color()
+
+    /** When set, setTextAndTags shows the text as given, without topic styling. */
+    var showOriginContent: Boolean = false
 
     constructor(context: Context) : this(context, null)
 
@@ -47,6 +55,10 @@ class TopicTextViewV2 : AppCompatTextView {
 
     fun setTextAndTags(context: String, tags: List<String>, labelUseType: Int) {
         Log.e("tag", "$context==${GsonUtils.get().toJson(tag)}==${labelUseType}")
+        if (showOriginContent) {
+            setText(context)
+            return
+        }
         val spannableString = SpannableString(context)
         val tagsWithHash = tags.map { tag ->
             if (labelUseType == 0 && !tag.startsWith("#")) "#$tag" else tag
@@ -86,6 +98,10 @@ class TopicTextViewV2 : AppCompatTextView {
     fun setTextAndTags(content: String, postTopContentBean: PostTopContentBean? = null, isHotComment: Boolean = false) {
         val contentStart = if (isHotComment) "  " else ""
         val text = "$contentStart$content"
+        if (showOriginContent) {
+            setText(text)
+            return
+        }
         val spannableString = SpannableString(text)
         if (isHotComment) {
             val imgSpan = CenteredImageSpan(context, R.mipmap.common_ic_video_hot_comment)

@@ -100,7 +100,7 @@ class CommonJsBridge constructor(
     private fun showUserCardDialog(req: JsBridgeReqMessage) {
         val userId = req.req?.get("userId")?.toString()?.toDouble()?.toInt()
         if (userId != null && userId > 0) {
-            LiveEventBus.get("show_user_info_card").post(userId)
+            LiveEventBus.get<Any>("show_user_info_card").post(userId)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldafen.ssm.module.message.R;
 
-import io.rong.imkit.widget.porter.PorterShapeImageView;
+import com.aldafen.ssm.common.ui.widget.porter.PorterShapeImageView;
 
 /**
  * Holds typed references to the views of the message_item_customer_msg_order layout. It has the

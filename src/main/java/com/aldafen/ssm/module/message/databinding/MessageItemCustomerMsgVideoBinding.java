@@ -21,7 +21,7 @@ import com.aldafen.ssm.module.message.R;
 
 import io.rong.imkit.widget.CircleProgressView;
 import io.rong.imkit.widget.RCMessageFrameLayout;
-import io.rong.imkit.widget.porter.PorterShapeImageView;
+import com.aldafen.ssm.common.ui.widget.porter.PorterShapeImageView;
 
 /**
  * Holds typed references to the views of the message_item_customer_msg_video layout. All

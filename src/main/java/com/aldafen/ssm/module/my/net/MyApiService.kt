@@ -59,7 +59,7 @@ import com.aldafen.ssm.module.my.di.bean.ApplyRefundRequest
 import com.aldafen.ssm.module.my.di.bean.BlackListResponse
 import com.aldafen.ssm.module.my.di.bean.CollectBeanResponse
 import com.aldafen.ssm.module.my.di.bean.MyJoinBeanResponse
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.di.bean.QueryUserPostFlowCountResponse
 import com.aldafen.ssm.module.my.di.bean.RechargeRecordResponse
 import com.aldafen.ssm.module.my.di.bean.RechargeTypeResponse

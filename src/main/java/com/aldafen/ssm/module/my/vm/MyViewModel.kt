@@ -11,7 +11,7 @@ import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
 import com.aldafen.ssm.common.viewmodel.CommonRepository
 import com.aldafen.ssm.module.my.bean.QuickActionList
 import com.aldafen.ssm.module.my.bean.ShopWindowStateBean
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.di.bean.QueryUserPostFlowCountResponse
 import com.aldafen.ssm.module.my.di.bean.UserDetailBean
 import com.aldafen.ssm.module.my.di.reop.MyRepository

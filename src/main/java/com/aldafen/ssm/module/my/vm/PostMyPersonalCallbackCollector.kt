@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.my.vm
 
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PostMyPersonalCallbackCollector(

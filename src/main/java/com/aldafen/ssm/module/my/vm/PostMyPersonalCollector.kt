@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.my.vm
 
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.my.vm
 
 import com.aldafen.ssm.common.ui.toast.toastBlack
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 
 internal class PostMyPersonalFailure(
     private val callback: (MyPersonalCenterBean?) -> Unit

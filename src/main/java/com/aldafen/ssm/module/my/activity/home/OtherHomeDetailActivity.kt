@@ -63,7 +63,7 @@ import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.bean.UserLabel
 import com.aldafen.ssm.module.my.databinding.MyOhterHomeDetailActivityBinding
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.di.bean.QueryUserPostFlowCountResponse
 import com.aldafen.ssm.module.my.dialog.TextInputDialogConfig
 import com.aldafen.ssm.module.my.dialog.TextInputDialogHelper

@@ -9,7 +9,7 @@ import com.aldafen.ssm.base.ktx.setOnSingleClickListener
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.databinding.MyUserMoreDialogBinding
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 
 class OtherHomeMoreBottomDialog(
     private var displayName: String,

@@ -12,7 +12,7 @@ import com.aldafen.ssm.base.utils.media.base.ImageInfo
 import com.aldafen.ssm.base.utils.sendEvent
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.utils.isLogin
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,7 +5,7 @@ import com.aldafen.ssm.common.helper.responseCodeExceptionHandler
 import com.aldafen.ssm.common.ui.comment.Counter
 import com.aldafen.ssm.module.my.bean.QuickActionList
 import com.aldafen.ssm.module.my.bean.SaveQuickActionReq
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.di.bean.QueryUserPostFlowCountResponse
 import com.aldafen.ssm.module.my.di.bean.UserDetailBean
 import com.aldafen.ssm.module.my.net.MyApiService

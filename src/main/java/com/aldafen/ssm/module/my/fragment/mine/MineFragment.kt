@@ -81,7 +81,7 @@ import com.aldafen.ssm.module.my.bean.ShopWindowStateBean
 import com.aldafen.ssm.module.my.bean.UserLabel
 import com.aldafen.ssm.module.my.databinding.MyMineFragmentBinding
 import com.aldafen.ssm.module.my.di.bean.MyEditTopBackgroundChangeEvent
-import com.aldafen.ssm.module.my.di.bean.MyPersonalCenterBean
+import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.dialog.DialogLabel
 import com.aldafen.ssm.module.my.fragment.OtherWorkPageFragment
 import com.aldafen.ssm.module.my.fragment.UserFollowListFragment

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.share.main.crowdfunding
 
 import com.aldafen.ssm.common.helper.ShareMessageHelper
-import com.aldafen.ssm.common.manage.RongMessageQueueManager
+import io.rong.imkit.manager.RongMessageQueueManager
 import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
 
 internal class ShareDialogCallback(private val item: CrowdfundingFeedBean) :

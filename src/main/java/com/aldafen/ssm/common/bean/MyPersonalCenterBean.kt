@@ -1,6 +1,5 @@
-package com.aldafen.ssm.module.my.di.bean
+package com.aldafen.ssm.common.bean
 
-import com.aldafen.ssm.common.bean.BaseInfo
 import com.aldafen.ssm.common.ui.comment.Counter
 
 data class MyPersonalCenterBean(

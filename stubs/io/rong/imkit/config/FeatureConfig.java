@@ -1,0 +1,15 @@
+// Stand-in for RongCloud IM (io.rong.imkit.config): kit features and the image engine.
+package io.rong.imkit.config;
+
+import io.rong.imkit.GlideKitImageEngine;
+
+public class FeatureConfig {
+    private boolean hideEmojiButton;
+    private GlideKitImageEngine kitImageEngine = new GlideKitImageEngine();
+
+    public void setHideEmojiButton(boolean hide) { hideEmojiButton = hide; }
+
+    public GlideKitImageEngine getKitImageEngine() { return kitImageEngine; }
+
+    public void setKitImageEngine(GlideKitImageEngine engine) { kitImageEngine = engine; }
+}
