@@ -159,7 +159,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : DialogFragment() {
         }
     }
 
-    abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup): T
+    abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     abstract fun initView(view: View)
 

@@ -29,14 +29,14 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     protected lateinit var mContext: Context
     protected var mDialog: Dialog? = null
     private var mOnDismissListener: (() -> Unit)? = null
-    var dimAmount: Float = 0.5f
+    open var dimAmount: Float = 0.5f
 
     //底部还是中间
-    var gravity: Int = Gravity.BOTTOM
-    var isEnableCancel = true
-    var isCanceledOnTouchOutside = true
-    var dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-    var horizontalPadding: Int = 0
+    open var gravity: Int = Gravity.BOTTOM
+    open var isEnableCancel = true
+    open var isCanceledOnTouchOutside = true
+    open var dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+    open var horizontalPadding: Int = 0
 
     /**
      * 尽量避免在Fragment内部出现attachActivity，由于系统机制，Fragment并不绑定Activity，AttachActivity为Context类型

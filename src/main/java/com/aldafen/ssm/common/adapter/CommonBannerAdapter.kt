@@ -35,7 +35,7 @@ class CommonBannerAdapter(context: Context, val list: List<ImageX>, private val 
         }
         // When data is null, the play icon keeps whatever visibility the recycled holder last had.
         data?.run {
-            holder.binding.ivPlay.visibility = if (isVideo) View.VISIBLE else View.GONE
+            holder.binding.ivPlay.visibility = if (isVideo()) View.VISIBLE else View.GONE
         }
     }
 

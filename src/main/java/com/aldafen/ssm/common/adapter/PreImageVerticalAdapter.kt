@@ -156,7 +156,7 @@ class PreImageVerticalAdapter(
             itemView.context,
             manager,
             dialog,
-            positionInVP = holder.layoutPosition
+            globalPosition = holder.layoutPosition
         )
         holder.innerAdapter = innerAdapter
         val adBanner: Banner<ImageX, PreImageHorizontalAdapter> = itemView.findViewById(R.id.imgBanner)

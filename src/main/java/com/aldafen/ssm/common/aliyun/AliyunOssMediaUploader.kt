@@ -81,13 +81,13 @@ class AliyunOssMediaUploader @Inject constructor(
             val url = this[media.availablePath] ?: return@mapNotNull null
             if (url.isEmpty()) return@mapNotNull null
             UploadedMedia(
-                localMedia = media,
-                url = url,
-                imgX = ImageX(
-                    imgHeight = media.height,
-                    imgName = url.substringAfterLast("/"),
-                    imgUrl = url,
-                    imgWidth = media.width
+                source = media,
+                remoteUrl = url,
+                image = ImageX(
+                    height = media.height,
+                    name = url.substringAfterLast("/"),
+                    url = url,
+                    width = media.width
                 )
             )
         }

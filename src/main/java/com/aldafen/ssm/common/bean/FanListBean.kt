@@ -6,7 +6,7 @@ import com.aldafen.ssm.common.ui.comment.Content
  * One page of Content plus the page flags and counts describing it.
  */
 data class FanListBean(
-    val content: List<Content>,
+    val content: MutableList<Content>,
     val first: Boolean,
     val hasData: Boolean,
     val hasNext: Boolean,

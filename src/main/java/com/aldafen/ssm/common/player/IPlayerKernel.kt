@@ -23,12 +23,14 @@ interface IPlayerKernel {
     fun setListener(listener: PlayerKernelListener?)
 
     // 状态查询
-    val durationMs: Long
-    val currentPositionMs: Long
-    val videoWidth: Int
-    val videoHeight: Int
-    var speed: Float
-    var isMuted: Boolean
+    fun getDurationMs(): Long
+    fun getCurrentPositionMs(): Long
+    fun getVideoWidth(): Int
+    fun getVideoHeight(): Int
+    fun getSpeed(): Float
+    fun setSpeed(value: Float)
+    fun isMuted(): Boolean
+    fun setMuted(value: Boolean)
 
     // 将 Surface 绑定到底层播放引擎（用于 TextureView）
     fun attachSurface(surface: Surface?)

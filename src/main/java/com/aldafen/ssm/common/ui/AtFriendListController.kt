@@ -200,7 +200,7 @@ class AtFriendListController(
 
     private fun syncSelectedState(list: List<Content>): List<Content> {
         val selectedIds = selectedUserIds()
-        list.forEach { it.at = selectedIds.contains(it.userDto.userId) }
+        list.forEach { it.isAt = selectedIds.contains(it.userDto.userId) }
         return list
     }
 

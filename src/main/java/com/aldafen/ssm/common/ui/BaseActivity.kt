@@ -94,7 +94,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
 
     override fun onResume() {
         super.onResume()
-        Log.d("ActivityLifecycle", "ActivityStack: ${ActivityStackManager.getActivityStack()}")
+        Log.d("ActivityLifecycle", "ActivityStack: ${ActivityStackManager.activityStack}")
     }
 
     override fun onDestroy() {

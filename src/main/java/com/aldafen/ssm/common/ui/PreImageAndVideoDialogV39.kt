@@ -186,7 +186,7 @@ class PreImageAndVideoDialogV39(
                     L.e("EventSyncPreImage globalPosition: $globalPos")
                     // The banner position falls back to 0 when the page isn't a banner or has no
                     // bound holder.
-                    LiveEventBus.get<Any>(EVENT_SELECT_POSITION).post(EventSyncPreImageAndVideoPositionToList(syncKey, globalPos, bannerViewHolder?.getBannerPos() ?: 0))
+                    LiveEventBus.get<Any>(EVENT_SELECT_POSITION).post(EventSyncPreImageAndVideoPositionToList(syncKey, globalPos, bannerViewHolder?.bannerPos ?: 0))
                 }
             }
 
@@ -215,8 +215,8 @@ class PreImageAndVideoDialogV39(
             dismiss()
         }
         findViewById<DragDismissLayout>(R.id.dragDismissLayout).apply {
-            setDragEnabled(isEnableDragDismiss)
-            setOnDismissListener {
+            isDragEnabled = isEnableDragDismiss
+            onDismissListener = {
                 dismiss()
             }
         }

@@ -46,6 +46,7 @@ object ThemeManager {
     }
 
     fun getCurrentThemeRes(): Int = themeProvider?.getThemeResId(_themeState.value) ?: R.style.Default_Theme
+    val currentThemeRes: Int @JvmName("currentThemeRes") get() = getCurrentThemeRes()
     fun getThemeResId(type: ThemeType): Int = themeProvider?.getThemeResId(type) ?: R.style.Default_Theme
 
     fun applyTheme(newTheme: ThemeType) {

@@ -44,8 +44,8 @@ class AliPlayerKernel(context: Context) : IPlayerKernel {
      * Mute and speed start from VideoPlayerManager's global values and are cached, so the getters
      * never query the player.
      */
-    private var mutedInternal = VideoPlayerManager.isMute()
-    private var speedInternal = VideoPlayerManager.getSpeed()
+    private var mutedInternal = VideoPlayerManager.isMute
+    private var speedInternal = VideoPlayerManager.speed
 
     init {
         aliPlayer.isMute = mutedInternal

@@ -177,7 +177,7 @@ abstract class BaseDialogWIthUploadPic(
         }
     }
 
-    fun setFriend(friendList: List<Content>) {
+    fun setFriend(friendList: MutableList<Content>) {
         inputDialog?.setFriend(friendList)
     }
 
@@ -209,7 +209,7 @@ abstract class BaseDialogWIthUploadPic(
             // listener performs the actual upload with it.
             val videoDetail = PostFeed(
                 "",
-                null,
+                "",
                 "",
                 null,
                 null,
@@ -217,7 +217,7 @@ abstract class BaseDialogWIthUploadPic(
                 mutableListOf(),
                 Location("", "", "", 0.0, 0.0, null),
                 "",
-                mutableListOf(),
+                arrayListOf(),
                 null,
                 null,
                 null,
@@ -225,12 +225,12 @@ abstract class BaseDialogWIthUploadPic(
                 null,
                 null,
                 true,
-                allowComment = false,
-                allowDuet = false,
-                allowKeyword = false,
-                allowShare = false,
+                isEditPic = false,
+                isEditPost = false,
+                cultureCreativeIf = false,
+                copyrightSetIf = false,
                 null,
-                cultureCreate = CultureCreate(false, 0),
+                culture = CultureCreate(false, 0),
                 null,
                 null,
                 null,
