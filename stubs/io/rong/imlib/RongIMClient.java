@@ -2,6 +2,9 @@
 // app registers are kept by their tag.
 package io.rong.imlib;
 
+import android.os.Handler;
+import android.os.Looper;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +15,11 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new ConcurrentHashMap<>();
 
     public static RongIMClient getInstance() { return INSTANCE; }
+
+    /** The local conversation store opens with a connection, which the stand-in never makes. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
+    }
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
         for (Class<? extends MessageContent> c : types) {

@@ -63,9 +63,9 @@ object MessageHelper {
                         notify.invoke(
                             MessageNotice(
                                 userId,
-                                pic = null,
+                                avatar = null,
                                 title = "新消息",
-                                subTitle = "${total}条未读消息",
+                                content = "${total}条未读消息",
                                 message = message,
                                 isOffline = true
                             )

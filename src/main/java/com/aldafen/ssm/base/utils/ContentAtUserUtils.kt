@@ -16,7 +16,7 @@ import org.json.JSONObject
 object ContentAtUserUtils {
     private val AT = Regex("@\\{[^{}]*\\}")
 
-    fun convertAtToNickname2(content: String?, color: Int): CharSequence {
+    fun convertAtToNickname2(content: String?, color: Int): SpannableStringBuilder {
         val text = content.orEmpty()
         val builder = SpannableStringBuilder()
         var last = 0

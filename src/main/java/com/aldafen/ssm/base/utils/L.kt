@@ -13,6 +13,7 @@ object L {
         debuggable = enable
     }
 
+    @JvmStatic
     fun e(msg: String?) {
         if (debuggable) Log.e(TAG, msg.toString())
     }

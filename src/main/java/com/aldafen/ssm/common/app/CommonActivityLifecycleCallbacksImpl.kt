@@ -83,7 +83,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
                             if (isRemove) return@postDelayed
                             // Any existing speech view is detached first, so the root holds one
                             // view, built fresh for the current IME height.
-                            val view = if (activity is BaseActivity) {
+                            val view = if (activity is BaseActivity<*, *>) {
                                 val ssmSpeechView = activity.speechView
                                 if (null != ssmSpeechView) {
                                     val parent = ssmSpeechView.parent
@@ -106,7 +106,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
                             // BaseActivity keeps the new view in speechView, so a later hide or
                             // destroy can find it without searching.
                             rootContainer.addView(view)
-                            if (activity is BaseActivity) {
+                            if (activity is BaseActivity<*, *>) {
                                 activity.speechView = view
                             }
                         }, 200)
@@ -114,7 +114,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
                         // Set before removal so an add still waiting in postDelayed aborts.
                         isRemove = true
                         //软键盘撤销
-                        if (activity is BaseActivity) {
+                        if (activity is BaseActivity<*, *>) {
                             val ssmSpeechView = activity.speechView
                             // Released before being detached from its parent.
                             ssmSpeechView?.release()
@@ -210,7 +210,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
      * found.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             val ssmSpeechView = activity.speechView
             ssmSpeechView?.release()
             val parent = ssmSpeechView?.parent

@@ -12,7 +12,8 @@ data class CrowdfundingTrend(val commentList: Any?, val content: String?, var co
     /**
      * Always 1, so a multi-type adapter renders every trend with the layout registered for type 1.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() {
+            return 1
+        }
 }

@@ -10,14 +10,12 @@ data class PictureMusicBean(
     /**
      * Scales by 1000 and truncates toward zero; null counts as 0, so 2.5f gives 2500.
      */
-    fun getStartTimeX(): Long {
-            return ((startTime ?: 0f) * 1000).toLong()
-    }
+    val startTimeX: Long
+        get() = ((startTime ?: 0f) * 1000).toLong()
 
     /**
-     * Same rule as getStartTimeX, applied to endTime.
+     * Same rule as startTimeX, applied to endTime.
      */
-    fun getEndTimeX(): Long {
-            return ((endTime ?: 0f) * 1000).toLong()
-    }
+    val endTimeX: Long
+        get() = ((endTime ?: 0f) * 1000).toLong()
 }

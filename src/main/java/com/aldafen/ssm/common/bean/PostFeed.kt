@@ -22,7 +22,7 @@ data class PostFeed(
     val topics: List<String>? = null,
     var invite: Invite? = null,
     var upload: ArrayList<LocalMedia>? = null,
-    val videoLocalPath: String? = "",
+    var videoLocalPath: String? = "",
     var isEditCover: Boolean = false,
     var isEditPic: Boolean = false,
     var isEditPost: Boolean = false,

@@ -22,7 +22,7 @@ data class RecommendMerchantsItemBean(
      */
     val story: String?,
 
-    private val livingDto: LivingDto? = null,//直播
+    val livingDto: LivingDto? = null,//直播
     /**
      * 背景颜色
      */
@@ -41,16 +41,8 @@ data class RecommendMerchantsItemBean(
     /**
      * Living means only that livingDto is non-null.
      */
-    fun isLiving(): Boolean {
-        return livingDto != null
-    }
-
-    /**
-     * livingDto is private, so outside code reads it only through this getter.
-     */
-    fun getLivingDto(): LivingDto? {
-        return livingDto
-    }
+    val isLiving: Boolean
+        get() = livingDto != null
 
     companion object {
         /**

@@ -47,7 +47,8 @@ data class ShareFeedBeanA(
      * Always 1, so every instance gets the same view type in a multi-item adapter, which needs a
      * layout registered for type 1.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() {
+            return 1
+        }
 }

@@ -49,7 +49,8 @@ data class ShareFeedBeanB(
     /**
      * Always 0, so every instance maps to the same view type in a multi-item adapter.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() {
+            return 0
+        }
 }

@@ -70,10 +70,9 @@ data class VideoDetailsBean(
 ) : ISyncItem {
 
     // 素材来源包含 "3" 时视为AI生成
-    fun isAiGenerated(): Boolean {
-        // Any occurrence of "3" matches, so "13" also counts as AI generated.
-        return materialSource?.contains("3") == true
-    }
+    // Any occurrence of "3" matches, so "13" also counts as AI generated.
+    val isAiGenerated: Boolean
+        get() = materialSource?.contains("3") == true
 
     // Fields on this item win unless null or blank; only then is the old item's value kept. For
     // example, a new collectionIndex of "" with an old "3" gives a copy holding "3".
@@ -164,7 +163,8 @@ data class VideoDetailsBean(
      * 获取封面图尺寸
      * @return Pair(width, height)，如果没有尺寸信息则返回 (0, 0)
      */
-    fun getCoverImageSize(): Pair<Int, Int> {
+    val coverImageSize: Pair<Int, Int>
+        get() {
         // 优先从 coverImage 获取尺寸
         coverImage?.let {
             // A present coverImage wins even if its width or height is 0.
@@ -254,13 +254,15 @@ data class VideoDetailsBean(
 
     // A null postId yields a fresh UUID on every call, so two calls on the same item return
     // different ids.
-    override fun getUniqueId(): String {
+    override val uniqueId: String
+        get() {
         // 使用 postId 作为唯一标识，如果 postId 为 null 则生成随机 UUID
         return postId?.toString() ?: UUID.randomUUID().toString()
     }
 
     // A null postId maps to 0L, the same value as the default postId of 0.
-    override fun getStableId(): Long {
+    override val stableId: Long
+        get() {
         // 返回 postId 作为稳定 ID
         return postId?.toLong() ?: 0L
     }

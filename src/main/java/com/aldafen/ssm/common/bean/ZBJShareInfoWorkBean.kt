@@ -70,7 +70,8 @@ data class ZBJShareInfoWorkBean(
      * Always 2, whatever the field values, so the multi-item adapter shows every instance with the
      * layout registered for type 2.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() {
+            return 2
+        }
 }

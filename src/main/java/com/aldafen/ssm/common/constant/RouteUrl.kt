@@ -248,6 +248,7 @@ object RouteUrl {
             else
                 "$domainUrl/"
         }
+        val videoDomain: String @JvmName("videoDomain") get() = getVideoDomain()
     }
 
     object LIVE {
@@ -494,5 +495,14 @@ object RouteUrl {
             }
 
         }
+        val bHost: String @JvmName("bHost") get() = getBHost()
+        val activityList: String @JvmName("activityList") get() = getActivityList()
+        val activityListPart: String @JvmName("activityListPart") get() = getActivityListPart()
+        val brandEntry: String @JvmName("brandEntry") get() = getBrandEntry()
+        val workbenches: String @JvmName("workbenches") get() = getWorkbenches()
+        val shopUrl: String @JvmName("shopUrl") get() = getShopUrl()
+        val auction: String @JvmName("auction") get() = getAuction()
+        val order: String @JvmName("order") get() = getOrder()
+        val shareUrlHost: String @JvmName("shareUrlHost") get() = getShareUrlHost()
     }
 }

@@ -10,7 +10,7 @@ import com.aldafen.ssm.common.ui.toast.toastBlack
  */
 @Throws(ResponseException::class, ResponseEmptyException::class)
 suspend fun responseCodeExceptionHandler(
-    code: Int, msg: String?, delayMillis: Long = 0, successBlock: suspend () -> Unit
+    code: Int, msg: String?, delayMillis: Long = 0, requestType: suspend () -> Unit
 ) {
 
     // Each code takes at most one branch. Codes with no branch get only the log and toast below.
@@ -28,9 +28,9 @@ suspend fun responseCodeExceptionHandler(
             // ResponseEmptyException.
             throw ResponseEmptyException()
         }
-        // Both 200 and 0 count as success and are the only codes that run successBlock.
+        // Both 200 and 0 count as success and are the only codes that run requestType.
         code == ResponseCodeEnum.SUCCESS.code || code == ResponseCodeEnum.SUCCESS_NEW.code -> {
-            successBlock.invoke()
+            requestType.invoke()
         }
         code == ResponseCodeEnum.AGEDEFICIENCY.code -> {//请设置性别和年龄
             sendEvent(EventMessageBean("JUMP_TO_AGEDEFICIENCY", "message"))

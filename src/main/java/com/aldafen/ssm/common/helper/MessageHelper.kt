@@ -60,12 +60,12 @@ object MessageHelper {
                         LogUtils.d("融云新消息-首条：userId=${userId}, targetId=${message.targetId}, 消息总数=$count")
                         callback.invoke(
                             MessageNotice(
-                                targetId = userId,
-                                picUrl = null,
+                                userId = userId,
+                                avatar = null,
                                 title = "新消息",
                                 content = "${count}条未读消息",
                                 message = message,
-                                isFirstMessage = true
+                                isOffline = true
                             )
                         )
                     }
@@ -103,13 +103,13 @@ object MessageHelper {
 
                                     callback.invoke(
                                         MessageNotice(
-                                            targetId = userId,
-                                            picUrl = pic,
+                                            userId = userId,
+                                            avatar = pic,
                                             title = title,
                                             content = content,
                                             message = message,
-                                            extraParams = extraParams,
-                                            isFirstMessage = false
+                                            extra = extraParams,
+                                            isOffline = false
                                         )
                                     )
                                 }

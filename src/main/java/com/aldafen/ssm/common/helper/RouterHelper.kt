@@ -20,6 +20,7 @@ import com.aldafen.ssm.common.route.IDataCacheService
 import com.aldafen.ssm.common.route.IIMKitService
 import com.aldafen.ssm.common.route.intent.goods.BrandStoryIntent
 import com.aldafen.ssm.common.sync.GlobalSessionManager
+import com.aldafen.ssm.common.sync.ISyncItem
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 
@@ -429,7 +430,7 @@ object RouterHelper {
         scrollToComment: Boolean = false
     ) {
         // 更新session当前索引
-        val session = GlobalSessionManager.getSession(sessionId)
+        val session = GlobalSessionManager.getSession<ISyncItem>(sessionId)
         // The current index is set before navigating, so the detail page reads the chosen position
         // from the session. If no session exists for the id, navigation still happens with only
         // the session id.
@@ -512,7 +513,7 @@ object RouterHelper {
      */
     fun toTogetherDetail(sessionId: String, position: Int = 0) {
         // 更新session当前索引
-        val session = GlobalSessionManager.getSession(sessionId)
+        val session = GlobalSessionManager.getSession<ISyncItem>(sessionId)
         // This is the same order as toPostDetail: update the index first, then navigate. A missing
         // session only skips the index update.
         session?.updateCurrentIndex(position)

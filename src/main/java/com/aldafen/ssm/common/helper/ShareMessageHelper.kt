@@ -36,7 +36,7 @@ object ShareMessageHelper {
         mySharePostMessage.title = videoInfo.title.toString()
         mySharePostMessage.postId = videoInfo.postId.toString()
         // Any type other than the literal "图", including a null type, flags the post as a video.
-        mySharePostMessage.video= videoInfo.type != "图"
+        mySharePostMessage.isVideo= videoInfo.type != "图"
         return Message.obtain(targetId, conversationType, mySharePostMessage)
     }
 
@@ -162,7 +162,7 @@ object ShareMessageHelper {
         shareTogetherCircleMessage.postId = videoInfo.postId
         // Here the video flag depends on a non-empty video url, not on the post type as in
         // getVideoShareMsg.
-        shareTogetherCircleMessage.video= videoInfo.video!=null && !videoInfo.video?.videoUrl.isNullOrEmpty()
+        shareTogetherCircleMessage.isVideo= videoInfo.video!=null && !videoInfo.video?.videoUrl.isNullOrEmpty()
         return Message.obtain(targetId, conversationType, shareTogetherCircleMessage)
     }
 }

@@ -57,8 +57,8 @@ abstract class BaseShareMessageProvider<T : MessageContent>(@LayoutRes private v
     }
 
     // 子类实现具体的数据绑定逻辑
-    abstract fun bindData(holder: ViewHolder, t: T, uiMessage: UiMessage)
+    abstract fun bindData(holder: ViewHolder, t: T, uiMessage: UiMessage?)
 
     // 子类实现具体的点击逻辑
-    abstract fun onItemClicked(holder: ViewHolder, t: T, uiMessage: UiMessage): Boolean
+    abstract fun onItemClicked(holder: ViewHolder, t: T, uiMessage: UiMessage?): Boolean
 }

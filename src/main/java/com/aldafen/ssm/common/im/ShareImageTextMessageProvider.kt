@@ -61,7 +61,7 @@ class ShareImageTextMessageProvider : BaseMessageItemProvider<ShareImageTextMess
     ): Boolean {
         data?.let {
             // A null postId is passed as 0.
-            RouterHelper.toPostDetailByCommon(
+            RouterHelper.toVideoStylePostDetailByCommon(
                 it.postId?.toInt() ?: 0,
                 SpManager.userId(),
                 "图"

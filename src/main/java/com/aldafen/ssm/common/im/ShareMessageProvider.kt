@@ -72,7 +72,7 @@ class ShareMessageProvider : BaseMessageItemProvider<MySharePostMessage>() {
         // nothing.
         if (data?.isVideo() == true){
             val postId = data.postId.toInt()
-            RouterHelper.toPostDetailByCommon(postId, SpManager.userId())
+            RouterHelper.toVideoStylePostDetailByCommon(postId, SpManager.userId())
         }
         // Returns true on every path, so the click counts as handled even when nothing opens.
         return true

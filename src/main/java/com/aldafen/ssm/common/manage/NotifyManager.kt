@@ -46,7 +46,7 @@ object NotifyManager {
         val popup = currentPopup?.get()
         if (popup != null && popup.isShow) {
             popup.updateContent(title, content, avatar)
-            popup.setClickCallback(clickAction)
+            popup.clickCallback = clickAction
             startDismissTimer(popup)
         } else {
             val newPopup = ViewTopNotifyPop(currentActivity, title, content,avatar, clickAction)

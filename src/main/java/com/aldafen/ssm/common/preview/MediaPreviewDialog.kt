@@ -114,8 +114,8 @@ class MediaPreviewDialog<T : ISyncItem>(
         // Pager position and session.currentIndex follow each other, and every new index is also
         // kept as pendingRestoreIndex.
         binding.viewPager.bindTwoWaySync(
-            lifecycleScope = scope,
-            source = session.currentIndex
+            scope = scope,
+            flow = session.currentIndex
         ) { newIndex ->
             session.pendingRestoreIndex = newIndex
         }
@@ -138,14 +138,14 @@ class MediaPreviewDialog<T : ISyncItem>(
         PlayerManager.init(viewpager.context)
 
        adapterVp = MediaPreviewVerticalAdapter.getInstance(
-           playerManager = PlayerManager,
-           initPosition = initPosition,
+           aliPlayer = PlayerManager,
+           positionGlb = initPosition,
            positionBanner = positionBanner,
            sessionId = sessionId,
-           onDismissCallBack = {
+           dismiss = {
                 dismiss()
             },
-           onPageChangedCallback = { position, banner ->
+           relocation = { position, banner ->
                viewpager.setCurrentItem(position, false)
                L.e("PreImageOrVideoAdapterV39---initView---relocation")
            }
@@ -195,12 +195,12 @@ class MediaPreviewDialog<T : ISyncItem>(
         }
 
         if (isEnableDragDismiss){
-            binding.dragDismissLayout.setDragEnabled(true)
+            binding.dragDismissLayout.isDragEnabled = true
         }else{
-            binding.dragDismissLayout.setDragEnabled(false)
+            binding.dragDismissLayout.isDragEnabled = false
         }
 
-        binding.dragDismissLayout.setOnDismissListener{
+        binding.dragDismissLayout.onDismissListener = {
             dismiss()
         }
 

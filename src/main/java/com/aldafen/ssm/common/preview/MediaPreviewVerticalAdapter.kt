@@ -18,6 +18,7 @@ import com.aldafen.ssm.common.R
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PreImageSet
 import com.aldafen.ssm.common.sync.GlobalSessionManager
+import com.aldafen.ssm.common.sync.ISyncItem
 
 class MediaPreviewVerticalAdapter
 constructor(
@@ -250,7 +251,7 @@ constructor(
                 }
                 // 更新全局session状态
                 sessionId?.let {
-                    GlobalSessionManager.getSession(it)?.let { session ->
+                    GlobalSessionManager.getSession<ISyncItem>(it)?.let { session ->
                         if (positionInVP == session.currentIndex.value) {
                             session.currentInnerIndex.value = finalTempsShowPos - 1
                         }

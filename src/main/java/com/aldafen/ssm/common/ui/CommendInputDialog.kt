@@ -634,7 +634,7 @@ class CommendInputDialog(
             image: ImageX?,
             content: Editable,
             atFriendList: LinkedHashMap<String, Friend>,
-            userlist: List<Content>
+            userlist: MutableList<Content>
         ) {
         }
     }

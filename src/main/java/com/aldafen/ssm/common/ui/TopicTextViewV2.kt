@@ -32,7 +32,7 @@ class TopicTextViewV2 : AppCompatTextView {
         onTopicChange = listener
     }
 
-    private var topicColor = R.color.white.color()
+    private var topicColor = color(R.color.white)
 
     /** When set, setTextAndTags shows the text as given, without topic styling. */
     var showOriginContent: Boolean = false
@@ -48,7 +48,7 @@ class TopicTextViewV2 : AppCompatTextView {
         // Falls back to white when the attribute is not set, the same value as the field's initial
         // value.
         topicColor = typedArray.getColor(
-            R.styleable.TopicTextView_topicColor, R.color.white.color()
+            R.styleable.TopicTextView_topicColor, color(R.color.white)
         )
         typedArray.recycle()
     }

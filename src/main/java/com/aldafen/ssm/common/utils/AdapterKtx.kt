@@ -14,11 +14,11 @@ import com.aldafen.ssm.common.adapter.EmptyState
  */
 fun RecyclerView.Adapter<*>.setupWithEmptyState(
     recyclerView: RecyclerView,
-    initialState: EmptyState = EmptyState(text = "暂无数据")
+    initialState: EmptyState = EmptyState(title = "暂无数据")
 ): Pair<ConcatAdapter, EmptyAdapter> {
     // 1. 初始化空状态适配器
     val emptyAdapter = EmptyAdapter().apply {
-        setState(initialState) // 设置初始空状态内容
+        state = initialState // 设置初始空状态内容
     }
 
     // 2. 创建ConcatAdapter，合并主列表和空状态适配器

@@ -38,7 +38,7 @@ fun ImageView.loadOssImage(
     // For a null or empty url nothing is loaded, so the view keeps whatever it showed before and
     // neither placeholder nor error is set.
     if (!url.isNullOrEmpty()) {
-        val optimizedUrl = optimizeOssImage(url, width, height, quality, toWebp, allowAnyHttpUrl)
+        val optimizedUrl = url.optimizeOssImage(width, height, quality, toWebp, allowAnyHttpUrl)
         // DATA keeps the downloaded source on disk rather than the transformed result, so cropping
         // and rounding run again on each load from cache.
         val requestManager = Glide.with(context)
@@ -92,7 +92,7 @@ fun ImageView.loadOssAvatar(
     if (!url.isNullOrEmpty()) {
         // Requests a square of size by size, which circleCrop then clips to a circle.
         Glide.with(context)
-            .load(optimizeOssImage(url, size, size, 88, true, false))
+            .load(url.optimizeOssImage(size, size, 88, true, false))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(placeholder)
             .error(error)

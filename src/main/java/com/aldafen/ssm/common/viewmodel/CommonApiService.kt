@@ -106,7 +106,7 @@ interface CommonApiService {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("mutuallyFirstIf") mutuallyFirstIf: Boolean,//是否相互关注优先
-        @Query("searchWord") searchWord: String,//查询字段 可以为空
+        @Query("searchWord") searchWord: String?,//查询字段 可以为空
     ): BaseResponse<FanListBean>
 
     /**
@@ -145,7 +145,7 @@ interface CommonApiService {
 
     @GET("ssm-app/api/app/user/userAddressList")
     suspend fun userAddressList(
-    ): BaseResponse<ArrayList<AddressRequest>>
+    ): BaseResponse<ArrayList<AddressRequest?>>
 
     /**
      * id fills the {id} path segment, the same Int id that userAddressDefault takes.
@@ -173,7 +173,7 @@ interface CommonApiService {
      */
     @GET("ssm-app/api/app/user/nickname-remark/list")
     suspend fun getUserRemarkList(
-        @Query("contentId") contentId: String
+        @Query("contentId") contentId: String?
     ): ApiResponse<RemarkResp>
 
     /**
@@ -191,7 +191,7 @@ interface CommonApiService {
      */
     @GET("ssm-app/api/app/area/v1/getAllAreasTree")
     suspend fun getAllAreasTreeNew(
-        @Query("contentId") contentId: String
+        @Query("contentId") contentId: String?
     ): ApiResponse<AllAreasTreeResponse>
 
     /**

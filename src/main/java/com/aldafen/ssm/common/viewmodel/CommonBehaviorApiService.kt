@@ -144,11 +144,11 @@ interface CommonBehaviorApiService {
      * carries what is being recorded.
      */
     @POST("ssm-behavior/api/behavior/addBehaviorRecord")
-    suspend fun followMerchants(@Body body: BehaviorRecordRequestBody): BaseResponse<String>
+    suspend fun followMerchants(@Body body: BehaviorRecordRequestBody): BaseResponse<Boolean>
 
     /**
      * This undoes followMerchants and takes the same body type.
      */
     @POST("ssm-behavior/api/behavior/cancelBehaviorRecord")
-    suspend fun cancelFollowMerchants(@Body body: BehaviorRecordRequestBody): BaseResponse<String>
+    suspend fun cancelFollowMerchants(@Body body: BehaviorRecordRequestBody): BaseResponse<Boolean>
 }

@@ -141,14 +141,14 @@ class CommonBehaviorRepository @Inject constructor(private val behaviorApiServic
     suspend fun followMerchants(merchantsId: String): Flow<Boolean> = request {
         // Follow and cancel build an identical body. Only the service endpoint decides which
         // action happens.
-        val response = behaviorApiService.followMerchants(BehaviorRecordRequestBody(businessType = 3, str1 = merchantsId, behaviorType = 2))
+        val response = behaviorApiService.followMerchants(BehaviorRecordRequestBody(type = 3, targetId = merchantsId, targetType = 2))
         // Emission depends on the handler calling requestType. A response it does not pass through
         // completes the flow without a value.
         responseCodeExceptionHandler(response.code,response.msg,requestType = { emit(response.data) })
     }
 
     suspend fun cancelFollowMerchants(merchantsId: String): Flow<Boolean> = request {
-        val response = behaviorApiService.cancelFollowMerchants(cancelFollowAccountReq = BehaviorRecordRequestBody(businessType = 3, str1 = merchantsId, behaviorType = 2))
+        val response = behaviorApiService.cancelFollowMerchants(body = BehaviorRecordRequestBody(type = 3, targetId = merchantsId, targetType = 2))
         responseCodeExceptionHandler(response.code,response.msg,requestType = { emit(response.data) })
     }
 

@@ -130,10 +130,7 @@ class CommonRepository @Inject constructor() : CommonBaseRepository() {
         payType: Int
     ): Flow<RechargeResponse> =
         request {
-            val response = mApi.createOrder(payType, params)
-            responseCodeExceptionHandler(response.code, response.msg) {
-                emit(response.data)
-            }
+            collectCreateOrder(payType, this@CommonRepository, params)
         }
 
     fun queryInteractFollows(): Flow<InteractFollowsList> =
@@ -179,7 +176,7 @@ class CommonRepository @Inject constructor() : CommonBaseRepository() {
         }
 
 
-    suspend fun getReportType(): Flow<java.util.ArrayList<String?>?> =
+    suspend fun getReportType(): Flow<java.util.ArrayList<String>?> =
         request {
             val response = mApi.getReportType()
             responseCodeExceptionHandler(response.code, response.msg) {}

@@ -128,7 +128,7 @@ class CommonViewModel @Inject constructor(
     fun getOSSVoucher(
         images: List<LocalMedia>,
         uploadType: String = "post",
-        callback: ((data: List<ImageX>, pathMap: MutableMap<String, String>) -> Unit)? = null
+        callback: ((data: List<ImageX>, pathMap: Map<String, String>) -> Unit)? = null
     ) {
         // Callbacks from this launch run on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
@@ -233,7 +233,7 @@ class CommonViewModel @Inject constructor(
         callback: ((state: Int) -> Unit)
     ) {
         aliyunVodUploader.upload(
-            mOutputPath = mOutputPath,
+            filePath = mOutputPath,
             title = title,
             uploadAddress = uploadAddress,
             uploadAuth = uploadAuth,

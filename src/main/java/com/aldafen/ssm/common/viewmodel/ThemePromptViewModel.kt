@@ -57,7 +57,7 @@ class ThemePromptViewModel @Inject constructor(
 
     private fun fetchServerStatus() {
         viewModelScope.launch {
-            if (!SpManager.isShowThemeGuide) {
+            if (!SpManager.isShowThemeGuide()) {
                 isPermanentlyDisabled = true
                 hasFetchedServerStatus = true
             } else {
@@ -133,7 +133,7 @@ class ThemePromptViewModel @Inject constructor(
         if (!promptEnable) return
 
         viewModelScope.launch {
-            SpManager.lastShowThemeGuide = System.currentTimeMillis()
+            SpManager.setLastShowThemeGuide(System.currentTimeMillis())
             _showPromptEvent.emit(Unit)
         }
     }
@@ -151,7 +151,7 @@ class ThemePromptViewModel @Inject constructor(
     }
 
     private fun isCoolingDown(): Boolean {
-        val lastTime = SpManager.lastShowThemeGuide
+        val lastTime = SpManager.getLastShowThemeGuide()
         return System.currentTimeMillis() - lastTime <= threeDaysMillis
     }
 

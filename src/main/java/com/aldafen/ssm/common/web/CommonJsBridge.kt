@@ -54,7 +54,7 @@ class CommonJsBridge constructor(
                         CommonConfirmDialog(
                             StringUtils.getString(R.string.dialog_js_fun_not_found_title),
                             StringUtils.getString(R.string.dialog_js_fun_not_found_content),
-                            onConfirm = { AppUtils.launchAppStore(activity.applicationContext) },
+                            confirmCallback = { AppUtils.launchAppStore(activity.applicationContext) },
                         )
                             .show(activity.supportFragmentManager)
                     }
@@ -187,7 +187,7 @@ class CommonJsBridge constructor(
         RouterHelper.toMerchantsCustomer(merchantsId, fromUserId, req.req.toJson())
     }
 
-    private fun sendCallback(respFunction: String, respBean: JsBridgeRespMessage<Any>, data: Any? = null) {
+    private fun sendCallback(respFunction: String?, respBean: JsBridgeRespMessage<Any>, data: Any? = null) {
         try {
             data?.let {
                 respBean.data = it

@@ -47,7 +47,7 @@ import org.json.JSONObject
 @SensorsDataFragmentTitle(title = "聚一聚")
 @SensorsDataIgnoreTrackAppViewScreen
 @AndroidEntryPoint
-class TogetherFragment : BaseVmVbFragment<TogetherFragmentNewBinding, TogetherViewModel>(),
+class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, TogetherViewModel>(),
     ScreenAutoTracker {
 
     private var bannerAnimator: ValueAnimator? = null

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TogetherJoinActivity :
-    BaseActivity<TogetherJoinActivityBinding, TogetherViewModel>() {
+    Hilt_TogetherJoinActivity<TogetherJoinActivityBinding, TogetherViewModel>() {
 
     override val mViewModel: TogetherViewModel by viewModels()
 

@@ -22,7 +22,7 @@ class ShareToUserAdapter :
         // per holder.
         val binding = CommonItemShareDialogRecentUserBinding.bind(holder.itemView)
         // userId 为 -222 时表示“更多”入口项
-        if (item.userId == -222L) {
+        if (item.userId == -222) {
             binding.tvName.text = context.getString(R.string.common_text_more)
             // Invisible rather than gone keeps the avatar's space, so the "more" tile keeps the
             // same layout as user tiles.
@@ -32,7 +32,7 @@ class ShareToUserAdapter :
             visible(binding.ivMore)
         } else {
             binding.tvName.text =
-                UserRemarkManager.getDisplayName(item.userId, item.nickname)
+                UserRemarkManager.getDisplayName(item.userId.toLong(), item.nickname)
             visible(binding.ivAvatar)
             gone(binding.ivMore)
             binding.ivAvatar.loadImgByCenterCrop(item.avatar)

@@ -17,7 +17,7 @@ data class CreativityBean(
     /**
      * Item type 0 for entries without an image, 1 for entries with one.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (image == null) 0 else 1
     }
 }

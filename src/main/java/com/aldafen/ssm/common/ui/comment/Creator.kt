@@ -8,7 +8,7 @@ data class Creator(
     val nickname: String,
     val userId: Int,
     val createTimeStr: String? = "",
-    private val livingDto: LivingDto? = null
+    val livingDto: LivingDto? = null
 ) {
     val name: String
         get() = nickname
@@ -25,6 +25,4 @@ data class Creator(
             // True whenever a LivingDto was passed in; the null default means not living.
             return livingDto != null
         }
-
-    fun getLivingDto(): LivingDto? = livingDto
 }

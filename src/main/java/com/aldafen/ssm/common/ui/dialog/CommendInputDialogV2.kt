@@ -136,13 +136,13 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
         setCancelable(true)
         atFriendController = AtFriendListController(
             recyclerView = binding.rvFriend,
-            selectedUserIdsProvider = {
+            selectedUserIds = {
                 atFriendList.values.map { it.userId }.toSet()
             },
-            loadPage = { pageNum, pageSize, searchWord, requestVersion ->
+            onLoadPage = { pageNum, pageSize, searchWord, requestVersion ->
                 requestAtFriendPage(pageNum, pageSize, searchWord, requestVersion)
             },
-            onAtFriendClick = { content ->
+            onItemClick = { content ->
                 handleAtFriendClick(content)
             }
         )
@@ -445,9 +445,9 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
             val fanList = withContext(Dispatchers.IO) {
                 runCatching {
                     commonApiService.friends(
-                        pageNumber = pageNum,
+                        pageNum = pageNum,
                         pageSize = pageSize,
-                        isRelation = true,
+                        mutuallyFirstIf = true,
                         searchWord = searchWord
                     ).takeIf { response ->
                         response.code == ResponseCodeEnum.SUCCESS.code ||

@@ -22,7 +22,7 @@ class DefaultSelectDialog(
     /**
      * toMutableList copies the list, so the adapter never changes the caller's list.
      */
-    val adapter = DefaultSelectAdapter(data = data.toMutableList(), selectTypeId = selectId)
+    val adapter = DefaultSelectAdapter(data = data.toMutableList(), selecteId = selectId)
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_select_layout

@@ -169,7 +169,7 @@ class DialogBottomSheetContentShare(
             callback.invoke(DISLIKE_POST_CODE, 1.0f, mUserId)
             hideDialog()
         }
-        binding.speedSelect.setSelectListener { speed ->
+        binding.speedSelect.selectListener = { speed ->
             callback.invoke(SPEED_SELECT_CODE, speed, mUserId)
             hideDialog()
         }

@@ -33,7 +33,7 @@ class DialogCopyRight(context: Context, val callback: (index: Int) -> Unit) : Ba
         mAdapter = CopyRightAdapter()
         rv?.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            mAdapter?.select = position
+            mAdapter?.setSelect(position)
             callback.invoke(position)
             dismiss()
         }

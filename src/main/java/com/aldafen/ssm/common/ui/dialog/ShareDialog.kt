@@ -257,19 +257,9 @@ class ShareDialog(
                             dismissDialog()
                             ShareUserListDialog(
                                 context, lifecycleOwner, commonViewModel
-                            ) { list ->
-                                list?.forEach {
-                                    it.isSelect = true
-                                    selectedUserList.add(it)
-                                }
-                                KeyBoardUtils.openKeybord(this@ShareDialog.context, binding.edtContent)
-                                binding.groupContent.visible()
-                                // Posted with a 100 ms delay so the scroll runs after the
-                                // visibility change above has had a chance to lay out.
-                                binding.edtContent.postDelayed({
-                                    binding.rvUser.scrollToPosition(selectedUserList.size - 1)
-                                }, 100)
-                                userAdapter?.notifyDataSetChanged()
+                            ) { id ->
+                                // The more-users list sends to one user per tap.
+                                shareCallback.invoke(listOf(id), binding.edtContent.text.toString())
                             }.showDialog()
                             return@setOnItemClickListener
                         }
@@ -307,7 +297,7 @@ class ShareDialog(
 
     fun bindViewModelObservers() {
         lifecycleOwner?.run {
-            commonViewModel?.getInteractFollowsListState()?.observe(this) {
+            commonViewModel?.interactFollowsListState?.observe(this) {
 
                 // An empty result leaves the current list untouched.
                 if (it.userList.isNotEmpty()) {

@@ -13,3 +13,6 @@ fun toastLight(msg: String) {
 fun toastBlack(msg: String, delayMillis: Long = 0L) {
     toastByStyle(msg, SsmToastBlack(), delayMillis)
 }
+
+@JvmName("toastBlackOf")
+fun String.toastBlack(delayMillis: Long = 0L) = toastBlack(this, delayMillis)

@@ -52,7 +52,7 @@ class CustomHeadView : RelativeLayout {
         )
         headParams.addRule(CENTER_IN_PARENT, -1)
         head?.layoutParams = headParams
-        head?.radius = cornerRadius.dp
+        head?.setRadius(cornerRadius.dp.toFloat())
 
     }
 

@@ -189,28 +189,28 @@ class FollowButton @JvmOverloads constructor(
                 isSelected = false
                 setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_button_temp))
                 // Only the list's default color is used; state-specific colors are ignored.
-                backgroundDrawable.color = ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_temp).defaultColor
+                backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_temp).defaultColor)
             }
 
             FollowStatusEnum.I_FOLLOWED.status -> {
                 text = FollowStatusEnum.I_FOLLOWED.desc
                 isSelected = true
                 setTextColor(followedTextColor)
-                backgroundDrawable.color = ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_light_temp).defaultColor
+                backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_light_temp).defaultColor)
             }
 
             FollowStatusEnum.TA_FOLLOWED.status -> {
                 text = FollowStatusEnum.TA_FOLLOWED.desc
                 isSelected = false
                 setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_button_temp))
-                backgroundDrawable.color = ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_temp).defaultColor
+                backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_temp).defaultColor)
             }
 
             FollowStatusEnum.MUTUALLY_FOLLOWED.status -> {
                 text = FollowStatusEnum.MUTUALLY_FOLLOWED.desc
                 isSelected = true
                 setTextColor(followedTextColor)
-                backgroundDrawable.color = ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_light_temp).defaultColor
+                backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_light_temp).defaultColor)
             }
         }
     }

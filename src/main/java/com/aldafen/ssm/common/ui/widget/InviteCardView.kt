@@ -165,10 +165,10 @@ class InviteCardView : RelativeLayout {
 
 
         // The two shares are computed separately. The man share is truncated, while the woman
-        // share goes through AppUtils.dfPEN, or "0" if that is null. With 1 man of 3, the man
+        // share goes through AppUtils.getDfPEN(), or "0" if that is null. With 1 man of 3, the man
         // share shows "33%".
         val jf: String = if (size != 0) {
-            AppUtils.dfPEN?.format((w / size.toDouble()) * 100) ?: "0"
+            AppUtils.getDfPEN()?.format((w / size.toDouble()) * 100) ?: "0"
         } else {
             ("0")
         }

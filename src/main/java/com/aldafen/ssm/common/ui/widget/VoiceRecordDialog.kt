@@ -78,7 +78,7 @@ class VoiceRecordDialog(context: Context) : Dialog(context, android.R.style.Them
     fun setTranscribeResult(text: String) = voiceRecordView.setTranscribeResult(text)
     fun setTranscribeError(message: String, isNetworkError: Boolean) =
         voiceRecordView.setTranscribeError(message, isNetworkError)
-    fun isTranscribe(): Boolean = voiceRecordView.isTranscribe()
+    fun isTranscribe(): Boolean = voiceRecordView.isTranscribe
     fun getRecordState(): RecordState = voiceRecordView.getRecordState()
     fun restartNewRecord() = voiceRecordView.restartNewRecord()
     fun dismissRecordView() {

@@ -329,7 +329,7 @@ class VoiceRecordView @JvmOverloads constructor(
 
                 binding.layoutWaveform.visibility = View.GONE
                 binding.tvTranscribedText.visibility = View.VISIBLE
-                binding.tvTranscribedText.text = "..."
+                binding.tvTranscribedText.setText("...")
                 binding.tvActionHint.text = ""
                 binding.ivConfirmCheck.setImageDrawable(ThemeKtx.getThemeDrawable(context, R.attr.skin_ic_voice_recorder_to_text_loading))
                 binding.ivConfirmCheck.visibility = View.VISIBLE
@@ -401,7 +401,7 @@ class VoiceRecordView @JvmOverloads constructor(
         binding.tvTranscribedText.gravity = android.view.Gravity.CENTER_HORIZONTAL
         binding.layoutWaveform.visibility = View.GONE
         binding.tvTranscribedText.visibility = View.VISIBLE
-        binding.tvTranscribedText.text = countdown
+        binding.tvTranscribedText.setText(countdown)
     }
 
     /**
@@ -414,7 +414,7 @@ class VoiceRecordView @JvmOverloads constructor(
         if (text.isBlank()) {
             setBubbleFill(true)
             binding.tvTranscribedText.isEnabled = false
-            binding.tvTranscribedText.text = "未识别到文字内容"
+            binding.tvTranscribedText.setText("未识别到文字内容")
             updateState(RecordState.TRANSCRIBED_RESULT)
             // This must come after updateState, because TRANSCRIBED_RESULT enables the confirm
             // icon and this puts it back to disabled for a blank result.
@@ -423,7 +423,7 @@ class VoiceRecordView @JvmOverloads constructor(
         } else {
             setBubbleFill(true)
             binding.tvTranscribedText.isEnabled = true
-            binding.tvTranscribedText.text = text
+            binding.tvTranscribedText.setText(text)
             binding.tvTranscribedText.setSelection(binding.tvTranscribedText.text.length)
             updateState(RecordState.TRANSCRIBED_RESULT)
             binding.ivConfirmCheck.setImageDrawable(ThemeKtx.getThemeDrawable(context, R.attr.skin_ic_voice_recorder_confirm))
@@ -457,7 +457,7 @@ class VoiceRecordView @JvmOverloads constructor(
      */
     fun setTranscribeSlow() {
         // Only the text changes, and the state stays TRANSCRIBING.
-        binding.tvTranscribedText.text = "网络波动，努力识别中..."
+        binding.tvTranscribedText.setText("网络波动，努力识别中...")
     }
 
     /**
@@ -472,11 +472,11 @@ class VoiceRecordView @JvmOverloads constructor(
         
         if (isNetworkError) {
             // 网络错误：统一提示
-            binding.tvTranscribedText.text = "网络不佳识别失败，请发送原语音"
+            binding.tvTranscribedText.setText("网络不佳识别失败，请发送原语音")
             updateState(RecordState.TRANSCRIBE_ERROR)
         } else {
             // 其他错误：显示具体错误，禁用发送按钮
-            binding.tvTranscribedText.text = message
+            binding.tvTranscribedText.setText(message)
             updateState(RecordState.TRANSCRIBED_RESULT)
             // As in setTranscribeResult, this overrides the enabled confirm icon that
             // updateState(TRANSCRIBED_RESULT) just set.
@@ -523,7 +523,7 @@ class VoiceRecordView @JvmOverloads constructor(
         visibility = GONE
         isLockedInActionPhase = false
         updateState(RecordState.NORMAL)
-        binding.tvTranscribedText.text = ""
+        binding.tvTranscribedText.setText("")
         binding.tvTimer.text = ""
         onResetAndHide?.invoke()
     }
@@ -534,12 +534,12 @@ class VoiceRecordView @JvmOverloads constructor(
     fun restartNewRecord() {
         // Unlike resetAndHide, this leaves visibility, the gesture lock and isCountdown unchanged.
         updateState(RecordState.NORMAL)
-        binding.tvTranscribedText.text = ""
+        binding.tvTranscribedText.setText("")
         binding.tvTimer.text = ""
     }
 
     fun updateWaveform(db: Int) {
-        binding.viewWaveform.setVolume(db)
+        binding.viewWaveform.setVolume(db.toFloat())
     }
 
     /**

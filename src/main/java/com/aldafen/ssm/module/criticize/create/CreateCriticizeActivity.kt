@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class CreateCriticizeActivity : BaseVBVMActivity<CreateCriticizeActivityBinding, CreateCriticizeViewModel>() {
+class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActivityBinding, CreateCriticizeViewModel>() {
     override val mViewModel: CreateCriticizeViewModel by viewModels()
 
     private val questionList: MutableList<CriticizeProblemCasesResp> by lazy { mutableListOf() }

@@ -9,7 +9,7 @@ import com.aldafen.ssm.module.criticize.main.vm.CriticizeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CriticizeActivity : BaseActivity<CriticizeActivityBinding, CriticizeViewModel>() {
+class CriticizeActivity : Hilt_CriticizeActivity<CriticizeActivityBinding, CriticizeViewModel>() {
     override val mViewModel: CriticizeViewModel by viewModels()
 
     override fun createVB(): CriticizeActivityBinding {

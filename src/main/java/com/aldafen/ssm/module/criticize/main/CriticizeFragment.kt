@@ -28,7 +28,7 @@ import org.json.JSONObject
 @SensorsDataFragmentTitle(title = "吐槽")
 @RegisterEventBus
 @AndroidEntryPoint
-class CriticizeFragment : BaseFragment<CriticizeFragmentBinding, CriticizeViewModel>(), ScreenAutoTracker {
+class CriticizeFragment : Hilt_CriticizeFragment<CriticizeFragmentBinding, CriticizeViewModel>(), ScreenAutoTracker {
 
     companion object {
         /**

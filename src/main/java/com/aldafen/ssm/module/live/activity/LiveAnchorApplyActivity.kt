@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 达人申请
  */
 @AndroidEntryPoint
-class LiveAnchorApplyActivity : BaseVBModeActivity<ActivityLiveAnchorApplyBinding, LiveViewModel>() {
+class LiveAnchorApplyActivity : Hilt_LiveAnchorApplyActivity<ActivityLiveAnchorApplyBinding, LiveViewModel>() {
 
     /**
      * Each pair's Int is sent as the type code, and the picker returns a list index, so the order
@@ -53,7 +53,8 @@ class LiveAnchorApplyActivity : BaseVBModeActivity<ActivityLiveAnchorApplyBindin
         return ActivityLiveAnchorApplyBinding.inflate(layoutInflater)
     }
 
-    override fun initView(binding: ActivityLiveAnchorApplyBinding) {
+    override fun ActivityLiveAnchorApplyBinding.initView() {
+        val binding = this
         binding.titleBar.setBackClickListener {
             finish()
         }

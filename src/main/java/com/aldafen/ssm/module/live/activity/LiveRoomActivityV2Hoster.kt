@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 @AndroidEntryPoint
 class LiveRoomActivityV2Hoster :
-    BaseActivity<ActivityLiveRoomV2Binding, LiveViewModel>() {
+    Hilt_LiveRoomActivityV2Hoster<ActivityLiveRoomV2Binding, LiveViewModel>() {
 
     override val mViewModel: LiveViewModel by viewModels()
 

@@ -29,7 +29,7 @@ class LiveRoomFragmentV2AudienceBottomClickChat(
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
-                post(LiveRoomFragmentV2AudienceBottomLayoutRunnable(audience))
+                post(OpenChatKeyboardRunnable(audience))
             }
         }
         // Tracked even when the click was dropped.

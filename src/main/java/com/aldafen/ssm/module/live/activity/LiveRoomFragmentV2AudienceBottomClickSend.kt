@@ -40,11 +40,11 @@ class LiveRoomFragmentV2AudienceBottomClickSend(
                 // The job is stored before sendMessage because the callback shares the same ref
                 // and needs to reach it.
                 job.element = audience.lifecycleScope.launch {
-                    liveRoomFragmentV2AudienceSendMessageJob(audience)
+                    enableSendButtonAfterDelay(audience)
                 }
                 audience.mViewModel.sendMessage(
                     SendMsgRequest(msg, audience.roomNum, audience.liveRecordDetailId),
-                    LiveRoomFragmentV2AudienceSendMessageCallback(audience, job)
+                    SendMessageResultHandler(audience, job)
                 )
             } else {
                 toast(R.string.live_txt_input_msg_isempty)

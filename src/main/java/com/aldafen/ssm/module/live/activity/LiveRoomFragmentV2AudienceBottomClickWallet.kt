@@ -21,7 +21,7 @@ class LiveRoomFragmentV2AudienceBottomClickWallet(
             hasClick.element = true
             lastClickTime.element = currentClickTime
             // The callback gets audience so it can act on the wallet result in this room.
-            audience.mCommonViewModel.userWallet(LiveRoomFragmentV2AudienceWalletCallback(audience))
+            audience.mCommonViewModel.userWallet(WalletResponseHandler(audience))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -65,7 +65,11 @@ import com.aldafen.ssm.module.live.bean.resp.LiveCategoryItem
 import com.aldafen.ssm.module.live.databinding.ActivityUgsvLiveStartFragmentBinding
 import com.aldafen.ssm.module.live.databinding.DialogLiveStartVersionSwitchTipBinding
 import com.aldafen.ssm.module.live.databinding.LiveStartStreamingPrivilegeTipBinding
+import com.aldafen.ssm.module.live.dialog.BottomDialogLiveBeauty
+import com.aldafen.ssm.module.live.dialog.BottomDialogLiveCategorySelect
+import com.aldafen.ssm.module.live.dialog.BottomDialogLiveFilter
 import com.aldafen.ssm.module.live.dialog.BottomDialogLiveModeSelect
+import com.aldafen.ssm.module.live.dialog.BottomDialogLivePromotionSelect
 import com.aldafen.ssm.module.live.vm.LiveConfigViewModel
 import com.aldafen.ssm.module.live.vm.LiveViewModel
 import com.tencent.live2.V2TXLiveDef
@@ -86,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 @AndroidEntryPoint
 class LiveStartFragment :
-    BaseFragment<ActivityUgsvLiveStartFragmentBinding, LiveViewModel>() {
+    Hilt_LiveStartFragment<ActivityUgsvLiveStartFragmentBinding, LiveViewModel>() {
 
     override val mViewModel: LiveViewModel by viewModels()
     private val mConfigVm: LiveConfigViewModel by activityViewModels()
@@ -116,10 +120,10 @@ class LiveStartFragment :
             mConfigVm.updateCameraOrientationValue(true)
         }
         binding.btnBeauty.singleClick {
-            LiveFunSettingDialog.show(childFragmentManager)
+            BottomDialogLiveBeauty.show(childFragmentManager)
         }
         binding.btnFilter.singleClick {
-            LiveFunFilterSettingDialog.show(childFragmentManager)
+            BottomDialogLiveFilter.show(childFragmentManager)
         }
         // 默认开启用户昵称作为标题
         @Suppress("SpellCheckingInspection")
@@ -156,22 +160,7 @@ class LiveStartFragment :
             startLive()
         }
         binding.tvSelectCategory.singleClick {
-            bottomDialogWrap(
-                this,
-                LiveCategorySelectFragment.TAG_LIVE_CATEGORY_SELECT
-            ) { fm ->
-                LiveCategorySelectFragment()
-                    .setStartFragment(this)
-                    .setOnConfirmClickListener { dialog, itemCode, itemName ->
-                        selectCategoryCode = itemCode
-                        selectLiveCategory = LiveCategoryItem().apply {
-                            code = selectCategoryCode
-                            categoryName = itemName
-                        }
-                        binding.tvSelectCategory.text = itemName
-                        dialog.dismiss()
-                    }.show(fm)
-            }
+            BottomDialogLiveCategorySelect.show(childFragmentManager, selectLiveCategory)
         }
         binding.iconSelectCategory.singleClick { binding.tvSelectCategory.performClick() }
         binding.btnShare.singleClick {
@@ -196,7 +185,7 @@ class LiveStartFragment :
             }
         }
         binding.btnCulturalMarket.singleClick {
-            CreateProductActivity.intent(this,100)
+            BottomDialogLivePromotionSelect.show(childFragmentManager, 2)
         }
         binding.etEditLocation.singleClickListener {
             XXPermissions.with(requireActivity())
@@ -205,7 +194,7 @@ class LiveStartFragment :
                 .interceptor(PermissionInterceptor())
                 .request(object : OnPermissionCallback {
                     override fun onResult(grantedList: List<IPermission>, deniedList: List<IPermission>) {
-                        SelectAddressActivity.intent(this@LiveStartFragment)
+                        aRouterJump("/module_ugsc/LocationSelectActivity", "JUMP_TO_GO_ADDRESS", "0")
                     }
                 })
         }
@@ -581,7 +570,7 @@ class LiveStartFragment :
                 // click action.
                 if (resp.auditStatus == -1 || resp.auditStatus == 2) {
                     bindingNew.requestPermission.singleClickLoginIntercept {
-                        LiveProtocioActivity.intent(this)//弹出连麦申请
+                        aRouterJump("/module_live/LiveAnchorApplyActivity")//弹出连麦申请
                     }
                 }
                 this.bindingStupPrivilege = bindingNew

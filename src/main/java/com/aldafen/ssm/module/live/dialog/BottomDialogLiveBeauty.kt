@@ -22,7 +22,7 @@ import android.content.DialogInterface
  */
 @SensorsDataFragmentTitle(title = "直播美颜调节弹窗")
 @AndroidEntryPoint
-class BottomDialogLiveBeauty : BaseBottomSheetDialogFragment<DialogLiveBeautyBinding>() {
+class BottomDialogLiveBeauty : Hilt_BottomDialogLiveBeauty<DialogLiveBeautyBinding>() {
     override var dimAmount: Float = 0.1f
 
     /**

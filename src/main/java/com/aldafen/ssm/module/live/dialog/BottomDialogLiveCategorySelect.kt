@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @SensorsDataFragmentTitle(title = "直播分类选择弹窗")
 @AndroidEntryPoint
 class BottomDialogLiveCategorySelect(private val selectCategory: LiveCategoryItem?) :
-    BaseBottomSheetDialogFragment<DialogLiveCategorySelectBinding>() {
+    Hilt_BottomDialogLiveCategorySelect<DialogLiveCategorySelectBinding>() {
 
     companion object {
         fun show(fragmentManager: FragmentManager, selectCategory: LiveCategoryItem?) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "直播滤镜调节弹窗")
 class BottomDialogLiveFilter:
-    BaseBottomSheetDialogFragment<DialogLiveFilterBinding>() {
+    Hilt_BottomDialogLiveFilter<DialogLiveFilterBinding>() {
     private lateinit var mAdapter: RVBindingAdapter<LiveFilterType.LiveFilterPair, LiveFilterItemBinding>
     private var mSelectBinding: LiveFilterItemBinding? = null
     override var dimAmount: Float = 0.1f

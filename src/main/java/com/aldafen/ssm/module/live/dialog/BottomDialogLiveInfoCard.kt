@@ -46,7 +46,7 @@ class BottomDialogLiveInfoCard(
     val roomNum: Int,
     private val liveRecordDetailId: Int,
     val callback: (type: Int, infoBean: MyPersonalCenterBean, followStatus: String) -> Unit
-) : LiveBaseBottomDialog<DialogLiveInfoCardBinding>() {
+) : Hilt_BottomDialogLiveInfoCard<DialogLiveInfoCardBinding>() {
 
     /**
      * These values are passed as the callback type.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SensorsDataFragmentTitle(title = "直播模式选择弹窗")
 @AndroidEntryPoint
-class BottomDialogLiveModeSelect : BaseBottomSheetDialogFragment<DialogLiveModeSelectBinding>() {
+class BottomDialogLiveModeSelect : Hilt_BottomDialogLiveModeSelect<DialogLiveModeSelectBinding>() {
     /**
      * Scoped to the host activity, so a selection made here reaches every other observer of the
      * same LiveConfigViewModel.

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SensorsDataFragmentTitle(title = "直播间用户端更多功能弹窗")
 @AndroidEntryPoint
-class BottomDialogLiveMoreAudience : BaseBottomSheetDialogFragment<DialogLiveMoreAudienceBinding>() {
+class BottomDialogLiveMoreAudience : Hilt_BottomDialogLiveMoreAudience<DialogLiveMoreAudienceBinding>() {
     companion object {
         /**
          * Returns the shown instance so the caller can keep a reference to it.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "直播推广内容选择弹窗")
-class BottomDialogLivePromotionSelect : BaseBottomDialogFragment<DialogLivePromotionSelectBinding>() {
+class BottomDialogLivePromotionSelect : Hilt_BottomDialogLivePromotionSelect<DialogLivePromotionSelectBinding>() {
 
     private lateinit var mAdapter: LivePromotionSelectAdapter
     private var mDataList: MutableList<LivePromotionInfo>? = null

@@ -20,7 +20,7 @@ class BottomDialogOnlineUserList(
     private val roomNum: Int,
     private val hostUserId: Int,
     private val liveRecordDetailId: Int
-) : BaseBottomSheetDialogFragment<FragmentBottomDialogOnlineUserListBinding>() {
+) : Hilt_BottomDialogOnlineUserList<FragmentBottomDialogOnlineUserListBinding>() {
 
     /**
      * Scoped to the host activity, so this dialog reads the same LiveViewModel instance as the

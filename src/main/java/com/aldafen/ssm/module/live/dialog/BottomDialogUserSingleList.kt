@@ -25,7 +25,7 @@ class BottomDialogUserSingleList(
     private val roomNum: Int,
     private val hostUserId: Int,
     private val liveRecordDetailId: Int
-) : BaseBottomSheetDialogFragment<FragmentBottomDialogUserSingleListBinding>() {
+) : Hilt_BottomDialogUserSingleList<FragmentBottomDialogUserSingleListBinding>() {
 
     val mViewModel: LiveViewModel by activityViewModels()
 

@@ -28,7 +28,7 @@ const val TYPE_USER_MUTE = 2
 
 @AndroidEntryPoint
 class DialogOnlineUserItemFragment :
-    BaseFragment<FragmentDialogOnlineUserItemBinding, LiveViewModel>() {
+    Hilt_DialogOnlineUserItemFragment<FragmentDialogOnlineUserItemBinding, LiveViewModel>() {
     companion object {
         const val KEY_EVENT_UPDATE = "key_event_update"
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PromotionListExplainFragment constructor(
     private val dialog: DialogFragment,
     private val listBean: List<LivePromotionInfo>
-) : BaseFragment<FragmentCategoryListSelectBinding, LiveViewModel>() {
+) : Hilt_PromotionListExplainFragment<FragmentCategoryListSelectBinding, LiveViewModel>() {
     override val mViewModel: LiveViewModel by viewModels()
     override fun createVB(): FragmentCategoryListSelectBinding =
         FragmentCategoryListSelectBinding.inflate(layoutInflater)

@@ -9,7 +9,7 @@ import com.aldafen.ssm.base.utils.GsonUtils;
 import com.aldafen.ssm.base.utils.L;
 import com.aldafen.ssm.module.live.bean.LiveGift;
 import com.aldafen.ssm.module.live.bean.LiveGiftInfo;
-import com.aldafen.ssm.module.live.db.ConfigDBInfo;
+import io.rong.imkit.db.ConfigDBInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.aldafen.ssm.base.utils.AppUtils;
 import com.aldafen.ssm.module.live.R;
-import com.aldafen.ssm.module.live.emoji.AlineCenterImageSpanReward;
+import com.aldafen.ssm.common.ui.widget.AlineCenterImageSpan;
 
 /**
  * Shows a host level as one image per character, drawn over a background image.
@@ -25,7 +25,7 @@ public class LiveHostLevelView extends LinearLayout {
 
     private Context mContext;
     private boolean showZeroLevel = false;
-    private AlineCenterImageSpanReward imageSpan;
+    private AlineCenterImageSpan imageSpan;
 
     public LiveHostLevelView(Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class LiveHostLevelView extends LinearLayout {
                     String iconName = "lv_host_" + cs[i];
 
                     int rId = AppUtils.INSTANCE.getResourceId(mContext, iconName, "mipmap", mContext.getPackageName());
-                    imageSpan = new AlineCenterImageSpanReward(mContext
+                    imageSpan = new AlineCenterImageSpan(mContext
                             .getApplicationContext(), rId, 0);
                 sb.setSpan(imageSpan, i, i + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -19,7 +19,7 @@ import com.aldafen.ssm.module.login.vm.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindPhoneFailActivity : BaseActivity<ActivityBindPhoneFailBinding, LoginViewModel>() {
+class BindPhoneFailActivity : Hilt_BindPhoneFailActivity<ActivityBindPhoneFailBinding, LoginViewModel>() {
 
     override fun createVB() = ActivityBindPhoneFailBinding.inflate(layoutInflater)
 

@@ -98,7 +98,8 @@ class BindPhoneNumberActivity :
         mCountdownJob?.cancel()
     }
 
-    override fun initView(binding: LoginBindPhoneNumberActivityBinding) {
+    override fun LoginBindPhoneNumberActivityBinding.initView() {
+        val binding = this
         val iconFont = ResourcesCompat.getFont(this@BindPhoneNumberActivity, R.font.icon_font)
         binding.tvSubtitle.text = replaceWithIcon(
             "华夏之美尽在云舟书院",

@@ -11,7 +11,7 @@ import com.aldafen.ssm.module.login.vm.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CancelSuccessActivity: BaseVmVbActivity<CancelPhoneSuccessActivityBinding,LoginViewModel>() {
+class CancelSuccessActivity: Hilt_CancelSuccessActivity<CancelPhoneSuccessActivityBinding,LoginViewModel>() {
     override fun createVB(): CancelPhoneSuccessActivityBinding {
       return  CancelPhoneSuccessActivityBinding.inflate(layoutInflater)
       }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onStart
 
 @AndroidEntryPoint
 class CancelUserActivity :
-    BaseActivity<CancelPhoneNumberActivityBinding, LoginViewModel>() {
+    Hilt_CancelUserActivity<CancelPhoneNumberActivityBinding, LoginViewModel>() {
 
     override val mViewModel: LoginViewModel by viewModels()
     private var totalSecond = 60 //倒计时60秒

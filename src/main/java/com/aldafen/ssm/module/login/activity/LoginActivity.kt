@@ -72,7 +72,7 @@ import org.json.JSONObject
  */
 @RegisterEventBus
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), ScreenAutoTracker {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>(), ScreenAutoTracker {
     private val mPhoneNumLength = 11
     private val mVerifyCodeLength = 6
 

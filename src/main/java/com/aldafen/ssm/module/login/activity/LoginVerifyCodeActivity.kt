@@ -55,7 +55,7 @@ import org.json.JSONObject
 
 @RegisterEventBus
 @AndroidEntryPoint
-class LoginVerifyCodeActivity : BaseActivity<ActivityLoginVerifyCodeBinding, LoginViewModel>(), ScreenAutoTracker {
+class LoginVerifyCodeActivity : Hilt_LoginVerifyCodeActivity<ActivityLoginVerifyCodeBinding, LoginViewModel>(), ScreenAutoTracker {
     
     private var mCountdownJob: Job? = null
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class MessageCollectionActivity :
-    BaseNetVMActivity<MessageCollectionActivityBinding, MessageViewModel>() {
+    Hilt_MessageCollectionActivity<MessageCollectionActivityBinding, MessageViewModel>() {
     override val mViewModel: MessageViewModel by viewModels()
     private var pageType: String? = null
     private var mAdapter: MessageCollectionListAdapter? = null
@@ -188,10 +188,10 @@ class MessageCollectionActivity :
                 6 -> {
                     // A group chat is only opened once the phone is bound and real-name auth is
                     // done. Each check stops the click after routing the user to that step.
-                    if (!SpManager.isBoundPhoneNumber) {
+                    if (!SpManager.isBoundPhoneNumber()) {
                         aRouterJump("/module_login/BindPhoneNumberActivity")
                         return@MessageCollectionListAdapter
-                    } else if (!SpManager.isRealNameAuth) {
+                    } else if (!SpManager.isRealNameAuth()) {
                         RealNameAuthDialog.show()
                         return@MessageCollectionListAdapter
                     }

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MessageCustomerMessageActivity : BaseActivity2<MessageCustomerMessageActivityBinding, MessageViewModel>() {
+class MessageCustomerMessageActivity : Hilt_MessageCustomerMessageActivity<MessageCustomerMessageActivityBinding, MessageViewModel>() {
 
     override val mViewModel: MessageViewModel by viewModels()
     val commonViewModel: CommonViewModel by viewModels()
@@ -305,7 +305,7 @@ class MessageCustomerMessageActivity : BaseActivity2<MessageCustomerMessageActiv
     }
 
     override fun initRequestData() {
-        super<BaseActivity2>.initRequestData()
+        super.initRequestData()
         mViewModel.loadLatestMessages(merchantsId, userId_2)
     }
 

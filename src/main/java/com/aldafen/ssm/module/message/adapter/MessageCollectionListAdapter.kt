@@ -397,3 +397,16 @@ class MessageCollectionListAdapter(var type: String, private val callback: (Coll
      */
     override fun getItemId(position: Int) = position.toLong()
 }
+
+
+/**
+ * Question and answer pushes share the goods-question layout; every other type uses the generic
+ * item.
+ */
+private fun layoutResIdFor(type: String): Int {
+    return when (type) {
+        PushMessageEnum.MsgReceivedQuestion.code, PushMessageEnum.MsgReceivedAnswer.code ->
+            R.layout.message_collection_item_goods_question
+        else -> R.layout.message_collection_item
+    }
+}

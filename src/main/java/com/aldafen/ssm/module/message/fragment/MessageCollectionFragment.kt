@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * 消息聚合列表与客服会话列表
  */
 @AndroidEntryPoint
-class MessageCollectionFragment : BaseFragment<MessageCollectionFragmentBinding, MessageViewModel>() {
+class MessageCollectionFragment : Hilt_MessageCollectionFragment<MessageCollectionFragmentBinding, MessageViewModel>() {
 
 
     override val mViewModel: MessageViewModel by viewModels()
@@ -100,7 +100,7 @@ class MessageCollectionFragment : BaseFragment<MessageCollectionFragmentBinding,
             mViewModel.uiEvent.collect { event ->
                 if (event is MessageUiEvent.ClearUnreadSuccess) {
                     // A successful clear-unread is broadcast as an unread count of 0.
-                    LiveEventBus.get("event_msg_unread_num_changed").post(0) // 广播未读数清零
+                    LiveEventBus.get<Int>("event_msg_unread_num_changed").post(0) // 广播未读数清零
                 }
             }
         }
@@ -159,7 +159,7 @@ class MessageCollectionFragment : BaseFragment<MessageCollectionFragmentBinding,
                         if (item.followStatus == ExtraInfo.FollowStatusEnum.MUTUALLY_FOLLOWED.status || item.followStatus == ExtraInfo.FollowStatusEnum.I_FOLLOWED.status) {
                             // Only unfollowing asks for confirmation through the dialog. Following
                             // is sent straight away.
-                            DialogFollow(context) {
+                            DialogFollow(requireContext()) {
                                 //已关注-》取消关注
                                 mViewModel.followedUserId(
                                     targetUserId,
@@ -470,7 +470,7 @@ class MessageCollectionFragment : BaseFragment<MessageCollectionFragmentBinding,
                 PushMessageEnum.MsgOrder.aggregateType,
                 PushMessageEnum.MsgReceivedQuestion.aggregateType,
                 PushMessageEnum.MsgReceivedAnswer.aggregateType -> {
-                    mViewModel.readAllByAggregateType(aggregateType = aggregateType)
+                    mViewModel.readAllByAggregateType(aggregateType)
                 }
             }
         }
@@ -493,16 +493,16 @@ class MessageCollectionFragment : BaseFragment<MessageCollectionFragmentBinding,
             ARouter.getInstance().navigation(IGoodsModuleService::class.java)
         if (service != null) {
             service.openQuestionDetailAfterCheck(
-                activity = requireActivity(),
+                owner = requireActivity(),
                 goodsId = goodsId,
                 questionId = questionId,
                 answerId = answerId,
-                highlightQuestion = false,
+                fromDetail = false,
                 showAnswerInput = showAnswerInput,
-                onFinish = { success, message ->
+                callback = { success, message ->
                     if (!success) {
                         // A blank failure message falls back to the default text.
-                        toast(message.ifBlank { "提问状态异常" })
+                        toast(message.orEmpty().ifBlank { "提问状态异常" })
                     }
                 }
             )

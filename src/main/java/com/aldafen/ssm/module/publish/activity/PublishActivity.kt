@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PublishActivity : BaseActivity<PublishActivityPublishBinding, PublishViewModel>() {
+class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, PublishViewModel>() {
 
     
     override val mViewModel: PublishViewModel by viewModels()

@@ -122,7 +122,7 @@ interface TogetherService {
     @GET("ssm-app/api/app/post/detail")
     suspend fun getPostDetail(
         @Query("currUserId") userId: String, @Query("postId") postId: String,
-        @Query("excludePostIds") excludePostIds: String
+        @Query("excludePostIds") excludePostIds: String?
     ): BaseResponse<VideoDetailsBean>
 
     /**

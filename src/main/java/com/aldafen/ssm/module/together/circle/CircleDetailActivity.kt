@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CircleDetailActivity :
-    BaseActivity<TogetherActivityCircleDetailBinding, TogetherViewModel>() {
+    Hilt_CircleDetailActivity<TogetherActivityCircleDetailBinding, TogetherViewModel>() {
 
     override val mViewModel: TogetherViewModel by viewModels()
 

@@ -67,7 +67,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CircleDetailFragment : BaseFragment<TogetherFragmentCircleDetailBinding, TogetherViewModel>() {
+class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDetailBinding, TogetherViewModel>() {
     companion object {
         fun newInstance(postId: String, sessionId: String? = null, scrollToComment: Boolean = false): CircleDetailFragment {
             return CircleDetailFragment().apply {
@@ -164,7 +164,7 @@ class CircleDetailFragment : BaseFragment<TogetherFragmentCircleDetailBinding, T
         imgShare.singleClickListener { share() }
         tvShare.singleClickListener { share() }
         initRecyclerView()
-        interceptLayout.setRecyclerView(rvComment)
+        interceptLayout.recyclerView = rvComment
         headerBinding = TogetherHeaderCircleDetailBinding.inflate(layoutInflater)
         commentTitleBinding = TogetherCommentTitleCircleDetailBinding.inflate(layoutInflater)
         spacerAdapter = SpacerAdapter()
@@ -221,7 +221,7 @@ class CircleDetailFragment : BaseFragment<TogetherFragmentCircleDetailBinding, T
                         // start only one page load. It is cleared in both the success and failure
                         // callbacks.
                         isLoadingMore = true
-                        interceptLayout.setLoadingMore(true)
+                        interceptLayout.isLoadingMore = true
                         // The page number is advanced before the request is sent.
                         mPageIndex++
                         loadMoreAdapter.state = LoadMoreFooterAdapter.State.Loading
@@ -537,7 +537,7 @@ class CircleDetailFragment : BaseFragment<TogetherFragmentCircleDetailBinding, T
             "comment",
             { dataList ->
                 isLoadingMore = false
-                mBinding?.interceptLayout?.setLoadingMore(false)
+                mBinding?.interceptLayout?.isLoadingMore = false
                 val commentList = convertData(dataList)
                 if (pageIndex == 1) {
                     loadingCommentsPostId = null
@@ -555,7 +555,7 @@ class CircleDetailFragment : BaseFragment<TogetherFragmentCircleDetailBinding, T
             },
             {
                 isLoadingMore = false
-                mBinding?.interceptLayout?.setLoadingMore(false)
+                mBinding?.interceptLayout?.isLoadingMore = false
                 if (pageIndex == 1) {
                     loadingCommentsPostId = null
                     showFirstPageCommentLoading(false)

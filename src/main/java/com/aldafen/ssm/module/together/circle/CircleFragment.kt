@@ -61,7 +61,7 @@ import java.util.ArrayList
 import java.util.UUID
 
 @AndroidEntryPoint
-class CircleFragment : BaseFragment<TogetherCircleFragmentBinding, TogetherViewModel>() {
+class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, TogetherViewModel>() {
     override val mViewModel: TogetherViewModel by viewModels()
     /**
      * Scoped to the activity, so refresh events are shared with the host and sibling screens.

@@ -30,7 +30,7 @@ internal class DeleteCommentAction(
             }
             fragment.mCommentListAdapter.removeAll(datas)
             if (fragment.mCommentListAdapter.data.isEmpty()) {
-                fragment.loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+                fragment.loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
             }
         } else {
             // A reply with expandReplyCount above zero stays as an expand-only row and is redrawn

@@ -15,6 +15,6 @@ internal class LoadMoreCompleteLambda(
             fragment.showFirstPageCommentLoading(shown = false)
         }
         fragment.isLoadingMore = false
-        fragment.mBinding?.interceptLayout?.setLoadingMore(false)
+        fragment.mBinding?.interceptLayout?.isLoadingMore = false
     }
 }

@@ -28,7 +28,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostDetailActivity : BaseVmActivity<TogetherActivityPostDetailBinding, TogetherViewModel>() {
+class PostDetailActivity : Hilt_PostDetailActivity<TogetherActivityPostDetailBinding, TogetherViewModel>() {
     private var isStandalone = false
 
     @JvmField

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PostDetailFragment :
-    BaseFragment<TogetherFragmentPostDetailBinding, TogetherViewModel>() {
+    Hilt_PostDetailFragment<TogetherFragmentPostDetailBinding, TogetherViewModel>() {
 
     // ── Arguments ─────────────────────────────────────────────────────────
     val postId: String by lazy {
@@ -170,7 +170,7 @@ class PostDetailFragment :
             share()
         }
         initRecyclerView()
-        binding.interceptLayout.setRecyclerView(binding.rvComment)
+        binding.interceptLayout.recyclerView = binding.rvComment
 
         // Setup Header & Spacer
         headerBinding = TogetherHeaderPostDetailBinding.inflate(layoutInflater)
@@ -226,11 +226,11 @@ class PostDetailFragment :
                 // sending duplicate requests.
                 if (lastVisiblePosition >= currentItemCount - 2 && hasMoreComments && !isLoadingMore) {
                     isLoadingMore = true
-                    binding.interceptLayout.setLoadingMore(true)
+                    binding.interceptLayout.isLoadingMore = true
                     // The page number is raised before the request, and the failure callback
                     // lowers it again so a retry asks for the same page.
                     mPageIndex++
-                    loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Loading)
+                    loadMoreAdapter.state = LoadMoreFooterAdapter.State.Loading
                     onGetQueryByPostId(mPageIndex)
                 }
             }
@@ -557,11 +557,11 @@ class PostDetailFragment :
                 // more, and the next request then returns nothing.
                 hasMoreComments = dataList.isNotEmpty()
                 isLoadingMore = false
-                mBinding?.interceptLayout?.setLoadingMore(false)
+                mBinding?.interceptLayout?.isLoadingMore = false
                 if (hasMoreComments) {
-                    loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+                    loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
                 } else {
-                    loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Empty)
+                    loadMoreAdapter.state = LoadMoreFooterAdapter.State.Empty
                 }
             },
             {
@@ -573,9 +573,9 @@ class PostDetailFragment :
                     // failed page.
                     mPageIndex--
                     isLoadingMore = false
-                    mBinding?.interceptLayout?.setLoadingMore(false)
+                    mBinding?.interceptLayout?.isLoadingMore = false
                 }
-                loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+                loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
             }
         )
     }
@@ -1179,7 +1179,7 @@ class PostDetailFragment :
         if (!isLayoutAdjusted) return
         spacerAdapter.setSpaceHeight(0)
         if (hasMoreComments) {
-            loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+            loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
         } else {
             // 刷新一次底部提示
             loadMoreAdapter.notifyItemChanged(0)

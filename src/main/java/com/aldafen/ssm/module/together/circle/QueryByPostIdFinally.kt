@@ -13,7 +13,7 @@ class QueryByPostIdFinally(
             fragment.showFirstPageCommentLoading(false)
         }
         fragment.isLoadingMore = false
-        fragment.mBinding?.interceptLayout?.setLoadingMore(false)
+        fragment.mBinding?.interceptLayout?.isLoadingMore = false
     }
 
 }

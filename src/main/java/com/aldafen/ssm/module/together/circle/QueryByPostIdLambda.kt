@@ -23,7 +23,7 @@ internal class QueryByPostIdLambda(
                 //没有评论
                 fragment.hasMoreComments = false
                 fragment.mCommentListAdapter.clear()
-                fragment.loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+                fragment.loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
             } else {
                 //有评论
                 val list = fragment.convertData(dataList)
@@ -69,8 +69,8 @@ internal class QueryByPostIdLambda(
         // Cleared on every path so the intercept layout can request the next page.
         fragment.isLoadingMore = false
         fragment.mBinding?.interceptLayout?.let { interceptFrameLayout ->
-            interceptFrameLayout.setHasMoreData(fragment.hasMoreComments)
-            interceptFrameLayout.setLoadingMore(false)
+            interceptFrameLayout.hasMoreData = fragment.hasMoreComments
+            interceptFrameLayout.isLoadingMore = false
         }
         if (pageIndex == 1) {
             fragment.alignCommentTitleForCommentEntry()

@@ -19,7 +19,7 @@ class QueryByPostIdResult(
             if (dataList.isEmpty()) {
                 fragment.hasMoreComments = false
                 fragment.mCommentListAdapter.clear()
-                fragment.loadMoreAdapter.setState(LoadMoreFooterAdapter.State.Hidden)
+                fragment.loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
             } else {
                 val displayDataList = fragment.convertData(dataList)
                 fragment.mCommentListAdapter.clear()
@@ -55,8 +55,8 @@ class QueryByPostIdResult(
         // Cleared on both paths so another page can be requested.
         fragment.isLoadingMore = false
         fragment.mBinding?.interceptLayout?.let {
-            it.setHasMoreData(fragment.hasMoreComments)
-            it.setLoadingMore(false)
+            it.hasMoreData = fragment.hasMoreComments
+            it.isLoadingMore = false
         }
         // Runs last, once the adapter holds the first page.
         if (pageIndex == 1) {

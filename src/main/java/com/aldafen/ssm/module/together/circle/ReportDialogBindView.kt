@@ -29,14 +29,14 @@ class ReportDialogBindView(
         // Must be set before the listeners below, because they read element with !!.
         reportBinding.element = CommonReportLayoutBinding.bind(v)
         reportBinding.element!!.tvReport.singleClickListener(
-            ReportSubmitListener(
+            ReportCommentAction(
                 dialog,
                 fragment,
                 position
             )
         )
         reportBinding.element!!.tvCancel.singleClickListener(
-            ReportCancelListener(
+            DismissDialogAction(
                 dialog
             )
         )

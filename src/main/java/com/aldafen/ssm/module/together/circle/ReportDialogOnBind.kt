@@ -39,7 +39,7 @@ class ReportDialogOnBind(
         singleClickListener(reportBinding.element!!.tvReport, ReportSubmitListener(dialog, fragment, position))
         singleClickListener(
             reportBinding.element!!.tvCancel,
-            ReportCancelListener(dialog)
+            DismissDialogAction(dialog)
         )
     }
 }

@@ -23,9 +23,9 @@ class DeleteDialogBindView(
         // The binding is stored in the Ref so the caller can reach these views after binding; the
         // calls below rely on it being set here.
         dialogBinding.element = CommonDialogConfirmBinding.bind(v)
-        dialogBinding.element!!.tvAgree.singleClickListener(DeleteAgreeListener(activity, postId))
+        dialogBinding.element!!.tvAgree.singleClickListener(DeleteClickAction(activity, postId))
         dialogBinding.element!!.tvDisagree
-            .singleClickListener(DeleteDisagreeListener(dialog))
+            .singleClickListener(DismissClickAction(dialog))
         dialogBinding.element!!.tvTitle.text = "确定删除此内容吗？"
     }
 }

@@ -212,7 +212,7 @@ class DetailDialog(
                 bannerAdapter?.stopPlayer()
                 // Each protected action returns early while isToLogin() is true, then requires a
                 // bound phone number.
-                if ((context is BaseActivity) && ((context as BaseActivity).isToLogin())) {
+                if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
                     return@singleClickListener
                 }
                 if (!SpManager.isBoundPhoneNumber()) {
@@ -252,7 +252,7 @@ class DetailDialog(
             }
         }
         mBinding.imgLike.singleClickListener {
-            if ((context is BaseActivity) && ((context as BaseActivity).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {
@@ -277,7 +277,7 @@ class DetailDialog(
             mBinding.imgShare.callOnClick()
         }
         mBinding.imgCollect.singleClickListener {
-            if ((context is BaseActivity) && ((context as BaseActivity).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {
@@ -294,7 +294,7 @@ class DetailDialog(
         // then join. Only the last step calls the server.
         mBinding.tvEnterGroup.singleClickListener {
             bannerAdapter?.stopPlayer()
-            if ((context is BaseActivity) && ((context as BaseActivity).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {

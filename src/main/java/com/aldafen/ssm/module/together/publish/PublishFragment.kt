@@ -65,7 +65,7 @@ import java.util.Calendar
  * tvQsls/tvCircle isSelected, and every other method branches on it.
  */
 @AndroidEntryPoint
-class PublishFragment : BaseFragment<TogetherPublishFragmentBinding, TogetherViewModel>() {
+class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, TogetherViewModel>() {
 
     private lateinit var binding: TogetherPublishFragmentBinding
 

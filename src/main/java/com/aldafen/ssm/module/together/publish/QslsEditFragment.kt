@@ -54,7 +54,7 @@ import java.util.Calendar
  * JSON string argument, and the update request carries only the post id, title and content.
  */
 @AndroidEntryPoint
-class QslsEditFragment : BaseVMFragment<TogetherQslsEditFragmentBinding,TogetherViewModel>() {
+class QslsEditFragment : Hilt_QslsEditFragment<TogetherQslsEditFragmentBinding,TogetherViewModel>() {
 
     private lateinit var binding: TogetherQslsEditFragmentBinding
 

@@ -9,7 +9,7 @@ import com.aldafen.ssm.module.together.vm.TogetherViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TogetherPublishActivity : BaseActivity<TogetherPublishActivityBinding, TogetherViewModel>() {
+class TogetherPublishActivity : Hilt_TogetherPublishActivity<TogetherPublishActivityBinding, TogetherViewModel>() {
 
     override val mViewModel: TogetherViewModel by viewModels()
 

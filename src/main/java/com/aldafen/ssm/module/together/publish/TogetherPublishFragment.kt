@@ -69,7 +69,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint
 class TogetherPublishFragment :
-    VYBaseFragment<TogetherPublishFragmentBinding, TogetherViewModel>() {
+    Hilt_TogetherPublishFragment<TogetherPublishFragmentBinding, TogetherViewModel>() {
     lateinit var binding: TogetherPublishFragmentBinding
     var videoLocalMedia: LocalMedia? = null
     /**

@@ -42,7 +42,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class QslsFragment : BaseDataBindFragment<TogetherQslsFragmentBinding, TogetherViewModel>() {
+class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherViewModel>() {
 
     private var fromType: Int? = null
     private var userId: Int = 0

@@ -1,11 +1,17 @@
 package com.aldafen.ssm.module.together.vm
 
 import com.aldafen.ssm.common.bean.VideoDetailsBean
+
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PostDetailCollector(private val model: TogetherViewModel) : FlowCollector<VideoDetailsBean> {
+private class PostDetailCollector(
+    private val callback: (VideoDetailsBean?) -> Unit
+) : FlowCollector<VideoDetailsBean?> {
+
     /**
-     * Each emission replaces the current detail; the last value wins.
+     * Null values are forwarded unchanged; the callback must accept them.
      */
-    override suspend fun emit(value: VideoDetailsBean) { model._postDetail.value = value }
+    override suspend fun emit(value: VideoDetailsBean?) {
+        callback(value)
+    }
 }

@@ -30,9 +30,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.publishTogether(postFeed)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         // The emit comes after the handler call rather than inside its result lambda, so whether
         // data is still emitted for a failing code depends on how the handler exits.
         emit(requestResult.data)
@@ -46,9 +45,8 @@ class TogetherRepository @Inject constructor() :
         // instead of Unit; data is still emitted separately afterwards.
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = { requestResult }
-        )
+            msg = requestResult.msg
+        ) { requestResult }
         emit(requestResult.data)
     }
 
@@ -62,9 +60,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -72,9 +69,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.getOSSVoucher()
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -83,9 +79,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.getTogetherBanner()
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -97,9 +92,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -141,9 +135,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -161,9 +154,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -186,9 +178,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -199,9 +190,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.likeComment(commentId, likeIf)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -211,9 +201,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.postUserComment(postId)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -223,9 +212,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.delComment(commentId)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -235,9 +223,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.getFollowUsers(id, cancel)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -249,12 +236,11 @@ class TogetherRepository @Inject constructor() :
         // invokes that lambda. If it never does, the flow completes without emitting.
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {
+            msg = requestResult.msg
+        ) {
                 emit(requestResult.data)
                 requestResult
             }
-        )
     }
 
     suspend fun postFavorite(
@@ -263,23 +249,21 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.postFavorite(id, favoriteIf)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
     suspend fun getPostDetail(
         userId: String,
         postId: String,
-        excludePostIds: String
+        excludePostIds: String?
     ) = request {
         val requestResult = mApi.getPostDetail(userId, postId, excludePostIds)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -291,12 +275,11 @@ class TogetherRepository @Inject constructor() :
         // result lambda.
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {
+            msg = requestResult.msg
+        ) {
                 emit(requestResult.msg)
                 requestResult
             }
-        )
     }
 
     suspend fun postDelete(
@@ -306,12 +289,11 @@ class TogetherRepository @Inject constructor() :
         // Like getJoinInvitation, a successful delete emits the response message, not data.
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {
+            msg = requestResult.msg
+        ) {
                 emit(requestResult.msg)
                 requestResult
             }
-        )
     }
 
     suspend fun matchLabelsV1(
@@ -320,9 +302,8 @@ class TogetherRepository @Inject constructor() :
         val requestResult = mApi.matchLabelsV1(name, pageNum, pageSize)
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -334,9 +315,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -371,9 +351,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 
@@ -386,9 +365,8 @@ class TogetherRepository @Inject constructor() :
         )
         responseCodeExceptionHandler(
             code = requestResult.code,
-            msg = requestResult.msg,
-            result = {}
-        )
+            msg = requestResult.msg
+        ) {}
         emit(requestResult.data)
     }
 

@@ -13,6 +13,7 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.ApiResult
+import com.aldafen.ssm.common.helper.ResponseException
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.HistoryRecordReq
 import com.aldafen.ssm.common.bean.ImageX
@@ -90,22 +91,22 @@ class TogetherViewModel @Inject constructor(
         }
 
     val listController = PaginationController<VideoDetailsBean>(
-        viewModelScope = viewModelScope,
-        initialPageSize = 10,
-        fetchPageData = { pageNum, pageSize ->
+        scope = viewModelScope,
+        pageSize = 10,
+        fetcher = { pageNum, pageSize ->
             val result = when (pageType) {
                 PAGE_TYPE_CIRCLE_FEEDS, PAGE_TYPE_TOGETHER_FEEDS ->{
                     val reCommandKey =
                         if (pageType == PAGE_TYPE_CIRCLE_FEEDS)
-                            ReCommandRequest.EnumMenuKey.DynamicInvite.getKey()
+                            ReCommandRequest.EnumMenuKey.DynamicInvite.key
                         else
-                            ReCommandRequest.EnumMenuKey.NewInvite.getKey()
+                            ReCommandRequest.EnumMenuKey.NewInvite.key
                     // 构建请求参数
                     val recommendParams = ReCommandRequest(
-                        userId = SpManager.userId(),
-                        key = reCommandKey,
+                        currUserId = SpManager.userId(),
+                        menuKey = reCommandKey,
                         excludePostIds = ArrayList(),
-                        pageIndex = pageNum,
+                        pageNum = pageNum,
                         pageSize = pageSize
                     )
                     // excludePostIds is always empty here, so pages are not filtered against posts
@@ -163,7 +164,7 @@ class TogetherViewModel @Inject constructor(
                 // for any other failure.
                 when (it) {
                     is ResponseException -> {
-                        callback(it.code, it.userMessage)
+                        callback(it.type.code, it.msg)
                     }
 
                     else -> {
@@ -233,8 +234,8 @@ class TogetherViewModel @Inject constructor(
                         startVideoUpload(
                             videoLocalMedia.realPath,
                             videoLocalMedia.fileName,
-                            sdkVoucher.plupUrl,
-                            sdkVoucher.securityToken,
+                            sdkVoucher.uploadAddress,
+                            sdkVoucher.uploadAuth,
                             callback
                         )
                     } else {
@@ -367,7 +368,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         // UPDATING is ignored, so callback fires once: 0 on SUCCESS or 1 on FAILURE, matching
         // CODE_SUCCESS and CODE_ERROR.
         aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) { state ->
-            when (state) {
+            when (UploaderState.of(state)) {
                 UploaderState.SUCCESS -> {
                     callback(0)
                 }
@@ -403,10 +404,10 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         callback: (ArrayList<VideoDetailsBean>) -> Unit
     ) {
         val params = ReCommandRequest(
-            userId = SpManager.userId(), // userId
-            key = key,
+            currUserId = SpManager.userId(), // userId
+            menuKey = key,
             excludePostIds = excludePostIds,// excludePostIds ids
-            pageIndex = pageIndex,
+            pageNum = pageIndex,
             pageSize = pageSize,
         )
         viewModelScope.launch {
@@ -485,7 +486,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                 // "0" rather than a count. For example, likes 4 with isLiked true gives 5. Posts
                 // whose counter is null keep null.
                 it.copy(
-                    isLiked = isLiked,
+                    likeIf = isLiked,
                     counter = it.counter?.let { counter ->
                         counter.copy(
                             likes = if (isLiked) counter.likes + 1 else counter.likes - 1,
@@ -532,7 +533,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                 likes = newLikes,
                 likesShow = finalLikesShow
             ),
-            isLiked = isLiked
+            likeIf = isLiked
         )
 
         bridge?.updateItem(newDetail)
@@ -546,7 +547,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
             list.mapIf({ it.postId == postId }) {
                 // favorites changes by one with no floor. A null counter stays null.
                 it.copy(
-                    isFavorites = isFavorite,
+                    favoriteIf = isFavorite,
                     counter = it.counter?.let { counter ->
                         counter.copy(
                             favorites = if (isFavorite) counter.favorites + 1 else counter.favorites - 1
@@ -594,7 +595,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
             list.mapIf({ it.postId.toString() == postId }) {
                 it.copy(
                     counter = it.counter?.copy(
-                        forwardsShow = forwardsShow.toString()
+                        forwardsShow = forwardsShow
                     )
                 )
             }
@@ -795,7 +796,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                 }
                 .collect {
                    callback()
-                    EToastUtils.info(it.msg)
+                    EToastUtils.info(it)
                 }
         }
     }
@@ -977,11 +978,11 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                 // Displayed as "just now" instead of a timestamp.
                 publishTime = "刚刚"
                 video = Video(
-                    videoImage = feedItem.videoImage,
+                    image = feedItem.videoImage,
                     videoId = feedItem.videoId,
-                    videoLocalPath = feedItem.videoLocalPath,
+                    videoUrl = feedItem.videoLocalPath,
                 )
-               images = feedItem.images as MutableList<ImageX?>?
+               images = feedItem.images
                 authorName = feedItem.authorName?:""
                 inviteInfo = InviteInfo(
                     beginDate = feedItem.invite?.beginDate?:"",
@@ -1008,7 +1009,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         // A null or empty postId sends nothing.
         if (postId.isNullOrEmpty()) return
         viewModelScope.launch {
-            val hrReq = HistoryRecordReq(0, postId.toLong(), 1, null)
+            val hrReq = HistoryRecordReq(0, postId.toLong())
             mRepository.addHistoryRecord(hrReq)
                 .catch {
                     EToastUtils.error(it.message)

@@ -48,7 +48,7 @@ internal object MerchantGoodsDisplayBinder {
         price: TextView,
         goods: GoodsItemBean?,
         shouldShowSlot: Boolean,
-        onGoodsClick: (GoodsItemBean) -> Unit,
+        onClick: (GoodsItemBean) -> Unit,
     ) {
         root.visibility = if (shouldShowSlot) View.VISIBLE else View.GONE
         // A hidden slot returns before binding, so its views keep whatever they showed before.
@@ -90,7 +90,7 @@ internal object MerchantGoodsDisplayBinder {
             if (!isClickable || currentTime - clickStartTime >= 800) {
                 isClickable = true
                 clickStartTime = currentTime
-                onGoodsClick(goods)
+                onClick(goods)
             }
         }
     }
@@ -101,7 +101,7 @@ internal object MerchantGoodsDisplayBinder {
         title: TextView,
         status: RTextView,
         goods: GoodsItemBean?,
-        onGoodsClick: (GoodsItemBean) -> Unit,
+        onClick: (GoodsItemBean) -> Unit,
     ) {
         root.visibility = if (goods != null) View.VISIBLE else View.GONE
         if (goods == null) return
@@ -117,7 +117,7 @@ internal object MerchantGoodsDisplayBinder {
             if (!isClickable || currentTime - clickStartTime >= 800) {
                 isClickable = true
                 clickStartTime = currentTime
-                onGoodsClick(goods)
+                onClick(goods)
             }
         }
     }

@@ -44,31 +44,31 @@ class MerchantGoodsViewHolder(
         // Both slots take hasNormal, so the second slot's visibility follows whether any normal
         // goods exist; its item is null when there is only one.
         MerchantGoodsDisplayBinder.bindNormalGoodsSlot(
-            slot = binding.layoutGoods1,
-            ivCover = binding.ivGoods1Cover,
-            tvTitle1 = binding.tvGoods1Title,
-            tvTitle2 = binding.tvGoods1Sku1Name,
-            tvPrice = binding.tvGoods1Price,
-            item = split.normalGoods.getOrNull(0),
-            visible = hasNormal,
+            root = binding.layoutGoods1,
+            cover = binding.ivGoods1Cover,
+            title = binding.tvGoods1Title,
+            skuName = binding.tvGoods1Sku1Name,
+            price = binding.tvGoods1Price,
+            goods = split.normalGoods.getOrNull(0),
+            shouldShowSlot = hasNormal,
             onClick = ::gotoGoodsDetail,
         )
         MerchantGoodsDisplayBinder.bindNormalGoodsSlot(
-            slot = binding.layoutGoods2,
-            ivCover = binding.ivGoods2Cover,
-            tvTitle1 = binding.tvGoods2Title,
-            tvTitle2 = binding.tvGoods2Sku2Name,
-            tvPrice = binding.tvGoods2Price,
-            item = split.normalGoods.getOrNull(1),
-            visible = hasNormal,
+            root = binding.layoutGoods2,
+            cover = binding.ivGoods2Cover,
+            title = binding.tvGoods2Title,
+            skuName = binding.tvGoods2Sku2Name,
+            price = binding.tvGoods2Price,
+            goods = split.normalGoods.getOrNull(1),
+            shouldShowSlot = hasNormal,
             onClick = ::gotoGoodsDetail,
         )
         MerchantGoodsDisplayBinder.bindActivityGoods(
-            slot = binding.layoutActivityGoods,
-            ivCover = binding.ivGoodsActivityCover,
-            tvName = binding.tvGoodsActivityTitle,
-            tvPrice = binding.tvActDesc,
-            item = split.activityGoods,
+            root = binding.layoutActivityGoods,
+            cover = binding.ivGoodsActivityCover,
+            title = binding.tvGoodsActivityTitle,
+            status = binding.tvActDesc,
+            goods = split.activityGoods,
             onClick = ::gotoGoodsDetail,
         )
 

@@ -201,7 +201,7 @@ class CommentListAdapter(var ownerId: Int) :
             if (content.toUser != null && content.parentCommentId != content.rootCommentId) {
                 //回复层
                 tvReplyUser.text =
-                    UserRemarkManager.getDisplayName(content.toUser.userId, content.toUser.nickname)
+                    UserRemarkManager.getDisplayName(content.toUser.userId.toLong(), content.toUser.nickname)
                 imgArrow.visible()
                 tvReplyUser.visible()
                 tvReplyUser.singleClickListener {
@@ -213,13 +213,13 @@ class CommentListAdapter(var ownerId: Int) :
         } else if (content.viewType == TYPE_COMMENT_ONE_LEVEL) {
             val vHotBG =
                 holder.itemView.findViewById<View>(R.id.v_hot_bg)
-            if (content.isHotComment() == true)
+            if (content.isHotComment == true)
                 vHotBG.visible() else vHotBG.gone()
         }
 
         //作者
         holder.itemView.findViewById<TextView>(R.id.tv_author).text =
-            UserRemarkManager.getDisplayName(content.fromUser.userId, content.fromUser.nickname)
+            UserRemarkManager.getDisplayName(content.fromUser.userId.toLong(), content.fromUser.nickname)
         //作者标记
         holder.itemView.findViewById<ImageView>(R.id.img_author_mark).visibility =
             if (content.fromUser.userId == ownerId) View.VISIBLE else View.GONE
@@ -229,7 +229,7 @@ class CommentListAdapter(var ownerId: Int) :
         if (content.comment.isNullOrEmpty()) tvComment.gone()
         else {
             tvComment.visible()
-            if (content.isHotCommentForTag()) {
+            if (content.isHotCommentForTag) {
                 SpanCommentUtil.commentConvertContent(
                     tvComment, content.comment,
                     context.getThemeColor(R.attr.skin_text_action_temp)
@@ -259,7 +259,7 @@ class CommentListAdapter(var ownerId: Int) :
         // This is shown on every bind and then hidden when there is no image URL, so a recycled
         // holder never keeps it hidden by mistake.
         imgPic.visible()
-        if (content.image != null && !content.image.url.isNullOrEmpty()) {
+        if (content.image != null && !content.image?.url.isNullOrEmpty()) {
             Glide.with(context).load(content.image?.url)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(context.dp2px(8f))))
                 .placeholder(R.mipmap.img_common_comment_placeholder)

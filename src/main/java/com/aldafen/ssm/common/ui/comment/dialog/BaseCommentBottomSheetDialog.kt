@@ -65,7 +65,7 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
     private val clearHotCommentRunnable = Runnable {
         val position = hotCommentPosition
         if (::commentListAdapter.isInitialized && position in 0 until commentListAdapter.data.size) {
-            commentListAdapter.data[position].hotComment = false
+            commentListAdapter.data[position].isHotComment = false
             commentListAdapter.notifyItemChanged(position + HEADER_COUNT)
         }
         hotCommentPosition = NO_POSITION
@@ -239,7 +239,7 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
         binding.llInput.singleClickListener {
             if (!ensureCanComment()) return@singleClickListener
             showSoft(1, 0, null, -1, "comment")
-            inputDialog?.inputClickType = CommendInputDialog.InputClickType.Txt
+            inputDialog?.setInputClickType(CommendInputDialog.InputClickType.Txt)
         }
         binding.imgPic.singleClickListener {
             if (!ensureCanComment()) return@singleClickListener
@@ -247,13 +247,13 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
             // The picture input type is set 200 ms after the input dialog is requested, unlike
             // text and @.
             binding.imgPic.postDelayed({
-                inputDialog?.inputClickType = CommendInputDialog.InputClickType.Pic
+                inputDialog?.setInputClickType(CommendInputDialog.InputClickType.Pic)
             }, 200)
         }
         binding.imgAt.singleClickListener {
             if (!ensureCanComment()) return@singleClickListener
             showSoft(1, 0, null, -1, "comment")
-            inputDialog?.inputClickType = CommendInputDialog.InputClickType.At
+            inputDialog?.setInputClickType(CommendInputDialog.InputClickType.At)
         }
     }
 
@@ -445,8 +445,8 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
             parentComment.viewType = CommentListAdapter.ItemType.CommentOneLevel.viewType
             if (client != null && parentComment.commentId == client) {
                 hotCommentPosition = commentList.size + commentData.size
-                parentComment.hotComment = showHotComment
-                parentComment.hotCommentForTag = true
+                parentComment.isHotComment = showHotComment
+                parentComment.isHotCommentForTag = true
             }
             commentData.add(parentComment)
             val subList = parentComment.subComments
@@ -795,7 +795,7 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
      * The login check runs before the phone-binding check; either one stops the action.
      */
     private fun ensureCanComment(): Boolean {
-        if ((activity as? BaseActivity)?.isToLogin() == true) {
+        if ((activity as? BaseActivity<*, *>)?.isToLogin() == true) {
             return false
         }
         if (!SpManager.isBoundPhoneNumber()) {

@@ -162,7 +162,7 @@ class CommentListAdapter(dataList: MutableList<FirstContent>, var ownerId: Int) 
                 SpanCommentUtil.convertContent(
                     tvCommentContent,
                     item.comment,
-                    textThemeColor = ThemeKtx.getThemeColor(context, R.attr.skin_text_action_temp)
+                    color = ThemeKtx.getThemeColor(context, R.attr.skin_text_action_temp)
                 )
             }
         }

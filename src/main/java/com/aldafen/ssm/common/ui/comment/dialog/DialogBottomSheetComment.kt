@@ -35,7 +35,7 @@ open class DialogBottomSheetComment : BaseCommentBottomSheetDialog<VideoDetailsB
         enterAnimDuration: Long?,
         normalTitleWhenEditAgainDisabled: Boolean
     ) : super(
-        context = context,
+        activity = context,
         cacheDialog = cacheDialog,
         applyNavigationBarPadding = applyNavigationBarPadding,
         enterAnimDuration = enterAnimDuration
@@ -89,7 +89,7 @@ open class DialogBottomSheetComment : BaseCommentBottomSheetDialog<VideoDetailsB
             headerBinding.tvContent.visible()
             headerBinding.tvContent.setTextAndTags(
                 source.content ?: "",
-                labels = source.postTopContentBean?.labels
+                tags = source.postTopContentBean?.labels
                     ?: source.labels ?: arrayListOf(),
                 labelUseType = source.postTopContentBean?.labelUseType ?: 0
             )
@@ -117,7 +117,7 @@ open class DialogBottomSheetComment : BaseCommentBottomSheetDialog<VideoDetailsB
 
         headerBinding.tvAuthor.text = UserRemarkManager.getDisplayName(
             targetUserId = source.creator?.userId?.toLong(),
-            defaultName = source.creator?.nickname
+            nickname = source.creator?.nickname
         )
         // This writes the nickname back into the source, so later reads of authorName see it too.
         if (source.authorName.isEmpty()) {
@@ -187,13 +187,13 @@ open class DialogBottomSheetComment : BaseCommentBottomSheetDialog<VideoDetailsB
         // Without a positive post id no comment request is built and null is returned.
         val postId = source.postId?.takeIf { it > 0 } ?: return null
         return PostUserComment(
-            content = comment,
+            comment = comment,
             friends = friendMap?.values?.toList(),
-            imageX = imageX,
+            image = imageX,
             location = buildCommentLocation(),
-            parentId = if (parentId == 0) null else parentId,
+            parentCommentId = if (parentId == 0) null else parentId,
             postId = postId,
-            scene = "comment"
+            commentType = "comment"
         )
     }
 

@@ -21,10 +21,10 @@ class DialogBottomSheetCommentByGoods(
     private val isHotComment: Boolean = false,
     private val userClick: (Int) -> Unit
 ) : BaseCommentBottomSheetDialog<GoodsCommentInfo>(
-    context = context,
-    needTopContent = true,
-    notifyTopContent = true,
-    imeClosedVerticalBiasPx = 200L
+    activity = context,
+    cacheDialog = true,
+    applyNavigationBarPadding = true,
+    enterAnimDuration = 200L
 ) {
 
     /**
@@ -105,11 +105,11 @@ class DialogBottomSheetCommentByGoods(
         return PostUserComment(
             comment = comment,
             friends = friendMap?.values?.toList(),
-            imageX = imageX,
+            image = imageX,
             location = buildCommentLocation(),
-            parentId = parentId.takeIf { it != 0 },
-            targetId = source.goodsId,
-            type = "comment",
+            parentCommentId = parentId.takeIf { it != 0 },
+            postId = source.goodsId,
+            commentType = "comment",
             businessType = BUSINESS_TYPE
         )
     }

@@ -17,6 +17,6 @@ class DialogComment(
      * Uses the video and hot-comment flag passed at construction.
      */
     fun show() {
-        show(videoInfo = videoInfo, isHotComment = isHotComment)
+        show(videoBean = videoInfo, isHotComment = isHotComment)
     }
 }

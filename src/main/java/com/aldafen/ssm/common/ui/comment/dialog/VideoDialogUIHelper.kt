@@ -26,7 +26,7 @@ class VideoDialogUIHelper(private val context: FragmentActivity) {
         localMedia: LocalMedia? = null,
         image: ImageX? = null,
         atFriendList: LinkedHashMap<String, Friend>,
-        userList: List<Content>,
+        userList: MutableList<Content>,
         softListener: ShowSoftListener
     ): CommendInputDialog {
         val commentInputDialog =
@@ -59,9 +59,9 @@ class VideoDialogUIHelper(private val context: FragmentActivity) {
         commentInputDialog.setmOnTextSendListener(object :
             CommendInputDialog.OnTextSendListener {
             override fun onClickSend(
-                message: String?,
+                message: String,
                 imageX: ImageX?,
-                friendMap: LinkedHashMap<String, Friend>?
+                friendMap: LinkedHashMap<String, Friend>
             ) {
                 // Text alone, an image alone, or both can be sent. When both are missing, only the
                 // toast is shown and onSendComment is not called.
@@ -105,7 +105,7 @@ class VideoDialogUIHelper(private val context: FragmentActivity) {
                 pageNum: Int,
                 pageSize: Int,
                 searchWord: String?,
-                callback: (FanListBean) -> Unit
+                callback: (FanListBean?) -> Unit
             ): Boolean =
                 softListener.onLoadAtFriends(pageNum, pageSize, searchWord, callback)
 
@@ -114,7 +114,7 @@ class VideoDialogUIHelper(private val context: FragmentActivity) {
                 image: ImageX?,
                 content: Editable,
                 atFriendList: LinkedHashMap<String, Friend>,
-                userList: List<Content>
+                userList: MutableList<Content>
             ) {
                 // Hands over the unsent draft (picture, image, text and @ mentions) when the
                 // dialog closes.
@@ -146,7 +146,7 @@ class VideoDialogUIHelper(private val context: FragmentActivity) {
             image: ImageX?,
             content: Editable,
             atFriendList: LinkedHashMap<String, Friend>,
-            userList: List<Content>
+            userList: MutableList<Content>
         ) {}
     }
 }

@@ -4,7 +4,7 @@ package com.aldafen.ssm.module.message.di.bean
  * Paging flags and counts are stored as given, never derived from content.
  */
 data class MessageListBean(
-    val content: List<Content>,
+    val content: MutableList<Content>,
     val first: Boolean,
     val hasData: Boolean,
     val hasNext: Boolean,

@@ -1,0 +1,3 @@
+package com.aldafen.ssm.base.utils
+
+fun String.toast() = toast(this)

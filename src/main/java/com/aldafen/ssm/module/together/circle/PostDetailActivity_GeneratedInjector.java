@@ -1,0 +1,5 @@
+package com.aldafen.ssm.module.together.circle;
+
+public interface PostDetailActivity_GeneratedInjector {
+  void injectPostDetailActivity(PostDetailActivity postDetailActivity);
+}

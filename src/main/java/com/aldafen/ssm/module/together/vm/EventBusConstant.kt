@@ -1,0 +1,7 @@
+package com.aldafen.ssm.module.together.vm
+
+object EventBusConstant {
+    const val REFRESH_SPECIFIC_POST_LIST = "REFRESH_SPECIFIC_POST_LIST"
+    const val REFRESH_COMMON_CONTENT_LIST = "REFRESH_COMMON_CONTENT_LIST"
+    const val REFRESH_SHARE_COMMON_CONTENT_LIST = "REFRESH_SHARE_COMMON_CONTENT_LIST"
+}
