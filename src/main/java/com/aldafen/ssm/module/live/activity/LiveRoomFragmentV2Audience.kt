@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LiveRoomFragmentV2Audience :
     Hilt_LiveRoomFragmentV2Audience<ActivityLiveRoomSplidingAudienceBinding, LiveViewModel>(), PlayerComponent,
     GiftAnimationVideoPlayHelper.GiftAnimationPlayViewProvider {
-    private val audienceContainerViewModel: LiveAudienceContainerViewModel by activityViewModels()
+    internal val audienceContainerViewModel: LiveAudienceContainerViewModel by activityViewModels()
 
     private val viewList: ArrayList<View> by lazy {
         ArrayList()
@@ -126,7 +126,7 @@ class LiveRoomFragmentV2Audience :
     // 是否已加入房间
     private var isJoinedRoom: Boolean = false
 
-    private var hostUserId: Int = 0
+    internal var hostUserId: Int = 0
 
     //是否是房间管理员
     private var mSelfRoomManagerIf: Boolean = false
@@ -544,7 +544,7 @@ class LiveRoomFragmentV2Audience :
         }
     }
 
-    private var mH5Dialog: CommonBottomDialogH5? = null
+    internal var mH5Dialog: CommonBottomDialogH5? = null
 
     //超级管理员单聊dialog
     private var mOnlineUserSingleDialog: BottomDialogUserSingleList? = null
@@ -1148,7 +1148,7 @@ class LiveRoomFragmentV2Audience :
     private fun banDisplayName(liveChat: MsgContent) =
         UserRemarkManager.getDisplayName(liveChat.banUserId.toLong(), liveChat.banNickname)
 
-    private var mRoomInfo: JoinLiveResponse? = null
+    internal var mRoomInfo: JoinLiveResponse? = null
 
     /**
      * 主播停止，本地播放停止
@@ -1324,8 +1324,8 @@ class LiveRoomFragmentV2Audience :
     private val sendGiftHashMap: HashMap<Int, GiftComboBean> = hashMapOf()
 
 
-    private var giftList = arrayListOf<LiveGiftInfo>()
-    private val mCommonViewModel: CommonViewModel by viewModels()
+    internal var giftList = arrayListOf<LiveGiftInfo>()
+    internal val mCommonViewModel: CommonViewModel by viewModels()
     private var mGiftListObserver: Observer<ArrayList<LiveGiftInfo>>? = null
 
 

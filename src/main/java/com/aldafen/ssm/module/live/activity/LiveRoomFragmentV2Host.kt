@@ -585,7 +585,7 @@ class LiveRoomFragmentV2Host :
     }
 
     private var userInfoDialog: BottomDialogLiveInfoCard? = null
-    private var mH5Dialog: CommonBottomDialogH5? = null
+    internal var mH5Dialog: CommonBottomDialogH5? = null
 
     private fun startPre() {
         mLivePusher?.setAudioQuality(mAudioQuality)
@@ -624,7 +624,7 @@ class LiveRoomFragmentV2Host :
     //聊天室
     private lateinit var msgViewModel: RoomMessageViewModel
 
-    private lateinit var roomContentBinding: LiveRoomContentHostBinding
+    internal lateinit var roomContentBinding: LiveRoomContentHostBinding
     private var viewList: ArrayList<View> = ArrayList()
 
     private var timer: CountDownTimer? = null
@@ -855,7 +855,7 @@ class LiveRoomFragmentV2Host :
      * 关闭 finish
      * @param type 当前页面关闭类型1为关闭直播间 2为关闭直播 开关直播用于特殊处理
      */
-    private fun finish(type: Int, isNeedConfirm: Boolean = true) {
+    internal fun finish(type: Int, isNeedConfirm: Boolean = true) {
         // The activity finishes only inside the endLive callback. Leaving the chat room is sent
         // first and its result is not waited for.
         fun closeRoom() {
@@ -1101,7 +1101,7 @@ class LiveRoomFragmentV2Host :
      * through sendKeepLive. The call repeats every keepAliveTime until the message is removed by
      * the type 2 endLive callback or by onDestroy.
      */
-    private val handler = Handler(Looper.getMainLooper()) { msg ->
+    internal val handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == LIVE_KEEP_ALIVE) {
             mViewModel.keepLive(roomNum, liveRecordDetailId)
             sendKeepLive()

@@ -101,8 +101,9 @@ class LiveStartFragment :
     private var selectCategoryCode: String? = null
     private var selectLiveCategory:LiveCategoryItem?= null
 
-    private var liveCover = ""
-    override fun initView(binding: ActivityUgsvLiveStartFragmentBinding) {
+    internal var liveCover = ""
+    override fun ActivityUgsvLiveStartFragmentBinding.initView() {
+        val binding = this
         // Posted so layout has run. showVersionSwitchTips reads view widths and screen positions,
         // which are zero before the first layout pass.
         binding.root.post { showVersionSwitchTips() }

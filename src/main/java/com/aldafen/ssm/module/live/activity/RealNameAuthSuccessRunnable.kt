@@ -6,7 +6,7 @@ import com.aldafen.ssm.module.live.R
 /**
  * Describe: <实名认证成功的回调>
  */
-private  class RealNameAuthSuccessRunnable(private val fragment: LiveStartFragment) : Runnable {
+internal class RealNameAuthSuccessRunnable(private val fragment: LiveStartFragment) : Runnable {
     override fun run() {
         // Opens the authentication screen with a custom success text, read from resources when
         // run.

@@ -56,7 +56,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
         // Emits after the handler returns and outside its lambda. Whether a non-success code
         // reaches the emit depends only on whether the handler throws; the empty lambda plays no
         // part.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.preLive()
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -67,7 +67,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 修改房间封面
      */
     fun changeCoverUrl(req: ChangeCoverUrlRequest): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.changeCoverUrl(req)
             responseCodeExceptionHandler(response.code, response.msg) {}
             // True only when the code matches ResponseCodeEnum.SUCCESS.code. The response body is
@@ -80,7 +80,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 房间历史消息
      */
     fun roomHistoryMsg(liveRecordDetailId: Int): Flow<ArrayList<LiveRoomHistoryMsgResponse>> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.roomHistoryMsg(liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -91,7 +91,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 申请直播权限
      */
     fun applyLiveRoom(req: LiveRoomApplyReq): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.applyLiveRoom(req)
             // Emits inside the handler's lambda, so the Flow yields a value only when the handler
             // invokes that lambda. If it does not, the Flow completes without emitting, and
@@ -104,7 +104,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 获取直播分类
      */
     fun getLiveCategory(): Flow<LiveCategoryResp> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getLiveCategory()
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -114,7 +114,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 获取直播分类榜单
      */
     fun liveCategoryRank(categoryItemCode: String, liveRecordDetailId: Int): Flow<LiveCategoryRankResponse> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.liveCategoryRank(categoryItemCode, liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -125,7 +125,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 邀请用户观看
      */
     fun forwardUserRoom(req: ForwardUserRoomRequest): Flow<Any> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.forwardUserRoom(req)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -136,7 +136,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 获取商品列表
      */
     fun getLivePromotionProducts(productType: Int): Flow<LivePromotionResp> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getLivePromotionProducts(productType)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -146,7 +146,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 主播查看自己讲解过的数据
      */
     fun getLivePromotionExplainList(liveRecordDetailId: Int): Flow<LivePromotionResp> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getLivePromotionExplainList(liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -156,7 +156,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 讲解商品
      */
     fun livePromotionExplain(id: Int): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.livePromotionExplain(id)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -166,7 +166,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 观众心跳保活
      */
     fun liveAudienceHeartbeat(roomNum: Int): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.liveAudienceHeartbeat(roomNum)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -176,7 +176,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 正在讲解的商品
      */
     fun queryIntroduceProducts(liveRecordDetailId: Int): Flow<MsgContentIntroduceProduct> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.queryIntroduceProducts(liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -186,7 +186,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 判断自己是否是房间管理员
      */
     fun querySelfRoomManagerIf(roomNum: Int): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.querySelfRoomManagerIf(roomNum)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -196,7 +196,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * UGS相关配置信息
      */
     fun getOSSVoucher(): Flow<UGSCOSSConfigBean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getOSSVoucher()
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -207,7 +207,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * Passes the id and the cancel flag through unchanged and emits the body as a String.
      */
     fun getFollowUsers(id: Int, cancel: Boolean): Flow<String> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getFollowUsers(id, cancel)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -218,7 +218,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 直播间关注数据
      */
     fun livingFollowStatistics(req: LivingFollowStatisticsReq): Flow<String> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.livingFollowStatistics(req)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -231,7 +231,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
     fun followStatus(followedUserId: Int, followerUserId: Int): Flow<String> {
         // The API receives follower then followed, the reverse of this method's parameter order,
         // so callers pass the followed user first here.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.followStatus(followerUserId, followedUserId)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -242,7 +242,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * Emits the body after the handler returns, as in preLive.
      */
     fun startLiveV2(params: StartLiveRequestV2): Flow<StartLiveResponseV2> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.startLiveV2(params)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -254,7 +254,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      */
     fun endLive(params:Int,roomNum: Int): Flow<StartLiveResponse> {
         // Both Ints go to the API in the order given; the first is named params here.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.endLive(params,roomNum)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -264,7 +264,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 用户进入直播间
      */
     fun enterRoom(params: Int): Flow<JoinLiveResponse> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.enterRoom(params)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -275,7 +275,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 根据直播间id查询直播间信息
      */
     fun roomInfo(roomNum: Int): Flow<LivingDto> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.roomInfo(roomNum)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -286,7 +286,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 发送聊天信息
      */
     fun sendMessage(params: SendMsgRequest): Flow<Int> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.sendMessage(params)
             responseCodeExceptionHandler(response.code, response.msg) {}
             // Emits the response code itself, not the body, so callers decide success from the
@@ -299,7 +299,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 发送礼物
      */
     fun sendGift(params: SendGiftRequest): Flow<StartLiveResponse> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.sendGift(params)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -309,7 +309,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 礼物列表
      */
     fun getGiftList(): Flow<ArrayList<LiveGiftInfo>> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.getGiftList()
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -319,7 +319,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 查询用户信息
      */
     fun queryUserInfo(userId: Int, roomNum: Int): Flow<MyPersonalCenterBean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.queryUserInfo(userId, roomNum)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -329,7 +329,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 获取房间管理员列表
      */
     fun roomManagerList(): Flow<ArrayList<LiveUserInfo>> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.roomManagerList()
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -340,7 +340,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 房间禁言列表
      */
     fun roomBannedList(roomNum: Int): Flow<ArrayList<LiveUserInfo>> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.roomBannedList(roomNum)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -351,7 +351,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 房间禁言
      */
     fun roomBanned(params: RoomBannedRequest): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.roomBanned(params)
             responseCodeExceptionHandler(response.code, response.msg) {}
             // Compares against the literal 200 rather than ResponseCodeEnum, so a success code
@@ -364,7 +364,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 直播间当前在线用户
      */
     fun onlineUserRoom(roomNum: Int): Flow<LiveOnlineUserResp> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.onlineUserRoom(roomNum)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -374,7 +374,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 服务器时间
      */
     fun serverTime(): Flow<Long> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.serverTime()
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -384,7 +384,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 本场贡献
      */
     fun contributeRoomV2(): Flow<ArrayList<LiveUserInfo>> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.contributeRoomV2()
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -395,7 +395,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 设置或者取消房管
      */
     fun setRoomManagerOrCancel(req: LiveManagerOptReq): Flow<Boolean> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.setRoomManagerOrCancel(req)
             responseCodeExceptionHandler(response.code, response.msg) {}
             // Same literal-200 check as roomBanned; the body is ignored.
@@ -407,7 +407,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * 获取直播结束信息
      */
     fun liveStatistics(liveRecordDetailId: Int): Flow<LiveEndResponse> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.liveStatistics(liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -420,7 +420,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
     fun exitLiveRoom(roomNum: Int, liveRecordDetailId: Int): Flow<Any?> {
         // The Flow type is Any?, so a null body is emitted as null rather than rejected by the
         // signature.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.exitLiveRoom(roomNum, liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -431,7 +431,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      */
     fun keepLive(roomNum: Int, liveRecordDetailId: Int): Flow<String?> {
         // A String? Flow, so a body-less success can still emit null to the collector.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.keepLive(roomNum, liveRecordDetailId)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -442,7 +442,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      */
     fun livingLike(req: LivingLikeRequest): Flow<String?> {
         // Emits only through the handler's lambda; the body may be null.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.livingLike(req)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -452,7 +452,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      * Same shape as keepLive: emission only via the handler's lambda, nullable String body.
      */
     fun call(params: CallRequest): Flow<String?> {
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.call(params)
             responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
         }
@@ -463,7 +463,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
      */
     fun recommendLivingList(): Flow<List<RecommendLiveResponse>> {
         // Emits the list after the handler returns; an empty list is emitted as is.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.recommendLivingList()
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)
@@ -476,7 +476,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
     fun recommendLiveRoom(params: RecommendLiveRequest): Flow<List<RecommendLiveResponse>> {
         // Same emit-after-handler shape as recommendLivingList, with the request object passed
         // through unchanged.
-        return request { emit ->
+        return request { val emit = this
             val response = mApi.recommendLiveRoom(params)
             responseCodeExceptionHandler(response.code, response.msg) {}
             emit.emit(response.data)

@@ -504,7 +504,7 @@ class BindPhoneNumberActivity :
     /**
      * 登录后 处理登录数据
      */
-    fun loginBackSetSp(userInfo: UserInfo?, token: String?) {
+    fun loginBackSetSp(userInfo: UserInfo, token: String?) {
         // Stores the token and user info and clears HISTORY before ChangeLoginStatus and the other
         // events are sent.
         AliNumberAuthHelper.hideLoginLoading()

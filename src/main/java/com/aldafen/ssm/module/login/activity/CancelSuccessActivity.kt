@@ -32,7 +32,7 @@ class CancelSuccessActivity: Hilt_CancelSuccessActivity<CancelPhoneSuccessActivi
         mBinding.titlebar.leftView.setOnClickListener {
             SpUtils.put("HISTORY", "")
 
-            sendEvent(eventMessageBean = EventMessageBean("JUMP_TO_BACKLOGIN", "message"))
+            sendEvent(event = EventMessageBean("JUMP_TO_BACKLOGIN", "message"))
             // Start home in a fresh task, dropping the current back stack
             ARouter.getInstance().build("/module_home/HomeActivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

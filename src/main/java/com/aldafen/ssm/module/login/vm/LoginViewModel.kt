@@ -17,6 +17,7 @@ import com.aldafen.ssm.common.bean.VerifyCodeForChangeMobileResponse
 import com.aldafen.ssm.common.viewmodel.CommonRepository
 import com.aldafen.ssm.module.login.bean.PostSmsBody
 import com.aldafen.ssm.module.login.net.reop.LoginRepository
+import com.aldafen.ssm.push.PushBindTokenBean
 
 import java.util.ArrayList
 
@@ -93,7 +94,7 @@ class LoginViewModel @Inject constructor(
                 .collect {
                     // With postValue, several results posted before the main thread runs collapse
                     // into the last one.
-                    smsLogin.postValue(it.data)
+                    smsLogin.postValue(it)
                 }
         }
     }
@@ -112,8 +113,8 @@ class LoginViewModel @Inject constructor(
             }.collect {
                 // postValue delivers to observers later on the main thread, so the callback below
                 // usually runs before thirdParty observers see the value.
-                thirdParty.postValue(it.data)
-                callback.invoke(it.data)
+                thirdParty.postValue(it)
+                callback.invoke(it)
             }
         }
     }
@@ -156,7 +157,7 @@ class LoginViewModel @Inject constructor(
             .catch { e -> setException(e, this) }
             .collect {
                 // Only the isBound flag is kept. The rest of the response is dropped.
-                res =   it.data.isBound
+                res =   it
             }
 
         res
@@ -276,7 +277,7 @@ class LoginViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            mRepository.pushBindToken(vendorType, pushRegId)
+            mRepository.pushBindToken(PushBindTokenBean(vendorType, pushRegId))
                 .catch { e -> setException(e, this) }
                 .collect {
                 }

@@ -120,7 +120,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         // 创建 Session 并注册桥接
         GlobalSessionManager.createSession(
             sessionId = sessionId,
-            bridge = object : ISessionBridge<VideoDetailsBean> {
+            loader = object : ISessionBridge<VideoDetailsBean> {
                 // Paging asked for through the session does not advance pageIndex here; only the
                 // pull-up listener does.
                 override fun loadNextPage() {
@@ -251,8 +251,8 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         // nested event dispatch on the refresh layout.
         if (fromType == 3) {
             circleListAdapter.setupWithEmptyState(binding.rv, EmptyState(
-                emptyLayoutResId = R.layout.common_layout_empty_profile_work,
-                onEmptyView = { view ->
+                layoutId = R.layout.common_layout_empty_profile_work,
+                onBind = { view ->
                     val tv = view.findViewById<AppCompatTextView>(R.id.tv_empty_title)
                     context?.let { context ->
                         val font = ResourcesCompat.getFont(context, R.font.icon_font)
@@ -281,7 +281,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             }
             circleListAdapter.setupWithEmptyState(binding.rv,
                 EmptyState(
-                    emptyText = emptyText
+                    title = emptyText
                 )
             )
         }

@@ -149,15 +149,15 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
             }
 
             val mQsEmptyState = EmptyState(
-                message = mEmptyStr,
+                title = mEmptyStr,
             )
 
             qslsListAdapter.setupWithEmptyState(binding.rv, mQsEmptyState)
         } else {
 
             val mQsWorkEmptyState = EmptyState(
-                layoutRes = R.layout.common_layout_empty_profile_work,
-                customSetup = {
+                layoutId = R.layout.common_layout_empty_profile_work,
+                onBind = {
                     val mEmptyTitle = it.findViewById<AppCompatTextView>(R.id.tv_empty_title)
                     mEmptyTitle.let {
                         context?.let {
