@@ -9,8 +9,8 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final OptionsPickerBuilder b;
     private List<T> l1;
-    private List<List<T>> l2;
-    private List<List<List<T>>> l3;
+    private List<? extends List<T>> l2;
+    private List<? extends List<? extends List<T>>> l3;
     private final int[] sel = new int[3];
     private final NumberPicker[] pickers = new NumberPicker[3];
 
@@ -18,7 +18,7 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public void setPicker(List<T> options1Items) { setPicker(options1Items, null, null); }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items, List<? extends List<? extends List<T>>> options3Items) {
         l1 = options1Items; l2 = options2Items; l3 = options3Items;
         wheels.removeAllViews();
         int n = options3Items != null ? 3 : options2Items != null ? 2 : 1;
@@ -34,7 +34,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         refresh();
     }
 
-    private static <E> E at(List<E> l, int i) { return l != null && i < l.size() ? l.get(i) : null; }
+    private static <E> E at(List<? extends E> l, int i) { return l != null && i < l.size() ? l.get(i) : null; }
 
     private void refresh() {
         for (int i = 0; i < 3 && pickers[i] != null; i++) {

@@ -27,6 +27,11 @@ public class RImageView extends AppCompatImageView {
         return mHelper;
     }
 
+    public void setCorner(int radius) {
+        mHelper.setCornerRadius(radius);
+        invalidate();
+    }
+
     @Override
     public void draw(Canvas canvas) {
         float r = mHelper.isCircle() ? Math.min(getWidth(), getHeight()) / 2f : mHelper.getCornerRadius();

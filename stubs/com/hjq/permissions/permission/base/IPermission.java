@@ -20,4 +20,8 @@ public interface IPermission {
     default boolean isDoNotAskAgain(Activity activity) {
         return !isGranted(activity) && !activity.shouldShowRequestPermissionRationale(getPermissionName());
     }
+
+    default boolean isDoNotAskAgainPermission(Activity activity) {
+        return isDoNotAskAgain(activity);
+    }
 }

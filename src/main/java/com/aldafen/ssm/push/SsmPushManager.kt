@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushInterface
 
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.utils.L

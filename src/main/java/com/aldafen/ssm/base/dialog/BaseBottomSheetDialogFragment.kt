@@ -33,7 +33,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     protected var mBehavior: BottomSheetBehavior<View>? = null
     private var mOnDismissListener: (() -> Unit)? = null
 
-    var dimAmount: Float = 0.5f
+    open var dimAmount: Float = 0.5f
     var gravity = Gravity.BOTTOM
     var isEnableCancel = true
     var isCanceledOnTouchOutside = true

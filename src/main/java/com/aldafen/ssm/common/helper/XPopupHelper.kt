@@ -24,7 +24,7 @@ object XPopupHelper {
         popView: AttachPopupView,
         targetView: View,
         offsetX: Int = 0, offsetY: Int = 0,
-        position: PopupPosition = PopupPosition.Top,
+        position: PopupPosition? = PopupPosition.Top,
         hasBg: Boolean = true,
         isTouchThrough: Boolean = false,
         isDismissOnTouchOutside: Boolean = false,

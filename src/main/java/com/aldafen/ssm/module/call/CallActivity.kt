@@ -9,7 +9,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.toast.Toaster
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener

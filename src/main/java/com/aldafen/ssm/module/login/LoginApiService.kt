@@ -67,7 +67,7 @@ interface LoginApiService {
 
     //确认验证码修改手机号
     @POST("ssm-app/api/app/user/newVerifyCodeForChangeMobile")
-    suspend fun postBindPhoneNumber(@Body body: PostBindPhone): BaseResponse<BindFailBeanResponse?>
+    suspend fun postBindPhoneNumber(@Body body: PostBindPhone): BaseResponse<BindFailBeanResponse>
 
     //提交推送绑定信息
     @POST("ssm-app/api/app/push/binding")
@@ -108,5 +108,5 @@ interface LoginApiService {
 
     //确认验证码修改手机号
     @POST("ssm-app/api/app/user/v1/newVerifyCodeForChangeMobile")
-    suspend fun postBindPhoneNumberV1(@Body body: PostBindPhone): BaseResponse<VerifyCodeForChangeMobileResponse?>
+    suspend fun postBindPhoneNumberV1(@Body body: PostBindPhone): BaseResponse<VerifyCodeForChangeMobileResponse>
 }

@@ -53,7 +53,7 @@ class TogetherPreImageAndVideoDialog(
         val adapter = CircleListImageImageAdapter(images, context, true, aliPlayer, this)
 
         findViewById<View>(R.id.imageClose).singleClickListener { dismiss() }
-        val imgBanner = findViewById<Banner>(R.id.imgBanner)
+        val imgBanner = findViewById<Banner<TogetherListImageVideo, CircleListImageImageAdapter>>(R.id.imgBanner)
         tvBannerIndicator = findViewById(R.id.tvBannerIndicator)
 
         // The banner fills the screen height less 50dp.

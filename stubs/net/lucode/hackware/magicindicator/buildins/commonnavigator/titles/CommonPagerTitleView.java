@@ -25,6 +25,13 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         }
     }
 
+    public void setContentView(View contentView, LayoutParams lp) {
+        removeAllViews();
+        if (contentView != null) {
+            addView(contentView, lp != null ? lp : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
     public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
         return onPagerTitleChangeListener;
     }

@@ -293,6 +293,8 @@ object VYMedia {
         recordMaxDuration: Int? = null,
         isWithSelectVideoImage: Boolean = true,
         isDisplayCamera: Boolean = false,
+        minSelectNum: Int = 0,
+        minVideoDuration: Int = 0,
         callback: (ArrayList<LocalMedia>) -> Unit
     ) {
         PictureSelector.create(activity)
@@ -301,6 +303,8 @@ object VYMedia {
             .setImageEngine(GlideEngine.createGlideEngine())
             .isWithSelectVideoImage(isWithSelectVideoImage)//当mimeType =ofAll()、PictureConfig.TYPE_ALL 是否支持图片视频两种资源时可以配置
             .setMaxSelectNum(maxSelectNum) //最多选择数量
+            .setMinSelectNum(minSelectNum)
+            .setSelectMinDurationSecond(minVideoDuration)
             .setMaxVideoSelectNum(maxVideoSelectNum) // 视频最多选择数量
             .setRecordVideoMaxSecond(recordMaxDuration ?: 300) //视频录制最大时间，秒为单位
             .setSelectMaxDurationSecond(selectMaxDuration ?: 300)// 可选视频最大时长，秒为单位

@@ -140,7 +140,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
                 // The preview list drops the placeholder. Because the placeholder is always last,
                 // the adapter position still matches the index in this list.
                 val allResourceList = imageAdapter.data.filter { it.mimeType != "add" }
-                VYMedia.preVideo(this@CreateCriticizeActivity, ArrayList(allResourceList), firstFullScreenPosition = position) {}
+                VYMedia.preVideo(this@CreateCriticizeActivity, ArrayList(allResourceList), position = position) {}
 
             }
         }
@@ -162,7 +162,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
         mBinding.iconVideo.gone()
         mBinding.iconVideo.singleClickListener {
             // Only the first returned item is used.
-            VYMedia.selectImageOrVideo(this@CreateCriticizeActivity, selectType = SelectMimeType.ofVideo(), maxSelectNum = 8, minSelectNum = 1, minVideoDuration = 30) {
+            VYMedia.selectImageOrVideo(this@CreateCriticizeActivity, chooseMode = SelectMimeType.ofVideo(), maxSelectNum = 8, minSelectNum = 1, minVideoDuration = 30) {
                 it?.firstOrNull()?.let { it1 ->
                     onAddVideo(it1)
                 }
@@ -170,7 +170,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
         }
 
         mBinding.btnCommit.singleClickListener {
-            SensorsAnalyticsAPI.instance.track("FEEDBACK_COMMIT")
+            SensorsAnalyticsAPI.getInstance().track("FEEDBACK_COMMIT")
             // currentTypePosition indexes typeList order, and it starts at 0, the CRITICIZE entry.
             val type = typeAdapter.data[currentTypePosition]
             // good is always the GOOD code, whatever tab is selected.
@@ -190,12 +190,13 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
             WaitDialog.show("提交中，请等待")
 
             val createCriticizeReq = CreateCriticizeReq(
-                type = type.first.code, good = good, content = content, phone = phone, checkReply = checkReply
+                type = type.first.code, evaluate = good, content = content, mobile = phone, anonymityIf = checkReply,
+                images = null, videoId = null, videoImage = null
             )
 
             // isHasImage keeps only images, so both the "add" placeholder and any video are
             // dropped from this list. The video goes separately as videoLocalMedia.
-            mViewModel.createCriticize(bean = createCriticizeReq, context = this@CreateCriticizeActivity, video = videoLocalMedia, images = imageAdapter.data.filter { PictureMimeType.isHasImage(it.mimeType) }.toMutableList()) {
+            mViewModel.createCriticize(req = createCriticizeReq, context = this@CreateCriticizeActivity, videoLocalMedia = videoLocalMedia, images = imageAdapter.data.filter { PictureMimeType.isHasImage(it.mimeType) }.toMutableList()) {
                 WaitDialog.dismiss()
                 EventBus.getDefault().post(CreateCriticizeEvent(type.first.code))
                 finish()
@@ -208,7 +209,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
                 KeyBoardUtils.hideKeybord(this@CreateCriticizeActivity, mBinding.edText)
             }
         }
-        mBinding.layout.singleClickListener {
+        mBinding.root.singleClickListener {
             KeyBoardUtils.hideKeybord(this@CreateCriticizeActivity, mBinding.edText)
         }
 
@@ -272,7 +273,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
             mBinding.iconVideo.visible()
         }
         view.singleClickListener {
-            VYMedia.preVideo(this, arrayListOf(videoLocalMedia!!), firstFullScreenPosition = 0) {}
+            VYMedia.preVideo(this, arrayListOf(videoLocalMedia!!), position = 0) {}
         }
         mBinding.imageLayout.addView(view, 0)
         Glide.with(this).load(item.path).into(image)
@@ -284,7 +285,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
         // the data arrives, the question area stays empty.
         val data = questionList.firstOrNull { it.type == typeList.getOrNull(position)?.first?.code }
         data?.problemCases?.forEachIndexed { index, item ->
-            val textView = createQuestionTextView(index, item.showTitle)
+            val textView = createQuestionTextView(index, item.getShowTitle())
             mBinding.layoutQuestion.addView(textView)
         }
     }
@@ -317,7 +318,7 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
     private fun addImage() {
         // The current selections are passed without the placeholder.
         val allResourceList = imageAdapter.data.filter { it.mimeType != "add" }
-        VYMedia.selectImageOrVideo(this, selectType = SelectMimeType.ofAll(), maxSelectNum = 9, minSelectNum = 1, initResourceList = allResourceList, minVideoDuration = 30) { resultList ->
+        VYMedia.selectImageOrVideo(this, chooseMode = SelectMimeType.ofAll(), maxSelectNum = 9, minSelectNum = 1, select = allResourceList, minVideoDuration = 30) { resultList ->
             resultList?.let {
                 // The placeholder is appended only below 9 items, so a full list of 9 offers no
                 // add tile.

@@ -84,7 +84,7 @@ public abstract class Hilt_CreateCriticizeActivity<VB extends ViewBinding, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCreateCriticizeActivity(UnsafeCasts.<CreateCriticizeActivity>unsafeCast(this));
+      ((CreateCriticizeActivity_GeneratedInjector) this.generatedComponent()).injectCreateCriticizeActivity(UnsafeCasts.<CreateCriticizeActivity>unsafeCast(this));
     }
   }
 

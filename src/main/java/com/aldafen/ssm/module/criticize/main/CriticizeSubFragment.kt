@@ -397,9 +397,9 @@ class CriticizeSubFragment :
                 }
 
                 override fun onClickSend(
-                    message: String?,
+                    message: String,
                     image: ImageX?,
-                    friendMap: LinkedHashMap<String, Friend>?
+                    friendMap: LinkedHashMap<String, Friend>
                 ) {
                     // A comment needs either text or an image.
                     if (TextUtils.isEmpty(message) && image == null) {
@@ -410,7 +410,7 @@ class CriticizeSubFragment :
 
                 }
 
-                override fun onInputTextString(msg: String?) {
+                override fun onInputTextString(msg: String) {
                 }
 
                 override fun onAtFriend() {

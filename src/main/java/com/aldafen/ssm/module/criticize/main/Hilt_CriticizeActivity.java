@@ -84,7 +84,7 @@ public abstract class Hilt_CriticizeActivity<VB extends ViewBinding, VM extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCriticizeActivity(UnsafeCasts.<CriticizeActivity>unsafeCast(this));
+      ((CriticizeActivity_GeneratedInjector) this.generatedComponent()).injectCriticizeActivity(UnsafeCasts.<CriticizeActivity>unsafeCast(this));
     }
   }
 

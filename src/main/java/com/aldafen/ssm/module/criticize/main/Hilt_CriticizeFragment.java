@@ -93,7 +93,7 @@ public abstract class Hilt_CriticizeFragment<VB extends ViewBinding, VM extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCriticizeFragment(UnsafeCasts.<CriticizeFragment>unsafeCast(this));
+      ((CriticizeFragment_GeneratedInjector) this.generatedComponent()).injectCriticizeFragment(UnsafeCasts.<CriticizeFragment>unsafeCast(this));
     }
   }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_CriticizeSubFragment<VB extends ViewBinding, VM exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCriticizeSubFragment(UnsafeCasts.<CriticizeSubFragment>unsafeCast(this));
+      ((CriticizeSubFragment_GeneratedInjector) this.generatedComponent()).injectCriticizeSubFragment(UnsafeCasts.<CriticizeSubFragment>unsafeCast(this));
     }
   }
 

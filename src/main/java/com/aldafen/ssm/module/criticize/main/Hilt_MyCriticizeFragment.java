@@ -93,7 +93,7 @@ public abstract class Hilt_MyCriticizeFragment<VB extends ViewBinding, VM extend
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMyCriticizeFragment(UnsafeCasts.<MyCriticizeFragment>unsafeCast(this));
+      ((MyCriticizeFragment_GeneratedInjector) this.generatedComponent()).injectMyCriticizeFragment(UnsafeCasts.<MyCriticizeFragment>unsafeCast(this));
     }
   }
 

@@ -47,7 +47,7 @@ class MyCriticizeFragment : Hilt_MyCriticizeFragment<CriticizeMyFragmentBinding,
         emptyLayout = layoutInflater.inflate(R.layout.criticize_comment_empty, mBinding?.listView, false)
         val tvPostComment = emptyLayout.findViewById<View>(R.id.tvPostComment)
         tvPostComment.gone()
-        commentListAdapter.setCommentAdapterListener(object : MyCriticizeAdapter.CommentAdapterListener {
+        commentListAdapter.commentAdapterListener = object : MyCriticizeAdapter.CommentAdapterListener {
             override fun onReply(item: CriticizeBean, position: Int) {
                 if (!SpManager.isBoundPhoneNumber()) {
                     aRouterJump("/module_login/BindPhoneNumberActivity")
@@ -70,7 +70,7 @@ class MyCriticizeFragment : Hilt_MyCriticizeFragment<CriticizeMyFragmentBinding,
             override fun onExpand(item: CriticizeBean, position: Int) {
 
             }
-        })
+        }
         initRefresh()
     }
 

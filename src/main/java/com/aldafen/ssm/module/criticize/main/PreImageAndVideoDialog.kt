@@ -54,7 +54,7 @@ class PreImageAndVideoDialog(
         findViewById<View>(R.id.imageClose).singleClickListener {
             dismiss()
         }
-        val banner = findViewById<Banner>(R.id.imgBanner)
+        val banner = findViewById<Banner<CriticizeImage, CriticizeImageAdapter>>(R.id.imgBanner)
         tvBannerIndicator = findViewById(R.id.tvBannerIndicator)
         // The banner's height is the screen height minus 50dp.
         banner.layoutParams.height = (screenHeight - getDp(50))

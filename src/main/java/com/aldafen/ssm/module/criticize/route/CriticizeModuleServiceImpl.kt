@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.criticize.route
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import com.aldafen.ssm.base.dialog.BaseBottomSheetDialogFragment
+import com.aldafen.ssm.base.dialog.BaseBottomDialogFragment
 import com.aldafen.ssm.common.route.ICriticizeModuleService
 import com.aldafen.ssm.module.criticize.main.dialog.BottomDialogCriticizeComment
 
@@ -19,7 +19,7 @@ class CriticizeModuleServiceImpl : ICriticizeModuleService {
         val comment = BottomDialogCriticizeComment(criticizeId)
         // The caller's dismiss callback runs on every dismissal of the dialog, whatever closed it.
         comment.setOnDismissListener { dismiss() }
-        (comment as BaseBottomSheetDialogFragment).show(fragmentManager)
+        (comment as BaseBottomDialogFragment<*>).show(fragmentManager)
     }
 
 }

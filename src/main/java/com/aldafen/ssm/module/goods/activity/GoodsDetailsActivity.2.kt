@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.mvvm.BaseActivityVMBVBinding
 import com.aldafen.ssm.base.utils.EventMessageBean
 import com.aldafen.ssm.base.utils.RegisterEventBus

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdateUserWorkEvent

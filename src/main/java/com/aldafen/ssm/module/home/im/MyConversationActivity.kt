@@ -22,7 +22,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.AttentBeanEvent
 import com.aldafen.ssm.base.event.ExitGroupBeanEvent

@@ -13,7 +13,7 @@ import com.hjq.permissions.permission.PermissionLists
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.ktx.px2dp
 import com.aldafen.ssm.base.ktx.statusBarHeight
 import com.aldafen.ssm.base.ktx.toJson

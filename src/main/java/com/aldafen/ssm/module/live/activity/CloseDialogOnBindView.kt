@@ -31,7 +31,7 @@ class CloseDialogOnBindView(
             if (closeReason.isNullOrEmpty()) host.getString(R.string.live_txt_live_banned_due_to_violation) else closeReason
         binding.element!!.tvKnow.text =
             host.requireActivity().getString(R.string.live_txt_prohibit_live_close_tips)
-        dialog.setMaskColor(R.color.color_4D000000.color())
+        dialog.setMaskColor(color(R.color.color_4D000000))
         // The dialog is not cancelable, so the delayed dismiss and finish below are the only way
         // out.
         dialog.setCancelable(false)

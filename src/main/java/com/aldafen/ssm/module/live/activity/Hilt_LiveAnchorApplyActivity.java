@@ -84,7 +84,7 @@ public abstract class Hilt_LiveAnchorApplyActivity<VB extends ViewBinding, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLiveAnchorApplyActivity(UnsafeCasts.<LiveAnchorApplyActivity>unsafeCast(this));
+      ((LiveAnchorApplyActivity_GeneratedInjector) this.generatedComponent()).injectLiveAnchorApplyActivity(UnsafeCasts.<LiveAnchorApplyActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_LiveEndActivity<VB extends ViewBinding, VM extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLiveEndActivity(UnsafeCasts.<LiveEndActivity>unsafeCast(this));
+      ((LiveEndActivity_GeneratedInjector) this.generatedComponent()).injectLiveEndActivity(UnsafeCasts.<LiveEndActivity>unsafeCast(this));
     }
   }
 

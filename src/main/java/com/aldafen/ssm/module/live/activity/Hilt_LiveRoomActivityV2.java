@@ -84,7 +84,7 @@ public abstract class Hilt_LiveRoomActivityV2<VB extends ViewBinding, VM extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLiveRoomActivityV2(UnsafeCasts.<LiveRoomActivityV2>unsafeCast(this));
+      ((LiveRoomActivityV2_GeneratedInjector) this.generatedComponent()).injectLiveRoomActivityV2(UnsafeCasts.<LiveRoomActivityV2>unsafeCast(this));
     }
   }
 

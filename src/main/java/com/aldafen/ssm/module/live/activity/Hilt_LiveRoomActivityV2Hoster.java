@@ -84,7 +84,7 @@ public abstract class Hilt_LiveRoomActivityV2Hoster<VB extends ViewBinding, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLiveRoomActivityV2Hoster(UnsafeCasts.<LiveRoomActivityV2Hoster>unsafeCast(this));
+      ((LiveRoomActivityV2Hoster_GeneratedInjector) this.generatedComponent()).injectLiveRoomActivityV2Hoster(UnsafeCasts.<LiveRoomActivityV2Hoster>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_LiveStartActivityV2<VB extends ViewBinding, VM extend
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLiveStartActivityV2(UnsafeCasts.<LiveStartActivityV2>unsafeCast(this));
+      ((LiveStartActivityV2_GeneratedInjector) this.generatedComponent()).injectLiveStartActivityV2(UnsafeCasts.<LiveStartActivityV2>unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ class LiveAnchorApplyActivity : Hilt_LiveAnchorApplyActivity<ActivityLiveAnchorA
             // After a successful apply the same button becomes "complete". Tapping it posts true
             // to "anchor_apply_result_notify" and closes the screen.
             if (mSubmitIsSuccess) {
-                LiveEventBus.get("anchor_apply_result_notify").post(true)
+                LiveEventBus.get<Any>("anchor_apply_result_notify").post(true)
                 finish()
             } else {
                 // With no type chosen, the tap does nothing.

@@ -189,17 +189,13 @@ class LiveRoomActivityV2 : Hilt_LiveRoomActivityV2<ActivityLiveRoomV2Binding, Li
 
     private fun getVideoBean(): VideoDetailsBean {
         return VideoDetailsBean(
-            commentsNum = "",
             creator = Creator("", "", 0),
-            postalOrder = 0,
             title = roomInfos?.liveTitle,
-            videoRequireType = "直播",
-            date = "",
+            type = "直播",
             chatId = roomInfos?.chatId,
             roomNum = roomNum,
             liveShowUrl = roomInfos?.liveShowUrl,
             livePhotoUrl = roomInfos?.liveCoverUrl,
-            followesId = 0,
         )
     }
 

@@ -91,8 +91,8 @@ class LiveRoomActivityV2Hoster :
                 intent.getParcelableExtra<LiveCategoryItem>("key_select_live_category")
 
             val liveV2Hoster = LiveRoomFragmentV2Host.newInstance()
-            liveV2Hoster.setStartLiveInfo(roomInfos)
-            liveV2Hoster.setLiveCategory(liveCategory)
+            liveV2Hoster.startLiveInfo = roomInfos
+            liveV2Hoster.liveCategory = liveCategory
 
 
             // The commit does not throw if the activity state is already saved, but then the add

@@ -172,7 +172,7 @@ class LiveRoomFragmentV2Audience :
                 // 弹出确认离开直播间的对话框
                 CommonConfirmDialog(
                     getString(R.string.dialog_title_leave_room),
-                    onConfirm = {
+                    confirmCallback = {
                         finishRoom(TYPE_USER_CLOSE_ROOM)
                     }
                 ).show(this@LiveRoomFragmentV2Audience.childFragmentManager)
@@ -184,9 +184,7 @@ class LiveRoomFragmentV2Audience :
     private val mChatMessageObserver: Observer<Pair<Boolean, String>> by lazy {
         Observer<Pair<Boolean, String>> { message ->
             lifecycleScope.launch {
-                // Only the JSON string in the pair's second value is parsed. The Boolean is not
-                // read.
-                handlerMsg(GsonUtils.get().jsonToBean(message.second, LiveChatMessage::class.java))
+                handleChatMessage(this@LiveRoomFragmentV2Audience, message)
             }
         }
     }
@@ -660,7 +658,7 @@ class LiveRoomFragmentV2Audience :
         return liveCardInfo.liveShowUrl
     }
 
-    override fun getPlayerObserver(): V2TXLivePlayerObserver {
+    override val playerObserver: V2TXLivePlayerObserver get() {
         return object : V2TXLivePlayerObserver() {
 
             override fun onError(player: V2TXLivePlayer, code: Int, msg: String, extraInfo: Bundle) {
@@ -782,9 +780,9 @@ class LiveRoomFragmentV2Audience :
                 chatRoomId = it.chatId
                 //直播id
                 liveRecordDetailId = it.liveRecordDetailId
-                updateOnlineUsers(it.onlineUserList)
+                updateOnlineUsers(it.getOnlineUserList())
                 //更新关注状态
-                updateHostFollowStatus(it.followStatus)
+                updateHostFollowStatus(it.getFollowStatus())
                 roomContentBinding.viewAnchorInfo.setAnchorInfo(
                     it.avatar, UserRemarkManager.getDisplayName(
                         it.userId.toLong(), it.nickName
@@ -976,7 +974,7 @@ class LiveRoomFragmentV2Audience :
                         getString(R.string.live_txt_live_join_live_stream, displayName(content))
                     appendMessageToList(chatMsg)
                     roomContentBinding.tvOnlineNum.text = it.viewUserTotal.toString()
-                    updateOnlineUsersAvatar(it.topNList)
+                    updateOnlineUsersAvatar(it.topNList.orEmpty())
                 }
             }
 
@@ -984,7 +982,7 @@ class LiveRoomFragmentV2Audience :
                 //在线用户更新
                 content?.let {
                     roomContentBinding.tvOnlineNum.text = it.viewUserTotal.toString()
-                    updateOnlineUsersAvatar(it.topNList)
+                    updateOnlineUsersAvatar(it.topNList.orEmpty())
                     updateLikeNum(it.likeNum)
                     updateListPosition(it.rankNum)
                 }
@@ -1356,7 +1354,7 @@ class LiveRoomFragmentV2Audience :
         // on the request before sendGift is called below.
         isCombo(giftInfo) { mClickSize, mIsCombo ->
             sendGiftRequest.clickSize = mClickSize
-            sendGiftRequest.isCombo = mIsCombo
+            sendGiftRequest.keepClicking = mIsCombo
         }
         mViewModel.sendGift(sendGiftRequest) {
             // The shown balance is reduced by giftAmount only in the success callback. A failed
@@ -1368,7 +1366,7 @@ class LiveRoomFragmentV2Audience :
     private fun updateLikeNum(likeNum: Int) {
         val likeNumStr = String.format(
             getString(R.string.live_txt_likes_in_session_with_num),
-            likeNum.formatLiveNum()
+            likeNum.toLong().formatLiveNum()
         )
         roomContentBinding.viewAnchorInfo.tvGlamour.text = likeNumStr
     }
@@ -1428,7 +1426,7 @@ class LiveRoomFragmentV2Audience :
     }
 
     private fun getGiftList() {
-        mViewModel.getGiftList()
+        mViewModel.loadGiftList()
     }
 
     private var userInfoDialog: BottomDialogLiveInfoCard? = null

@@ -122,14 +122,14 @@ class LiveRoomFragmentV2AudienceContainer : Hilt_LiveRoomFragmentV2AudienceConta
         PlayerHelper.resume()
         val fragment = adapterPager.getItemFragment(binding.vp.currentItem)
         val playerData: PlayerComponent? = fragment as? PlayerComponent
-        L.e("AudienceContainer---player---resumePlay---" + playerData?.playUrl)
+        L.e("AudienceContainer---player---resumePlay---" + playerData?.getPlayUrl())
     }
 
     private fun pausePlay() {
         PlayerHelper.pause()
         val fragment = adapterPager.getItemFragment(binding.vp.currentItem)
         val playerData: PlayerComponent? = fragment as? PlayerComponent
-        L.e("AudienceContainer---player---pausePlay---" + playerData?.playUrl)
+        L.e("AudienceContainer---player---pausePlay---" + playerData?.getPlayUrl())
     }
 
     private fun initViews() {
@@ -200,13 +200,13 @@ class LiveRoomFragmentV2AudienceContainer : Hilt_LiveRoomFragmentV2AudienceConta
 
             // The render view and the observer, bound to the page fragment's lifecycle, are set
             // before playback starts.
-            PlayerHelper.setRenderView(data.renderView)
+            PlayerHelper.setRenderView(data.getRenderView())
             PlayerHelper.registerObserver(
                 lifecycle = (data as Fragment).lifecycle,
-                playUrl = data.playUrl,
+                url = data.getPlayUrl(),
                 observer = data.playerObserver
             )
-            PlayerHelper.startLivePlay(data.playUrl)
+            PlayerHelper.startLivePlay(data.getPlayUrl())
         }
     }
 
@@ -328,11 +328,11 @@ class LiveRoomFragmentV2AudienceContainer : Hilt_LiveRoomFragmentV2AudienceConta
 }
 
 fun VideoDetailsBean.toRecommendLiveResponse(): RecommendLiveResponse {
-    // Null text fields become empty strings, and customUserId is always empty.
+    // Null text fields become empty strings, and categoryItemCode is always empty.
     return RecommendLiveResponse(
-        customUserId = "",
-        liveCoverUrl = livePhotoUrl ?: "",
-        liveOnUrl = liveShowUrl ?: "",
+        categoryItemCode = "",
+        livePhotoUrl = livePhotoUrl ?: "",
+        liveShowUrl = liveShowUrl ?: "",
         liveTitle = title ?: "",
         roomNum = roomNum
     )

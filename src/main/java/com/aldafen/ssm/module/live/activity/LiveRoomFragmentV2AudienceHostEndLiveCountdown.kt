@@ -20,7 +20,7 @@ suspend fun liveRoomFragmentV2AudienceHostEndLiveCountdown(
             audience.binding.layoutCountdown.invisible()
             audience.requestExitOrSwitchNextRoom()
             // Advance only if this page is still the current one.
-            if (audience.audienceContainerViewModel.currentItem_2 == audience.pagePosition) {
+            if (audience.audienceContainerViewModel.getCurrentItem() == audience.pagePosition) {
                 audience.audienceContainerViewModel.next()
             }
         }

@@ -66,13 +66,13 @@ class LiveRoomFragmentV2AudiencePagerAdapter(
      * tag.
      */
     override fun getItemId(position: Int): Long {
-        return liveInfos[position].roomNum
+        return liveInfos[position].roomNum.toLong()
     }
 
     /**
      * Must match getItemId, so kept fragments map only to rooms still listed.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return liveInfos.any { it.roomNum == itemId }
+        return liveInfos.any { it.roomNum.toLong() == itemId }
     }
 }

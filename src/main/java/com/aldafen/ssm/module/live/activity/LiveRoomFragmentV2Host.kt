@@ -23,7 +23,7 @@ import com.hjq.permissions.permission.base.IPermission
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.dialog.BaseBottomSheetDialogFragment
 import com.aldafen.ssm.base.ktx.singleClick
@@ -76,6 +76,7 @@ import com.tencent.live2.V2TXLivePusher
 import com.tencent.live2.V2TXLivePusherObserver
 import com.tencent.live2.impl.V2TXLivePusherImpl
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -329,15 +330,9 @@ class LiveRoomFragmentV2Host :
         }
         roomContentBinding.liveRoomBottom.ivMore.singleClick { }
         roomContentBinding.liveRoomChat.apply {
-            var sendContent = ""
-            // Sending is throttled to once per 1000 ms. Blank or whitespace-only input is ignored,
-            // and the field is then left as typed.
-            btnMsgSend.singleClick(1000) {
-                sendContent = etBottomMsg.text.toString().trim()
-                if (sendContent.isEmpty()) return@singleClick
-                msgViewModel.sendMessage(chatRoomId.toString(), sendContent)
-                etBottomMsg.setText("")
-            }
+            btnMsgSend.setOnClickListener(
+                SendMessageClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000L, this, this@LiveRoomFragmentV2Host, Ref.ObjectRef())
+            )
         }
         mLiveGiftActionManager = LiveGiftActionManager()
         mLiveGiftActionManager.addComboGiftAnimListener(roomContentBinding.viewGiftCombo1)
@@ -566,7 +561,7 @@ class LiveRoomFragmentV2Host :
 
     //更新点赞数量
     private fun updateLikeNum(likeNum: Int) {
-        roomContentBinding.viewAnchorInfo.tvName.text = likeNum.formatLiveNum()
+        roomContentBinding.viewAnchorInfo.tvName.text = likeNum.toLong().formatLiveNum()
     }
 
     private fun updateListPosition(position: Int) {
@@ -606,7 +601,7 @@ class LiveRoomFragmentV2Host :
         mLivePusher?.startMicrophone()
         // Re-applies the current config now that the pusher is running, covering updates dropped
         // while it was null.
-        updateLiveConfig(mViewModelConfig.currentLiveConfig())
+        updateLiveConfig(mViewModelConfig.getLiveConfig())
     }
 
     //recyclerView消息适配器
@@ -649,10 +644,7 @@ class LiveRoomFragmentV2Host :
         //接收新消息的观察者
         mChatMessageObserver = Observer { it ->
             lifecycleScope.launch {
-                // The JSON body is the pair's second value. Messages without msgContent are
-                // dropped.
-                val chatMsg = GsonUtils.get().fromJson(it.second, LiveChatMessage::class.java)
-                chatMsg.msgContent?.let { liveChat -> handlerMsg(chatMsg, liveChat) }
+                handleImMessage(it, this@LiveRoomFragmentV2Host)
             }
         }
         mGiftListObserver = Observer { it1 ->
@@ -692,7 +684,7 @@ class LiveRoomFragmentV2Host :
                 )
                 appendMessageToList(chatMsg)
                 //更新在线观看人数
-                roomContentBinding.tvOnlineNum.text = liveChat.viewUserTotal.formatLiveNum()
+                roomContentBinding.tvOnlineNum.text = liveChat.viewUserTotal.toLong().formatLiveNum()
                 //更新在线观看列表
                 updateOnlineUsersAvatar(liveChat.topNList)
             }
@@ -763,7 +755,7 @@ class LiveRoomFragmentV2Host :
 
             "ONLINE_USER_CHANGE" -> {
                 // Refreshes counters and rank only; no chat line is added.
-                roomContentBinding.tvOnlineNum.text = liveChat.viewUserTotal.formatLiveNum()
+                roomContentBinding.tvOnlineNum.text = liveChat.viewUserTotal.toLong().formatLiveNum()
                 updateOnlineUsersAvatar(liveChat.topNList)
                 updateLikeNum(liveChat.likeNum)
                 updateListPosition(liveChat.rankNum)
@@ -873,8 +865,8 @@ class LiveRoomFragmentV2Host :
                 // the "live_keep_live" event pass false and close at once.
                 if (isNeedConfirm){
                     val commonConfirmDialog = CommonConfirmDialog(
-                        msgHint = getString(R.string.dialog_title_close_room),
-                        onConfirmClick = {
+                        titleStr = getString(R.string.dialog_title_close_room),
+                        confirmCallback = {
                             closeRoom()
                         })
                     commonConfirmDialog.show(childFragmentManager)

@@ -28,11 +28,12 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.ktx.singleClick
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
+import com.aldafen.ssm.base.ktx.getStatusBarHeight
 import com.aldafen.ssm.base.utils.ActivityStackManager
 import com.aldafen.ssm.base.utils.EventMessageBean
 import com.aldafen.ssm.base.utils.GsonUtils
@@ -174,10 +175,10 @@ class LiveStartFragment :
                 // Later toggles only show or hide the same view.
                 val newBean = bindingStupPrivilege == null
                 if (newBean) {
-                    showStreamingPrivilegeTip(LiveApplyInfoResponse().apply {
-                        this.auditStatus = -1
-                        this.promptMsg = "通过连麦，粉丝可以和你语音通话，给你现场加油鼓劲！\n申请连麦需要满足以下任一条件：\n[1]直播间流量>=…\n[2]主播等级>=…\n[3]同 时 在 线 不 少 于…"
-                    })
+                    showStreamingPrivilegeTip(LiveApplyInfoResponse(
+                        auditStatus = -1,
+                        promptMsg = "通过连麦，粉丝可以和你语音通话，给你现场加油鼓劲！\n申请连麦需要满足以下任一条件：\n[1]直播间流量>=…\n[2]主播等级>=…\n[3]同 时 在 线 不 少 于…"
+                    ))
                 } else {
                     bindingStupPrivilege?.root?.isGone = false
                 }
@@ -245,9 +246,9 @@ class LiveStartFragment :
         // clears the code and the label.
         lifecycleScope.launch {
             mConfigVm.liveCategoryConfig.collect {
-                selectCategoryCode = it?.code
+                selectCategoryCode = it?.itemCode
                 selectLiveCategory = it
-                mBinding?.tvSelectCategory?.text = it?.categoryName
+                mBinding?.tvSelectCategory?.text = it?.itemName
 
             }
         }
@@ -279,16 +280,10 @@ class LiveStartFragment :
         searchLocation()
         val pictureLoadingDialog = PictureLoadingDialog(requireActivity())
         pictureLoadingDialog.show()
-        // The loading dialog stays up until preLive answers. True keeps preview and permissions on
-        // this page; false hands off to AddBeautyActivity.
-        mViewModel.preLive { mNeedPreVersions ->
+        // The loading dialog stays up until preLive answers; preview and permissions stay on this page.
+        mViewModel.preLive {
             pictureLoadingDialog.dismiss()
-            if (mNeedPreVersions) {
-                checkPermission()//检查权限,包含在前置版本内
-            } else {
-                // 跳转到独立的页面
-                AddBeautyActivity.launch(this)
-            }
+            checkPermission()//检查权限,包含在前置版本内
         }
     }
 
@@ -322,10 +317,10 @@ class LiveStartFragment :
         WaitDialog.show(getString(R.string.live_txt_submitting_please_wait))//直播信息提交中,请稍后...
         mViewModel.startLiveV2(
             StartLiveRequestV2(
-                anchorId = SpManager.userId(),
+                userId = SpManager.userId(),
                 liveTitle = liveTitle,
-                selectLocation = selectLocation,
-                itemCode = selectCategoryCode!!,
+                newLocation = selectLocation,
+                categoryItemCode = selectCategoryCode!!,
                 productList = mConfigVm.getProductList(),
             ),
         ) {
@@ -445,7 +440,7 @@ class LiveStartFragment :
         // Starts the front camera, then reapplies the stored config. updateLiveConfig is a no-op
         // while no pusher exists, so config changes made before preview are only picked up here.
         mLivePusher?.startCamera(true)
-        val liveConfig2 = mConfigVm.liveConfig2
+        val liveConfig2 = mConfigVm.getLiveConfig()
         updateLiveConfig(liveConfig2)
     }
 
@@ -594,7 +589,7 @@ class LiveStartFragment :
                 // placeholders for that call.
                 mViewModel.getOSSVoucher(
                     PostFeed(
-                        "", null, "", null, null, null, arrayListOf(),
+                        "", "", "", null, null, null, arrayListOf(),
                         Location("", "", "", 0.0, 0.0, null), "", arrayListOf(),
                         null, null, null, null, null, null, true, false, false, false, false, null,
                         CultureCreate(false, 0), null, null, null, 0L

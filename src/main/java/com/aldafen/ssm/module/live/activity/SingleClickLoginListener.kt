@@ -37,7 +37,7 @@ class SingleClickLoginListener(
                 aRouterJump("/module_live/LiveAnchorApplyActivity")
             } else {
                 RealNameAuthDialog.show(
-                    callbackSuccess = RealNameAuthSuccessRunnable(fragment)
+                    jumpCallback = RealNameAuthSuccessRunnable(fragment)
                 )
             }
         }else{
@@ -49,7 +49,7 @@ class SingleClickLoginListener(
                 aRouterJump("/module_live/LiveAnchorApplyActivity")
             } else {
                 RealNameAuthDialog.show(
-                    callbackSuccess = RealNameAuthSuccessRunnable(fragment)
+                    jumpCallback = RealNameAuthSuccessRunnable(fragment)
                 )
             }
         }

@@ -25,6 +25,6 @@ class WarnDialogOnBindView(
         // A null or empty reason falls back to the default warning text.
         binding.element!!.tvDesc.text =
             if (warnReason.isNullOrEmpty()) host.getString(R.string.live_txt_live_violation_warning) else warnReason
-        dialog.setMaskColor(R.color.color_4D000000.color())
+        dialog.setMaskColor(color(R.color.color_4D000000))
     }
 }

@@ -52,11 +52,11 @@ class LivePromotionSelectAdapter(
     }
 
     /**
-     * The view type comes from getItemLiveType(), not from the list's item type. It must return 0,
+     * The view type comes from itemLiveType, not from the list's item type. It must return 0,
      * 1 or 2, the codes registered in init.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).getItemLiveType()
+        return getItem(position).itemLiveType
     }
 
     @SuppressLint("SetTextI18n", "CheckResult")
@@ -72,7 +72,7 @@ class LivePromotionSelectAdapter(
         }
         // The type code and the concrete class must agree. On a mismatch no branch binds anything,
         // and the recycled row keeps the previous item's content.
-        when (item.getItemLiveType()) {
+        when (item.itemLiveType) {
             2 -> {
                 if (item is LivePromotionCulturalInfo) {
                     onBindCultural(holder, item)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldafen.ssm.module.live.R
 import com.aldafen.ssm.module.live.bean.resp.RecommendLiveResponse
 
-class LiveSquarePopAdapter(data: List<RecommendLiveResponse>? = null) : BaseQuickAdapter<RecommendLiveResponse, BaseViewHolder>(
+class LiveSquarePopAdapter(data: MutableList<RecommendLiveResponse>? = null) : BaseQuickAdapter<RecommendLiveResponse, BaseViewHolder>(
     R.layout.live_square_pop_list_item, data) {
     override fun convert(holder: BaseViewHolder, item: RecommendLiveResponse) {
         holder.getView<ImageView>(R.id.image).apply {

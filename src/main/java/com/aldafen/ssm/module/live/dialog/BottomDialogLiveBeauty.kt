@@ -34,7 +34,7 @@ class BottomDialogLiveBeauty : Hilt_BottomDialogLiveBeauty<DialogLiveBeautyBindi
      * The config object is read once. Every edit below mutates that same instance, which is then
      * passed to updateBeautyValue.
      */
-    private val mLiveConfig by lazy { mConfigVm.liveConfig }
+    private val mLiveConfig by lazy { mConfigVm.getLiveConfig() }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -47,7 +47,7 @@ class BottomDialogLiveBeauty : Hilt_BottomDialogLiveBeauty<DialogLiveBeautyBindi
         super.onDismiss(dialog)
         // Slider and style changes reach the view model right away; the config is persisted only
         // when the dialog closes.
-        mConfigVm.saveLiveConfig(mConfigVm.liveConfig)
+        mConfigVm.saveLiveConfig(mConfigVm.getLiveConfig())
     }
 
     override fun initView(view: View) {

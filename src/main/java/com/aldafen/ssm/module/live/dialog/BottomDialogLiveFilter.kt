@@ -29,10 +29,10 @@ class BottomDialogLiveFilter:
     override var dimAmount: Float = 0.1f
     private val mConfigVm: LiveConfigViewModel by activityViewModels()
     /**
-     * The lazy value is the filter object inside liveConfig_2 and is changed in place, so the save
+     * The lazy value is the filter object inside getLiveConfig() and is changed in place, so the save
      * in onDismiss picks up both the filter choice and the level.
      */
-    private val mSelectFilter by lazy { mConfigVm.liveConfig_2.filter }
+    private val mSelectFilter by lazy { mConfigVm.getLiveConfig().filter }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLiveFilterBinding {
         return DialogLiveFilterBinding.inflate(layoutInflater)
@@ -41,7 +41,7 @@ class BottomDialogLiveFilter:
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Changes are applied live during the dialog and saved only when it closes.
-        mConfigVm.saveLiveConfig(mConfigVm.liveConfig_2)
+        mConfigVm.saveLiveConfig(mConfigVm.getLiveConfig())
     }
 
     override fun initView(view: View) {

@@ -121,7 +121,7 @@ class BottomDialogLiveInfoCard(
                 hasClickCulture = true
                 lastClickCulture = currentTime
                 closeDialog(it)
-                LiveEventBus.get("goto_home_tab").post("cultural_bazaar")
+                LiveEventBus.get<Any>("goto_home_tab").post("cultural_bazaar")
             }
         }
 
@@ -220,7 +220,7 @@ class BottomDialogLiveInfoCard(
                     infoBean.baseInfo.nickname
                 )
             ),
-            onConfirm = {
+            confirmCallback = {
                 mViewModel.roomBanned(
                     !infoBean.baseInfo.roomProhibitionIf,
                     infoBean.baseInfo.userId,
@@ -252,7 +252,7 @@ class BottomDialogLiveInfoCard(
                     infoBean.baseInfo.nickname
                 )
             ),
-            onConfirm = {
+            confirmCallback = {
                 mViewModel.setRoomManagerOrCancel(
                     LiveManagerOptReq(
                         roomNum, infoBean.baseInfo.userId, !infoBean.baseInfo.roomManagerIf

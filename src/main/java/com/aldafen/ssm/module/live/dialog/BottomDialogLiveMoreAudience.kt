@@ -50,7 +50,7 @@ class BottomDialogLiveMoreAudience : Hilt_BottomDialogLiveMoreAudience<DialogLiv
                 // Closes the sheet before posting, so it is already gone when the receiver
                 // switches tab.
                 dismissAllowingStateLoss()
-                LiveEventBus.get("goto_home_tab")
+                LiveEventBus.get<Any>("goto_home_tab")
                 .post("share")
             }
         }
@@ -63,7 +63,7 @@ class BottomDialogLiveMoreAudience : Hilt_BottomDialogLiveMoreAudience<DialogLiv
                 togetherHasClick = true
                 togetherLastClickTime = elapsedRealtime
                 dismissAllowingStateLoss()
-                LiveEventBus.get("goto_home_tab")
+                LiveEventBus.get<Any>("goto_home_tab")
                 .post("new_get_together")
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import com.aldafen.ssm.base.ktx.singleClick
 import com.aldafen.ssm.module.live.databinding.DialogLiveMoreHostBinding
 import com.aldafen.ssm.module.live.vm.LiveConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +41,7 @@ class BottomDialogLiveMoreHost : Hilt_BottomDialogLiveMoreHost<DialogLiveMoreHos
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        val config = mConfigVm.liveConfig
+        val config = mConfigVm.getLiveConfig()
         mConfigVm.saveLiveConfig(config)
     }
 
@@ -59,7 +60,7 @@ class BottomDialogLiveMoreHost : Hilt_BottomDialogLiveMoreHost<DialogLiveMoreHos
             BottomDialogLiveBeauty().show(childFragmentManager)
         }
 
-        val config = mConfigVm.liveConfig.camera
+        val config = mConfigVm.getLiveConfig().camera
         mViewBinding.tvMirror.isSelected = config.isMirror
         mViewBinding.tvMirror.typeface =
             if (config.isMirror) Typeface.DEFAULT_BOLD else Typeface.DEFAULT

@@ -102,7 +102,7 @@ class BottomDialogLivePromotionSelect : Hilt_BottomDialogLivePromotionSelect<Dia
                         if (act is LiveStartActivityV2) {
                             RouterHelper.toPublish("share", 1)
                         } else {
-                            LiveEventBus.get("event_switch_tab").post(EventPublishRouter("共享", 1))
+                            LiveEventBus.get<Any>("event_switch_tab").post(EventPublishRouter("共享", 1))
                         }
                     }
                 }
@@ -112,7 +112,7 @@ class BottomDialogLivePromotionSelect : Hilt_BottomDialogLivePromotionSelect<Dia
                         if (act is LiveStartActivityV2) {
                             RouterHelper.toPublish("together")
                         } else {
-                            LiveEventBus.get("event_switch_tab").post(EventPublishRouter("聚一聚"))
+                            LiveEventBus.get<Any>("event_switch_tab").post(EventPublishRouter("聚一聚"))
                         }
                     }
                 }

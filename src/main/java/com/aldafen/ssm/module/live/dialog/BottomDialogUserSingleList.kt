@@ -113,7 +113,7 @@ class BottomDialogUserSingleList(
                                 )
                             }
                         }
-                        adapter.addData(it.userList)
+                        adapter.addData(it.getUserList())
                     }
                 }
             }

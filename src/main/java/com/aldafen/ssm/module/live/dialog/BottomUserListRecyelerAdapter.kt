@@ -27,7 +27,7 @@ class BottomUserListRecyelerAdapter(private val type: Int) :
         val bind = FragmentDialogOnlineUserListItemBinding.bind(holder.itemView)
         bind.position.text = holder.layoutPosition.plus(1).toString()
         Glide.with(bind.avatar).load(item.avatar).into(bind.avatar)
-        bind.name.text = UserRemarkManager.getDisplayName(item.userId, item.nickname)
+        bind.name.text = UserRemarkManager.getDisplayName(item.userId.toLong(), item.nickname)
         if (type == BottomDialogUserSingleList.BOTTOM_USER_SINGLE_LIST_TYPE_CHARM_VALUE) {
             bind.action.visible()
             bind.action.text = item.charmValue.toString()

@@ -148,10 +148,10 @@ class DialogOnlineUserItemFragment :
                         mBinding?.includeCurrentUser?.let { binding ->
                             binding.root?.visible()
                             Glide.with(this).load(curr.avatar).into(binding.avatar)
-                            binding.name.text = UserRemarkManager.getDisplayName(curr.userId, curr.nickname)
+                            binding.name.text = UserRemarkManager.getDisplayName(curr.userId.toLong(), curr.nickname)
                         }
                     }
-                    adapter.addData(it.userList)
+                    adapter.addData(it.getUserList())
                 }
             }
 

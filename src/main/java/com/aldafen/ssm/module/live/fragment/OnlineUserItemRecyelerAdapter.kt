@@ -27,7 +27,7 @@ class OnlineUserItemRecyelerAdapter() :
         bind.position.text = holder.layoutPosition.plus(1).toString()
         Glide.with(bind.avatar)
             .load(item.avatar).into(bind.avatar)
-        bind.name.text = UserRemarkManager.getDisplayName(item.userId, item.nickname)
+        bind.name.text = UserRemarkManager.getDisplayName(item.userId.toLong(), item.nickname)
 
         val action = bind.action
         when (type) {

@@ -41,7 +41,7 @@ class PromotionListExplainFragment constructor(
         mAdapter.setList(listBean)
 
         // The host dialog is dismissed once the request returns, whether or not it succeeded.
-        mAdapter.setMOnExplainListener {
+        mAdapter.mOnExplainListener = {
             mViewModel.livePromotionExplain(it.explainId) { success ->
                 LogUtils.d("讲解的商品 ${success}：id=${it.explainId}")
                 // The reply can arrive after the dialog's state is saved. A plain dismiss would

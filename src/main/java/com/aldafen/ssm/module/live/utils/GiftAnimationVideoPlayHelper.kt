@@ -72,7 +72,7 @@ object GiftAnimationVideoPlayHelper {
 
     //动画播放器
     @JvmStatic
-    fun setPlayView(view: TextureView) {
+    fun setPlayView(view: TextureView?) {
         this.playView = WeakReference(view)
     }
 

@@ -95,7 +95,7 @@ class LiveViewWithIcon : ConstraintLayout {
         // Only a value above the last one shown is applied, so the charm never decreases. Null or
         // empty counts as 0 and is dropped, and a non-numeric string throws NumberFormatException.
         if (glamourL <= currentGlamour) return
-        val format = String.format(context.getString(R.string.live_txt_live_charm_value), formatLiveNum(glamourL))
+        val format = String.format(context.getString(R.string.live_txt_live_charm_value), glamourL.formatLiveNum())
         binding.tvLiveMore.text = format
         currentGlamour = glamourL
     }

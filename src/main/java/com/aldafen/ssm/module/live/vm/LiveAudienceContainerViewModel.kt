@@ -114,10 +114,10 @@ class LiveAudienceContainerViewModel @Inject constructor() : BaseViewModel() {
     private val _currentItem=MutableLiveData(0)
     val currentItem: LiveData<Int> = _currentItem
 
-    private val _selectItemAndInsertLivingList = MutableSharedFlow<RecommendLiveResponse>()
-    val selectItemAndInsertLivingList: SharedFlow<RecommendLiveResponse> = _selectItemAndInsertLivingList.asSharedFlow()
+    private val _selectItemAndInsertLivingList = MutableSharedFlow<RecommendLiveResponse?>()
+    val selectItemAndInsertLivingList: SharedFlow<RecommendLiveResponse?> = _selectItemAndInsertLivingList.asSharedFlow()
 
-    fun selectItemAndInsertLivingList(recommendLiveResponse: RecommendLiveResponse) {
+    fun selectItemAndInsertLivingList(recommendLiveResponse: RecommendLiveResponse?) {
         viewModelScope.launch {
             _selectItemAndInsertLivingList.emit(recommendLiveResponse)
         }

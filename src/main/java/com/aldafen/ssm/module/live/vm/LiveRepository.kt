@@ -96,7 +96,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
             // Emits inside the handler's lambda, so the Flow yields a value only when the handler
             // invokes that lambda. If it does not, the Flow completes without emitting, and
             // collectors waiting for a value get nothing.
-            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
+            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.code == 200) }
         }
     }
 
@@ -158,7 +158,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
     fun livePromotionExplain(id: Int): Flow<Boolean> {
         return request { val emit = this
             val response = mApi.livePromotionExplain(id)
-            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
+            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.code == 200) }
         }
     }
 
@@ -168,7 +168,7 @@ class LiveRepository @Inject constructor() : BaseRepository() {
     fun liveAudienceHeartbeat(roomNum: Int): Flow<Boolean> {
         return request { val emit = this
             val response = mApi.liveAudienceHeartbeat(roomNum)
-            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.data) }
+            responseCodeExceptionHandler(response.code, response.msg) { emit.emit(response.code == 200) }
         }
     }
 

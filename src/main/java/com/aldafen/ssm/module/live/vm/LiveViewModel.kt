@@ -70,7 +70,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -93,7 +93,7 @@ class LiveViewModel @Inject constructor(
             mRepository.roomHistoryMsg(liveRecordDetailId)
                 .catch {}
                 .collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -103,11 +103,10 @@ class LiveViewModel @Inject constructor(
             mRepository.applyLiveRoom(req)
                 .catch {
                 }.collect {
-                    // This runs for success and failure alike and shows the server message either
-                    // way. A thrown error gives neither a callback nor a toast, and the callback
+                    // The flow emits only on success (a failed code throws in the repository).
+                    // A thrown error gives no callback, and the callback
                     // runs on an IO thread.
-                    callback(it.isSucceed)
-                    ToastUtils.showShort(it.message)
+                    callback(it)
                 }
         }
     }
@@ -118,9 +117,9 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    // Posts objectList without checking isSucceed. postValue is needed because
+                    // Posts the category list. postValue is needed because
                     // this runs on an IO thread.
-                    categoryList.postValue(it.objectList)
+                    categoryList.postValue(it.categoryList)
                 }
         }
     }
@@ -131,7 +130,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -153,9 +152,9 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    // Posts the result regardless of isSucceed. postValue keeps only the latest
+                    // Posts the result. postValue keeps only the latest
                     // value if several arrive before the main thread delivers them.
-                    livePromotionData.postValue(it.result)
+                    livePromotionData.postValue(it)
                 }
         }
     }
@@ -168,7 +167,7 @@ class LiveViewModel @Inject constructor(
                 }.collect {
                     // Even though this runs on the main dispatcher, postValue defers delivery to a
                     // later main-loop pass.
-                    livePromotionExplainData.postValue(it.result)
+                    livePromotionExplainData.postValue(it)
                 }
         }
     }
@@ -180,7 +179,7 @@ class LiveViewModel @Inject constructor(
                     handlerException(this, it)
                 }.collect {
                     // The callback only ever receives true; failure shows up as no call.
-                    if (it.isSucceed) callback(true)
+                    if (it) callback(true)
                 }
         }
     }
@@ -202,7 +201,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -213,7 +212,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -223,9 +222,7 @@ class LiveViewModel @Inject constructor(
             mRepository.getOSSVoucher().catch {
                 handlerException(this, it)
             }.collect {
-                if (it.isSucceed) {
-                    callback(it.result)
-                }
+                callback(it)
             }
         }
     }
@@ -241,9 +238,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) {
-                        callback.invoke()
-                    }
+                    callback.invoke()
                 }
         }
     }
@@ -257,9 +252,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) {
-                        callback.invoke()
-                    }
+                    callback.invoke()
                 }
         }
     }
@@ -274,13 +267,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) {
-                        callback(it.result)
-                    } else {
-                        // A non-successful response yields an empty string, so callers get exactly
-                        // one callback per response. An exception gives none.
-                        callback("")
-                    }
+                    callback(it)
                 }
         }
     }
@@ -291,7 +278,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -307,9 +294,7 @@ class LiveViewModel @Inject constructor(
                     callback()
                 }
                 .collect {
-                    if (it.isSucceed) {
-                        callback()
-                    }
+                    callback()
                 }
         }
     }
@@ -335,7 +320,7 @@ class LiveViewModel @Inject constructor(
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -345,7 +330,7 @@ class LiveViewModel @Inject constructor(
             mRepository.roomInfo(roomNum)
                 .catch { handlerException(this, it) }
                 .collect {
-                    if (it.isSucceed) callback(it.result)
+                    callback(it)
                 }
         }
     }
@@ -354,7 +339,7 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.sendMessage(params)
                 .catch { handlerException(this, it) }
-                .collect { if (it.isSucceed) callback(it.result) }
+                .collect { callback(it) }
         }
     }
 
@@ -362,17 +347,17 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.sendGift(params)
                 .catch { handlerException(this, it) }
-                .collect { if (it.isSucceed) callback() }
+                .collect { callback() }
         }
     }
 
-    fun getGiftList_2() {
+    fun loadGiftList() {
         viewModelScope.launch {
             mRepository.getGiftList()
                 .catch {
                     handlerException(this, it)
                 }.collect {
-                    giftList.postValue(it.objectList)
+                    giftList.postValue(it)
                 }
         }
     }
@@ -382,7 +367,7 @@ class LiveViewModel @Inject constructor(
             mRepository.queryUserInfo(userId, roomNum)
                 .catch { handlerException(this, it) }
                 .collect {
-                if (it.isSucceed) callback(it.result)
+                callback(it)
             }
         }
     }
@@ -398,9 +383,9 @@ class LiveViewModel @Inject constructor(
             mRepository.onlineUserRoom(roomNum)
                 .catch {
                 }.collect {
-                // The result is passed on without checking isSucceed. Errors are dropped with no
+                // The result is passed on. Errors are dropped with no
                 // callback.
-                callback(it.result)
+                callback(it)
             }
         }
     }
@@ -410,9 +395,9 @@ class LiveViewModel @Inject constructor(
             mRepository.roomManagerList()
                 .catch {
                 }.collect {
-                    // objectList is passed without checking isSucceed, and errors are dropped with
+                    // The list is passed on, and errors are dropped with
                     // no callback.
-                    callback(it.objectList)
+                    callback(it)
                 }
         }
     }
@@ -422,9 +407,9 @@ class LiveViewModel @Inject constructor(
             mRepository.roomBannedList(roomNum)
                 .catch {
                 }.collect {
-                    // objectList is passed without checking isSucceed, and errors are dropped with
+                    // The list is passed on, and errors are dropped with
                     // no callback.
-                    callback(it.objectList)
+                    callback(it)
                 }
         }
     }
@@ -466,8 +451,8 @@ class LiveViewModel @Inject constructor(
             mRepository.serverTime().catch {
                 handlerException(this, it)
             }.collect {
-                // The server time is passed on without checking isSucceed.
-                callback(it.result)
+                // The server time is passed on.
+                callback(it)
             }
         }
     }
@@ -478,9 +463,9 @@ class LiveViewModel @Inject constructor(
                 .catch {
                 }
                 .collect {
-                    // objectList is passed without checking isSucceed, and errors are dropped with
+                    // The list is passed on, and errors are dropped with
                     // no callback.
-                    callback(it.objectList)
+                    callback(it)
                 }
 
         }
@@ -492,19 +477,19 @@ class LiveViewModel @Inject constructor(
                 .catch {
                 }.collect {
                     // A failed response reports false, but a thrown error produces no callback.
-                    callback(it.isSucceed)
+                    callback(it)
                 }
         }
     }
 
     fun liveEndData(liveRecordDetailId: Int) {
         viewModelScope.launch {
-            // Posts the statistics without checking isSucceed, and errors leave liveEndData
+            // Posts the statistics, and errors leave liveEndData
             // unchanged.
             mRepository.liveStatistics(liveRecordDetailId)
                 .catch {
                 }
-                .collect { liveEndData.postValue(it.result) }
+                .collect { liveEndData.postValue(it) }
         }
     }
 
@@ -547,10 +532,7 @@ class LiveViewModel @Inject constructor(
                     callback(emptyList())
                 }
                 .collect {
-                    if (it.isSucceed) {
-                        callback(it.objectList)
-
-                    }
+                    callback(it)
                 }
         }
     }
@@ -567,7 +549,7 @@ class LiveViewModel @Inject constructor(
             )
                 .catch {
                 }
-                .collect { callback(it.objectList) }
+                .collect { callback(it) }
         }
     }
 

@@ -110,7 +110,7 @@ class BindPhoneFailActivity : Hilt_BindPhoneFailActivity<ActivityBindPhoneFailBi
             }
         }.apply {
             show()
-            bindPhone = data.bingInfo.mobile ?: ""
+            setBindPhone(data.bingInfo.mobile ?: "")
         }
     }
 }

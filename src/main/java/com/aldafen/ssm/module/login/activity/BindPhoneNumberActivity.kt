@@ -203,7 +203,7 @@ class BindPhoneNumberActivity :
                 return@setOnSingleClickListener
             }
             if (!binding.imgAgreement.isSelected) {
-                DialogAgreeMent(this) {
+                DialogAgreeMent(this@BindPhoneNumberActivity) {
                     binding.imgAgreement.isSelected = true
                     bindClick()
                 }.show()

@@ -84,7 +84,7 @@ public abstract class Hilt_BindPhoneFailActivity<VB extends ViewBinding, VM exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectBindPhoneFailActivity(UnsafeCasts.<BindPhoneFailActivity>unsafeCast(this));
+      ((BindPhoneFailActivity_GeneratedInjector) this.generatedComponent()).injectBindPhoneFailActivity(UnsafeCasts.<BindPhoneFailActivity>unsafeCast(this));
     }
   }
 

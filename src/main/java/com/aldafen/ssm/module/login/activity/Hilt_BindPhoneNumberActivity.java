@@ -84,7 +84,7 @@ public abstract class Hilt_BindPhoneNumberActivity<VB extends ViewBinding, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectBindPhoneNumberActivity(UnsafeCasts.<BindPhoneNumberActivity>unsafeCast(this));
+      ((BindPhoneNumberActivity_GeneratedInjector) this.generatedComponent()).injectBindPhoneNumberActivity(UnsafeCasts.<BindPhoneNumberActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_CancelSuccessActivity<VB extends ViewBinding, VM exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCancelSuccessActivity(UnsafeCasts.<CancelSuccessActivity>unsafeCast(this));
+      ((CancelSuccessActivity_GeneratedInjector) this.generatedComponent()).injectCancelSuccessActivity(UnsafeCasts.<CancelSuccessActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_CancelUserActivity<VB extends ViewBinding, VM extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectCancelUserActivity(UnsafeCasts.<CancelUserActivity>unsafeCast(this));
+      ((CancelUserActivity_GeneratedInjector) this.generatedComponent()).injectCancelUserActivity(UnsafeCasts.<CancelUserActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding, VM extends Base
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
+      ((LoginActivity_GeneratedInjector) this.generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 

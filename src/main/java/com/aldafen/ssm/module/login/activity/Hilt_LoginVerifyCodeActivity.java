@@ -84,7 +84,7 @@ public abstract class Hilt_LoginVerifyCodeActivity<VB extends ViewBinding, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectLoginVerifyCodeActivity(UnsafeCasts.<LoginVerifyCodeActivity>unsafeCast(this));
+      ((LoginVerifyCodeActivity_GeneratedInjector) this.generatedComponent()).injectLoginVerifyCodeActivity(UnsafeCasts.<LoginVerifyCodeActivity>unsafeCast(this));
     }
   }
 

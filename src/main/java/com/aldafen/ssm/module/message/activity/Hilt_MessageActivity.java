@@ -84,7 +84,7 @@ public abstract class Hilt_MessageActivity<VB extends ViewBinding, VM extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageActivity(UnsafeCasts.<MessageActivity>unsafeCast(this));
+      ((MessageActivity_GeneratedInjector) this.generatedComponent()).injectMessageActivity(UnsafeCasts.<MessageActivity>unsafeCast(this));
     }
   }
 

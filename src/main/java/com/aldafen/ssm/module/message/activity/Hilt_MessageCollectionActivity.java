@@ -84,7 +84,7 @@ public abstract class Hilt_MessageCollectionActivity<VB extends ViewBinding, VM 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageCollectionActivity(UnsafeCasts.<MessageCollectionActivity>unsafeCast(this));
+      ((MessageCollectionActivity_GeneratedInjector) this.generatedComponent()).injectMessageCollectionActivity(UnsafeCasts.<MessageCollectionActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_MessageCustomerMessageActivity<VB extends ViewBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageCustomerMessageActivity(UnsafeCasts.<MessageCustomerMessageActivity>unsafeCast(this));
+      ((MessageCustomerMessageActivity_GeneratedInjector) this.generatedComponent()).injectMessageCustomerMessageActivity(UnsafeCasts.<MessageCustomerMessageActivity>unsafeCast(this));
     }
   }
 

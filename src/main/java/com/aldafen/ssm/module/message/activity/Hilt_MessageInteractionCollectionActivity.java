@@ -84,7 +84,7 @@ public abstract class Hilt_MessageInteractionCollectionActivity<VB extends ViewB
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageInteractionCollectionActivity(UnsafeCasts.<MessageInteractionCollectionActivity>unsafeCast(this));
+      ((MessageInteractionCollectionActivity_GeneratedInjector) this.generatedComponent()).injectMessageInteractionCollectionActivity(UnsafeCasts.<MessageInteractionCollectionActivity>unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_MessageTradeCollectionActivity<VB extends ViewBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageTradeCollectionActivity(UnsafeCasts.<MessageTradeCollectionActivity>unsafeCast(this));
+      ((MessageTradeCollectionActivity_GeneratedInjector) this.generatedComponent()).injectMessageTradeCollectionActivity(UnsafeCasts.<MessageTradeCollectionActivity>unsafeCast(this));
     }
   }
 

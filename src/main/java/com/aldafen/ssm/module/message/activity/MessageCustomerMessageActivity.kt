@@ -206,7 +206,7 @@ class MessageCustomerMessageActivity : Hilt_MessageCustomerMessageActivity<Messa
         ivAlbum.setOnClickListener { pickImage() }
         ivVideo.setOnClickListener { pickVideo() }
 
-        msgAdapter.setActionEvent(object : MessageCustomerMsgAdapter.ActionEvent {
+        msgAdapter.actionEvent = object : MessageCustomerMsgAdapter.ActionEvent {
 
             override fun openOrder(orderId: String) {
                 mViewModel.checkOrderIsExist(orderId) {
@@ -245,7 +245,7 @@ class MessageCustomerMessageActivity : Hilt_MessageCustomerMessageActivity<Messa
                 avatarClickJump()
             }
 
-        })
+        }
     }
 
     override fun initObserve() {
@@ -458,12 +458,10 @@ class MessageCustomerMessageActivity : Hilt_MessageCustomerMessageActivity<Messa
         val that = this;
         VYMedia.selectImageOrVideo(
             activity = that,
-            selectMimeType = SelectMimeType.ofVideo(),
+            chooseMode = SelectMimeType.ofVideo(),
             maxSelectNum = 1,
-            minSelectNum = 1,
             maxVideoSelectNum = 30,
-            videoMaxSecond = 30,
-            isCut = true
+            selectMaxDuration = 30
         ) { medias ->
             if (!medias.isNullOrEmpty()) {
                 // 显示Loading

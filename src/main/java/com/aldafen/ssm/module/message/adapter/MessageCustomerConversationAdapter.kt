@@ -73,10 +73,10 @@ class MessageCustomerConversationAdapter :
         // merchant's.
         if (item.currUserIdentity == 0) {
             Glide.with(context).load(item.avatar).circleCrop().into(imgAvatar)
-            userName = UserRemarkManager.getDisplayName(item.userId, item.nickname)
+            userName = UserRemarkManager.getDisplayName(item.userId.toLong(), item.nickname)
             holder.setText(R.id.message_item_collection_name, userName)
         } else {
-            Glide.with(context).load(item.merchantsLogo.getUrl()).circleCrop().into(imgAvatar)
+            Glide.with(context).load(item.merchantsLogo.url).circleCrop().into(imgAvatar)
             userName = item.merchantName
             holder.setText(R.id.message_item_collection_name, userName)
         }

@@ -93,7 +93,7 @@ public abstract class Hilt_ConversationListFragment<VB extends ViewBinding, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectConversationListFragment(UnsafeCasts.<ConversationListFragment>unsafeCast(this));
+      ((ConversationListFragment_GeneratedInjector) this.generatedComponent()).injectConversationListFragment(UnsafeCasts.<ConversationListFragment>unsafeCast(this));
     }
   }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_MessageCollectionFragment<VB extends ViewBinding, VM 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageCollectionFragment(UnsafeCasts.<MessageCollectionFragment>unsafeCast(this));
+      ((MessageCollectionFragment_GeneratedInjector) this.generatedComponent()).injectMessageCollectionFragment(UnsafeCasts.<MessageCollectionFragment>unsafeCast(this));
     }
   }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_MessageFragment<VB extends ViewBinding, VM extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageFragment(UnsafeCasts.<MessageFragment>unsafeCast(this));
+      ((MessageFragment_GeneratedInjector) this.generatedComponent()).injectMessageFragment(UnsafeCasts.<MessageFragment>unsafeCast(this));
     }
   }
 

@@ -93,7 +93,7 @@ public abstract class Hilt_MessageReceivedQuestionFragment<VB extends ViewBindin
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectMessageReceivedQuestionFragment(UnsafeCasts.<MessageReceivedQuestionFragment>unsafeCast(this));
+      ((MessageReceivedQuestionFragment_GeneratedInjector) this.generatedComponent()).injectMessageReceivedQuestionFragment(UnsafeCasts.<MessageReceivedQuestionFragment>unsafeCast(this));
     }
   }
 

@@ -82,7 +82,7 @@ interface MessageApiService {
      */
     @GET("ssm-merchants/api/merchants/customer-service-chat/latest")
     suspend fun queryNewestCustomerMsg(
-        @Query("latestMessageId") latestMessageId: String,
+        @Query("latestMessageId") latestMessageId: String?,
         @Query("merchantId") merId: String,
         @Query("userId") userId: String
     ): BaseResponse<List<CustomerMessage>>
@@ -92,7 +92,7 @@ interface MessageApiService {
      */
     @GET("ssm-merchants/api/merchants/customer-service-chat/history")
     suspend fun queryCustomerHistory(
-        @Query("historyMaxId") historyMaxId: String,
+        @Query("historyMaxId") historyMaxId: String?,
         @Query("merchantId") merId: String,
         @Query("userId") userId: String
     ): BaseResponseNullable<List<CustomerMessage>>

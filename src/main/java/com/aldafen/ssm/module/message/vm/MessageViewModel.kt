@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MessageViewModel @Inject constructor(
-    private val mRepository: MessageRepository,
+    internal val mRepository: MessageRepository,
     private val commonRepository: CommonRepository,
     private val behaviorRepository: CommonBehaviorRepository
 ) : BaseViewModel() {
@@ -50,180 +50,73 @@ class MessageViewModel @Inject constructor(
 
     fun postOverViewMessage() {
         viewModelScope.launch {
-            val request = mRepository.postOverViewMessage()
             // Each request is collected on viewModelScope, so leaving the screen cancels it.
-            // Loading and Complete drive the shared wait dialog.
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // Null data is ignored, so observers keep the previous value.
-                        result.data?.apply {
-                            // postValue can be called from any thread; if several posts land
-                            // before the main thread runs, observers get only the last.
-                            _overViewMessage.postValue(this)
-                        }
-                    }
-
-                    is Result.Error -> {
-                        showMessage(result.msg)
-                    }
-
-                    is Result.Loading -> {
-                        showWaitDialog()
-                    }
-
-                    is Result.Complete -> {
-                        dismissWaitDialog()
-                    }
-                }
-            }
+            mRepository.postOverViewMessage()
+                .catch { PostOverViewMessageErrorHandler.emit(it) }
+                .collect(PostOverViewMessageCollector(this@MessageViewModel))
         }
     }
 
     fun postPageAggregateList(body: MessageAggregateListPost) {
         viewModelScope.launch {
-            val request = mRepository.postPageAggregateList(body)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        result.data?.apply {
-                            _aggregateListPost.postValue(this)
-                        }
-                    }
-
-                    is Result.Error -> {
-                        showMessage(result.msg)
-                    }
-
-                    is Result.Loading -> {
-                        showWaitDialog()
-                    }
-
-                    is Result.Complete -> {
-                        dismissWaitDialog()
-                    }
-                }
-            }
+            mRepository.postPageAggregateList(body)
+                .catch { PageAggregateErrorHandler.emit(it) }
+                .collect(PostPageAggregateListCollector(this@MessageViewModel))
         }
     }
 
-    /**
-     * Success is ignored; only errors and the wait dialog reach the UI.
-     */
     fun readAllByAggregateType(body: String) {
         viewModelScope.launch {
-            val request = mRepository.readAllByAggregateType(body)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Error -> {
-                        showMessage(result.msg)
-                    }
-
-                    is Result.Loading -> {
-                        showWaitDialog()
-                    }
-
-                    is Result.Complete -> {
-                        dismissWaitDialog()
-                    }
-
-                    else -> {
-                    }
-                }
-            }
+            mRepository.readAllByAggregateType(body)
+                .catch { e -> ReadAllErrorHandler()(this, e) }
+                .collect(ClearUnreadCollector(this@MessageViewModel))
         }
     }
 
     fun follow(followedUserId: Int, cancel: String) {
         viewModelScope.launch {
-            val request = mRepository.follow(followedUserId, cancel)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        result.data?.apply {
-                            // Only fanNum is exposed to observers, not the whole result.
-                            _follow.postValue(this.fanNum)
-                        }
-                    }
-
-                    is Result.Error -> {
-                        showMessage(result.msg)
-                    }
-
-                    is Result.Loading -> {
-                        showWaitDialog()
-                    }
-
-                    is Result.Complete -> {
-                        dismissWaitDialog()
-                    }
-                }
-            }
+            mRepository.follow(followedUserId, cancel)
+                .catch { e -> handleFollowError(e) }
+                .collect(FollowCollector(this@MessageViewModel))
         }
     }
 
     fun followedUserId(followedUserId: Int, cancel: String, callback: () -> Unit) {
         viewModelScope.launch {
-            val request = mRepository.followedUserId(followedUserId, cancel)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // The callback fires only on Success. Errors and flow failures are silent
-                        // here and show no dialog.
-                        callback()
-                    }
-
-                    else -> {
-                    }
-                }
-            }
+            mRepository.followedUserId(followedUserId, cancel)
+                .catch { e -> handleFollowedUserIdError(e) }
+                .collect(FollowedUserIdCollector(callback))
         }
     }
 
     fun refuseInviteJoin(msgId: Int, callback: () -> Unit) {
         viewModelScope.launch {
-            val request = mRepository.refuseInviteJoin(msgId)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        callback()
-                    }
-
-                    else -> {
-                    }
-                }
-            }
+            mRepository.refuseInviteJoin(msgId)
+                .catch { e -> RefuseInviteJoinErrorHandler()(this, e) }
+                .collect(RefuseInviteJoinCollector(callback))
         }
     }
 
     fun getJoinInvitation(postId: Int, inviteUserId: Int, msgId: Int, callback: () -> Unit) {
         viewModelScope.launch {
-            val request = mRepository.getJoinInvitation(postId, inviteUserId, msgId)
-            request.catch { e -> e.printStackTrace() }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        callback()
-                    }
-
-                    else -> {
-                    }
-                }
-            }
+            mRepository.getJoinInvitation(postId, inviteUserId, msgId)
+                .catch { JoinInvitationErrorHandler.emit(it) }
+                .collect(JoinInvitationCallbackCollector(callback))
         }
     }
 
 
     // ==================== Customer ====================
-    private val _customerConversation = MutableStateFlow(ListUiState<CustomerConversation>())
+    internal val _customerConversation = MutableStateFlow(ListUiState<CustomerConversation>())
     val customerConversation = _customerConversation.asStateFlow()
 
     fun fetchCustomerConversation(pageNum: Int) {
         viewModelScope.launch {
-            _customerConversation.fetchCustomerConversationBody(pageNum,this@MessageViewModel)
+            fetchCustomerConversationPage(pageNum)
         }
     }
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         MessageUiState()
     )
     val uiState = _uiState.asStateFlow()
@@ -232,8 +125,8 @@ class MessageViewModel @Inject constructor(
      * Both ids start empty and are used by every send and poll, so setCurrentChat has to run
      * before either.
      */
-    private var merchantsId: String = ""
-    private var userId: String = ""
+    internal var merchantsId: String = ""
+    internal var userId: String = ""
 
     fun setCurrentChat( merchantsId: String,userId: String) {
         this.merchantsId = merchantsId
@@ -245,7 +138,7 @@ class MessageViewModel @Inject constructor(
     // ┃ 用途:一次性事件（Toast、导航）                            ┃
     // ┃ 特性:消费后不再保存                                      ┃
     // ┗━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━┛
-    private val _uiEvent = Channel<MessageUiEvent>(Channel.BUFFERED)
+    internal val _uiEvent = Channel<MessageUiEvent>(Channel.BUFFERED)
     /**
      * BUFFERED keeps events sent while nothing is collecting. receiveAsFlow hands each event to a
      * single collector, so a second collector never sees the same event.
@@ -256,7 +149,7 @@ class MessageViewModel @Inject constructor(
     // ┃ 🎯 Flow 3:消息列表流 (Message List Flow)         ┃
     // ┃ 用途:聊天消息列表                                        ┃
     // ┗━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━━┛
-    private val _customerMsgList = MutableStateFlow<List<CustomerMessage>>(emptyList())
+    internal val _customerMsgList = MutableStateFlow<List<CustomerMessage>>(emptyList())
     val customerMsgList = _customerMsgList.asStateFlow()
 
     // ==========================================
@@ -269,7 +162,7 @@ class MessageViewModel @Inject constructor(
         // 基于最新的 State 用 copy 生成新状态
         _uiState.update { it.copy(
             content = newContent,
-            canSend = newContent.isNotBlank() && !it.isLoading
+            isButtonEnabled = newContent.isNotBlank() && !it.isLoading
         ) }
     }
 
@@ -297,123 +190,45 @@ class MessageViewModel @Inject constructor(
     // 3. 业务方法：数据流与状态变更
     // ==========================================
 
-    private fun sendMessage(merchantsId: String, userId: String, chatType: Int, content: String) {
-        // isLoading and canSend are locked first so repeated taps cannot start overlapping sends.
+    internal fun sendMessage(merchantsId: String, userId: String, chatType: Int, content: String) {
+        // isLoading and isButtonEnabled are locked first so repeated taps cannot start overlapping sends.
         viewModelScope.launch {
             // 发送前置操作：开启 Loading，锁死发送按钮
             _uiState.update { 
                 
                 it.copy(
                     isLoading = true,
-                    canSend = false
+                    isButtonEnabled = false
                 )
             }
 
-            try {
-                // 组装请求体
-                val request = CustomerSendRequest(
-                    fromUid = userId,
-                    toUid = merchantsId,
-                    chatType = chatType,
-                    content = content
-                )
+            // 组装请求体
+            val request = CustomerSendRequest(
+                userId = userId,
+                merchantId = merchantsId,
+                chatType = chatType,
+                content = content
+            )
 
-                // 调用网络并收集返回值
-                val result = mRepository.sendCustomerMsg(request)
-                // The catch operator only handles failures of the upstream flow. An exception
-                // thrown inside collect falls through to the try/catch around it.
-                result.catch { e ->
-
-                    // 请求流出错时恢复按钮状态
-                    _uiState.update {
-
-                        it.copy(
-                            isLoading =  false,
-                            canSend = true
-                        )
-                    }
-
-                }.collect { result ->
-                    when (result) {
-                        is Result.Success -> {
-                            result.data?.let { data ->
-                                // 交给 mergeMessages 去做去重、更新和通知 UI
-                                mergeMessages(data.newerList)
-
-                                // 当消息被正式放入列表后，立刻重启轮询
-                                restartPolling()
-                            }
-                        }
-
-                        is Result.Error -> {
-
-                            result.msg.let { message ->
-                                // 将网络错误通过一次性事件通道抛给 Fragment 弹窗
-                                _uiEvent.send(MessageUiEvent.ShowToast(message))
-                            }
-
-                        }
-
-
-
-                        is Result.Loading -> {
-
-                        }
-
-                        is Result.Complete -> {
-
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                // 协程直接抛出异常时，必须在这里把按钮放出来，否则按钮将一直不可用
-                _uiState.update { 
-                    
-                    it.copy(
-                        isLoading = false,
-                        canSend = true
-                    )
-                }
-                _uiEvent.send(MessageUiEvent.ShowToast("网络错误: ${e.message}"))
-            }
+            // 调用网络并收集返回值
+            mRepository.sendCustomerMsg(request)
+                .catch { e -> SendMessageErrorHandler(this@MessageViewModel)(this, e) }
+                .collect(SendMessageSuccessCollector(this@MessageViewModel))
         }
     }
 
     fun loadLatestMessages(merchantsId: String,userId: String) {
         viewModelScope.launch {
-            // 传空 beforeId，获取最新一页消息
-            val result = mRepository.queryCustomerHistory(beforeId = null
-                , toUid = merchantsId
-                , fromUid = userId)
-            result.catch { e ->
-
-            }.collect { result ->
-
-                when (result) {
-                    is Result.Success -> {
-                        // Replaces the list outright. Null data leaves it untouched, and errors
-                        // are dropped without an event. isEndOfHistory and isLoadingHistory are
-                        // not reset here.
-                        result.data?.let { data ->
-                            // 一次性全量替换 UI 列表
-                            _customerMsgList.value = data.messageList
-                        }
-                    }
-
-                    is Result.Error -> {
-                    }
-
-                    is Result.Loading -> {
-                    }
-                    is Result.Complete -> {
-
-                    }
-                }
-            }
+            // 传空 historyMaxId，获取最新一页消息
+            mRepository.queryCustomerHistory(historyMaxId = null
+                , merchantId = merchantsId
+                , userId = userId)
+                .catch { LatestMessagesErrorHandler.emit(it) }
+                .collect(LatestMessagesCollector(this@MessageViewModel))
         }
     }
 
-    private var isEndOfHistory = false
+    internal var isEndOfHistory = false
     private var isLoadingHistory = false // 防抖锁
 
     // 💡 加载更多历史记录 (Append)
@@ -436,51 +251,9 @@ class MessageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // 把最老的 ID 交给后端，获取比这个 ID 更早的消息
-                mRepository.queryCustomerHistory(beforeId = beforeId, toUid = merchantsId, fromUid = userId).catch { e ->
-                    e.printStackTrace()
-                }.collect { result ->
-
-                    when (result) {
-                        is Result.Success -> {
-                            result.data?.let { data ->
-
-                                val list = data.messageList
-
-                                // A null list leaves isEndOfHistory unchanged, so a later call
-                                // asks again; only an empty list stops further paging.
-                                if (list != null) {
-                                    // 服务器返回空列表，说明已经没有更早的消息
-                                    if (list.isEmpty()) {
-                                        isEndOfHistory = true
-                                    } else {
-                                        val orderedOlderList = list.reversed()
-
-                                        // 交给统一的合并方法
-                                        mergeMessages(orderedOlderList)
-                                    }
-                                }
-
-                            }
-                        }
-                        is Result.Error -> {
-
-                            result.msg?.let { message ->
-                                // 将网络错误通过一次性事件通道抛给 Fragment 弹窗
-                                _uiEvent.send(MessageUiEvent.ShowToast(message))
-                            }
-
-                        }
-                        is Result.Loading -> {
-
-                        }
-
-                        is Result.Complete -> {
-
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
+                mRepository.queryCustomerHistory(historyMaxId = beforeId, merchantId = merchantsId, userId = userId)
+                    .catch { MoreHistoryErrorHandler.emit(it) }
+                    .collect(MoreHistoryCollector(this@MessageViewModel))
             } finally {
                 // Runs on success, error and cancellation alike, so the lock cannot stay set.
                 isLoadingHistory = false
@@ -496,7 +269,7 @@ class MessageViewModel @Inject constructor(
 
     // 合并新消息并按 ID 去重
     // 传入的一般是按时间正序排列的新消息 (例如 [新消息A, 新消息B])
-    private fun mergeMessages(newerMessages: List<CustomerMessage>) {
+    internal fun mergeMessages(newerMessages: List<CustomerMessage>) {
         // 1. 翻转为倒序，与列表顺序一致
         val safeServerNewerList = newerMessages.reversed()
 
@@ -510,7 +283,7 @@ class MessageViewModel @Inject constructor(
     }
 
     // 重启轮询
-    private fun restartPolling() {
+    internal fun restartPolling() {
         // Stopping first is what gets startPolling past its isActive guard; calling startPolling
         // alone would keep the old loop and its timing.
         stopPolling()
@@ -558,61 +331,27 @@ class MessageViewModel @Inject constructor(
         // loop ends through its isActive check or the cancellable delay rather than through this
         // call.
         try {
-            // lastId is the id at index 0, the newest message shown, or null while the list is
-            // empty.
-            val result = mRepository.queryNewestCustomerMsg(
-                lastId = currentLatestId,
-                toUid = merchantsId,
-                fromUid = userId
-            )
-
-            result.catch { e ->
-                // 循环里静默处理网络异常
-            }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // mergeMessages keeps the list newest-first. It reverses the batch, puts
-                        // it ahead of the current list, then distinctBy keeps the first copy of
-                        // each id, so the fetched copy wins. For example, current [5,4,3] and
-                        // batch [5,6] give [6,5,5,4,3], which becomes [6,5,4,3].
-                        result.data?.let { data -> mergeMessages(data.newerList) }
-                    }
-                    else -> {
-
-                    }
-                }
-            }
+            // latestMessageId is the id at index 0, the newest message shown, or null while the list
+            // is empty. mergeMessages keeps the list newest-first: it reverses the batch, puts it
+            // ahead of the current list, then distinctBy keeps the first copy of each id.
+            mRepository.queryNewestCustomerMsg(
+                latestMessageId = currentLatestId,
+                merchantId = merchantsId,
+                userId = userId
+            ).catch { PollNewMessagesErrorHandler.emit(it) }
+                .collect(PollNewMessagesCollector(this@MessageViewModel))
         } catch (e: Exception) {
             // 拦截由于退出屏幕引发的 CancellationException
         }
     }
 
-    fun getOSSVoucher(callback: (UGSCOSSConfigBean) -> Unit) {
+    fun getOSSVoucher(callback: (UGSCOSSConfigBean?) -> Unit) {
         // Collection runs on Dispatchers.IO, so the callback is invoked on a background thread;
         // callers touching views from it need to switch to the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val request = commonRepository.getOSSVoucher()
-            request.catch { e -> e.printStackTrace()
-                showMessage("token获取失败")
-            }.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        result.data?.apply { callback(this) }
-                    }
-
-                    is Result.Error -> {
-                        showMessage(result.msg)
-                    }
-
-                    is Result.Loading -> {
-                        showWaitDialog()
-                    }
-
-                    is Result.Complete -> {
-                        dismissWaitDialog()
-                    }
-                }
-            }
+            commonRepository.getOSSVoucher()
+                .catch { OssVoucherErrorHandler(this@MessageViewModel, callback).emit(it) }
+                .collect(OssVoucherCollector(this@MessageViewModel, callback))
         }
     }
 
@@ -634,24 +373,7 @@ class MessageViewModel @Inject constructor(
             bean.accessEndpoint + "/",
             bean.targetDir.substring(1, bean.targetDir.length) + "/",
             arrayListOf(localMedia),
-            object : OSSUploader.OSSUploadHelperCallback {
-                override fun onBegin(position: Int) {
-                }
-
-                // The image link is sent with the TEXT chat type, through the same locking and
-                // merge path as typed text.
-                override fun onAliUploadSuccess(uploadUrl: String, position: Int, mediaType: String) {
-                    // 上传成功后发送图片链接
-                    sendMessage(merchantsId, userId, CustomerMessage.ChatType.TEXT.type, uploadUrl)
-
-                    dismissWaitDialog()
-                }
-
-                override fun onUploadError(msg: String, position: Int) {
-                    dismissWaitDialog()
-                    showMessage("图片上传失败：$msg")
-                }
-            }
+            MessageImageUploadCallback(localMedia, this)
         )
     }
 
@@ -660,14 +382,9 @@ class MessageViewModel @Inject constructor(
      */
     fun checkOrderIsExist(orderId: String, callback: () -> Unit) {
         viewModelScope.launch {
-            mRepository.checkOrderIsExist(orderId).catch { e ->
-                e.printStackTrace()
-            }.collect { result ->
-                when (result) {
-                    is Result.Success -> { callback()}
-                    else -> Unit
-                }
-            }
+            mRepository.checkOrderIsExist(orderId)
+                .catch { e -> handleCheckOrderIsExistError(e) }
+                .collect(CheckOrderIsExistCollector(callback))
         }
     }
 
@@ -684,26 +401,9 @@ class MessageViewModel @Inject constructor(
         callback: (Boolean, String) -> Unit
     ) {
         viewModelScope.launch {
-            // A failed flow lets the send go ahead with an empty message, while a server error
-            // blocks it. Loading and Complete never call back.
             mRepository.checkGoodsDetail(goodsId, activityId)
-                .catch { e ->
-                    e.printStackTrace()
-                    // 💡 兜底策略：如果网络崩溃，不能锁死用户的发言权
-                    callback(true, "")
-                }.collect { result ->
-                    when (result) {
-                        is Result.Success -> {
-                            // 校验通过，允许发送
-                            callback(true, "校验通过")
-                        }
-                        is Result.Error -> {
-                            // 校验报错时仅做拦截，不再向 UI 弹窗，但要告诉用户不能发送
-                            callback(false, result.msg ?: "商品状态异常")
-                        }
-                        else -> Unit
-                    }
-                }
+                .catch { e -> handleCheckGoodsDetailError(e, callback) }
+                .collect(CheckGoodsDetailCollector(callback))
         }
     }
 
@@ -713,8 +413,8 @@ class MessageViewModel @Inject constructor(
     val merchantsHomeInfo: MutableLiveData<MerchantsInfo> get() = _merchantsInfo
 
     // 用户基础信息缓存
-    private val _userCache = MutableLiveData<List<SimpleUserInfo>>()
-    val simpleUserList: MutableLiveData<List<SimpleUserInfo>> get() = _userCache
+    private val _userCache = MutableLiveData<List<SimpleUserInfo?>?>()
+    val simpleUserList: MutableLiveData<List<SimpleUserInfo?>?> get() = _userCache
 
     /**
      * 批量获取用户基础信息
@@ -722,24 +422,9 @@ class MessageViewModel @Inject constructor(
     fun fetchBaseUserInfos(userIdList: List<String>) {
 
         viewModelScope.launch {
-            // Flow failures are dropped; only Result.Error reaches pushError.
-            commonRepository.fetchBaseUserInfos(userIdList).catch {
-
-            }.collect { result->
-                when (result) {
-                    is Result.Success -> {
-                        result.data?.let { list ->
-                            _userCache.postValue(list)
-                        }
-                    }
-                    is Result.Error -> {
-                        pushError(result.msg)
-                    }
-                    else -> {
-
-                    }
-                }
-            }
+            commonRepository.fetchBaseUserInfos(userIdList)
+                .catch { e -> handleFetchBaseUserInfosError(e) }
+                .collect(FetchBaseUserInfosCollector(this@MessageViewModel))
         }
     }
 
@@ -749,28 +434,8 @@ class MessageViewModel @Inject constructor(
     fun queryMerchantsHomePageInfoByMerchantsId(merchantsId: String) {// 通过 merchantsId 查询店铺信息并存入 merchantsHomeInfo
         viewModelScope.launch {
             commonRepository.queryMerchantsHomePageInfoByMerchantsId(merchantsId)
-                .catch {
-
-                }.collect { result ->
-                    when (result) {
-                        is Result.Success -> {
-                            result.data.let { data ->
-                                if (data != null) {
-                                    // Null data is never posted, so observers keep the earlier
-                                    // shop info.
-                                    this@MessageViewModel._merchantsInfo.postValue(data)// 存入 查询到的店铺情报
-                                }
-                            }
-                        }
-                        is Result.Error -> {
-                            pushError(result.msg)
-                        }
-
-                        else -> {
-
-                        }
-                    }
-                }
+                .catch<List<MerchantsInfo>?> { e -> QueryMerchantsErrorHandler()(this, e) }
+                .collect(MerchantsHomePageCollector(this@MessageViewModel))
         }
     }
 

@@ -11,10 +11,10 @@ internal class SendMessageErrorHandler(
 
     suspend operator fun invoke(collector: FlowCollector<String>, error: Throwable) {
         toastBlack(error.message.orEmpty())
-        // isSending is cleared but inputText is kept, so the same text can be resent.
+        // isLoading is cleared but content is kept, so the same text can be resent.
         viewModel._uiState.update {
             it.copy(
-                isSending = false,
+                isLoading = false,
                 hasError = true,
             )
         }

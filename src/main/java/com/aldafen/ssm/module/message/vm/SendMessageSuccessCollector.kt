@@ -12,7 +12,7 @@ internal class SendMessageSuccessCollector(
     override suspend fun emit(value: String) {
         // State is reset before SendSuccess is sent, so its handlers see an empty input.
         viewModel._uiState.update {
-            it.copy(inputText = "", isSending = false)
+            it.copy(content = "", isLoading = false)
         }
         viewModel._uiEvent.send(MessageUiEvent.SendSuccess)
         viewModel.restartPolling()

@@ -84,7 +84,7 @@ public abstract class Hilt_PublishActivity<VB extends ViewBinding, VM extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectPublishActivity(UnsafeCasts.<PublishActivity>unsafeCast(this));
+      ((PublishActivity_GeneratedInjector) this.generatedComponent()).injectPublishActivity(UnsafeCasts.<PublishActivity>unsafeCast(this));
     }
   }
 

@@ -20,7 +20,7 @@ import com.hjq.permissions.permission.base.IPermission
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.aldafen.ssm.base.ktx.invisible
 import com.aldafen.ssm.base.ktx.loadImg
@@ -58,19 +58,19 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
     private val subIndex: Int by lazy {
         intent.getIntExtra("key_publish_sub_index", 0)
     }
-    private val topicTitle: String? by lazy {
+    internal val topicTitle: String? by lazy {
         intent.getStringExtra("key_publish_post_topic")
     }
-    private val returnHomeAfterPublish: Boolean by lazy {
+    internal val returnHomeAfterPublish: Boolean by lazy {
         intent.getBooleanExtra("key_return_home_after_publish", false)
     }
     /**
      * Defaults to "video" when the extra is absent.
      */
-    private val returnHomeTabKey: String by lazy {
+    internal val returnHomeTabKey: String by lazy {
         intent.getStringExtra("key_return_home_tab_key") ?: "video"
     }
-    private val finishActivityAfterPublishClassName: String? by lazy {
+    internal val finishActivityAfterPublishClassName: String? by lazy {
         intent.getStringExtra("key_finish_activity_after_publish")
     }
 
@@ -107,7 +107,7 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
         currentType = publishType
         // cameraManager is lateinit; startCamera and onDestroy require initView to have run first.
         cameraManager = CameraXManager(this@PublishActivity, this@PublishActivity, viewFinder)
-        loadImg(ivCameraLoading,R.drawable.publish_bg_camera_loading)
+        ivCameraLoading.loadImg(R.drawable.publish_bg_camera_loading)
 
         initTab()
 
@@ -567,7 +567,7 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
                     it.isDoNotAskAgainPermission(this)
                 }
                 if(permanentDeniedList.isNotEmpty()){
-                    showPermissionDialog(this, permanentDeniedList) {
+                    showPermissionDialog(permanentDeniedList) {
                         XXPermissions.startPermissionActivity(this, permanentDeniedList)
                     }
                 }
@@ -576,6 +576,13 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
 
 
     }
+
+    private suspend fun initObserveFlow1() = observeLensFacing()
+    private suspend fun initObserveFlow2() = observeRecordState()
+    private suspend fun initObserveFlow3() = TakePhotoStateCollector(this).collectTakePhotoState()
+    private suspend fun initObserveFlow4() = ActionFlowObserver(this).collectActions()
+    private fun createVideoPublishFragment(): Fragment = VideoCaptureFragmentFactory()
+    private fun createImagePublishFragment(): Fragment = ImageCaptureFragmentFactory()
 
     override fun onDestroy() {
         super.onDestroy()

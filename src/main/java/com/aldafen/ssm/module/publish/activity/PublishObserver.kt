@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class PublishObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: Any?) {
     function.invoke(value)
@@ -16,14 +15,14 @@ class PublishObserver(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
   override fun equals(other: Any?): Boolean {
     // Equality follows the wrapped function, so removing with a new wrapper finds the registered
     // one.
-    return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
   }
 
   /**
    * Must agree with equals.
    */
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
 }

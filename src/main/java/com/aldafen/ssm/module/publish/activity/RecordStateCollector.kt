@@ -24,7 +24,7 @@ internal class RecordStateCollector(
             }
 
             is RecordState.Preparing -> {
-                val permission = mActivity.permission
+                val permission = mActivity.getPermission()
                 // Without permission the state is reset before asking, so it does not stay stuck
                 // in Preparing.
                 if (XXPermissions.isGrantedPermissions(mActivity, permission)) {
@@ -90,6 +90,8 @@ internal class RecordStateCollector(
                     mActivity.finish()
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.lib.media.utils.MediaSaver
+import java.io.File
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +16,7 @@ class TakePhotoStateCollector(private val activity: PublishActivity) {
     suspend fun collectTakePhotoState() {
         activity.mViewModel.takePhotoState.collect {
             // 拍照
-            if (XXPermissions.isGrantedPermissions(activity, activity.permission)) {
+            if (XXPermissions.isGrantedPermissions(activity, activity.getPermission())) {
                 activity.cameraManager.takePhoto { success, path ->
                     val localMedia = LocalMedia()
                     localMedia.path = path
@@ -47,3 +49,6 @@ class TakePhotoStateCollector(private val activity: PublishActivity) {
         }
     }
 }
+
+private suspend fun savePhoto(activity: PublishActivity, path: String?) =
+    MediaSaver.saveToGallery(activity, File(path), false)

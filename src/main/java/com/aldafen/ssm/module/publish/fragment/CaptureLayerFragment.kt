@@ -11,7 +11,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
 import com.aldafen.ssm.base.ktx.visible
@@ -164,6 +164,8 @@ class CaptureLayerFragment : BaseFragment<PublishFragmentCaptureLayerBinding, Pu
                                 binding.btnRecord.reset()
                                 binding.ivConfirm.visible()
                             }
+
+                            else -> {}
                         }
                     }
                 }
@@ -196,7 +198,7 @@ class CaptureLayerFragment : BaseFragment<PublishFragmentCaptureLayerBinding, Pu
         mBinding?.ivAlbum?.setImageResource(R.drawable.bg_share_drawable)
 
         XXPermissions.with(this)
-            .permissions(*permissions)
+            .permissions(permissions)
             .interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
                 override fun onResult(

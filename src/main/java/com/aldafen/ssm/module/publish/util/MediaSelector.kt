@@ -266,7 +266,7 @@ object MediaSelector {
         chooseMode: Int,
         maxSelectNum: Int,
         maxVideoSelectNum: Int,
-        select: List<LocalMedia> = ArrayList(),
+        select: List<LocalMedia>? = ArrayList(),
         callback: OnMediaCallbackListener<LocalMedia>,
     ) {
         // chooseMode goes to openGallery unchanged. isWithSelectVideoImage(true) lets images and

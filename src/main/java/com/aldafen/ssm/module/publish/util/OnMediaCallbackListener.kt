@@ -5,5 +5,5 @@ package com.aldafen.ssm.module.publish.util
  */
 interface OnMediaCallbackListener<T> {
 
-    fun onResult(result: List<T>)
+    fun onResult(result: List<T>?)
 }

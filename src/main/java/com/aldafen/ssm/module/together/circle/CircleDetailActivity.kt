@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.gyf.immersionbar.ImmersionBar
-import com.aldafen.ssm.common.base.BaseActivity
+import com.aldafen.ssm.common.ui.BaseActivity
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PreImageSet
 import com.aldafen.ssm.common.bean.VideoDetailsBean
@@ -104,7 +104,7 @@ class CircleDetailActivity :
         val sessionIdParam = intent.getStringExtra("key_session_id")
         val postIdParam = intent.getIntExtra("post_id", -1)
         when {
-            sessionIdParam != null && GlobalSessionManager.getSession(sessionIdParam) != null -> {
+            sessionIdParam != null && GlobalSessionManager.getSession<VideoDetailsBean>(sessionIdParam) != null -> {
                 // 情况 A: 有效的 SessionId，使用列表数据
                 currentSessionId = sessionIdParam
             }
@@ -119,7 +119,7 @@ class CircleDetailActivity :
                 val standaloneSession =
                     GlobalSessionManager.createSession(
                         currentSessionId,
-                        bridge = StandaloneSessionBridge<ISyncItem> {
+                        loader = StandaloneSessionBridge<ISyncItem> {
                             // The bridge resolves the session by id on each use rather than
                             // holding it.
                             GlobalSessionManager.getSession<ISyncItem>(currentSessionId)
@@ -161,7 +161,7 @@ class CircleDetailActivity :
                                 currentItemIndex,
                                 event.position,
                                 sessionId = currentSessionId,
-                                getImageSet = { item ->
+                                mapper = { item: VideoDetailsBean ->
                                     val imageListId = item.postId?.toString() ?: UUID.randomUUID().toString()
                                     val combinedList = ArrayList<ImageX>()
                                     item.video?.let { video ->
@@ -185,6 +185,7 @@ class CircleDetailActivity :
                             )
                             preDialog?.show()
                         }
+                        else -> {}
                     }
                 }
             }

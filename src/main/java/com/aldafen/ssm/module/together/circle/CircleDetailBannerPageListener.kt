@@ -14,7 +14,7 @@ import com.aldafen.ssm.module.together.databinding.TogetherHeaderCircleDetailBin
 class CircleDetailBannerPageListener(
     private val imageList: List<ImageX>?,
     private val binding: TogetherHeaderCircleDetailBinding,
-    @Suppress("deprecation") private val banner: Banner
+    @Suppress("deprecation") private val banner: Banner<*, *>
 ) : OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

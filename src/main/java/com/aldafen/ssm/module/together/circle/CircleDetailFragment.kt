@@ -247,9 +247,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Collected while CREATED rather than STARTED, so a page change resets the list
                 // even when this fragment is stopped.
-                sharedViewModel.pageChanged.collect {
-                    resetCommentListToTopForPageChanged()
-                }
+                observeUiEvents(this@CircleDetailFragment)
             }
         }
     }
@@ -356,7 +354,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
 
     private fun follow() {
         val videoData = currentDetail() ?: return
-        val shouldFollow = videoData.extraInfo?.isFollowed ?: false
+        val shouldFollow = videoData.extraInfo?.isFollowed() ?: false
         mViewModel.getFollowUsers(
             videoData.creator!!.userId,
             shouldFollow,
@@ -409,7 +407,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
         var coverImgUrl: String? = ""
         // Image-text posts share the first image as cover. Invite posts prefer the video cover and
         // fall back to the first image.
-        if (videoData.businessType == ExtraInfo.PostBusinessEnum.TYPELESS.code && videoData.isImageTxtType) {
+        if (videoData.businessType == ExtraInfo.PostBusinessEnum.TYPELESS.code && videoData.isImageTxtType()) {
             objectType = "image"
             videoData.images?.firstOrNull()?.url?.let {
                 coverImgUrl = it
@@ -429,15 +427,14 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
             objectType,
             videoData.postId.toString(),
             videoData.creator!!.userId,
-            coverImgUrl,
+            coverImgUrl ?: "",
             videoData.title,
             videoData.content,
             4,
-            isCompose = false,
-            iconUrl = coverImgUrl,
+            isOwn = false,
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            sendMessageClick = { ids, message ->
+            shareCallback = { ids, message ->
                 ids.forEach {
                     val chatMsg = if (objectType == "togetherCircle") {
                         ShareMessageHelper.getTogetherCircleShareMsg(it.toString(), videoData)
@@ -455,7 +452,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                 }
                 forwardUpdate(videoData, ids)
             },
-            shareClick = { itemType ->
+            forwardComplete = { itemType ->
                 forwardUpdate(videoData, repostPlatform = itemType)
             }
         ) { _ -> }.show()
@@ -468,10 +465,10 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
             rvComment.itemAnimator = null
             rvComment.layoutManager = LinearLayoutManager(context)
             mCommentListAdapter = CommentListAdapter(0)
-            mCommentListAdapter.setEmptyText("暂无评论")
-            mCommentListAdapter.isEmptyViewEnabled = false
+            mCommentListAdapter.emptyText = "暂无评论"
+            mCommentListAdapter.emptyViewEnabled = false
         }
-        mCommentListAdapter.setCommentAdapterListener(object : CommentListAdapter.CommentAdapterListener {
+        mCommentListAdapter.commentAdapterListener = object : CommentListAdapter.CommentAdapterListener {
             override fun onExpand(item: FirstContent, position: Int) {
                 onQueryByCommentId(item, position)
             }
@@ -502,14 +499,14 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                 val ctx = activity ?: return
                 VYMedia.openMultiImageBrowser(
                     ctx,
-                    arrayListOf(ImageInfo().apply { setUrl(item.image?.url) }),
+                    arrayListOf(ImageInfo().apply { url = item.image?.url }),
                     0,
                     null
                 )
             }
-        })
+        }
 
-        mCommentListAdapter.setOnItemLongClickListener { position ->
+        mCommentListAdapter.onItemLongClickListener = { position ->
             var reportDialog: BottomDialog? = null
             // A long press opens a report sheet, and tapping its content closes it.
             BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.common_report_layout) {
@@ -543,10 +540,10 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                     loadingCommentsPostId = null
                     loadedCommentsPostId = postId
                     showFirstPageCommentLoading(false)
-                    mCommentListAdapter.setList(commentList)
+                    mCommentListAdapter.setData(commentList)
                     alignCommentTitleBeforeNextDraw()
                 } else {
-                    mCommentListAdapter.addData(commentList)
+                    mCommentListAdapter.addAll(commentList)
                 }
                 // Paging stops only after a page comes back empty, so the last real page is always
                 // followed by one more request.
@@ -581,11 +578,11 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
             pageIndex,
             pageSize,
             { commentListBean ->
-                val replies = commentListBean.list ?: return@queryByCommentId
+                val replies = commentListBean.content ?: return@queryByCommentId
                 replies.forEach { it.viewType = 2 }
                 // Without a placeholder, replies are inserted after the clicked row.
                 val insertPosition = if (item.showExpandOnly == true) position else position + 1
-                mCommentListAdapter.addData(insertPosition, replies)
+                mCommentListAdapter.addAll(insertPosition, replies)
             }
         )
     }
@@ -828,11 +825,11 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                     this@CircleDetailFragment.sendComment(comment, parentId, targetPosition, imageX, commentType, friendMap)
                 }
             }
-            inputDialog?.setOnDismissListener { }
-            inputDialog?.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            inputDialog?.onDismissListener = { }
+            inputDialog?.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onFans() {
                     mViewModel.friends(1, { friends ->
-                        inputDialog?.setFriendList(friends)
+                        inputDialog?.setFriend(friends.content)
                     })
                 }
 
@@ -842,7 +839,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                     localMedia: LocalMedia
                 ) {
                     mViewModel.getOSSVoucher(postFeed, { voucher ->
-                        inputDialog?.uploadImage(voucher, uploadType, localMedia)
+                        inputDialog?.upload(voucher, uploadType, localMedia)
                     })
                 }
 
@@ -852,7 +849,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                 override fun onScrollCancel() {
 
                 }
-            })
+            }
         }
         inputDialog?.showSoft(inputType, parentId, beReplyNickName, parentPosition, commentType, picMedia)
     }

@@ -66,7 +66,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
     /**
      * Scoped to the activity, so refresh events are shared with the host and sibling screens.
      */
-    private val homeShareViewModel: HomeShareViewModel by activityViewModels()
+    internal val homeShareViewModel: HomeShareViewModel by activityViewModels()
     private val commonViewModel: CommonViewModel by viewModels()
     private var userId = 0
     internal lateinit var circleListAdapter: CircleListAdapter
@@ -148,14 +148,14 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         // redraw the row directly, without a change animation.
         binding.rv.itemAnimator = null
         circleListAdapter = CircleListAdapter().apply {
-            setCircleListener(object : CircleListAdapter.CircleListListener {
+            circleListener = object : CircleListAdapter.CircleListListener {
                 override fun onFollow(position: Int) {
                     if (!isToLogin()) {
                         follow(position)
                     }
                 }
 
-                override fun onTopic(position: Int, label: String) {
+                override fun onTopic(position: Int, label: String?) {
                     ARouter.getInstance().build("/module_ugsc/TopicActivity")
                         .withString("key", label)
                         .withInt("view_type", 2)
@@ -187,7 +187,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                         .track("DOOR_COMMENT_SUBMIT", bean?.postId)
                     // The detail screen resolves the post through this session, so the position
                     // must index currentList.
-                    RouterHelper.toPostDetail(sessionId, position, openComment = true)
+                    RouterHelper.toPostDetail(sessionId, position, scrollToComment = true)
                 }
 
                 override fun onCollect(position: Int) {
@@ -241,7 +241,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                 override fun onContentClick(position: Int) {
                     RouterHelper.toPostDetail(sessionId, position)
                 }
-            })
+            }
             setOnItemClickListener { _, position ->
                 RouterHelper.toPostDetail(sessionId, position)
             }
@@ -352,7 +352,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                 .subscribe {
                     // Only action 1 with type 10 starts a search. Other search events are ignored.
                     if (it.action == 1 && it.type == 10) {
-                        searchKey = it.key
+                        searchKey = it.key ?: ""
                         mViewModel.searchWord = searchKey
                         mViewModel.listController.refresh()
                     }
@@ -425,7 +425,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         // Handled only while resumed, so a tab that is not showing does not scroll or refresh.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                homeShareViewModel.refreshEvent.collect {
+                homeShareViewModel.homeTabDoubleClickEvent.collect {
                     binding.rv.scrollToPosition(0)
                     binding.refreshLayout.autoRefresh()
                 }
@@ -437,10 +437,10 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             // refresh indicators are finished on every emission, including an empty list.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    mViewModel.listController.listFlow.collect { list ->
+                    mViewModel.listController.uiState.collect { state ->
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
-                        circleListAdapter.submitList(list)
+                        circleListAdapter.submitList(state.list)
                     }
                 }
                 launch {
@@ -475,7 +475,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         super.onResume()
         // The restore index is one-shot: once consumed, a later resume does not scroll again
         // unless a new index has been set for this session.
-        val restoreIndex = GlobalSessionManager.getSession(sessionId)?.consumePendingRestoreIndex()
+        val restoreIndex = GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.consumePendingRestoreIndex()
         if (restoreIndex != null) {
             binding.rv.scrollToPositionToTop(restoreIndex)
         }
@@ -508,9 +508,8 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         mViewModel.getFollowUsers(
             item.creator!!.userId,
             item.hasFollowed(),
-        ) {
-            RxBus.post(AttentBeanEvent(item.creator?.userId, if (item.hasFollowed()) 0 else 1))
-        }
+            CircleFragmentFollowAction(item),
+        )
     }
 
     private fun showDeleteDialog(position: Int) {
@@ -527,7 +526,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                     // the position is out of range, nothing is deleted.
                     val postId = circleListAdapter.currentList.getOrNull(position)?.postId
                         ?: return@setOnClickListener
-                    mViewModel.deletePost(postId)
+                    mViewModel.postDelete("$postId") { mViewModel.removePost(postId) }
                 }
             }
         })
@@ -581,8 +580,8 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             mViewModel.updateCollectStatus(itemId, actionType)
             RxBus.post(UpdatePostCollect(
                 postId = item.postId!!.toString(),
-                isCollect = item.favoriteIf!!,
-                collectCount = item.counter?.favorites!!
+                collectIf = item.favoriteIf!!,
+                collectNum = item.counter?.favorites!!
             ))
         }
     }
@@ -595,23 +594,22 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         val shareImgUrl = item.video?.image?.url ?: ""
         ShareDialog(
             context = requireActivity(),
-            viewType = "togetherCircle",
-            shareId = item.postId.toString(),
-            shareUserId = item.creator!!.userId,
-            shareImg = shareImgUrl,
-            shareTitle = item.title,
-            shareContent = item.content,
-            sourceType = 4,
-            shareUserFollowIf = false,
-            type = shareImgUrl,
+            shareType = "togetherCircle",
+            postId = item.postId.toString(),
+            userId = item.creator!!.userId,
+            sharImageUrl = shareImgUrl,
+            title = item.title,
+            text = item.content,
+            platformType = 4,
+            isOwn = false,
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            onSend = { socialUserIds, message ->
+            shareCallback = { socialUserIds, message ->
                 socialUserIds.forEach { userId ->
                     IMHelper.enqueueMessage(
                         ShareMessageHelper.getTogetherCircleShareMsg(
-                            receiverId = userId.toString(),
-                            type = item,
+                            targetId = userId.toString(),
+                            videoInfo = item,
                         )
                     )
                     // The optional text goes out after the card, per recipient, and only when it
@@ -619,18 +617,18 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                     if (message.isNotEmpty()) {
                         IMHelper.enqueueMessage(
                             ShareMessageHelper.getTextMsg(
-                                receiverId = userId.toString(),
-                                text = message,
+                                targetId = userId.toString(),
+                                content = message,
                             )
                         )
                     }
                 }
                 forwardUpdate(position, item, socialUserIds)
             },
-            onPlatform = { platform ->
+            forwardComplete = { platform ->
                 forwardUpdate(position, item, repostPlatform = platform)
             },
-            onItemClick = { },
+            callback = { },
         ).show()
     }
 
@@ -643,7 +641,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             // Adds one per recipient, or 1 for a platform share. Example: sending to 3 users turns
             // 5 forwards into 8, and an empty recipient list adds 0.
             item.counter?.let { counter ->
-                counter.forwards = (counter.forwards ?: 0) + (ids?.size ?: 1)
+                counter.forwardsShow = counter.forwardsShow + (ids?.size ?: 1)
             }
             circleListAdapter.notifyItemChanged(position)
         }
@@ -678,7 +676,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         currentCircleItem = item
         currentCirclePosition = position
         val mDialogComment = DialogComment(requireActivity(), item, false)
-        mDialogComment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        mDialogComment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onDismiss(type: Int) {
 
             }
@@ -689,7 +687,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                 localMedia: LocalMedia
             ) {
                 mViewModel.getOSSVoucher(postFeed) { voucher ->
-                    mDialogComment.uploadImage(voucher, uploadType, localMedia)
+                    mDialogComment.upload(voucher, uploadType, localMedia)
                 }
             }
             override fun onScroll(start: Float, current: Float, max: Float) {
@@ -752,25 +750,25 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
 
             override fun onFans() {
                 mViewModel.friends(1) { fans ->
-                    mDialogComment.setFansData(fans)
+                    mDialogComment.setFriend(fans.content)
                 }
             }
-        })
+        }
         mDialogComment.show()
     }
 
     private fun showMediaPreviewDialog(itemPosition: Int, bannerPosition: Int) {
         context?.let { ctx ->
-            GlobalSessionManager.getSession(sessionId)?.updateCurrentIndex(itemPosition)
-            MediaPreviewDialog(
+            GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.updateCurrentIndex(itemPosition)
+            MediaPreviewDialog<VideoDetailsBean>(
                 context = ctx,
-                itemPosition = itemPosition,
-                bannerPosition = bannerPosition,
+                initPosition = itemPosition,
+                positionBanner = bannerPosition,
                 sessionId = sessionId,
-                dataCallback = { bean: VideoDetailsBean -> bean.images },
+                mapper = VideoDetailsToPreImageSet,
             ).apply {
                 setOnDismissListener {
-                    GlobalSessionManager.getSession(sessionId)?.consumePendingRestoreIndex()
+                    GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.consumePendingRestoreIndex()
                         ?.let { index ->
                             binding.rv.scrollToPositionToTop(index)
                         }

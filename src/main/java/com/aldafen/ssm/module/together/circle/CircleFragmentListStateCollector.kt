@@ -14,7 +14,7 @@ internal class CircleFragmentListStateCollector(
         fragment.circleListAdapter.submitList(value.list)
 
         // Update session
-        GlobalSessionManager.getSession(fragment.sessionId)?.dataList?.value = value.list
+        GlobalSessionManager.getSession<VideoDetailsBean>(fragment.sessionId)?.dataList?.value = value.list
 
         // Handle refresh state
         when (value.refreshState) {

@@ -26,6 +26,7 @@ import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.base.rv.BaseClickableListAdapter
 import com.aldafen.ssm.base.utils.AppUtils
+import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.ktx.singleClickLoginIntercept
 import com.aldafen.ssm.common.manage.SpManager
@@ -76,13 +77,13 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
 
         Glide.with(imgAvatar.context).load(item.creator?.avatar).circleCrop().into(imgAvatar)
         layoutLiveLottie.visibility = if (item.creator?.isLiving == true) View.VISIBLE else View.GONE
-        // The login check runs before navigation. The whole post is passed as a Parcelable under
-        // the key "VideoDetailsBean".
+        // The login check runs before navigation. The whole post is passed as JSON under the key
+        // "VideoDetailsBean".
         imgAvatar.singleClickLoginIntercept {
-            ARouter.getInstance().build(RouterCommon.Home.PlayerActivity).withParcelable("VideoDetailsBean", item).navigation()
+            ARouter.getInstance().build(RouterCommon.Home.PlayerActivity).withString("VideoDetailsBean", GsonUtils.get().toJson(item)).navigation()
         }
 
-        tvName.text = UserRemarkManager.getDisplayName(item.creator?.userId, item.creator?.nickname)
+        tvName.text = UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
         // Follow is offered only on other users' posts. Delete below is shown only on the current
         // user's own posts.
         if (item.creator?.userId == SpManager.userId()) {
@@ -221,7 +222,7 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
                 item.images!!.forEach { image ->
                     list.add(TogetherListImageVideo(image.height, image.name, image.resizeUrl, image.width, 0))
                 }
-                imgContainer.dataList = list
+                imgContainer.setDataList(list)
                 imgContainer.clickItemListener = { position ->
                     circleListener?.onImageClick(holder.absoluteAdapterPosition, position)
                 }
@@ -237,7 +238,7 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
         val tvLikeNum = holder.getView<TextView>(R.id.tv_like_num)
         // The audit notice is set on every bind so it follows the current item, never a recycled
         // one.
-        if (item.isAuditFail) {
+        if (item.isAuditFail()) {
             tvAudit.visible()
         } else {
             tvAudit.gone()
@@ -302,10 +303,10 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
 
             val context = holder.itemView.context
             Glide.with(context).load(content.fromUser.avatar).circleCrop().into(imgCommentAvatar)
-            tvCommentAuthor.text = UserRemarkManager.getDisplayName(content.fromUser.userId, content.fromUser.nickname)
+            tvCommentAuthor.text = UserRemarkManager.getDisplayName(content.fromUser.userId.toLong(), content.fromUser.nickname)
             imgCommentAvatar.singleClickListener {
                 ARouter.getInstance().build(RouterCommon.Mine.UserHomeActivity)
-                    .withLong("userId", content.fromUser.userId)
+                    .withLong("userId", content.fromUser.userId.toLong())
                     .navigation()
             }
             tvCommentAuthor.singleClickListener {

@@ -69,7 +69,7 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
         if (data.type == 1) {
             holder.iconPlay.visible()
             holder.videoView.visible()
-            holder.tvTime.text = DateUtils.timeParse(data.videoTime)
+            holder.tvTime.text = DateUtils.timeParse(data.videoTime.toLong())
 
             if (isDialog) {//大图预览
                 layoutParams.height = MATCH_PARENT

@@ -20,7 +20,7 @@ internal class DeleteCommentAction(
 ) : () -> Unit {
     override fun invoke() {
         toastBlack("删除成功")
-        val datas = arrayListOf<FirstContent?>().apply { add(item) }
+        val datas = arrayListOf<FirstContent>().apply { add(item) }
         if (item.viewType == 1) {
             // A top-level comment takes the replies directly following it along
             for (i in position + 1..<fragment.mCommentListAdapter.data.size) {

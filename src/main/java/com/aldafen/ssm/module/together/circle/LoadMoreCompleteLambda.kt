@@ -12,7 +12,7 @@ internal class LoadMoreCompleteLambda(
     override fun invoke() {
         if (pageIndex == 1) {
             fragment.loadingCommentsPostId = null
-            fragment.showFirstPageCommentLoading(shown = false)
+            fragment.showFirstPageCommentLoading(show = false)
         }
         fragment.isLoadingMore = false
         fragment.mBinding?.interceptLayout?.isLoadingMore = false

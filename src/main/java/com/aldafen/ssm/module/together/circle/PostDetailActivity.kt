@@ -95,7 +95,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<TogetherActivityPostDetailBin
 
         // A passed session id is used only while GlobalSessionManager still holds it; otherwise a
         // positive post_id opens a single post, and with neither the screen closes.
-        if (idFromSession != null && GlobalSessionManager.getSession(idFromSession) != null) {
+        if (idFromSession != null && GlobalSessionManager.getSession<VideoDetailsBean>(idFromSession) != null) {
             // 使用现有 Session
             currentSessionId = idFromSession
         } else if (idFromStandalone > 0) {
@@ -139,10 +139,10 @@ class PostDetailActivity : Hilt_PostDetailActivity<TogetherActivityPostDetailBin
 
                             preDialog = MediaPreviewDialog<VideoDetailsBean>(
                                 context = this@PostDetailActivity,
-                                currentItemPosition = cur,
-                                currentBannerPos = event.position,
+                                initPosition = cur,
+                                positionBanner = event.position,
                                 sessionId = this@PostDetailActivity.currentSessionId,
-                                setExtractor = { data ->
+                                mapper = { data: VideoDetailsBean ->
                                     val postIdStr = data.postId?.toString() ?: UUID.randomUUID().toString()
                                     val images = mutableListOf<ImageX>()
 
@@ -161,7 +161,7 @@ class PostDetailActivity : Hilt_PostDetailActivity<TogetherActivityPostDetailBin
 
                                     data.images?.let { images.addAll(it) }
 
-                                    PreImageSet(postId = postIdStr, images = images)
+                                    PreImageSet(setId = postIdStr, imageList = images)
                                 }
                             )
                             preDialog?.show()

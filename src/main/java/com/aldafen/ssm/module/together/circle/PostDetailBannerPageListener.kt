@@ -13,7 +13,7 @@ import com.aldafen.ssm.module.together.databinding.TogetherHeaderPostDetailBindi
 internal class PostDetailBannerPageListener(
     private val imageList: List<ImageX>?,
     private val binding: TogetherHeaderPostDetailBinding,
-    private val banner: Banner
+    private val banner: Banner<*, *>
 ) : OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -22,7 +22,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.banner.indicator.CircleIndicator
 import com.aldafen.ssm.banner.listener.OnPageChangeListener
-import com.aldafen.ssm.base.BaseFragment
+import com.aldafen.ssm.common.ui.BaseFragment
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostCollect
 import com.aldafen.ssm.base.ktx.dp2px
@@ -99,7 +99,7 @@ class PostDetailFragment :
     private lateinit var commentTitleAdapter: SingleViewAdapter
     private lateinit var spacerAdapter: SpacerAdapter
     lateinit var loadMoreAdapter: LoadMoreFooterAdapter
-    private var headerBinding: TogetherHeaderPostDetailBinding? = null
+    internal var headerBinding: TogetherHeaderPostDetailBinding? = null
     private var commentTitleBinding: TogetherCommentTitlePostDetailBinding? = null
     private var mPageIndex = 1
     var hotCommentPosition = -1
@@ -125,7 +125,8 @@ class PostDetailFragment :
         return TogetherFragmentPostDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initView(binding: TogetherFragmentPostDetailBinding) {
+    override fun TogetherFragmentPostDetailBinding.initView() {
+        val binding = this
         // The entry anchor stays active until the user drags, the page changes, or anchoring
         // finishes.
         commentEntryAnchorActive = scrollToCommentOnEnter
@@ -256,9 +257,7 @@ class PostDetailFragment :
             // Collected from CREATED, so a page change also resets the list while this page is
             // stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedViewModel.pageChanged.collect {
-                    resetCommentListToTopForPageChanged()
-                }
+                observeUiEvent()
             }
         }
     }
@@ -271,7 +270,7 @@ class PostDetailFragment :
     fun updateUI(item: VideoDetailsBean) {
         mVideoInfo = item
         // An owner id of 0 is used when the creator is missing.
-        mCommentListAdapter.setOwnerId(item.creator?.userId ?: 0)
+        mCommentListAdapter.ownerId = item.creator?.userId ?: 0
 
         mBinding?.run {
             tvNick.text = UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
@@ -418,7 +417,7 @@ class PostDetailFragment :
         var coverUrl: String? = ""
 
         // Other business types keep the "image" share type with an empty cover.
-        if (bean.businessType == ExtraInfo.PostBusinessEnum.TYPELESS.code && bean.isImageTxtType) {
+        if (bean.businessType == ExtraInfo.PostBusinessEnum.TYPELESS.code && bean.isImageTxtType()) {
             shareType = "image"
             bean.images?.firstOrNull()?.url?.let { coverUrl = it }
         } else if (bean.businessType == ExtraInfo.PostBusinessEnum.INVITE_DYNAMIC.code) {
@@ -437,15 +436,14 @@ class PostDetailFragment :
             shareType,
             bean.postId.toString(),
             bean.creator!!.userId,
-            coverUrl,
+            coverUrl ?: "",
             bean.title,
             bean.content,
             4,
             false,
-            shareImageUrl = coverUrl,
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            onSuccess = { users, content ->
+            shareCallback = { users, content ->
                 users.forEach { userId ->
                     val msg = if (shareType == "togetherCircle")
                         ShareMessageHelper.getTogetherCircleShareMsg(userId.toString(), bean)
@@ -460,10 +458,10 @@ class PostDetailFragment :
                 }
                 forwardUpdate(bean, users)
             },
-            onTogetherCircleSuccess = {
+            forwardComplete = {
                 forwardUpdate(bean, repostPlatform = it)
             },
-            onPublishSuccess = { }
+            callback = { }
         ).show()
     }
 
@@ -475,13 +473,13 @@ class PostDetailFragment :
             rvComment.layoutManager = LinearLayoutManager(context)
 
             mCommentListAdapter = CommentListAdapter(0).apply {
-                setEmptyText("暂无评论")
+                emptyText = "暂无评论"
                 // The empty view stays off, so the list shows no empty text in place of comments.
-                setEmptyViewEnabled(false)
+                emptyViewEnabled = false
             }
         }
 
-        mCommentListAdapter.setCommentAdapterListener(object : CommentListAdapter.CommentAdapterListener {
+        mCommentListAdapter.commentAdapterListener = object : CommentListAdapter.CommentAdapterListener {
             override fun onExpand(item: FirstContent, position: Int) {
                 onQueryByCommentId(item, position)
             }
@@ -510,9 +508,9 @@ class PostDetailFragment :
                 val image = ImageInfo().apply { this.url = item.image?.url }
                 VYMedia.openMultiImageBrowser(activity, arrayListOf(image), 0, null)
             }
-        })
+        }
         // Returning true consumes the long press.
-        mCommentListAdapter.setOnItemLongClickListener { position ->
+        mCommentListAdapter.onItemLongClickListener = { position ->
             var reportDialog: BottomDialog? = null
             BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.common_report_layout) {
                 override fun onBind(dialog: BottomDialog, v: View) {
@@ -550,7 +548,7 @@ class PostDetailFragment :
                     // anchor are worked out again.
                     alignCommentTitleBeforeNextDraw()
                 } else {
-                    mCommentListAdapter.addData(list)
+                    mCommentListAdapter.addAll(list)
                 }
 
                 // Paging ends only when a page comes back empty. A short page still counts as
@@ -561,7 +559,7 @@ class PostDetailFragment :
                 if (hasMoreComments) {
                     loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
                 } else {
-                    loadMoreAdapter.state = LoadMoreFooterAdapter.State.Empty
+                    loadMoreAdapter.state = LoadMoreFooterAdapter.State.NoMore
                 }
             },
             {
@@ -596,9 +594,9 @@ class PostDetailFragment :
             pageIndex,
             pageSize
         ) { bean ->
-            val replies = bean.list.orEmpty()
+            val replies = bean.content.orEmpty()
             replies.forEach { it.viewType = 2 }
-            mCommentListAdapter.addData(position, replies)
+            mCommentListAdapter.addAll(position, replies)
         }
     }
 
@@ -618,7 +616,7 @@ class PostDetailFragment :
                     // the flattened list.
                     hotCommentPosition = index1
                     l1.isHotComment = isHotComment
-                    l1.setHotCommentForTag(true)
+                    l1.isHotCommentForTag = true
                 }
             }
 
@@ -767,7 +765,7 @@ class PostDetailFragment :
         // 1 likes and 0 unlikes. The local like state flips only after the request succeeds.
         val likeStatus = if (item.likeIf) 0 else 1
         mViewModel.likeComment(item.commentId, likeStatus) {
-            item.updateLike(!item.likeIf)
+            item.likeIf = !item.likeIf
             mCommentListAdapter.notifyItemChanged(position + 1)
         }
     }
@@ -816,7 +814,7 @@ class PostDetailFragment :
                 return
             }
             inputDialog = object : BaseDialogWIthUploadPic(activity) {
-                override fun onSend(
+                override fun sendComment(
                     comment: String,
                     parentId: Int,
                     targetPosition: Int,
@@ -824,27 +822,27 @@ class PostDetailFragment :
                     commentType: String,
                     friendMap: LinkedHashMap<String, Friend>?
                 ) {
-                    sendComment(comment, parentId, targetPosition, imageX, commentType, friendMap)
+                    this@PostDetailFragment.sendComment(comment, parentId, targetPosition, imageX, commentType, friendMap)
                 }
             }
-            inputDialog?.setOnDismissListener { }
-            inputDialog?.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            inputDialog?.onDismissListener = { }
+            inputDialog?.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onFans() {
                     mViewModel.friends(1) { friendData ->
-                        inputDialog?.setFollowerList(friendData)
+                        inputDialog?.setFriend(friendData.content)
                     }
                 }
 
                 override fun onUploadImage(postFeed: PostFeed, uploadType: String, localMedia: LocalMedia) {
                     mViewModel.getOSSVoucher(postFeed) { voucher ->
-                        inputDialog?.uploadImage(voucher, uploadType, localMedia)
+                        inputDialog?.upload(voucher, uploadType, localMedia)
                     }
                 }
 
                 override fun onScroll(start: Float, current: Float, max: Float) {}
 
                 override fun onScrollCancel() {}
-            })
+            }
         }
 
         inputDialog?.showSoft(inputType, parentId, beReplyNickName, parentPosition, commentType, picMedia)
@@ -1066,8 +1064,8 @@ class PostDetailFragment :
                 val spaceHeight = (recyclerView.height - contentHeight).coerceAtLeast(0)
                 // A changed spacer height changes the layout, so this returns false and the caller
                 // tries again on a later frame.
-                if (spacerAdapter.getSpaceHeight() != spaceHeight) {
-                    spacerAdapter.setSpaceHeight(spaceHeight)
+                if (spacerAdapter.spaceHeight != spaceHeight) {
+                    spacerAdapter.spaceHeight = spaceHeight
                     // Records a non-zero spacer so that restoreAdjustedLayout knows to clear it.
                     isLayoutAdjusted = spaceHeight > 0
                     recyclerView.requestLayout()
@@ -1080,8 +1078,8 @@ class PostDetailFragment :
             // spacer the list height minus the title height first, for example 1800 - 120 = 1680,
             // then trim it on the next pass.
             val spaceHeight = (recyclerView.height - titleHeight).coerceAtLeast(0)
-            if (spacerAdapter.getSpaceHeight() != spaceHeight) {
-                spacerAdapter.setSpaceHeight(spaceHeight)
+            if (spacerAdapter.spaceHeight != spaceHeight) {
+                spacerAdapter.spaceHeight = spaceHeight
                 isLayoutAdjusted = spaceHeight > 0
                 recyclerView.requestLayout()
             }
@@ -1104,8 +1102,8 @@ class PostDetailFragment :
         // list height.
         if (contentHeight <= 0) return
         val spaceHeight = (recyclerView.height - contentHeight).coerceAtLeast(0)
-        if (spacerAdapter.getSpaceHeight() != spaceHeight) {
-            spacerAdapter.setSpaceHeight(spaceHeight)
+        if (spacerAdapter.spaceHeight != spaceHeight) {
+            spacerAdapter.spaceHeight = spaceHeight
             isLayoutAdjusted = spaceHeight > 0
             recyclerView.requestLayout()
         }
@@ -1177,7 +1175,7 @@ class PostDetailFragment :
         // Nothing happens unless a spacer was applied. The footer is refreshed afterwards so it
         // matches the current paging state.
         if (!isLayoutAdjusted) return
-        spacerAdapter.setSpaceHeight(0)
+        spacerAdapter.spaceHeight = 0
         if (hasMoreComments) {
             loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
         } else {
@@ -1193,8 +1191,8 @@ class PostDetailFragment :
         // first row.
         commentEntryAnchorActive = false
         removeCommentEntryPreDrawAlignment()
-        if (spacerAdapter.getSpaceHeight() > 0) {
-            spacerAdapter.setSpaceHeight(0)
+        if (spacerAdapter.spaceHeight > 0) {
+            spacerAdapter.spaceHeight = 0
             isLayoutAdjusted = false
         }
         // Posted so the scroll runs after any pending layout, and is skipped if the view has been

@@ -16,5 +16,5 @@ class PostDetailOwnerFactoryProducer(
    * HasDefaultViewModelProviderFactory or yields none.
    */
   override operator fun invoke(): ViewModelProvider.Factory = if(this.ownerDelegate.value is HasDefaultViewModelProviderFactory)
-                  (this.ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory ?: this.fragment.getDefaultViewModelProviderFactory() else this.fragment.getDefaultViewModelProviderFactory()
+                  (this.ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory ?: this.fragment.defaultViewModelProviderFactory else this.fragment.defaultViewModelProviderFactory
 }

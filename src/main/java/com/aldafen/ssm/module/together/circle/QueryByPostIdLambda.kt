@@ -17,8 +17,8 @@ internal class QueryByPostIdLambda(
             fragment.loadedCommentsPostId = fragment.postId
             // Reset so the delayed clear below does nothing unless this load sets a new index.
             fragment.hotCommentPosition = -1
-            fragment.showFirstPageCommentLoading(shown = false)
-            fragment.mCommentListAdapter.isEmptyViewEnabled = true
+            fragment.showFirstPageCommentLoading(show = false)
+            fragment.mCommentListAdapter.emptyViewEnabled = true
             if (dataList.isEmpty()) {
                 //没有评论
                 fragment.hasMoreComments = false
@@ -32,19 +32,17 @@ internal class QueryByPostIdLambda(
                 // A page of 10 or more means another page may follow; for example, 7 results shows
                 // NoMore.
                 fragment.hasMoreComments = dataList.size >= 10
-                fragment.loadMoreAdapter.setState(
-                    if (!fragment.hasMoreComments) {
+                fragment.loadMoreAdapter.state = if (!fragment.hasMoreComments) {
                         LoadMoreFooterAdapter.State.NoMore
                     } else {
                         LoadMoreFooterAdapter.State.Hidden
                     }
-                )
                 // Two seconds later the hot comment's highlight is cleared, using whatever index
                 // is set at that moment.
                 fragment.mBinding?.rvComment?.let { rv ->
                     rv.postDelayed({
                         if (fragment.hotCommentPosition >= 0) {
-                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).hotComment =
+                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).isHotComment =
                                 false
                             fragment.mCommentListAdapter.notifyItemChanged(fragment.hotCommentPosition)
                         }
@@ -58,13 +56,11 @@ internal class QueryByPostIdLambda(
             )
             // Same 10-item rule as page 1, so an empty later page also ends paging.
             fragment.hasMoreComments = dataList.isNotEmpty() && dataList.size >= 10
-            fragment.loadMoreAdapter.setState(
-                if (fragment.hasMoreComments) {
+            fragment.loadMoreAdapter.state = if (fragment.hasMoreComments) {
                     LoadMoreFooterAdapter.State.Hidden
                 } else {
                     LoadMoreFooterAdapter.State.NoMore
                 }
-            )
         }
         // Cleared on every path so the intercept layout can request the next page.
         fragment.isLoadingMore = false

@@ -15,7 +15,7 @@ class QueryByPostIdResult(
             fragment.loadedCommentsPostId = fragment.postId
             fragment.hotCommentPosition = -1
             fragment.showFirstPageCommentLoading(false)
-            fragment.mCommentListAdapter.setEmptyViewEnabled(true)
+            fragment.mCommentListAdapter.emptyViewEnabled = true
             if (dataList.isEmpty()) {
                 fragment.hasMoreComments = false
                 fragment.mCommentListAdapter.clear()
@@ -27,16 +27,14 @@ class QueryByPostIdResult(
                 // A full page of 10 means more may exist. A page of 7 ends paging, and the footer
                 // shows NoMore.
                 fragment.hasMoreComments = dataList.size >= 10
-                fragment.loadMoreAdapter.setState(
-                    if (fragment.hasMoreComments) LoadMoreFooterAdapter.State.Hidden else LoadMoreFooterAdapter.State.NoMore
-                )
+                fragment.loadMoreAdapter.state = if (fragment.hasMoreComments) LoadMoreFooterAdapter.State.Hidden else LoadMoreFooterAdapter.State.NoMore
                 fragment.mBinding?.rvComment?.apply {
                     // Two seconds after page 1 shows, the hot-comment flag is cleared and that row
                     // redrawn. This only happens if hotCommentPosition holds an index, since it
                     // was reset to -1 above.
                     postDelayed({
                         if (fragment.hotCommentPosition >= 0) {
-                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).hotComment =
+                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).isHotComment =
                                 false
                             fragment.mCommentListAdapter.notifyItemChanged(fragment.hotCommentPosition)
                         }
@@ -48,9 +46,7 @@ class QueryByPostIdResult(
             val insertPosition = fragment.mCommentListAdapter.data.size
             fragment.mCommentListAdapter.addAll(insertPosition, displayDataList)
             fragment.hasMoreComments = dataList.isNotEmpty() && dataList.size >= 10
-            fragment.loadMoreAdapter.setState(
-                if (fragment.hasMoreComments) LoadMoreFooterAdapter.State.Hidden else LoadMoreFooterAdapter.State.NoMore
-            )
+            fragment.loadMoreAdapter.state = if (fragment.hasMoreComments) LoadMoreFooterAdapter.State.Hidden else LoadMoreFooterAdapter.State.NoMore
         }
         // Cleared on both paths so another page can be requested.
         fragment.isLoadingMore = false

@@ -10,7 +10,7 @@ internal class UiEventCollector(
         when (value) {
             is TogetherUiEvent.setBannerIndex -> {
                 // Banner sync applies only to the page currently shown.
-                if (!fragment.isCurrent) return
+                if (!fragment.isCurrent()) return
                 fragment.headerBinding?.imageBanner?.let { banner ->
                     if (value.postId != fragment.postId || value.position >= banner.itemCount) {
                         return@let

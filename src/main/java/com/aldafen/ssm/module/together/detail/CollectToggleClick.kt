@@ -22,6 +22,6 @@ class CollectToggleClick(
             aRouterJump("/module_login/BindPhoneNumberActivity")
             return
         }
-        activity.collect(binding, item)
+        with(activity) { binding.collect(item) }
     }
 }

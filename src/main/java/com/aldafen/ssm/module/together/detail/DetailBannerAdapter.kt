@@ -55,7 +55,7 @@ class DetailBannerAdapter(
 
     override fun onBindView(holder: ImageHolder, data: TogetherListImageVideo, position: Int, size: Int) {
         holder.itemView.singleClickListener {
-            LiveEventBus.get("together_detail_image_preview")
+            LiveEventBus.get<Int>("together_detail_image_preview")
                 .post(position)
         }
         // Type 1 is a video, and every other type is shown as an image.

@@ -75,11 +75,11 @@ import kotlinx.coroutines.launch
 @SuppressLint("SetTextI18n")
 class DetailDialog(
     private val context: FragmentActivity,
-    private var detailsBean: VideoDetailsBean,
-    private val position: Int,
-    private val mViewModel: TogetherViewModel,
+    internal var detailsBean: VideoDetailsBean,
+    internal val position: Int,
+    internal val mViewModel: TogetherViewModel,
     private var autoShowComment: Boolean? = false,
-    private val actionListener: ((type: Int, groupStatus: Int) -> Unit)? = null
+    internal val actionListener: ((type: Int, groupStatus: Int) -> Unit)? = null
 ) {
 
 
@@ -87,10 +87,10 @@ class DetailDialog(
      * Assigned only in onBind. Anything that touches mBinding earlier throws
      * UninitializedPropertyAccessException, including onDismiss and request callbacks.
      */
-    private lateinit var mBinding: TogetherDetailDialogBinding
+    internal lateinit var mBinding: TogetherDetailDialogBinding
     private var bannerAdapter: DetailBannerAdapter? = null
     private var aliPlayer: AliPlayer? = null
-    private lateinit var dialog: BottomDialog
+    internal lateinit var dialog: BottomDialog
 
     private var startTime = 0L
 
@@ -622,7 +622,7 @@ class DetailDialog(
 
     private fun showComment(item: VideoDetailsBean) {
         val commentDialog = DialogComment(context, item, false)
-        commentDialog.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        commentDialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onDismiss(type: Int) {
             }
 
@@ -640,7 +640,7 @@ class DetailDialog(
                 commentType: String,
                 pageNum: Int,
                 pageSize: Int,
-                callback: (CommentListBean?) -> Unit
+                callback: (CommentListBean) -> Unit
             ) {
                 mViewModel.queryByCommentId(commentId, excludeCommentIds, commentType, pageNum, pageSize, callback)
             }
@@ -676,10 +676,10 @@ class DetailDialog(
                 // A storage voucher is fetched first, and the upload itself is left to the comment
                 // dialog.
                 mViewModel.getOSSVoucher(postFeed) { voucher ->
-                    commentDialog.uploadImage(voucher, uploadType, localMedia)
+                    commentDialog.upload(voucher, uploadType, localMedia)
                 }
             }
-        })
+        }
         commentDialog.show()
     }
 
@@ -690,7 +690,7 @@ class DetailDialog(
     ) {
         ShareDialog(
             context, shareType, postId, userId, sharImageUrl, title, text,
-            platformType, isOwn, Clickable = { platform ->
+            platformType, isOwn, callback = { platform ->
                 bannerAdapter?.stopPlayer()
                 val desc = when (platform) {
                     ShareDialog.ShareChannelEnum.ShareWechat.code -> ShareDialog.ShareChannelEnum.ShareWechat.desc
@@ -744,7 +744,7 @@ class DetailDialog(
                 okBtn.singleClickListener {
                     // Only the confirm dialog closes here. The detail dialog is left to the
                     // caller's ACTION_DEL handling.
-                    mViewModel.deletePostArticle(postId) {
+                    mViewModel.postDelete(postId) {
                         ARouter.getInstance().build("/module_ugsc/DetailDelActivity").navigation()
                         actionListener?.invoke(ACTION_DEL, position)
                         dialogImpl?.dismiss()

@@ -28,7 +28,7 @@ class DetailImageBannerAdapter(imageUrls: MutableList<TogetherListImageVideo>) :
     override fun onBindView(holder: ImageHolder, data: TogetherListImageVideo, position: Int, size: Int) {
         holder.itemView.singleClickListener {
             // The listener receives only this item's banner position.
-            LiveEventBus.get("together_detail_image_preview").post(position)
+            LiveEventBus.get<Int>("together_detail_image_preview").post(position)
         }
         Glide.with(holder.imageView.context).load(data.url).centerCrop().into(holder.imageView)
         // The play icon shows only when type is 1; any other type hides it as gone.

@@ -13,6 +13,6 @@ private class ForwardCommentClick(
     override fun invoke(it: android.view.View) {
         // The event is tracked on every click. No login or phone check comes before showComment.
         SensorsAnalyticsAPI.getInstance().track("QSLS_COMMENT_SUBMIT", item.postId)
-        activity.showComment(binding, item)
+        with(activity) { binding.showComment(item) }
     }
 }

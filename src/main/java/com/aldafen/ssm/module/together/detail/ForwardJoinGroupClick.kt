@@ -40,6 +40,6 @@ private class ForwardJoinGroupClick(
             return
         }
         // Only a group that is neither full nor joined reaches the join request.
-        activity.getJoinInvitation(binding, item, true)
+        with(activity) { binding.getJoinInvitation(item, true) }
     }
 }

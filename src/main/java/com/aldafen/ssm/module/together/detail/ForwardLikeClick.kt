@@ -21,6 +21,6 @@ private class ForwardLikeClick(
             aRouterJump("/module_login/BindPhoneNumberActivity")
             return
         }
-        activity.like(binding, item)
+        with(activity) { binding.like(item) }
     }
 }

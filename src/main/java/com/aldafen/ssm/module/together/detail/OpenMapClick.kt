@@ -4,7 +4,7 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 
 /** Click listener for opening the map at the invite's destination. */
-private class OpenMapClick(private val item: VideoDetailsBean) : (android.view.View) -> Unit {
+internal class OpenMapClick(private val item: VideoDetailsBean) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
         val latitude = item.inviteInfo?.toLocation?.latitude ?: 0.0
         val longitude = item.inviteInfo?.toLocation?.longitude ?: 0.0

@@ -25,14 +25,14 @@ class RequestDataCallback(
             activity.finish()
             return
         }
-        activity.setInviteInfo(binding, bean!!)
-        activity.setClick(binding, bean!!)
+        with(activity) { binding.setInviteInfo(bean!!) }
+        with(activity) { binding.setClick(bean!!) }
 
         // A refresh only redoes invite info and clicks. The banner and history record happen once,
         // on first load.
         if (!isRefresh) {
             //更新 Banner
-            activity.updateBanner(binding, bean!!, position)
+            with(activity) { binding.updateBanner(bean!!, position) }
             //记录历史记录
             activity.mViewModel.addHistoryRecord(bean?.postId?.toString())
         }

@@ -52,6 +52,8 @@ import com.aldafen.ssm.common.sync.DataSession
 import com.aldafen.ssm.common.sync.GlobalSessionManager
 import com.aldafen.ssm.common.sync.IUpdateFollowSessionBridge
 import com.aldafen.ssm.common.sync.StandaloneSessionBridge
+import com.aldafen.ssm.common.sync.ISyncItem
+import kotlin.jvm.internal.Ref
 import com.aldafen.ssm.common.sync.ViewDetailSyncDelegate
 import com.aldafen.ssm.common.ui.comment.CommentListBean
 import com.aldafen.ssm.common.ui.comment.FirstContent
@@ -125,7 +127,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         mBinding.imgBack.layoutParams = (mBinding.imgBack.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The back button is moved down by the status bar height so it stays below the status
             // bar.
-            topMargin = getStatusBarHeight()
+            topMargin = statusBarHeight
         }
 
 
@@ -226,7 +228,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * absent, and the pause sync then sends an empty string.
      */
     private val asyncUid by lazy { intent.getStringExtra("together_async_uid") }
-    private var currentPosition = -1 // 当前在 ViewPager2 中显示的帖子索引。
+    internal var currentPosition = -1 // 当前在 ViewPager2 中显示的帖子索引。
     private var currentPostId = 0 // 当前选中的帖子 ID。
 
     private val dp48 by lazy { resources.getDimensionPixelOffset(com.aldafen.ssm.module.together.R.dimen.dp_48) }
@@ -238,7 +240,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * banner indicator.
      */
     val indicatorMargin: Int by lazy {
-        getStatusBarHeight() + resources.getDimensionPixelSize(com.aldafen.ssm.module.together.R.dimen.dp_14)
+        statusBarHeight + resources.getDimensionPixelSize(com.aldafen.ssm.module.together.R.dimen.dp_14)
     }
 
 
@@ -285,18 +287,18 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             // item.
             val currentPosition = mBinding.vp2.currentItem
             // 进入预览前同步当前索引，确保 MediaPreviewDialog 能读到正确的起始位置
-            GlobalSessionManager.getSession(currentSessionId)?.updateCurrentIndex(currentPosition)
+            GlobalSessionManager.getSession<VideoDetailsBean>(currentSessionId)?.updateCurrentIndex(currentPosition)
 
-            val dialog = MediaPreviewDialog(
+            val dialog = MediaPreviewDialog<VideoDetailsBean>(
                 this,
                 currentPosition,
                 it,
                 sessionId = currentSessionId,
-                getAsyncListener = {}
+                mapper = PreDialogMapper
             )
             dialog.setOnDismissListener {
                 // 预览关闭时将 Banner 定位到预览中最后查看的位置
-                GlobalSessionManager.getSession(currentSessionId)?.let { localSession ->
+                GlobalSessionManager.getSession<VideoDetailsBean>(currentSessionId)?.let { localSession ->
                     val currentPosition = mBinding.vp2.findViewHolderForAdapterPosition(this@TogetherDetailActivity.currentPosition) as? ViewBindingHolder<TogetherItemTogetherDetailBinding>
                     // The inner index last viewed in the preview becomes the banner page, with no
                     // animation.
@@ -316,7 +318,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         val sessionId = intent.getStringExtra("key_session_id")
         val postId = intent.getIntExtra("post_id", -1)
 
-        if (sessionId != null && GlobalSessionManager.getSession(sessionId) != null) {
+        if (sessionId != null && GlobalSessionManager.getSession<VideoDetailsBean>(sessionId) != null) {
             // 模式 A：复用 GlobalSessionManager 中已存在的会话
             currentSessionId = sessionId
         } else if (postId > 0) {
@@ -328,15 +330,13 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             // The bridge gets a lambda that looks the session up by id when called, not the
             // session itself. The session is only returned by createSession, after the bridge has
             // already been built.
-            val standaloneSession = GlobalSessionManager.createSession(currentSessionId, StandaloneSessionBridge { GlobalSessionManager.getSession(currentSessionId) })
+            val standaloneSession = GlobalSessionManager.createSession(currentSessionId, StandaloneSessionBridge<ISyncItem> { GlobalSessionManager.getSession<ISyncItem>(currentSessionId) })
 
             mViewModel.fetchPostDetail(SpManager.userId().toString(), postId.toString())
             lifecycleScope.launch {
                 // Collected in lifecycleScope until the activity is destroyed. Every emission
                 // replaces the standalone session's list with that single post.
-                mViewModel.postDetail.collect { detail ->
-                    standaloneSession.submitList(listOf(detail))
-                }
+                mViewModel.postDetail.collect(SessionSourceCollector(standaloneSession))
             }
         } else {
             // 既找不到可用会话，也没有 postId，当前页面无可用数据源
@@ -352,10 +352,10 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * @receiver 视图绑定对象，用于访问和操作界面元素。
      * @param item 视频详情数据对象，包含视频相关的具体信息。
      */
-    private fun TogetherItemTogetherDetailBinding.setClick(item: VideoDetailsBean) {
+    internal fun TogetherItemTogetherDetailBinding.setClick(item: VideoDetailsBean) {
         // 点击区域
         tvAddressArrow.singleClickListener {
-            RouterHelper.toLocation(it.context, item.inviteInfo?.toLocation)
+            OpenMapClick(item)(it)
         }
         // 点赞
         imgLike.singleClickListener {
@@ -390,7 +390,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         }
 
         imgAvatar.singleClickLoginIntercept {
-            RouterHelper.toUserHome(this@TogetherDetailActivity, item.creator?.userId ?: 0)
+            RouterHelper.toUserHome((item.creator?.userId ?: 0).toString())
         }
         // 处理在播直播
         layoutLiveLottie.apply {
@@ -399,9 +399,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             // present.
             visibility = if (item.creator?.isLiving == true) View.VISIBLE else View.GONE
             livingDto?.let { dto ->
-                singleClickLoginIntercept {
-                    RouterHelper.toLiveRoom(context, dto)
-                }
+                setOnClickListener(LiveRoomEntryClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000, true, dto))
             }
         }
     }
@@ -414,7 +412,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * @receiver 视图绑定对象，用于访问和操作界面元素。
      * @param item 视频详情数据对象，包含视频相关的具体信息。
      */
-    private fun TogetherItemTogetherDetailBinding.setInviteInfo(item: VideoDetailsBean) {
+    internal fun TogetherItemTogetherDetailBinding.setInviteInfo(item: VideoDetailsBean) {
         Glide.with(baseContext).load(item.creator?.avatar).into(imgAvatar)
         // 使用备注优先的显示逻辑
         val displayName = UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
@@ -500,7 +498,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             }
             tvEditTogether.visible()
             tvEditTogether.setOnSingleClickListener {
-                RouterHelper.toEditTogether(it.context, item)
+                EditInviteClick(item)(it)
             }
         } else {
             // 别人的邀约
@@ -583,7 +581,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * @param item 视频详情数据项，包含视频和图片信息。
      * @param position 当前视频详情在列表中的位置。
      */
-    private fun TogetherItemTogetherDetailBinding.updateBanner(
+    internal fun TogetherItemTogetherDetailBinding.updateBanner(
         item: VideoDetailsBean,
         position: Int
     ) {
@@ -592,7 +590,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             // The video is added first, so indicator page 1 is the video whenever one exists.
             list.add(
                 TogetherListImageVideo(
-                    id = item.video?.videoId,
+                    videoId = item.video?.videoId,
                     videoUrl = item.video?.videoUrl,
                     videoTime = item.video?.videoTime ?: 0,
                     width = item.video?.image?.width ?: 0,
@@ -656,7 +654,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * @param size Banner的总页数。
      * @return 返回一个包含格式化指示器文本的SpannableString对象。
      */
-    private fun setBannerIndicator(position: Int, size: Int): SpannableString {
+    internal fun setBannerIndicator(position: Int, size: Int): SpannableString {
         val indicatorText = "$position/$size"
         val spannableString: SpannableString = SpannableString(indicatorText)
         val colorSpan = ForegroundColorSpan(
@@ -676,7 +674,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      * @receiver 当前项的绑定对象，用于 UI 更新。
      * @param item 当前操作的视频数据模型。
      */
-    private fun TogetherItemTogetherDetailBinding.like(item: VideoDetailsBean) {
+    internal fun TogetherItemTogetherDetailBinding.like(item: VideoDetailsBean) {
         // postId and likeIf must be non-null, since !! throws otherwise. The new like state is the
         // inverse of the current likeIf, and the post is refetched on success.
         mViewModel.postOperateLike(item.postId!!, !item.likeIf!!) {
@@ -692,7 +690,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      *
      * 状态转换：favoriteIf 1(收藏) <-> 0(取消收藏)
      */
-    private fun TogetherItemTogetherDetailBinding.collect(item: VideoDetailsBean) {
+    internal fun TogetherItemTogetherDetailBinding.collect(item: VideoDetailsBean) {
         // 发送网络请求，1 表示收藏，0 表示取消收藏
         mViewModel.postFavorite(item.postId!!, if (!item.favoriteIf!!) 1 else 0) {
             initRequestData(item, true)
@@ -704,14 +702,14 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      *
      * @param item 视频详情数据项
      */
-    private fun TogetherItemTogetherDetailBinding.showComment(item: VideoDetailsBean) {
+    internal fun TogetherItemTogetherDetailBinding.showComment(item: VideoDetailsBean) {
         val dialog = DialogComment(this@TogetherDetailActivity, item, false)
-        dialog.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onUploadImage(
                 postFeed: PostFeed, uploadType: String, localMedia: LocalMedia
             ) {
                 mViewModel.getOSSVoucher(postFeed) { voucher ->
-                    dialog.uploadImage(voucher, uploadType, localMedia)
+                    dialog.upload(voucher, uploadType, localMedia)
                 }
             }
 
@@ -757,7 +755,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
 
             override fun onFans() {
                 mViewModel.friends(1) { fans ->
-                    dialog.setFans(fans)
+                    dialog.setFriend(fans.content)
                 }
             }
 
@@ -774,7 +772,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             override fun onDismiss(type: Int) {
 
             }
-        })
+        }
         dialog.show()
     }
 
@@ -785,7 +783,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      *
      * 收集分享该贴所需的图片、标题、内容及创建者信息，并弹出分享弹窗。
      */
-    private fun share(
+    internal fun share(
         item: VideoDetailsBean,
         tvShare: TextView
     ) {
@@ -807,7 +805,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             false,
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
-            doAfter = { ids, content ->
+            shareCallback = { ids, content ->
                 // 逐个发送邀约分享消息，附带留言时再发送文本消息
                 ids.forEach { id ->
                     IMHelper.enqueueMessage(
@@ -829,10 +827,10 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
                 }
                 forwardPost(item, tvShare, ids)
             },
-            shareToOther = { platform ->
+            forwardComplete = { platform ->
                 forwardPost(item, tvShare, repostPlatform = platform)
             },
-            cancel = { }
+            callback = { }
         ).show()
     }
 
@@ -852,7 +850,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         }
     }
 
-    private fun checkFollowStatus(
+    internal fun checkFollowStatus(
         authorId: Int,
         tvFollow: TextView,
         item: VideoDetailsBean
@@ -869,8 +867,8 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
     /**
      * 辅助方法：一次性更新所有同作者的项（同步到当前会话）。
      */
-    private fun updateListFollow(authorId: Int, state: String) {
-        val session = GlobalSessionManager.getSession(currentSessionId)
+    internal fun updateListFollow(authorId: Int, state: String) {
+        val session = GlobalSessionManager.getSession<VideoDetailsBean>(currentSessionId)
         val bridge = session?.bridge
         // Only bridges that implement IUpdateFollowSessionBridge pass the status on. Other
         // sessions are left unchanged.
@@ -883,7 +881,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         tvFollow.updateFollowUI(followStatus)
     }
 
-    private fun TogetherItemTogetherDetailBinding.getJoinInvitation(
+    internal fun TogetherItemTogetherDetailBinding.getJoinInvitation(
         item: VideoDetailsBean,
         isEnter: Boolean = false
     ) {
@@ -905,7 +903,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      *
      * @param item 当前操作的视频数据模型。
      */
-    private fun toTogetherGroup(item: VideoDetailsBean) {
+    internal fun toTogetherGroup(item: VideoDetailsBean) {
         // An empty group id is used when imGroupId is null.
         val identifier = ConversationIdentifier(Conversation.ConversationType.GROUP, item.inviteInfo?.imGroupId ?: "")
         RouterHelper.toConversation(this, identifier, false, null)
@@ -916,7 +914,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
      *
      * @param userId 对方用户 ID。
      */
-    private fun toPrivate(userId: Int) {
+    internal fun toPrivate(userId: Int) {
         val identifier = ConversationIdentifier(Conversation.ConversationType.PRIVATE, userId.toString())
         RouterHelper.toConversation(this, identifier, false, null)
     }
@@ -939,7 +937,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
                     customDialog?.dismiss()
                     // A null postId is sent as 0. The screen closes only from the success
                     // callback.
-                    mViewModel.deletePost(postId ?: 0) {
+                    mViewModel.postDelete("${postId ?: 0}") {
                         finish()
                     }
                 }

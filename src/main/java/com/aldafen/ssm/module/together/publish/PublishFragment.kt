@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.aldafen.ssm.base.BaseFragment
+import com.aldafen.ssm.common.ui.BaseFragment
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.ktx.canVerticalScroll
 import com.aldafen.ssm.base.ktx.color
@@ -724,7 +724,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
         })
 
         binding?.etTopicContent?.setOnTouchListener { v, event ->
-            if (binding.etTopicContent.canVerticalScroll(binding.etTopicContent)) {
+            if (binding.etTopicContent.canVerticalScroll()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 if (event.action == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
@@ -958,7 +958,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             val costType = if (binding.tvCostaa.isSelected) binding.tvCostaa.text.toString()
             else binding.tvCost0.text.toString()
 
-            // startCity receives the province name and endCity the city name. Both fall back to
+            // toProvince receives the province name and toCity the city name. Both fall back to
             // locationPoiItem when no destination was picked.
             var provinceName =
                 if (targetAddress != null) targetAddress!!.selectProvince else locationPoiItem?.provinceName
@@ -980,12 +980,12 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
                 return
             }
             Invite(
-                startTime = binding.tvTimeStart.text.toString(),
-                endTime = binding.tvTimeEnd.text.toString(),
-                inviterContact = "", userNumMax = binding.tvPersonCount.text.toString().toInt(),
-                costType = costType, endCity = cityName ?: "",
-                guide = "", startCity = provinceName ?: "",
-                targetAddress = targetAddress, title = "", totalNum = null, userDeposit = false
+                beginDate = binding.tvTimeStart.text.toString(),
+                endDate = binding.tvTimeEnd.text.toString(),
+                members = binding.tvPersonCount.text.toString().toInt(),
+                payMode = costType, toCity = cityName ?: "",
+                toProvince = provinceName ?: "",
+                toLocation = targetAddress
             )
         } else null
         postFeed.invite = invite

@@ -56,7 +56,7 @@ import java.util.Calendar
 @AndroidEntryPoint
 class QslsEditFragment : Hilt_QslsEditFragment<TogetherQslsEditFragmentBinding,TogetherViewModel>() {
 
-    private lateinit var binding: TogetherQslsEditFragmentBinding
+    internal lateinit var binding: TogetherQslsEditFragmentBinding
 
     private var detailsBean : VideoDetailsBean? = null
 
@@ -504,7 +504,7 @@ class QslsEditFragment : Hilt_QslsEditFragment<TogetherQslsEditFragmentBinding,T
     private fun addImage() {
         VYMedia.selectImageOrVideo(
             requireActivity(), SelectMimeType.ofImage(),
-            maxImageSize, 1, selectedList = imageAdapter.data.filter { it.mimeType != "add" }
+            maxImageSize, 1, select = imageAdapter.data.filter { it.mimeType != "add" }
         ) { result ->
             if (result != null) {
                 if (result.size != maxImageSize) {
@@ -608,16 +608,11 @@ class QslsEditFragment : Hilt_QslsEditFragment<TogetherQslsEditFragmentBinding,T
         postFeed.invite = Invite( //邀约信息
             beginDate = binding.tvTimeStart.text.toString(),
             endDate = binding.tvTimeEnd.text.toString(),
-            note = "",
             members = binding.tvPersonCount.text.toString().toInt(),
             payMode = payMode,
             toCity = selectArea ?: "",
-            toDepartment = "",
             toProvince = city ?: "",
             toLocation = toLocation,
-            toPoint = "",
-            toCircleParentId = null,
-            publicAll = false
         )
         // The agreement is checked only after every other field has passed.
         if (!binding.imgAgreement.isSelected) {

@@ -372,8 +372,8 @@ class TogetherPublishFragment :
             VYMedia.selectImageOrVideo(
                 requireActivity(),
                 SelectMimeType.ofVideo(),
-                maxSelect = 1,
-                minSelect = 1, isAddCamera = true
+                maxSelectNum = 1,
+                minSelectNum = 1, isDisplayCamera = true
             ) { data ->
                 if (data.firstOrNull() != null) {
                     // An empty selection is ignored.
@@ -428,7 +428,7 @@ class TogetherPublishFragment :
      * In circle mode a video and images are exclusive, so the image row is hidden. The video tile
      * goes in at index 0 of llUpload, ahead of the image row.
      */
-    private fun onAddVideo(item: LocalMedia) {
+    internal fun onAddVideo(item: LocalMedia) {
         this.videoLocalMedia = item
         if (binding.tvCircle.isSelected) {
             binding.rvImg.gone()
@@ -481,7 +481,7 @@ class TogetherPublishFragment :
             imageAdapter.data.filter { it.mimeType != "add" },
             30,
             30,
-            isAddCamera = true
+            isDisplayCamera = true
         ) addImage2@{
             // The picked result is dropped while a video is attached.
             if (videoLocalMedia != null) {
@@ -497,7 +497,7 @@ class TogetherPublishFragment :
                 arr.add(imageAddLocalMedia)
             }
             imageAdapter.data.clear()
-            imageAdapter.data = arr
+            imageAdapter.setNewInstance(arr)
             imageAdapter.notifyDataSetChanged()
             binding.rvImg.visible()
         }
@@ -916,7 +916,7 @@ class TogetherPublishFragment :
 
         })
         binding.etTopicContent.setOnTouchListener { v, event ->
-            if (binding.etTopicContent.canVerticalScroll(binding.etTopicContent)) {
+            if (binding.etTopicContent.canVerticalScroll()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 if (event.action == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
@@ -1253,18 +1253,13 @@ class TogetherPublishFragment :
                 }
             // peopleNumber parses text picked from personCountList.
             invite = Invite(
-                startTime = binding.tvTimeStart.text.toString(),
-                endTime = binding.tvTimeEnd.text.toString(),
-                qr = "",
-                peopleNumber = binding.tvPersonCount.text.toString().toInt(),
-                inviteTypes = inviteType,
-                city = cityName ?: "",
-                publisher = "",
-                province = provinceName ?: "",
-                location = toLocation,
-                kind = "",
-                miniPageUrl = null,
-                openEvent = false
+                beginDate = binding.tvTimeStart.text.toString(),
+                endDate = binding.tvTimeEnd.text.toString(),
+                members = binding.tvPersonCount.text.toString().toInt(),
+                payMode = inviteType,
+                toCity = cityName ?: "",
+                toProvince = provinceName ?: "",
+                toLocation = toLocation,
             )
         }
         feed.invite = invite

@@ -255,7 +255,7 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
                     // Type 11 clears history; type 10 re-runs the search with the new key.
                     mViewModel.deleteHistoryPost(2)
                 } else if (t.type == 10) {
-                    mViewModel.setSearchWord(t.key)
+                    mViewModel.searchWord = t.key ?: ""
                     mViewModel.listController.refresh()
                 }
             }
@@ -265,7 +265,7 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
             if (t.action == 0) {
                 if (t.type == 10) {
                     pageIndex = 1
-                    mViewModel.setSearchWord(t.key)
+                    mViewModel.searchWord = t.key ?: ""
                     mViewModel.listController.refresh()
                 }
             }
@@ -400,18 +400,18 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
         // The page type and query values are applied before every refresh and load more. The
         // history and user lists also pass searchKey.
         if (menuType == "history") {
-            mViewModel.setPageType("TOGETHER_HISTORY")
-            mViewModel.setSearchWord(searchKey)
+            mViewModel.pageType = "TOGETHER_HISTORY"
+            mViewModel.searchWord = searchKey
         } else if (menuType == "joined") {
-            mViewModel.setPageType("TOGETHER_JOINED")
+            mViewModel.pageType = "TOGETHER_JOINED"
         } else {
             if (userId == 0) {
-                mViewModel.setPageType("TOGETHER_FEEDS")
+                mViewModel.pageType = "TOGETHER_FEEDS"
             } else {
-                mViewModel.setPageType("TOGETHER_USER");
-                mViewModel.setSearchWord(searchKey)
-                mViewModel.setMenuType(menuType)
-                mViewModel.setQueryUserId(userId);
+                mViewModel.pageType = "TOGETHER_USER"
+                mViewModel.searchWord = searchKey
+                mViewModel.menuType = menuType
+                mViewModel.queryUserId = userId
             }
 
         }

@@ -76,7 +76,7 @@ class QslsListAdapter(private val actionListener: ((Int, Int) -> Unit)? = null) 
                     val liveInfo = item.creator?.livingDto
                     // Creator is not live, so open their profile and pass the postId along.
                     if (liveInfo == null) {
-                        item.creator?.userId.aRouterJumpUserHome(postId = item.postId)
+                        aRouterJumpUserHome(item.creator?.userId, postId = item.postId)
                     } else {
                         ActivityStackManager.finishLiveActivity()
                         ARouter.getInstance().build("/module_live/LiveRoomActivity")
@@ -87,7 +87,7 @@ class QslsListAdapter(private val actionListener: ((Int, Int) -> Unit)? = null) 
             }
         }
         tvNickName.text =
-            UserRemarkManager.getDisplayName(item.creator?.userId, item.creator?.nickname)
+            UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
         tvNickName.singleClickListener {
             // Tapping the nickname reuses the avatar handler, including its throttle and login
             // check.

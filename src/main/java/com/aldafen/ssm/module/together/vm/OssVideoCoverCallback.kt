@@ -33,7 +33,7 @@ class OssVideoCoverCallback(
         // Set before either save path so the saved item carries the uploaded video id.
         item.videoId = voucherBean.videoId
         if (!needColor) {
-            model.saveVideoCover(videoLocalMedia, images, item, callback)
+            model.saveVideoCover(videoLocalMedia, images.toMutableList(), item, callback)
         } else {
             val futureTarget: FutureTarget<Bitmap> = Glide.with(context)
                 .asBitmap()
@@ -53,7 +53,7 @@ class OssVideoCoverCallback(
                     val mainColor = String.format("#%06X", 0xFFFFFF and dominantColor)
                     item.bgColor = mainColor
                     L.i("item.bgColor:${item.bgColor}")
-                    model.saveVideoCover(videoLocalMedia, images, item, callback)
+                    model.saveVideoCover(videoLocalMedia, images.toMutableList(), item, callback)
                 }
         }
     }

@@ -22,7 +22,7 @@ class OssVoucherUploadCollector(
         viewModel.aliyunOssMediaUploader.uploadImages(
             value,
             images,
-            onComplete = ossUploadResultHandler(callback)
+            callback = ossUploadResultHandler(callback)
         )
     }
 }

@@ -23,6 +23,6 @@ internal suspend fun TogetherViewModel.queryUserPostFlowBody(
     mRepository.queryUserPostFlow(
         TogetherPostReqBean(userId, menuType, searchWord, businessType, type, pageNum, pageSize),
     )
-        .catch(queryUserPostFlowCatch())
+        .catch { onQueryUserPostFlowError(it) }
         .collect(QueryUserPostFlowCollector(callback))
 }

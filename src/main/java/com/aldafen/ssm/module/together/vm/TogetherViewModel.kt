@@ -53,10 +53,10 @@ import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 class TogetherViewModel @Inject constructor(
-    private val mRepository: TogetherRepository,
+    internal val mRepository: TogetherRepository,
     val commonBehaviorRepository: CommonBehaviorRepository,
     val aliyunVodUploader: AliyunVodUploader,
-    private val aliyunOssMediaUploader: AliyunOssMediaUploader,
+    internal val aliyunOssMediaUploader: AliyunOssMediaUploader,
     private val videoCoverMediaFactory: VideoCoverMediaFactory,
 ) : BaseViewModel() {
     /**
@@ -65,7 +65,7 @@ class TogetherViewModel @Inject constructor(
      */
     var queryUserId :Int = 0
     /** ViewModel 对外发出的单次事件流 */
-    private val _viewEvent = Channel<ViewEvent>(Channel.BUFFERED)
+    internal val _viewEvent = Channel<ViewEvent>(Channel.BUFFERED)
     /**
      * Buffered and received as a flow: events sent while no collector is active wait in the
      * buffer. Each event reaches only one collector, once.
@@ -73,7 +73,7 @@ class TogetherViewModel @Inject constructor(
     val viewEvent: Flow<ViewEvent> = _viewEvent.receiveAsFlow()
 
     /** 内部持有的详情状态 */
-    private val _postDetail = MutableStateFlow<VideoDetailsBean?>(null)
+    internal val _postDetail = MutableStateFlow<VideoDetailsBean?>(null)
     val postDetail: StateFlow<VideoDetailsBean?> = _postDetail.asStateFlow()
 
     // 页面类型：用于确定当前加载哪个页面的数据
@@ -260,8 +260,8 @@ class TogetherViewModel @Inject constructor(
                         Palette.from(bitmap).generate { palette ->
                             val newColor = String.format(
                                 "#%06X",
-                                (palette?.getDominantColor(R.color.color_37261B.color())
-                                    ?: R.color.color_37261B.color()) and 0xFFFFFF
+                                (palette?.getDominantColor(color(R.color.color_37261B))
+                                    ?: color(R.color.color_37261B)) and 0xFFFFFF
                             )
                             // The dominant colour is masked to 24 bits, dropping alpha, so it
                             // always formats as six hex digits. For example, 0xFF112233 becomes
@@ -281,7 +281,7 @@ class TogetherViewModel @Inject constructor(
     }
 
     /** 生成视频封面，并与图片一起上传到 OSS */
-    private fun saveVideoCover(
+    internal fun saveVideoCover(
         videoLocalMedia: LocalMedia,
         images: MutableList<LocalMedia>,
         item: PostFeed,
@@ -347,24 +347,14 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
      * 上传图片到 OSS
      */
     fun getOSSVoucher(images: List<LocalMedia>, callback: (Int, List<ImageX>?, ImageX?) -> Unit) {
-        // The fetched voucher only gates the upload, which starts once per emitted value. The
-        // third callback argument is always null here.
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.getOSSVoucher().catch {
                 callback(1, null, null)
-            }.collect {
-                aliyunOssMediaUploader.upload(images).let { dataPair->
-                    if (dataPair.first) callback(0, dataPair.second, null) else callback(
-                        1,
-                        null,
-                        null
-                    )
-                }
-            }
+            }.collect(OssVoucherUploadCollector(callback, this@TogetherViewModel, images))
         }
     }
 
-    private fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: (Int) -> Unit) {
+    internal fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: (Int) -> Unit) {
         // UPDATING is ignored, so callback fires once: 0 on SUCCESS or 1 on FAILURE, matching
         // CODE_SUCCESS and CODE_ERROR.
         aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) { state ->
@@ -576,14 +566,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
      * 更新当前列表中指定用户的关注状态
      */
     fun updatePostFollowState(userId: Int, followStatus:String="") {
-        // isFollow is flipped, not set, for every post by userId, so two calls restore the old
-        // state. followStatus is overwritten, with "" by default.
-        listController.updateData { list ->
-            list.mapIf(
-                {it.userId == userId},
-                { it.copy(isFollow = !it.isFollow, followStatus = followStatus) }
-            )
-        }
+        listController.updateData(UpdatePostFollowStateTransform(userId, followStatus))
     }
     /**
      * 更新当前列表中指定 postId 的转发数
@@ -635,16 +618,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
      * 更新
      */
     fun updateTogetherJoinNumber(postId: Int) {
-        listController.updateData { list ->
-            list.mapIf({it.postId == postId}){
-                it.copy(
-                    state = 3,
-                    inviteInfo = it.inviteInfo?.copy(
-                        thumbs = 0
-                    )
-                )
-            }
-        }
+        listController.updateData(UpdateTogetherJoinNumber(postId))
     }
     ///////////内容详情相关///////////
     /**
@@ -803,7 +777,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
     /**
      * 转发
      */
-    fun postForward(postId: Int, userIds: List<Int>, repostPlatform :String? = null, callback: () -> Unit) {
+    fun postForward(postId: Int, userIds: List<Int>?, repostPlatform :String? = null, callback: () -> Unit) {
         viewModelScope.launch {
             commonBehaviorRepository.postForward(postId.toString(), userIds,repostPlatform)
                 .catch {
@@ -900,7 +874,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                     EToastUtils.error(it.message)
                 }
                 .collect {
-                    callback(it)
+                    callback(it.content)
                 }
         }
     }
@@ -943,7 +917,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         callback: (ArrayList<VideoDetailsBean>) -> Unit
     ) {
         viewModelScope.launch {
-            mRepository.fetchUserPostFlow(TogetherPostReqBean(userId, menuType, searchWord, businessType, type, pageNum, pageSize)
+            mRepository.queryUserPostFlow(TogetherPostReqBean(userId, menuType, searchWord, businessType, type, pageNum, pageSize)
             ).catch {
                 EToastUtils.error(it.message)
             }.collect {
@@ -988,7 +962,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                     beginDate = feedItem.invite?.beginDate?:"",
                     endDate = feedItem.invite?.endDate?:"", toProvince = feedItem.invite?.toProvince?:"",
                     toCity = feedItem.invite?.toCity?:"",
-                    location = feedItem.invite?.toLocation,
+                    toLocation = feedItem.invite?.toLocation,
                     members = feedItem.invite?.members?:0,
                     payMode = feedItem.invite?.payMode?:""
                 )
@@ -1051,7 +1025,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                     EToastUtils.error(it.message)
                 }
                 .collect {
-                    callback(it.msg)
+                    callback(it)
                 }
         }
     }

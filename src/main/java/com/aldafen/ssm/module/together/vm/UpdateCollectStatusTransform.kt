@@ -32,7 +32,7 @@ internal class UpdateCollectStatusTransform(
                     if (!isFavorite && isCurrentFavoritesEmpty) "0" else (item.counter?.favoritesShow ?: "0")
                 
                 item.copy(
-                    collect = isFavorite,
+                    favoriteIf = isFavorite,
                     counter = item.counter?.copy(
                         favorites = updatedFavorites,
                         favoritesShow = updatedFavoritesShow

@@ -32,9 +32,9 @@ internal class UpdateCommentLikeStatusTransform(
                         val updatedSubs = detailsBean.subComments?.map {
                             if (it.commentId == commentId) {
                                 it.copy(
-                                    liked = isLiked,
+                                    likeIf = isLiked,
                                     likes = newLikeCount,
-                                    authorLiked = isCurrentUserAuthor,
+                                    authorLikeIf = isCurrentUserAuthor,
                                 )
                             } else {
                                 it

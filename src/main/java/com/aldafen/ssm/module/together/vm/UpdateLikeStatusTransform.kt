@@ -30,7 +30,7 @@ internal class UpdateLikeStatusTransform(
                         ?: "0")
 
                 detailsBean.copy(
-                    liked = isLiked,
+                    likeIf = isLiked,
                     counter = detailsBean.counter?.copy(
                         likes = updatedLikeCount,
                         likesShow = updatedLikesShow

@@ -17,7 +17,7 @@ internal class UpdatePostFollowStateTransform(
             if (detailsBean.creator?.userId == userId) { // 找到作者id匹配的帖子
                 // A null extraInfo stays null, so such posts never carry the new state.
                 val updatedExtraInfo = detailsBean.extraInfo?.copy(
-                    followState = followStatus // 更新关注类型
+                    followStatus = followStatus // 更新关注类型
                 ) // 扩展信息为空时保持为空
                 detailsBean.copy(extraInfo = updatedExtraInfo)
             } else {

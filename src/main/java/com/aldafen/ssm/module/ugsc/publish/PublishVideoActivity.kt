@@ -36,7 +36,7 @@ import com.hjq.permissions.permission.base.IPermission
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.LocationResultEvent

@@ -85,7 +85,7 @@ class CriticizeImageAdapter(
             // 视频
             holder.iconPlay.visible()
             holder.tvTime.visible()
-            holder.tvTime.text = DateUtils.timeParse(data.videoTime)
+            holder.tvTime.text = DateUtils.timeParse(data.videoTime.toLong())
             if (isDialog) { // 全局图会自动播放
                 holder.iconPlay.gone()
                 holder.tvTime.gone()

@@ -41,6 +41,7 @@ import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.criticize.R
 import com.aldafen.ssm.module.criticize.main.CriticizeFragment
 import com.aldafen.ssm.module.criticize.main.bean.CriticizeBean
+import com.aldafen.ssm.module.criticize.main.bean.CriticizeImage
 
 class MyCriticizeAdapter(data: MutableList<CriticizeBean>) : BaseMultiItemQuickAdapter<CriticizeBean, BaseViewHolder>(data), LoadMoreModule {
 
@@ -105,7 +106,7 @@ class MyCriticizeAdapter(data: MutableList<CriticizeBean>) : BaseMultiItemQuickA
             .circleCrop()
             .into(imageHead)
         // 轮播图
-        val imgBanner = holder.getView<Banner>(R.id.imgBanner)
+        val imgBanner = holder.getView<Banner<CriticizeImage, CriticizeImageAdapter>>(R.id.imgBanner)
         val tvBannerIndicator = holder.getView<AppCompatTextView>(R.id.tvBannerIndicator)
         val cardView = holder.getView<CardView>(R.id.cardView)
         if (item.images.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ data class CriticizeBean(
     var creator: CriticizeCreator?,
     val criticismId: Int?,
     val evaluate: Int?,
-    var images: List<CriticizeImage>?,
+    var images: MutableList<CriticizeImage>?,
     var likeIf: Boolean = false,
     val location: CriticizeLocation?,
     val subComments: List<CriticizeBean>?,
@@ -48,7 +48,6 @@ data class CriticizeBean(
      * The multi-item adapter picks the row layout from this value, so viewType must be set before
      * the item is bound.
      */
-    override fun getItemType(): Int {
-        return viewType
-    }
+    override val itemType: Int
+        get() = viewType
 }

@@ -66,7 +66,7 @@ class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDia
             // without change animations.
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
-            mAdapter = CriticizeSubAdapter(activity = activity as AppCompatActivity)
+            mAdapter = CriticizeSubAdapter(baseActivity = activity as AppCompatActivity)
             adapter = mAdapter
             mAdapter.commentAdapterListener = object : CriticizeSubAdapter.CommentAdapterListener {
                 /**
@@ -153,7 +153,7 @@ class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDia
     private fun like(item: CriticizeBean, position: Int) {
         mViewModel.likeComment(
             if (item.viewType == ItemType.CommentOneLevel.viewType) item.criticismId ?: 0 else item.id ?: 0,
-            type = if (item.likeIf) 0 else 1,
+            likeIf = if (item.likeIf) 0 else 1,
             item.viewType
         ) {
             // Top-level likes live in counter, which is assumed non-null here. Reply likes live in
@@ -317,7 +317,7 @@ class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDia
                 VYMedia.pickSingleImage(act) { mLocalMediaList ->
                     val single = mLocalMediaList.firstOrNull()
                     if(single != null){
-                        commonViewModel.getOSSVoucher(list = arrayListOf(single)) { list, _ ->
+                        commonViewModel.getOSSVoucher(images = arrayListOf(single)) { list, _ ->
                             val url = list.firstOrNull()
                             if(url != null){
                                 // post runs the dialog update on the main thread after the upload
@@ -337,13 +337,13 @@ class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDia
                 }
             }
 
-            override fun onInputTextString(s: String?) {
+            override fun onInputTextString(s: String) {
             }
 
             override fun onPreviewImg() {
             }
 
-            override fun onClickSend(msg: String?, imageX: ImageX?, friend: LinkedHashMap<String, Friend>?) {
+            override fun onClickSend(msg: String, imageX: ImageX?, friend: LinkedHashMap<String, Friend>) {
                 // Nothing is sent when there is neither text nor an image. An image with no text
                 // is sent with an empty string.
                 if (TextUtils.isEmpty(msg) && imageX == null){

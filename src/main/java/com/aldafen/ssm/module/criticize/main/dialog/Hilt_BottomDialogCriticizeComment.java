@@ -92,7 +92,7 @@ public abstract class Hilt_BottomDialogCriticizeComment<T extends ViewBinding> e
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectBottomDialogCriticizeComment(UnsafeCasts.<BottomDialogCriticizeComment>unsafeCast(this));
+      ((BottomDialogCriticizeComment_GeneratedInjector) this.generatedComponent()).injectBottomDialogCriticizeComment(UnsafeCasts.<BottomDialogCriticizeComment>unsafeCast(this));
     }
   }
 

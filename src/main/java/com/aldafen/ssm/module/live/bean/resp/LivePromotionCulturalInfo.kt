@@ -35,16 +35,16 @@ data class LivePromotionCulturalInfo(
     override val targetId: String
         get() = goodsId.toString()
 
-    fun isSpikes(): Boolean = this.type == 0
-    fun isTimed(): Boolean = this.type == 1
-    fun isDutch(): Boolean = this.type == 2
-    fun isAuction(): Boolean = this.type == 3
-    fun isNormalGoods(): Boolean = this.type == 5
+    val isSpikes: Boolean get() = this.type == 0
+    val isTimed: Boolean get() = this.type == 1
+    val isDutch: Boolean get() = this.type == 2
+    val isAuction: Boolean get() = this.type == 3
+    val isNormalGoods: Boolean get() = this.type == 5
 
     /**
      * Codes 0 to 5 each get a localized label, and any other code returns the fixed fallback text.
      */
-    fun getTypeString(): String = when (this.type) {
+    val typeString: String get() = when (this.type) {
         0 -> StringUtils.getString(R.string.live_dialog_promotion_select_type_cultural_spikes)
         1 -> StringUtils.getString(R.string.live_dialog_promotion_select_type_cultural_timed)
         2 -> StringUtils.getString(R.string.live_dialog_promotion_select_type_cultural_dutch)

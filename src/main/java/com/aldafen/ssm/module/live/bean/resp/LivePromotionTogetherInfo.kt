@@ -15,11 +15,11 @@ data class LivePromotionTogetherInfo(
     init {
         // Declared in the class body, so equals, hashCode and copy ignore these; a copy starts
         // unchecked with itemType back at 1.
-        itemType = getItemLiveType()
+        itemType = itemLiveType
     }
-    override fun getExplainId() = id
-    override fun getTargetId(): String = postId.toString()
-    override fun getItemLiveType(): Int = 1
+    override val explainId get() = id
+    override val targetId: String get() = postId.toString()
+    override val itemLiveType: Int get() = 1
 
 
 

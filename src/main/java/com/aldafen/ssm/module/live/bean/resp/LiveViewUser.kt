@@ -17,12 +17,12 @@ data class LiveViewUser(
             userId = userId,
             nickname = nickname,
             avatar = avatar,
-            aftersaleUserId = 0,
-            encryId = "",
-            firstName = "",
-            lastName = "",
-            orderNum = orderNum,
-            zoneId = 0
+            levelNum = 0,
+            charm = "",
+            age = "",
+            person_sign = "",
+            orderNum = orderNum.toLong(),
+            charmValue = 0
         )
     }
 }

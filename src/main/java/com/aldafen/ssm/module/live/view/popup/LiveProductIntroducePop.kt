@@ -80,7 +80,7 @@ class LiveProductIntroducePop(
             // unknown types and ids that opened no page.
             postDelayed({
                 //通知跳转到首页
-                LiveEventBus.get("goto_home_tab").post("")
+                LiveEventBus.get<Any>("goto_home_tab").post("")
             }, 50)
 
         }

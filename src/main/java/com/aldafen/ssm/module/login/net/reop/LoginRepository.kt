@@ -153,7 +153,7 @@ class LoginRepository  @Inject constructor() : BaseRepository() {
     }
   }
 
-  suspend fun loginDevice(): Flow<LoginSuccessfulBean?> = request {
+  suspend fun loginDevice(): Flow<LoginSuccessfulBean> = request {
     val response = mApi.loginDevice()
     responseCodeExceptionHandler(response.code, response.msg) {
       emit(response.data)

@@ -7,4 +7,5 @@ data class MessageUiState(
     val isLoading: Boolean = false,
     val content: String = "",
     val isButtonEnabled: Boolean = false,
+    val hasError: Boolean = false,
 )

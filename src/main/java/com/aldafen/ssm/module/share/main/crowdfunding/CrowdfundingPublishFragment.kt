@@ -27,7 +27,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.permissions.PermissionInterceptor
+import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.isVideo
 import com.aldafen.ssm.base.ktx.singleClickListener

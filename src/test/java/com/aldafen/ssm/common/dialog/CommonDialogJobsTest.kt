@@ -1,0 +1,133 @@
+package com.aldafen.ssm.common.dialog
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.common.R
+import com.aldafen.ssm.common.bean.AddressRequest
+import com.aldafen.ssm.common.bean.ApiResult
+import com.aldafen.ssm.common.databinding.CommonAddressEditBottomDialogBinding
+import com.aldafen.ssm.common.ui.dialog.CommonAddressEditBottomDialog
+import com.aldafen.ssm.common.ui.dialog.DialogFollow
+import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** The shared dialogs of the common layer, each shown on a screen as its callers do. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+class CommonDialogJobsTest {
+    private val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java)
+        .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup().get()
+    private val fm get() = activity.supportFragmentManager
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+    private fun DialogFragment.view(id: Int): TextView = requireDialog().findViewById(id)
+
+    @Test
+    fun confirmDialogRunsConfirmAndCloses() {
+        var confirmed = false
+        val dialog = CommonConfirmDialog("Delete?", confirmCallback = { confirmed = true })
+        dialog.show(fm)
+        idle()
+        assertEquals(View.GONE, dialog.view(R.id.tv_content).visibility)
+        dialog.view(R.id.tv_agree).performClick()
+        idle()
+        assertTrue(confirmed)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun tipsDialogConfirms() {
+        var confirmed = false
+        val dialog = TipsCommonDialog.show(fm, "Tip", "Body", "OK") { confirmed = true }
+        idle()
+        assertEquals("Body", dialog.view(R.id.tvContent).text.toString())
+        dialog.view(R.id.btnConfirm).performClick()
+        idle()
+        assertTrue(confirmed)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun unfollowAsksFirst() {
+        var unfollowed = false
+        val dialog = DialogFollow(activity) { unfollowed = true }.apply { show() }
+        dialog.findViewById<View>(R.id.tv_agree).performClick()
+        assertTrue(unfollowed)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun loadingShowsOnceAndHideWins() {
+        activity.showLoading()
+        idle()
+        activity.showLoading()
+        idle()
+        assertEquals(1, fm.fragments.count { it is LoadingDialog })
+        activity.hideLoading()
+        idle()
+        assertNull(fm.findFragmentByTag(LoadingDialog.TAG))
+
+        activity.showLoading()
+        activity.hideLoading()
+        idle()
+        assertNull(fm.findFragmentByTag(LoadingDialog.TAG))
+    }
+
+    @Test
+    fun addressFormSavesOnlyAValidAddress() {
+        val saved = mutableListOf<AddressRequest>()
+        var areaAsked = 0
+        val dialog = CommonAddressEditBottomDialog(
+            activity, activity.window.decorView,
+            addressResolver = { ApiResult.Error(-1, "") },
+            onSelectArea = { done, code -> areaAsked = code; done("Zhejiang", "Hangzhou", "Xihu", 111) },
+            onSave = { _, address -> saved += address },
+        )
+        dialog.show(fm)
+        idle()
+        val form = CommonAddressEditBottomDialogBinding.bind(dialog.requireView())
+        form.etName.setText("Ann")
+        form.etPhone.setText("12345")
+        form.etAddress.setText("1 Lake Rd")
+        form.etArea.performClick()
+        assertEquals(-1, areaAsked)
+        assertTrue(form.tvSure.isSelected)
+        form.tvSure.performClick()
+        idle()
+        assertTrue(saved.isEmpty())
+
+        form.etPhone.setText("13800138000")
+        form.tvSure.performClick()
+        val address = saved.single()
+        assertEquals(listOf("Zhejiang", "Hangzhou", "Xihu", 111, "13800138000", "Ann"),
+            listOf(address.province, address.city, address.district, address.areaCode, address.mobile, address.addressName))
+    }
+
+    @Test
+    fun shareSheetOffersRepostOfItsMediaOnly() {
+        val picked = mutableListOf<Int>()
+        ShareDialog(activity, "video", "9", 1, "", "t", "x", 0, false, isRepostVideo = true, isRepostImage = true,
+            hasVideo = true, callback = { picked += it }).show()
+        idle()
+        val root = activity.window.decorView
+        assertEquals(View.GONE, root.findViewById<View>(R.id.imageLayout).visibility)
+        root.findViewById<View>(R.id.videoLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        idle()
+        assertEquals(listOf(ShareDialog.ShareChannelEnum.ShareAppVideo.code), picked)
+        assertNull(activity.window.decorView.findViewById(R.id.videoLayout))
+    }
+}
