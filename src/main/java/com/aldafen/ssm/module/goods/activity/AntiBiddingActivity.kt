@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AntiBiddingActivity :
-    BaseActivity<GoodsActivityAntiBiddingBinding, GoodsViewModel>() {
+    Hilt_AntiBiddingActivity<GoodsActivityAntiBiddingBinding, GoodsViewModel>() {
 
     private lateinit var mAdapter: RVBindingAdapter<AntiBiddingBrandMatchBean, GoodsItemAntiBiddingBrandBinding>
 

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BrandStoryActivity : BaseVMActivity<GoodsActivityBrandStoryBinding, GoodsViewModel>() {
+class BrandStoryActivity : Hilt_BrandStoryActivity<GoodsActivityBrandStoryBinding, GoodsViewModel>() {
     val merchantsId by lazy { intent.getStringExtra(KEY_MERCHANTS_ID) }
     override val mViewModel: GoodsViewModel by viewModels()
     val listViewModel: TraditionalCultureRecommendViewModel by viewModels()

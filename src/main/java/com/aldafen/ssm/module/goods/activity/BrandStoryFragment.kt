@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class BrandStoryFragment :
-    BaseVmFragment<GoodsFragmentBrandStoryBinding, GoodsViewModel>() {
+    Hilt_BrandStoryFragment<GoodsFragmentBrandStoryBinding, GoodsViewModel>() {
     companion object {
         /**
          * The bean travels as JSON under the "bean" key, which is the key info reads back.

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @Route(path = "/module_goods/GoodsQuestionActivity")
-class GoodsQuestionActivity : BaseVmVbActivity<GoodsActivityQuestionBinding, GoodsViewModel>() {
+class GoodsQuestionActivity : Hilt_GoodsQuestionActivity<GoodsActivityQuestionBinding, GoodsViewModel>() {
 
     override val mViewModel: GoodsViewModel by viewModels()
     private lateinit var questionAdapter: GoodsQuestionListAdapter

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GoodsQuestionDetailActivity : BaseActivity<GoodsActivityQuestionBinding, GoodsViewModel>() {
+class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivityQuestionBinding, GoodsViewModel>() {
 
     override val mViewModel: GoodsViewModel by viewModels()
     private val commonViewModel by viewModels<CommonViewModel>()

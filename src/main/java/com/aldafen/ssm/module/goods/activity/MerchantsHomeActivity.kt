@@ -46,7 +46,7 @@ import kotlin.math.abs
  * 店铺主页
  */
 @AndroidEntryPoint
-class MerchantsHomeActivity : BaseActivity<GoodsActivityMerchantsHomeBinding, GoodsViewModel>() {
+class MerchantsHomeActivity : Hilt_MerchantsHomeActivity<GoodsActivityMerchantsHomeBinding, GoodsViewModel>() {
 
     override val mViewModel by viewModels<GoodsViewModel>()
 

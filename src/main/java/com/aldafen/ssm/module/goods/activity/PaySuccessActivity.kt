@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 支付成功页。
  */
 @AndroidEntryPoint
-class PaySuccessActivity : Base<GoodsActivityPaySuccessBinding, CommonViewModel>() {
+class PaySuccessActivity : Hilt_PaySuccessActivity<GoodsActivityPaySuccessBinding, CommonViewModel>() {
     /**
      * The view model is created by the viewModels() delegate and handed to the base class.
      */

@@ -15,7 +15,7 @@ import kotlin.collections.listOf
 @SensorsDataFragmentTitle(title = "传统文化-活动列表")
 @AndroidEntryPoint
 class TraditionalCultureActivityListActivity :
-    Base<GoodsActivityTraditionalCultureActivityListBinding, TraditionalCultureRecommendViewModel>() {
+    Hilt_TraditionalCultureActivityListActivity<GoodsActivityTraditionalCultureActivityListBinding, TraditionalCultureRecommendViewModel>() {
 
     override val mViewModel: TraditionalCultureRecommendViewModel by viewModels()
 

@@ -43,7 +43,7 @@ import java.util.Locale
 @SensorsDataFragmentTitle(title = "拍卖出价弹窗")
 @AndroidEntryPoint
 class BottomDialogGoodsAuctionBind :
-    BaseNiceDialog<GoodsDialogGoodsAuctionBindBinding>() {
+    Hilt_BottomDialogGoodsAuctionBind<GoodsDialogGoodsAuctionBindBinding>() {
 
     private val mParamsAuctionBid: AuctionBidParams? by lazy {
         arguments?.getParcelable("goods_auction_bid_bean")

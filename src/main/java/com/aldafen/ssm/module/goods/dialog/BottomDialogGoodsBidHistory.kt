@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "出价记录弹窗")
 class BottomDialogGoodsBidHistory(private val mGoodsId: Int, private val mActivityId: Int) :
-    BaseDialogFragment<GoodsDialogGoodsBidHistoryBinding>() {
+    Hilt_BottomDialogGoodsBidHistory<GoodsDialogGoodsBidHistoryBinding>() {
     private val mViewModel by viewModels<GoodsViewModel>()
     private lateinit var mAdapter: GoodsBidHistoryAdapter
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "商品详情弹窗")
 class BottomDialogGoodsDetail(
     private val mContent: String
-) : BaseDialogFragment<GoodsDialogGoodsDetailBinding>() {
+) : Hilt_BottomDialogGoodsDetail<GoodsDialogGoodsDetailBinding>() {
 
     /**
      * 472 dp is converted to pixels for this device's density when the dialog is constructed.

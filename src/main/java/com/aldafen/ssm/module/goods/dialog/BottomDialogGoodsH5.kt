@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BottomDialogGoodsH5(
     private val mUrl: String,
     private val mTitle: String
-) : GoodsBottomBaseDialog<GoodsDialogGoodsH5Binding>() {
+) : Hilt_BottomDialogGoodsH5<GoodsDialogGoodsH5Binding>() {
 
     override var dialogHeight: Int =
         if (mTitle == StringUtils.getString(R.string.goods_rule_more_price_action)) {

@@ -26,7 +26,7 @@ class BottomDialogGoodsLogisticsTime(
     private val onDeleteAddressClick: (AddressRequest) -> Unit = {},
     private val onCopyAddressClick: (AddressRequest) -> Unit = {},
     private val onEditAddressClick: (AddressRequest) -> Unit = {},
-) : BaseBottomDialog<GoodsDialogLogisticsTimeBinding>() {
+) : Hilt_BottomDialogGoodsLogisticsTime<GoodsDialogLogisticsTimeBinding>() {
 
     private var isViewReady: Boolean = false
     private val addressAdapter by lazy { GoodsLogisticsTimeAddressAdapter() }

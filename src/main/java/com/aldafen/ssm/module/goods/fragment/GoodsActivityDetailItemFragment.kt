@@ -86,7 +86,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GoodsActivityDetailItemFragment :
-    BaseVBFragment<GoodsFragmentItemGoodsDetailBinding, GoodsViewModel>(),
+    Hilt_GoodsActivityDetailItemFragment<GoodsFragmentItemGoodsDetailBinding, GoodsViewModel>(),
     GoodsDetailPage {
     /**
      * Null when the argument is absent; initRequestData then makes no request.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GoodsInteractQuestionListFragment : BaseAppCompatVBVMFragment<GoodsFragmentInteractQuestionListBinding, GoodsViewModel>() {
+class GoodsInteractQuestionListFragment : Hilt_GoodsInteractQuestionListFragment<GoodsFragmentInteractQuestionListBinding, GoodsViewModel>() {
 
     companion object {
         const val MODE_QUESTION = "question"

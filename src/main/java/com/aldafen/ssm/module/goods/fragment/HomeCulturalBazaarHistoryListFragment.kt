@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HomeCulturalBazaarHistoryListFragment :
-    BaseViewModelFragment<GoodsCulturalBazaarHistoryListFragmentBinding, GoodsViewModel>() {
+    Hilt_HomeCulturalBazaarHistoryListFragment<GoodsCulturalBazaarHistoryListFragmentBinding, GoodsViewModel>() {
 
     override val mViewModel: GoodsViewModel by viewModels()
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * 非遗集市列表
  */
 @AndroidEntryPoint
-class HomeCulturalBazaarListFragment : BaseLazyVmBindingFragment<GoodsCulturalBazaarHistoryListFragmentBinding, TraditionalCultureRecommendViewModel>() {
+class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<GoodsCulturalBazaarHistoryListFragmentBinding, TraditionalCultureRecommendViewModel>() {
 
     private val mTabCategoryBean: UserCategoryItemBean? by lazy {
         GsonUtils.get().fromJson(arguments?.getString("traditional_culture_category_item_content"), UserCategoryItemBean::class.java)

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 import com.aldafen.ssm.base.RxBus
-import com.aldafen.ssm.base.dialog.BaseBottomSheetDialogFragment
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.L
@@ -46,7 +45,7 @@ import kotlinx.coroutines.launch
 @SensorsDataFragmentTitle(title = "保证金")
 @SensorsDataIgnoreTrackAppViewScreen
 class HomeTraditionalCultureAuctionDepositFragment constructor(val payCallback: (() -> Unit)? = null) :
-    BaseBottomSheetDialogFragment<GoodsFragmentTraditionalCultureAuctionDepositBinding>() {
+    Hilt_HomeTraditionalCultureAuctionDepositFragment<GoodsFragmentTraditionalCultureAuctionDepositBinding>() {
     companion object {
         const val DEFAULT_BIDSERVICE_FREE_TIMES = 10
     }

@@ -54,7 +54,7 @@ import kotlin.math.min
 
 @SensorsDataFragmentTitle(title = "传统文化")
 @AndroidEntryPoint
-class HomeTraditionalCultureFragment : BaseQuickFragment<GoodsFragmentTraditionalCultureBinding, GoodsViewModel>(),
+class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<GoodsFragmentTraditionalCultureBinding, GoodsViewModel>(),
     TraditionalCultureLinkedScrollCallback {
     private var traditionalCulturePagerAdapter: TraditionalCultureFragmentPagerAdapter? = null
     override val mViewModel: GoodsViewModel by viewModels()

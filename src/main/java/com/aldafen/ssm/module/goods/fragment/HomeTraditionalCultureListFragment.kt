@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
     )
 )
 class HomeTraditionalCultureListFragment :
-    BaseVMFragment<HomeFragmentEmptyMsgBinding, TraditionalCultureRecommendViewModel>() {
+    Hilt_HomeTraditionalCultureListFragment<HomeFragmentEmptyMsgBinding, TraditionalCultureRecommendViewModel>() {
 
     private var flag: String? = null
 

@@ -10,3 +10,7 @@ internal suspend fun goodsDetailError(collector: FlowCollector<GoodsDetailResp>,
     // goodsDetail is not touched on failure; only the message is toasted.
     toastBlack(message ?: "")
 }
+
+internal suspend fun handleGoodsDetailError(e: Throwable) {
+    toastBlack(e.message ?: "")
+}

@@ -10,3 +10,7 @@ internal suspend fun notPaidOrderPriceError(collector: FlowCollector<OrderPriceR
     // Nothing is emitted on failure, so the holding Ref keeps its prior value.
     toastBlack(message ?: "")
 }
+
+internal suspend fun handleNotPaidOrderPriceError(e: Throwable) {
+    toastBlack(e.message ?: "")
+}

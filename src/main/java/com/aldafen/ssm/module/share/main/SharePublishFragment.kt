@@ -14,7 +14,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.common.constant.EventPublishRouter
-import com.aldafen.ssm.common.ui.BaseVmVbFragment
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.share.R
 import com.aldafen.ssm.module.share.common.adapter.SharePublishFragmentAdapter
@@ -26,7 +25,7 @@ import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SharePublishFragment : BaseVmVbFragment<SharePublishFragmentBinding, ZBJViewModel>() {
+class SharePublishFragment : Hilt_SharePublishFragment<SharePublishFragmentBinding, ZBJViewModel>() {
     override val mViewModel: ZBJViewModel by viewModels()
     private var selectedIndex = 0
     /**

@@ -14,7 +14,7 @@ import com.aldafen.ssm.module.share.main.Interact.vm.InteractViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InteractMyWorkFragment : BaseFragment<InteractMyFragmentBinding, InteractViewModel>() {
+class InteractMyWorkFragment : Hilt_InteractMyWorkFragment<InteractMyFragmentBinding, InteractViewModel>() {
     override val mViewModel: InteractViewModel by viewModels()
     override fun createVB(): InteractMyFragmentBinding {
         return InteractMyFragmentBinding.inflate(layoutInflater)

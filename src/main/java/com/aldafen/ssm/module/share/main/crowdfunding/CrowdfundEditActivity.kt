@@ -7,7 +7,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CrowdfundEditActivity : BaseActivity<CrowdfundingEditActivityBinding, CrowdfundingViewModel>() {
+class CrowdfundEditActivity : Hilt_CrowdfundEditActivity<CrowdfundingEditActivityBinding, CrowdfundingViewModel>() {
 
     /**
      * Scoped to this activity, so it survives configuration changes.

@@ -60,7 +60,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class CrowdfundingDetailsActivity :
-    BaseActivity<CrowdfundingDetailsActivityBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
+    Hilt_CrowdfundingDetailsActivity<CrowdfundingDetailsActivityBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
 
     /**
      * Two view models are used: this one drives the details and actions, and commonViewModel is
@@ -190,14 +190,14 @@ class CrowdfundingDetailsActivity :
                 CrowdfundingFeedClickType.ON_DELETE -> {
                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
                         override fun onBind(dialog: CustomDialog, v: View) {
-                            v.findViewById<TextView>(R.id.rTv_confirm_title)?.text = "确认删除?"
-                            v.findViewById<TextView>(R.id.rTv_confirm_p)?.text = "删除后无法恢复，确认删除"
-                            v.findViewById<TextView>(R.id.rTv_confirm_ok)?.text = "确认"
-                            v.findViewById<TextView>(R.id.rTv_confirm_cancel)?.text = "取消"
-                            v.findViewById<TextView>(R.id.rTv_confirm_cancel)?.setOnClickListener {
+                            v.findViewById<TextView>(R.id.tv_title)?.text = "确认删除?"
+                            v.findViewById<TextView>(R.id.tv_content)?.text = "删除后无法恢复，确认删除"
+                            v.findViewById<TextView>(R.id.tv_agree)?.text = "确认"
+                            v.findViewById<TextView>(R.id.tv_disagree)?.text = "取消"
+                            v.findViewById<TextView>(R.id.tv_disagree)?.setOnClickListener {
                                 dialog.dismiss()
                             }
-                            v.findViewById<TextView>(R.id.rTv_confirm_ok)?.setOnClickListener {
+                            v.findViewById<TextView>(R.id.tv_agree)?.setOnClickListener {
                                 dialog.dismiss()
                                 // The dialog is dismissed before the delete call is made.
                                 item.delItem(shareId)

@@ -68,7 +68,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class CrowdfundingDetailsFragment :
-    BaseMvFragment<CrowdfundingDetailsFragmentBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
+    Hilt_CrowdfundingDetailsFragment<CrowdfundingDetailsFragmentBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
 
     override val mViewModel: CrowdfundingViewModel by viewModels()
     val commonViewModel: CommonViewModel by viewModels()

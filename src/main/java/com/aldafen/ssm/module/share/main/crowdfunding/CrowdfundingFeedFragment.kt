@@ -50,7 +50,7 @@ import org.json.JSONObject
 @SensorsDataIgnoreTrackAppViewScreen
 @AndroidEntryPoint
 class CrowdfundingFeedFragment :
-    BaseVmVbFragment<CrowdfundingFeedFragmentBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
+    Hilt_CrowdfundingFeedFragment<CrowdfundingFeedFragmentBinding, CrowdfundingViewModel>(), ScreenAutoTracker {
     private lateinit var zbjBinding: CrowdfundingFeedFragmentBinding
     lateinit var adapter: CrowdfundingFeedAdapter
     private lateinit var emptyLayout: View

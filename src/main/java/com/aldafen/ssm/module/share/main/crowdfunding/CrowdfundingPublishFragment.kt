@@ -33,7 +33,6 @@ import com.aldafen.ssm.base.ktx.isVideo
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.viewId
 import com.aldafen.ssm.base.ktx.visible
-import com.aldafen.ssm.base.ui.BaseFragment
 import com.aldafen.ssm.base.utils.DateUtils
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.KeyBoardUtils
@@ -74,7 +73,7 @@ import java.util.Calendar
 @RegisterEventBus
 @AndroidEntryPoint
 class CrowdfundingPublishFragment :
-    BaseFragment<CrowdfundingPublishFragmentBinding, CrowdfundingViewModel>() {
+    Hilt_CrowdfundingPublishFragment<CrowdfundingPublishFragmentBinding, CrowdfundingViewModel>() {
 
     override val mViewModel: CrowdfundingViewModel by viewModels()
 

@@ -21,8 +21,8 @@ internal class DeleteConfirmDialogBind(
         dialog.setMaskColor(color(R.color.color_4D000000))
 
         val binding = CommonDialogConfirmBinding.bind(v)
-        binding.tvAgree.singleClickListener(DeleteAgreeClickListener(dialog, activity, item))
-        binding.tvDisagree.singleClickListener(DeleteDisagreeClickListener(dialog))
+        binding.tvAgree.singleClickListener(DeleteConfirmListener(dialog, activity, item))
+        binding.tvDisagree.singleClickListener(DisagreeClickAction(dialog))
         binding.tvTitle.text = "确定要删除吗"
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 将函数包装为 LiveData 的 Observer
  *  */
-internal class ObserverFunctionAdapter<T : Any>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) = function.invoke(t)
+    override fun onChanged(t: Any?) = function.invoke(t)
 
     /**
      * Equality and hash follow the wrapped function, so a new wrapper around the same function

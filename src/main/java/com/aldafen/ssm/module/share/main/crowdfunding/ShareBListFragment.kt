@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 @SensorsDataFragmentTitle(title = "共享B")
 @SensorsDataIgnoreTrackAppViewScreen
 @AndroidEntryPoint
-class ShareBListFragment : BaseMviFragment<CrowdfundingFeedFragmentBinding, CrowdfundingViewModel>() {
+class ShareBListFragment : Hilt_ShareBListFragment<CrowdfundingFeedFragmentBinding, CrowdfundingViewModel>() {
 
 
     /**
@@ -146,7 +146,7 @@ class ShareBListFragment : BaseMviFragment<CrowdfundingFeedFragmentBinding, Crow
 
 
             // On error the refresh and load-more indicators are stopped so neither spins forever.
-            zbjPublishError.observe(this@ShareBListFragment) {
+            ZBJPublishError.observe(this@ShareBListFragment) {
                 mBinding?.myWorkRefreshLayout?.apply {
                     finishRefresh()
                     finishLoadMore()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WithdrawalWatchActivity :
-    BaseActivity<WithdrawalWatchActivityBinding, CrowdfundingViewModel>() {
+    Hilt_WithdrawalWatchActivity<WithdrawalWatchActivityBinding, CrowdfundingViewModel>() {
     var shareInfoId: String? = null
     var applyStage: String? = null
     var shareInfoIsPublicBenefit: Int? = null
@@ -72,7 +72,7 @@ class WithdrawalWatchActivity :
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.zBJPublishError.observe(this) {
+        mViewModel.ZBJPublishError.observe(this) {
             WaitDialog.dismiss()
         }
     }

@@ -25,8 +25,8 @@ internal class ConfirmDialogBind(
         val viewBinding = CommonDialogConfirmBinding.bind(v)
         // Only the agree listener gets the activity and bean, so choosing this work happens on
         // agree; disagree just gets the dialog.
-        viewBinding.tvAgree.singleClickListener(ConfirmAgreeListener(dialog, activity, bean))
-        viewBinding.tvDisagree.singleClickListener(ConfirmDisagreeListener(dialog))
+        viewBinding.tvAgree.singleClickListener(MyDemandDetailActivitySelectClick(dialog, activity, bean))
+        viewBinding.tvDisagree.singleClickListener(MyDemandDetailActivityCancelClick(dialog))
 
         viewBinding.tvTitle.text = "确定要选择它吗"
     }

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists crowdfunding projects for a user, or the viewing history when view_type is "history".
  */
 @AndroidEntryPoint
-class MyCrowdfundingFragment : BaseFragment<MyDemandFragmentBinding, MyShareViewModel>() {
+class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBinding, MyShareViewModel>() {
     companion object {
         fun newInstance(type: Int): MyCrowdfundingFragment {
             val fragment = MyCrowdfundingFragment()

@@ -49,7 +49,7 @@ import org.json.JSONObject
  * 我的需求详情
  */
 @AndroidEntryPoint
-class MyDemandDetailActivity : BaseHiltActivity<MyDemandDetailActivityBinding, ZBJViewModel>(),
+class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivityBinding, ZBJViewModel>(),
     ScreenAutoTracker {
 
     override val mViewModel: ZBJViewModel by viewModels()
@@ -152,13 +152,13 @@ class MyDemandDetailActivity : BaseHiltActivity<MyDemandDetailActivityBinding, Z
                         OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
                         override fun onBind(dialog: CustomDialog, rootView: View) {
                             rootView.apply {
-                                findViewById<TextView>(R.id.tv_confirm_title)?.setText("确认选择" + item.userInfo?.nickname + "来执行\"" + ">" + mBean?.shareInfoTitle + "\"?")
-                                findViewById<TextView>(R.id.tv_confirm_content)?.visibility =
+                                findViewById<TextView>(R.id.tv_title)?.setText("确认选择" + item.userInfo?.nickname + "来执行\"" + ">" + mBean?.shareInfoTitle + "\"?")
+                                findViewById<TextView>(R.id.tv_content)?.visibility =
                                     View.GONE
-                                findViewById<TextView>(R.id.tv_confirm_cancel)?.setOnClickListener {
+                                findViewById<TextView>(R.id.tv_disagree)?.setOnClickListener {
                                     dialog.dismiss()
                                 }
-                                findViewById<TextView>(R.id.tv_confirm_done)?.setOnClickListener {
+                                findViewById<TextView>(R.id.tv_agree)?.setOnClickListener {
                                     dialog.dismiss()
                                     mViewModel.selectCreator(
                                         item.shareInfoId,

@@ -50,7 +50,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class MyDemandDetailFragment :
-    BaseFragment<MyDemandDetailFragmentBinding, ZBJViewModel>(), ScreenAutoTracker {
+    Hilt_MyDemandDetailFragment<MyDemandDetailFragmentBinding, ZBJViewModel>(), ScreenAutoTracker {
 
     override val mViewModel: ZBJViewModel by viewModels()
     private val commonViewModel: CommonViewModel by viewModels()
@@ -178,7 +178,7 @@ class MyDemandDetailFragment :
                             return@setCallBackWork
                         }
                         CustomDialog.show(
-                            SelectDialogView(
+                            WorkConfirmDialogBinder(
                                 this@MyDemandDetailFragment,
                                 item, R.layout.common_dialog_confirm
                             )
@@ -277,7 +277,7 @@ class MyDemandDetailFragment :
             }
             shareInfoId?.length
         }
-        mViewModel.zbjPublishError.observe(this) {
+        mViewModel.ZBJPublishError.observe(this) {
             // A load error for a known id sends the user to the empty-detail page and closes this
             // activity. With no id, the error is ignored.
             if (!shareInfoId.isNullOrEmpty()) {
@@ -524,7 +524,7 @@ class MyDemandDetailFragment :
 
                     mViewModel.postUserComment(
                         postId = postId,
-                        ugscCallback = PostUserCommentCallback(callback, item,this@MyDemandDetailFragment,position)
+                        callback = PostCommentCallback(callback, item,this@MyDemandDetailFragment,position)
                     )
                 }
 
@@ -539,7 +539,7 @@ class MyDemandDetailFragment :
                 override fun onFans() {
                     mViewModel.friends(
                         1,
-                        FansCallback(this@apply)
+                        FansSelectCallback(this@apply)
                     )
                 }
 

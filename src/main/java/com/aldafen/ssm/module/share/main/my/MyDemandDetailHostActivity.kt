@@ -225,7 +225,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
 
         // The empty page is shown only when this screen was opened by id. An error while browsing
         // a passed-in list is ignored.
-        mViewModel.zbjPublishError.observe(this) {
+        mViewModel.ZBJPublishError.observe(this) {
             if (!shareInfoId.isNullOrEmpty()) {
                 ARouter.getInstance().build("/module_ugsc/DetailEmptyActivity").navigation()
                 finish()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyDemandEditActivity :
-    BaseMvvmVB<MyDemandEditActivityBinding, MyShareViewModel>() {
+    Hilt_MyDemandEditActivity<MyDemandEditActivityBinding, MyShareViewModel>() {
     override val mViewModel: MyShareViewModel by viewModels<MyShareViewModel>()
 
     private var data: ShareFeedBean? = null

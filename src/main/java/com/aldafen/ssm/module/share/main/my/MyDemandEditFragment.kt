@@ -36,7 +36,7 @@ import com.aldafen.ssm.module.share.common.bean.ShareZBJTypeBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDemandEditFragment : BaseFragment<MyDemandEditFragmentBinding, MyShareViewModel>() {
+class MyDemandEditFragment : Hilt_MyDemandEditFragment<MyDemandEditFragmentBinding, MyShareViewModel>() {
     var data: ShareFeedBean? = null
     private lateinit var myDemandEditBinding: MyDemandEditFragmentBinding
     var shareZBJTypeBean: ShareZBJTypeBean? = null

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @RegisterEventBus
-class MyShareActivity : BaseActivity<MyShareActivityBinding, MyShareViewModel>() {
+class MyShareActivity : Hilt_MyShareActivity<MyShareActivityBinding, MyShareViewModel>() {
 
     override val mViewModel: MyShareViewModel by viewModels()
 

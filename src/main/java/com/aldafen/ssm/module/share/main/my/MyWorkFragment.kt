@@ -18,7 +18,7 @@ import com.aldafen.ssm.module.share.main.my.vm.MyShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyWorkFragment : BaseFragment<MyDemandFragmentBinding, MyShareViewModel>() {
+class MyWorkFragment : Hilt_MyWorkFragment<MyDemandFragmentBinding, MyShareViewModel>() {
 
     lateinit var emptyLayout: View
     override val mViewModel: MyShareViewModel by viewModels()

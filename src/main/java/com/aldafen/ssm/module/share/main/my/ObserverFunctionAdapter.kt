@@ -17,8 +17,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
         else -> false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -32,7 +32,7 @@ internal class ShareChannelCallback(private val item: ShareFeedBean) : (Int) -> 
             }
         }
         // A missing item id is reported as an empty string.
-        SensorsAnalyticsAPI.instance.shareClick(desc, "共享A诉求", item.id?.toString() ?: "")
+        SensorsAnalyticsAPI.getInstance().shareClick(desc, "共享A诉求", item.id?.toString() ?: "")
     }
 
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SharePayActivity : BaseActivity<SharePayActivityBinding, SharePayViewModel>() {
+class SharePayActivity : Hilt_SharePayActivity<SharePayActivityBinding, SharePayViewModel>() {
 
     override val mViewModel: SharePayViewModel by viewModels()
 

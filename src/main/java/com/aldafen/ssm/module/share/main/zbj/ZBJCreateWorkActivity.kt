@@ -37,7 +37,7 @@ import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ZBJCreateWorkActivity : BaseVmActivity<ZbjCreateWorkActivityBinding, ZBJViewModel>() {
+class ZBJCreateWorkActivity : Hilt_ZBJCreateWorkActivity<ZbjCreateWorkActivityBinding, ZBJViewModel>() {
 
     override val mViewModel by viewModels<ZBJViewModel>()
 

@@ -191,7 +191,7 @@ class ZBJFeedFragment :
             }
         }
         // On an error both indicators stop. The page number stays where it was.
-        mViewModel.zbjPublishError.observe(this) {
+        mViewModel.ZBJPublishError.observe(this) {
             mBinding?.myWorkRefreshLayout?.finishRefresh()
             mBinding?.myWorkRefreshLayout?.finishLoadMore()
         }

@@ -34,7 +34,6 @@ import com.aldafen.ssm.base.ktx.viewId
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.visible
-import com.aldafen.ssm.base.ui.BaseVMVBFragment
 import com.aldafen.ssm.base.utils.DateUtils
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.KeyBoardUtils
@@ -67,7 +66,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class ZBJPublishFragment :
-    BaseVMVBFragment<ZbjPublishFragmentBinding, ZBJViewModel>() {
+    Hilt_ZBJPublishFragment<ZbjPublishFragmentBinding, ZBJViewModel>() {
 
     private lateinit var zbjBinding: ZbjPublishFragmentBinding
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ZBJWorkRanksActivity :
-    BaseMvvmVbActivity<ShareActivityCreativeWordRanksBinding, ZBJViewModel>() {
+    Hilt_ZBJWorkRanksActivity<ShareActivityCreativeWordRanksBinding, ZBJViewModel>() {
     /**
      * Index of the tab given the selected look at creation; 0 is the daily ranking.
      */

@@ -41,7 +41,7 @@ import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ZBJWorkRanksFragment : BaseVMFragment<ZbjWorkRanksFragmentBinding, ZBJViewModel>() {
+class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBinding, ZBJViewModel>() {
 
     private var type = 0
     override val mViewModel: ZBJViewModel by viewModels()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ApplyCurrentAmountErrorHandler(private val model: CrowdfundingViewModel) {
 
     suspend operator fun invoke(flowCollector: FlowCollector<String>, e: Throwable) {
-        // The failure is posted to zBJPublishError before the toast is shown.
-        model.zBJPublishError.postValue(e)
+        // The failure is posted to ZBJPublishError before the toast is shown.
+        model.ZBJPublishError.postValue(e)
         if (e.message != null) toast(e.message!!) else toast("")
     }
 }

@@ -19,7 +19,7 @@ class CreateShareInfo2Task(private val req: CrowdfundingPublishReq, private val 
         // Upstream failures are handed to createShareInfo2Error instead of reaching the caller;
         // each emitted string goes to the callback.
         model.mRepository.publish(req)
-            .catch(createShareInfo2Error(model))
-            .collect(ShareInfo2Collector(callback))
+            .catch(CreateShareInfo2ErrorHandler(model))
+            .collect(CreateShareInfo2FlowCollector(callback))
     }
 }

@@ -6,8 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CrowdfundingDetailsErrorHandler(private val model: CrowdfundingViewModel) {
     suspend operator fun invoke(flowCollector: FlowCollector<CrowdfundingFeedBean>, e: Throwable) {
-        // The failure goes to zBJPublishError first, then a toast shows its message or empty text.
-        model.zBJPublishError.postValue(e)
+        // The failure goes to ZBJPublishError first, then a toast shows its message or empty text.
+        model.ZBJPublishError.postValue(e)
         if (e.message != null) toast(e.message!!) else toast("")
     }
+}
+
+/**
+ * Posts the error, then toasts its message (empty if null).
+ */
+internal suspend fun CrowdfundingViewModel.handleCrowdfundingDetailsError(throwable: Throwable) {
+    ZBJPublishError.postValue(throwable)
+    throwable.message.orEmpty().toast()
 }

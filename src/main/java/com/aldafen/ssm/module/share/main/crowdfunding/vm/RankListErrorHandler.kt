@@ -7,8 +7,8 @@ class RankListErrorHandler(
 ) {
 
   fun handle(it: Throwable) {
-    // Posts to zBJPublishError, which wallet errors also use, before any toast.
-    viewModel.zBJPublishError.postValue(it)
+    // Posts to ZBJPublishError, which wallet errors also use, before any toast.
+    viewModel.ZBJPublishError.postValue(it)
     val msg = it.message
     if (!msg.isNullOrEmpty()) {
       toastBlack(msg)

@@ -8,7 +8,7 @@ class UserWalletErrorHandler(
 
   fun handle(it: Throwable) {
     // The error is posted even when its message is null or empty.
-    viewModel.zBJPublishError.postValue(it)
+    viewModel.ZBJPublishError.postValue(it)
     val msg = it.message
     if (!msg.isNullOrEmpty()) {
       toastBlack(msg)

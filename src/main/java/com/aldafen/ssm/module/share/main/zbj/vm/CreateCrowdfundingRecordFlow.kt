@@ -15,7 +15,7 @@ internal fun ZBJViewModel.createCrowdfundingRecordFlow(
         // catch only covers upstream failures, so an exception thrown by callback escapes it.
         mRepository.createCrowdfundingRecord(req)
             .catch { e ->
-                zBJPublishError.postValue(e)
+                ZBJPublishError.postValue(e)
                 toastBlack(e.message ?: "")
             }
             .collect(CrowdfundingRecordCollector(callback))

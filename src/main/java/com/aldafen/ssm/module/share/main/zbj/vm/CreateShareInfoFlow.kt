@@ -15,7 +15,7 @@ internal fun ZBJViewModel.createShareInfoFlow(
         // Exceptions from callback are downstream of catch and are not handled.
         mRepository.createShareInfo(req)
             .catch { e ->
-                zBJPublishError.postValue(e)
+                ZBJPublishError.postValue(e)
                 toastBlack(e.message ?: "")
             }
             .collect(ShareInfoCollector(callback))

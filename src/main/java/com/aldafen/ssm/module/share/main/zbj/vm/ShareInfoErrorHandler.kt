@@ -11,7 +11,7 @@ internal class ShareInfoErrorHandler(
 ) : suspend FlowCollector<String>.(Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
-        viewModel.zBJPublishError.postValue(e)
+        viewModel.ZBJPublishError.postValue(e)
         toastBlack(e.message ?: "")
     }
 

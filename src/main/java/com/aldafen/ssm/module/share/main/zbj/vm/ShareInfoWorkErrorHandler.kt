@@ -11,7 +11,7 @@ internal class ShareInfoWorkErrorHandler(
      * postValue works off the main thread, and observers receive the error later.
      */
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
-        viewModel.zBJPublishError.postValue(e)
+        viewModel.ZBJPublishError.postValue(e)
         toastBlack(e.message ?: "")
     }
 

@@ -11,7 +11,7 @@ internal class ShareInfoWorkSecondErrorHandler(
      * A null message becomes an empty string, so toastBlack always gets non-null text.
      */
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
-        viewModel.zBJPublishError.postValue(e)
+        viewModel.ZBJPublishError.postValue(e)
         toastBlack(e.message ?: "")
     }
 

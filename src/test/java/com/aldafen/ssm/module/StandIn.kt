@@ -1,0 +1,40 @@
+package com.aldafen.ssm.module
+
+import android.os.Looper
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
+import com.aldafen.ssm.common.di.DINetworkModule
+import com.aldafen.ssm.stub.api.ApiStandIn
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The API stand-in for one test: answer(path, json) sets what a path returns; retrofit is built as DINetworkModule builds it. */
+class StandIn : ExternalResource() {
+    private val tmp = TemporaryFolder()
+    private lateinit var server: ApiStandIn
+
+    override fun before() {
+        tmp.create()
+        server = ApiStandIn.start(tmp.root)
+        System.setProperty(NetBaseUrlConstant.HOST_SETTING, server.url())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty(NetBaseUrlConstant.HOST_SETTING)
+        tmp.delete()
+    }
+
+    fun answer(path: String, json: String) = File(tmp.root, "$path.json").run { parentFile!!.mkdirs(); writeText(json) }
+
+    val retrofit get() = DINetworkModule().run { provideMainRetrofit(provideOkHttpClient()) }
+
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.aldafen.ssm.module.message
+
+import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.common.channel.DataChannel
+import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
+import com.aldafen.ssm.common.viewmodel.CommonRepository
+import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.message.di.DIHomeNetServiceModule
+import com.aldafen.ssm.module.message.di.bean.MessageAggregateListPost
+import com.aldafen.ssm.module.message.di.bean.MessageUiEvent
+import com.aldafen.ssm.module.message.di.reop.MessageRepository
+import com.aldafen.ssm.module.message.vm.MessageViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The message centre and the merchant customer chat, through MessageViewModel built as its Hilt modules would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+class MessageJobsTest {
+    @get:Rule
+    val api = StandIn()
+    private val chat = "ssm-merchants/api/merchants/customer-service-chat"
+
+    private val vm by lazy {
+        val common = DICommonNetServiceModule()
+        MessageViewModel(
+            MessageRepository().apply { mApi = DIHomeNetServiceModule().provideHomeApiService(api.retrofit) },
+            CommonRepository().apply { dataChannel = DataChannel(); mApi = common.provideLoginApiService(api.retrofit) },
+            CommonBehaviorRepository(common.provideBehaviorApiService(api.retrofit)),
+        )
+    }
+
+    @After
+    fun stopPolling() = vm.stopPolling()
+
+    private fun event(): MessageUiEvent? {
+        var e: MessageUiEvent? = null
+        api.waitFor { e = vm._uiEvent.tryReceive().getOrNull(); e != null }
+        return e
+    }
+
+    private fun ids(vararg id: Int) = id.joinToString(",", "[", "]") { """{"id":"$it","content":"m$it"}""" }
+
+    @Test
+    fun messageCentreShowsUnreadCountsAndClearsThem() {
+        api.answer("ssm-app/api/app/msg/overview", """{"interactUnReadCount":3,"orderUnReadCount":1}""")
+        api.answer("ssm-app/api/app/msg/pageAggregateList", """{"content":[{},{}],"hasNext":true,"pageNum":1}""")
+        vm.postOverViewMessage()
+        vm.postPageAggregateList(MessageAggregateListPost("interaction", 1))
+        api.waitFor { vm.overViewMessage.value != null && vm.aggregateListPost.value != null }
+        assertEquals(3, vm.overViewMessage.value!!.interactUnReadCount)
+        assertEquals(1, vm.overViewMessage.value!!.orderUnReadCount)
+        assertEquals(2, vm.aggregateListPost.value!!.content.size)
+        assertTrue(vm.aggregateListPost.value!!.hasNext)
+        vm.readAllByAggregateType("interaction")
+        assertEquals(MessageUiEvent.ClearUnreadSuccess, event())
+    }
+
+    @Test
+    fun customerChatLoadsNewestFirstPollsAndPagesBack() {
+        val list = { vm.customerMsgList.value.map { it.id.toInt() } }
+        vm.setCurrentChat("m1", "u1")
+        api.answer("$chat/history", ids(4, 5, 6))
+        api.answer("$chat/latest", ids(6, 7))
+        vm.loadLatestMessages("m1", "u1")
+        api.waitFor { list() == listOf(7, 6, 5, 4) }
+        assertEquals(listOf(7, 6, 5, 4), list())
+
+        api.answer("$chat/history", ids(2, 3))
+        vm.loadMoreHistory("m1", "u1")
+        api.waitFor { list().size == 6 }
+        assertEquals(listOf(7, 6, 5, 4, 3, 2), list())
+        api.answer("$chat/history", "[]")
+        vm.loadMoreHistory("m1", "u1")
+        api.waitFor { vm.isEndOfHistory }
+        assertTrue(vm.isEndOfHistory)
+        assertEquals(6, list().size)
+    }
+
+    @Test
+    fun sendNeedsTextThenClearsItOrKeepsItOnError() {
+        vm.setCurrentChat("m1", "u1")
+        vm.sendTextMessage("hi")
+        assertFalse(vm.uiState.value.isLoading)
+        assertFalse(vm.uiState.value.isButtonEnabled)
+
+        vm.onContentChanged("hi")
+        assertTrue(vm.uiState.value.isButtonEnabled)
+        vm.sendTextMessage("hi")
+        assertEquals(MessageUiEvent.SendSuccess, event())
+        assertEquals("", vm.uiState.value.content)
+        assertFalse(vm.uiState.value.isLoading)
+
+        api.answer(chat, """{"code":400,"msg":"offline"}""")
+        vm.onContentChanged("again")
+        vm.sendTextMessage("again")
+        api.waitFor { vm.uiState.value.hasError }
+        assertTrue(vm.uiState.value.hasError)
+        assertFalse(vm.uiState.value.isLoading)
+        assertEquals("again", vm.uiState.value.content)
+    }
+}

@@ -1,0 +1,105 @@
+package com.aldafen.ssm.module.together
+
+import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.base.mvvm.LoadState
+import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
+import com.aldafen.ssm.common.aliyun.AliyunVodUploader
+import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
+import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
+import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.together.api.DITogetherServiceModule
+import com.aldafen.ssm.module.together.vm.TogetherRepository
+import com.aldafen.ssm.module.together.vm.TogetherViewModel
+import com.aldafen.ssm.module.together.vm.ViewEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The gathering feed, its list edits and the gathering detail, through TogetherViewModel built as its Hilt modules would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+class TogetherJobsTest {
+    @get:Rule
+    val api = StandIn()
+    private val feeds = "ssm-app/api/app/post/query/newrecommendFeeds"
+    private val post = """{"postId":%d,"likeIf":false,"inviteInfo":{"joinedMembers":3},
+        "counter":{"likes":4,"favorites":2,"comments":1,"likesShow":"4","favoritesShow":"2","commentsShow":"1"}}"""
+
+    private val vm by lazy {
+        val app = BaseApplication.application
+        val repository = TogetherRepository().apply { mApi = DITogetherServiceModule().provideTogetherApiService(api.retrofit) }
+        val behavior = CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit))
+        TogetherViewModel(repository, behavior, AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app))
+            .apply { pageType = TogetherViewModel.PAGE_TYPE_TOGETHER_FEEDS }
+    }
+    private val state get() = vm.listController.uiState.value
+
+    private fun event(): ViewEvent? {
+        var e: ViewEvent? = null
+        api.waitFor { e = vm._viewEvent.tryReceive().getOrNull(); e != null }
+        return e
+    }
+
+    private fun loadTwo() {
+        api.answer(feeds, "[${post.format(1)},${post.format(2)}]")
+        vm.listController.refresh()
+        api.waitFor { state.list.size == 2 }
+    }
+
+    @Test
+    fun feedPagesUntilAnEmptyPageAndShowsServerError() {
+        loadTwo()
+        vm.listController.loadMore()
+        api.waitFor { state.list.size == 4 }
+        assertEquals(listOf(1, 2, 1, 2), state.list.map { it.postId })
+        api.answer(feeds, "[]")
+        vm.listController.loadMore()
+        api.waitFor { state.loadMoreState == LoadState.NoMore }
+        assertEquals(LoadState.NoMore, state.loadMoreState)
+        assertEquals(4, state.list.size)
+
+        api.answer(feeds, """{"code":500,"msg":"busy"}""")
+        vm.listController.refresh()
+        api.waitFor { state.refreshState is LoadState.Error }
+        assertEquals(LoadState.Error("busy"), state.refreshState)
+        assertEquals(4, state.list.size)
+    }
+
+    @Test
+    fun likesFavoritesJoinsAndRemovalsChangeOnlyTheirPost() {
+        loadTwo()
+        vm.updateLikeStatus(1, true)
+        vm.updateCollectStatus(1, false)
+        vm.updateTogetherJoinNumber(1)
+        val first = state.list[0]
+        assertEquals(true, first.likeIf)
+        assertEquals(5, first.counter!!.likes)
+        assertEquals(1, first.counter!!.favorites)
+        assertEquals(4, first.inviteInfo!!.joinedMembers)
+        assertEquals(4, state.list[1].counter!!.likes)
+
+        vm.removePost(2)
+        assertEquals(listOf(1), state.list.map { it.postId })
+        assertEquals(ViewEvent.ShowToast("删除成功"), event())
+    }
+
+    @Test
+    fun detailLoadsAndKeepsItOnFailure() {
+        val detail = "ssm-app/api/app/post/detail"
+        api.answer(detail, """{"postId":9,"title":"Hike"}""")
+        vm.fetchPostDetail("1", "9")
+        api.waitFor { vm.postDetail.value != null }
+        assertEquals("Hike", vm.postDetail.value!!.title)
+
+        api.answer(detail, """{"code":400,"msg":"gone"}""")
+        vm.fetchPostDetail("1", "9")
+        val event = event() as ViewEvent.ShowToast
+        assertTrue(event.message, event.message.startsWith("获取邀约详情失败"))
+        assertEquals(9, vm.postDetail.value!!.postId)
+    }
+}
