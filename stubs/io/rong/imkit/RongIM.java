@@ -13,4 +13,10 @@ public class RongIM {
     }
 
     public void logout() { IMCenter.getInstance().disconnect(); }
+
+    public void startConversation(android.content.Context context, io.rong.imlib.model.Conversation.ConversationType type,
+            String targetId, android.os.Bundle bundle) {
+        io.rong.imkit.utils.RouteUtils.routeToConversationActivity(context,
+                new io.rong.imlib.model.ConversationIdentifier(type, targetId), false, bundle);
+    }
 }

@@ -10,6 +10,10 @@ open class RVBindingAdapter<T, VB : ViewBinding>(
     private val convert: (ViewBindingHolder<VB>, T, Int) -> Unit
 ) : BaseQuickAdapter<T, ViewBindingHolder<VB>>(0) {
 
+    /** For a convert that also takes isPlaceholder; this adapter holds no placeholder items. */
+    constructor(clazz: Class<VB>, convert: (ViewBindingHolder<VB>, T, Int, Boolean) -> Unit) :
+        this(clazz, { holder: ViewBindingHolder<VB>, item: T, position: Int -> convert(holder, item, position, false) })
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<VB> =
         ViewBindingHolder.create(clazz, parent)
 

@@ -95,7 +95,7 @@ open class CommonImageTabLayout @JvmOverloads constructor(context: Context, attr
         onTabClick?.invoke(position)
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         when {
             viewPager != null -> viewPager!!.currentItem = index
             viewPager2 != null -> viewPager2!!.currentItem = index

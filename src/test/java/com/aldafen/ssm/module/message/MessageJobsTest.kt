@@ -1,11 +1,20 @@
 package com.aldafen.ssm.module.message
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.base.mvvm.LoadState
 import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
 import com.aldafen.ssm.common.viewmodel.CommonRepository
 import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
+import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.message.adapter.MessageCustomerMsgAdapter
+import com.aldafen.ssm.module.message.di.bean.CustomerMessage
 import com.aldafen.ssm.module.message.di.DIHomeNetServiceModule
 import com.aldafen.ssm.module.message.di.bean.MessageAggregateListPost
 import com.aldafen.ssm.module.message.di.bean.MessageUiEvent
@@ -17,7 +26,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import com.google.gson.Gson
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -106,5 +117,44 @@ class MessageJobsTest {
         assertTrue(vm.uiState.value.hasError)
         assertFalse(vm.uiState.value.isLoading)
         assertEquals("again", vm.uiState.value.content)
+    }
+
+    @Test
+    fun customerConversationsRefreshAppendAndStopAtLastPage() {
+        val path = "ssm-merchants/api/merchants/customer-service-chat/member/list"
+        val state = { vm.customerConversation.value }
+        api.answer(path, """{"memberList":[{},{}],"hasMore":true}""")
+        vm.fetchCustomerConversation(1)
+        api.waitFor { state().list.size == 2 }
+        api.answer(path, """{"memberList":[{}],"hasMore":false}""")
+        vm.fetchCustomerConversation(2)
+        api.waitFor { state().loadMoreState == LoadState.NoMore }
+        assertEquals(3, state().list.size)
+
+        api.answer(path, """{"code":400,"msg":"down"}""")
+        vm.fetchCustomerConversation(1)
+        api.waitFor { state().refreshState is LoadState.Error }
+        assertTrue(state().refreshState is LoadState.Error)
+        assertEquals(3, state().list.size)
+    }
+
+    @Test
+    fun chatRowsPickTheirKindAndSide() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ThemeManager.getCurrentThemeRes()) }.setup().get()
+        val adapter = MessageCustomerMsgAdapter()
+        val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(rv)
+        fun msg(id: Int, type: Int, sender: String, abnormal: String? = null) = Gson().fromJson(
+            """{"id":"$id","chatType":$type,"content":"c$id","senderUserId":"$sender","userId":"0","abnormalContent":${abnormal?.let { "\"$it\"" }},"merchantsLogo":{}}""",
+            CustomerMessage::class.java)
+        adapter.submitList(listOf(msg(1, 0, "0"), msg(2, 0, "m"), msg(3, 1, "m", "blocked"), msg(4, 9, "m")))
+        api.waitFor { rv.findViewHolderForAdapterPosition(3) != null }
+        val rows = (0..3).map { rv.findViewHolderForAdapterPosition(it)!! }
+        assertEquals(listOf("TextVH", "TextVH", "IllegalVH", "UnknowVH"), rows.map { it.javaClass.simpleName })
+        val text = { i: Int -> rows[i].itemView.findViewById<TextView>(R.id.rc_text).text.toString() }
+        assertEquals(listOf("c1", "c2", "blocked"), (0..2).map(text))
+        val right = { i: Int -> rows[i].itemView.findViewById<View>(R.id.rc_right_portrait).visibility == View.VISIBLE }
+        assertEquals(listOf(true, false), (0..1).map(right))
     }
 }

@@ -240,7 +240,7 @@ class AntiBiddingActivity :
             // When a suggestion was picked, its id goes to exactly one of brandId or seriesId,
             // chosen by isBrand. With no pick, both are null and only the typed model text is
             // sent.
-            val isBrand = mBrandMatchBean?.isBrand == true
+            val isBrand = mBrandMatchBean?.isBrand() == true
             val brandId = if (isBrand) mBrandMatchBean?.id else null
             val seriesId = if (!isBrand) mBrandMatchBean?.id else null
             val req = AntiBiddingMatchReq(
@@ -262,7 +262,7 @@ class AntiBiddingActivity :
         loadingDialog.setOnDismissListener {
             if (it == null) return@setOnDismissListener
             mBinding.tvDescTipsAi.visibility = View.GONE
-            if (it.isSuccess != true) {
+            if (it.isSuccess() != true) {
                 val title = getString(R.string.goods_dialog_anti_bidding_result_not_title)
                 val content = getString(R.string.goods_dialog_anti_bidding_result_not_content)
                 val confirm = getString(R.string.goods_dialog_anti_bidding_result_not_confirm)
@@ -279,8 +279,8 @@ class AntiBiddingActivity :
                     mBinding.tvDescTipsAi.visibility = View.VISIBLE
                     mBinding.etDesc.setText(aiDesc)
                 }
-            } else if (it.isSuccess) {
-                LogUtils.d("竞价匹配结果: isSuccess=${it.isSuccess}")
+            } else if (it.isSuccess()) {
+                LogUtils.d("竞价匹配结果: isSuccess=${it.isSuccess()}")
                 showMatchSuccessDialog(it)
             }
         }

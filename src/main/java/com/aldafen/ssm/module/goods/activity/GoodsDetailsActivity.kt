@@ -101,7 +101,7 @@ class GoodsDetailsActivity :
     var currentGoodsId: Int? = null
 
     internal lateinit var mGoodsDetailItemAdapter: GoodsVP2FragmentAdapter
-    private var lastLogisticsDestination: LogisticsDestination? = null
+    internal var lastLogisticsDestination: LogisticsDestination? = null
     /**
      * This is the goods that lastLogisticsDestination belongs to.
      */
@@ -118,7 +118,7 @@ class GoodsDetailsActivity :
     /**
      * 以当前位置为中心，收集前后各2个商品的预览图集并打开预览弹窗
      */
-    private fun showGoodsPreviewDialog(currentPos: Int, bannerPos: Int) {
+    internal fun showGoodsPreviewDialog(currentPos: Int, bannerPos: Int) {
         val itemCount = mGoodsDetailItemAdapter.itemCount
         if (itemCount <= 0) {
             return
@@ -349,7 +349,7 @@ class GoodsDetailsActivity :
         }
     }
 
-    private fun showLogisticsTimeDialog(
+    internal fun showLogisticsTimeDialog(
         goodsId: Int,
         deliveryTimeTxt: String,
         to: String?
@@ -607,7 +607,7 @@ class GoodsDetailsActivity :
     /**
      * There is no separator for the estimate area. For example, "A","B","C" gives "ABC".
      */
-    private fun AddressRequest.buildAreaText(): String {
+    internal fun AddressRequest.buildAreaText(): String {
         return listOf(province, city, district)
             .filter { it.isNotBlank() }
             .joinToString("")

@@ -47,10 +47,10 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
     override val mViewModel: GoodsViewModel by viewModels()
     private val commonViewModel by viewModels<CommonViewModel>()
 
-    private val goodsId by lazy { intent.getIntExtra("key_goods_id", 0) }
+    internal val goodsId by lazy { intent.getIntExtra("key_goods_id", 0) }
     private val initQuestionId by lazy { intent.getLongExtra("key_goods_question_id", 0L) }
     private var currentQuestionId = 0L
-    private var currentAnswerId = 0L
+    internal var currentAnswerId = 0L
     private val initAnswerId by lazy { intent.getLongExtra("key_goods_answer_id", 0L) }
     private val fromGoodsDetail by lazy { intent.getBooleanExtra("key_goods_from_detail", false) }
     private val showAnswerInputOnEnter by lazy { intent.getBooleanExtra("key_goods_show_answer_input", false) }
@@ -145,7 +145,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         }
     }
 
-    private fun handleBuyClick() {
+    internal fun handleBuyClick() {
         SensorsAnalyticsAPI.getInstance().track("PRODUCT_DETAIL_PRE_ORDER", goodsId)
         // The merchants id from the intent wins, then the cached goods info. The goods are only
         // fetched when neither has one.
@@ -269,7 +269,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         }
     }
 
-    private fun showDeleteQuestionConfirm(question: GoodsQuestion) {
+    internal fun showDeleteQuestionConfirm(question: GoodsQuestion) {
         CommonConfirmDialog(
             title = "确认删除提问",
             message = "删除提问将同步删除回答，是否确认删除？",
@@ -286,7 +286,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         }.show(supportFragmentManager, "deleteQuestionConfirm")
     }
 
-    private fun showDeleteAnswerConfirm(answer: GoodsAnswer) {
+    internal fun showDeleteAnswerConfirm(answer: GoodsAnswer) {
         CommonConfirmDialog(
             title = "确认删除回答",
             message = "删除回答后不可恢复，是否确认删除？",
@@ -304,7 +304,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         }.show(supportFragmentManager, "deleteAnswerConfirm")
     }
 
-    private fun removeAnswer(answerId: Long) {
+    internal fun removeAnswer(answerId: Long) {
         val index = answerAdapter.data.indexOfFirst { it.id == answerId }
         if (index < 0) return
         answerAdapter.removeAt(index)
@@ -315,7 +315,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
      * The cached check result is cleared first, so a stale pass cannot open the input while the
      * new request runs. A null response leaves nothing cached, and the next click requests again.
      */
-    private fun refreshCheckBeforeAnswerAfterAnswerChanged(allowAnswerOnPass: Boolean) {
+    internal fun refreshCheckBeforeAnswerAfterAnswerChanged(allowAnswerOnPass: Boolean) {
         val questionId = currentQuestionId
         if (questionId <= 0L) return
         resetCheckBeforeAnswer()
@@ -334,7 +334,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         }
     }
 
-    private fun toggleAnswerLike(answer: GoodsAnswer) {
+    internal fun toggleAnswerLike(answer: GoodsAnswer) {
         // The old values are captured before the optimistic update so the failure callback
         // restores exactly what was shown.
         val oldLikeIf = answer.likeIf == true
@@ -369,11 +369,11 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         answerAdapter.notifyItemChanged(index + answerAdapter.headerLayoutCount, "payload_like")
     }
 
-    private fun showQuestionReportDialog(question: GoodsQuestion) {
+    internal fun showQuestionReportDialog(question: GoodsQuestion) {
         showReportDialog(question.id, ReportTypeEnum.GOODS_QUESTION.type)
     }
 
-    private fun showAnswerReportDialog(answer: GoodsAnswer) {
+    internal fun showAnswerReportDialog(answer: GoodsAnswer) {
         // Answers the user can delete do not offer reporting; deletion has its own callback.
         if (answer.showDelete == true) return
         showAnswerReportActionDialog(answer)
@@ -409,7 +409,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         return "$displayName：${answer.content}"
     }
 
-    private fun showReportDialog(reportId: Long, reportType: Int) {
+    internal fun showReportDialog(reportId: Long, reportType: Int) {
         ReportDialog(
             this,
             reportId.toString(),
@@ -447,7 +447,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         )
     }
 
-    private fun handleBottomActionClick() {
+    internal fun handleBottomActionClick() {
         if (canAnswerCurrentQuestion) {
             showAnswerInputAfterCheck()
         }
@@ -573,7 +573,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         checkBeforeAnswerResp = null
     }
 
-    private fun openGoodsDetail() {
+    internal fun openGoodsDetail() {
         RouterHelper.toGoodsDetail(goodsId, null)
     }
 
@@ -590,7 +590,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
             .joinToString(separator = "  ", postfix = "提问")
     }
 
-    private fun notifyQuestionChanged() {
+    internal fun notifyQuestionChanged() {
         // Listeners receive the goods id whenever a question or answer is added or deleted here.
         LiveEventBus.get("goods_question_changed").post(goodsId)
     }

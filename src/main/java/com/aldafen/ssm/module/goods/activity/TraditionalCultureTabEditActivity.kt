@@ -196,8 +196,8 @@ class TraditionalCultureTabEditActivity :
 
     private fun getCurrentCategoryBean() : UserCategoryBean {
         return UserCategoryBean(
-            selectedList = mDataList.filter { it.isSelected && it.isContent }.map { it.copy() },
-            unselectedList = mDataList.filter { !it.isSelected && it.isContent }.map { it.copy() },
+            selectedList = mDataList.filter { it.isSelected && it.isContent() }.map { it.copy() },
+            unselectedList = mDataList.filter { !it.isSelected && it.isContent() }.map { it.copy() },
             mustSelCodeList = mMustSelectCodeList.toList()
         )
     }

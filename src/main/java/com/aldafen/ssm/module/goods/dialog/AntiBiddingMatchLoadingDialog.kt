@@ -87,7 +87,7 @@ class AntiBiddingMatchLoadingDialog : BaseDialogFragment<GoodsDialogAntiBiddingM
                 if (i == (92..96).random()) {
                     break
                 }
-                mViewBinding.progressBar.progress = i.toFloat()
+                mViewBinding.progressBar.setProgress(i.toFloat())
                 // At 100 ms per step, progress reaches 92 after about 9.2 s.
                 delay(100)
             }
@@ -111,11 +111,11 @@ class AntiBiddingMatchLoadingDialog : BaseDialogFragment<GoodsDialogAntiBiddingM
                     // because it checks the clock.
                     delay((500..1500).random().toLong())
                 }
-                mViewBinding.progressBar.progress = progress
+                mViewBinding.progressBar.setProgress(progress)
 
                 delay(30)
             }
-            mViewBinding.progressBar.progress = 100f
+            mViewBinding.progressBar.setProgress(100f)
             delay(30)
             finishCallback()
         }

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.goods.fragment
 import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.common.ui.dialog.CommonAddressEditBottomDialog
 
-private class AddressAddedCallback(
+internal class AddressAddedCallback(
     private val addressDialog: CommonAddressEditBottomDialog,
     private val fragment: HomeTraditionalCultureOrderFragment
 ) : () -> Unit {

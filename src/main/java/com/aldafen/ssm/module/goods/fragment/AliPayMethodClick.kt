@@ -7,7 +7,7 @@ import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 /**
  * Alipay ends up selected and WeChat cleared, so only one pay radio is set.
  */
-private class AliPayMethodClick(
+internal class AliPayMethodClick(
     private val binding: GoodsFragmentTraditionalCultureOrderBinding,
     private val fragment: HomeTraditionalCultureOrderFragment
 ) : (View) -> Unit {

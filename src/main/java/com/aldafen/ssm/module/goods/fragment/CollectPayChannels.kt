@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.goods.fragment
 
-private suspend fun HomeTraditionalCultureOrderFragment.collectPayChannels() {
+internal suspend fun HomeTraditionalCultureOrderFragment.collectPayChannels() {
     // collect suspends until payChannels completes, so later code here waits.
     mViewModel.payChannels.collect(PayChannelCollector(this))
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-private class DismissAndCloseClick(
+internal class DismissAndCloseClick(
     private val dialog: Ref.ObjectRef<Dialog?>,
     private val fragment: HomeTraditionalCultureOrderFragment
 ) : (View) -> Unit {

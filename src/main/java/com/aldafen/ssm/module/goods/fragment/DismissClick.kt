@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-private class DismissClick(
+internal class DismissClick(
     private val dialog: Ref.ObjectRef<Dialog?>
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -96,14 +96,14 @@ class GoodsActivityDetailItemFragment :
     }
 
     override var mPosition = 0
-    private lateinit var mVB: GoodsFragmentItemGoodsDetailBinding
+    internal lateinit var mVB: GoodsFragmentItemGoodsDetailBinding
 
     private val mBannerAdapter: GoodsBannerAdapter by lazy { GoodsBannerAdapter() }
 
     /**
      * Dialogs opened through this manager belong to this page's child fragment manager.
      */
-    private val pageFragmentManager: FragmentManager
+    internal val pageFragmentManager: FragmentManager
         get() = childFragmentManager
 
     override fun setImgBannerPos(pos: Int) {
@@ -132,7 +132,7 @@ class GoodsActivityDetailItemFragment :
     val sharedViewModel: GoodsSharedViewModel by activityViewModels()
     private val commentViewModel: GoodsCommentViewModel by viewModels()
 
-    private var mGoodsDetail: GoodsDetailResp? = null
+    internal var mGoodsDetail: GoodsDetailResp? = null
 
     override fun createVB(): GoodsFragmentItemGoodsDetailBinding {
         return GoodsFragmentItemGoodsDetailBinding.inflate(layoutInflater)
@@ -163,7 +163,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun refreshPageData() {
+    internal fun refreshPageData() {
         // Reloads using the loaded goods and its activity id, not the launch arguments. Before the
         // first load this does nothing.
         mGoodsDetail?.run {
@@ -384,7 +384,7 @@ class GoodsActivityDetailItemFragment :
      * An empty startPrice hides the start-price line. mainPriceUnit defaults to the plain price
      * unit.
      */
-    private fun setPriceView(mainPrice: String, mainPriceUnit: String = getString(R.string.goods_price_unit), startPrice: String = "") {
+    internal fun setPriceView(mainPrice: String, mainPriceUnit: String = getString(R.string.goods_price_unit), startPrice: String = "") {
         mVB.apply {
             tvGoodsPriceUnit.text = mainPriceUnit
             tvGoodsPrice.text = SpanUtils.with(tvGoodsPrice)
@@ -410,12 +410,12 @@ class GoodsActivityDetailItemFragment :
     }
 
     //设置购买按钮样式
-    private fun AppCompatTextView.setConfirmBtnStyle(bean: GoodsDetailResp, tipsTxt: String = "") {
+    internal fun AppCompatTextView.setConfirmBtnStyle(bean: GoodsDetailResp, tipsTxt: String = "") {
         // Compares the goods owner with the logged-in user. For activity goods this both disables
         // the button and colours it DISABLE below.
         val selfBuy = (bean.userId == SpManager.userId())
         //可确认或有提示文案且非自身商品时可点；普通商品始终可点
-        isEnabled = ((bean.isEnableConfirm || tipsTxt.isNotEmpty()) && (!selfBuy)) || bean.activityDetailDto == null
+        isEnabled = ((bean.isEnableConfirm() || tipsTxt.isNotEmpty()) && (!selfBuy)) || bean.activityDetailDto == null
         var text = ""
         var buttonState: ButtonState
 
@@ -437,7 +437,7 @@ class GoodsActivityDetailItemFragment :
                         }
 
                         1 -> {
-                            buttonState = if (isNotInventory) ButtonState.DISABLE else ButtonState.ENABLE
+                            buttonState = if (isNotInventory()) ButtonState.DISABLE else ButtonState.ENABLE
                             text = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_spikes_ing)
                         }
 
@@ -451,8 +451,8 @@ class GoodsActivityDetailItemFragment :
                 // 定时营销
                 1 -> {
                     buttonState = when {
-                        timedDetail.isEnded || isNotInventory -> ButtonState.DISABLE
-                        timedDetail.isWait -> ButtonState.READY
+                        timedDetail.isEnded() || isNotInventory() -> ButtonState.DISABLE
+                        timedDetail.isWait() -> ButtonState.READY
                         else -> ButtonState.ENABLE
                     }
                     text = StringUtils.getString(
@@ -467,7 +467,7 @@ class GoodsActivityDetailItemFragment :
                 // 荷兰拍
                 2 -> {
                     buttonState = when {
-                        dutchDetail.isIng -> ButtonState.ENABLE
+                        dutchDetail.isIng() -> ButtonState.ENABLE
                         else -> ButtonState.DISABLE
                     }
                     text = if (buttonState == ButtonState.ENABLE) {
@@ -475,7 +475,7 @@ class GoodsActivityDetailItemFragment :
                     } else {
                         StringUtils.getString(
                             when {
-                                dutchDetail.isEnded -> R.string.goods_detail_confirm_btn_txt_ended
+                                dutchDetail.isEnded() -> R.string.goods_detail_confirm_btn_txt_ended
 
                                 else -> R.string.goods_detail_confirm_btn_txt_await
                             }
@@ -489,17 +489,17 @@ class GoodsActivityDetailItemFragment :
                     // matching, so the button falls through to the deposit text and stays ENABLE.
                     val payDeposit = auctionDetail.needSecurityDeposit
                     when {
-                        auctionDetail.isEnded -> {
+                        auctionDetail.isEnded() -> {
                             buttonState = ButtonState.DISABLE
                             text = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_ended)
                         }
 
-                        (auctionDetail.isPreShow && !payDeposit) -> {
+                        (auctionDetail.isPreShow() && !payDeposit) -> {
                             buttonState = ButtonState.READY
                             text = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_await)
                         }
 
-                        (auctionDetail.isAuctioning && !payDeposit) -> {
+                        (auctionDetail.isAuctioning() && !payDeposit) -> {
                             buttonState = ButtonState.ENABLE
                             text = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_ing)
                         }
@@ -558,9 +558,9 @@ class GoodsActivityDetailItemFragment :
         backgroundTintList = ColorStateList.valueOf(ThemeKtx.getThemeColor(this.context, bgColor))
     }
 
-    private var mJobLoopBidCount: Job? = null
-    private var mJobLoopTimedDetail: Job? = null //定时刷新数据
-    private var mJobLoopAuctionMaxPrice: Job? = null //定时刷新数据
+    internal var mJobLoopBidCount: Job? = null
+    internal var mJobLoopTimedDetail: Job? = null //定时刷新数据
+    internal var mJobLoopAuctionMaxPrice: Job? = null //定时刷新数据
     private fun handleStatusAndTips(
         mVB: GoodsFragmentItemGoodsDetailBinding,
         it: GoodsDetailResp
@@ -585,7 +585,7 @@ class GoodsActivityDetailItemFragment :
 
             // 定时营销
             1 -> {
-                if (!activityDetail.timedDetail.isEnded) {
+                if (!activityDetail.timedDetail.isEnded()) {
                     loopTimedDetail(it)
                 }
                 setStatusAndTipsTimedView(mVB, activityDetail.timedDetail)
@@ -601,7 +601,7 @@ class GoodsActivityDetailItemFragment :
                 // Stops any bid-count poll from an earlier load before choosing one-off or
                 // repeating mode.
                 mJobLoopBidCount?.cancel()
-                if (activityDetail.auctionDetail.isEnded) {
+                if (activityDetail.auctionDetail.isEnded()) {
                     mVB.tvAuctionTips.gone()
                     setStatusAndTipsAuctionView(mVB, it)
                     // An ended auction needs the count once only, so no polling job is kept.
@@ -615,7 +615,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun loopBidCount(
+    internal fun loopBidCount(
         goodsId: Int,
         activityId: Int,
         isOnce: Boolean = false
@@ -655,7 +655,7 @@ class GoodsActivityDetailItemFragment :
     }
 
 
-    private var mCountDownTimerByDutch: CountDownTimer? = null
+    internal var mCountDownTimerByDutch: CountDownTimer? = null
     private fun countdownDutchDetailRefresh(bean: GoodsDetailResp) {
         val activityDetail = bean.activityDetailDto ?: return
         val dutchDetail = activityDetail.dutchDetail
@@ -802,11 +802,11 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private var mCountDownJobBySpikes: Job? = null
+    internal var mCountDownJobBySpikes: Job? = null
     private fun countdownSpikesRefresh(spikesDetail: SpikesDetail) {
         // Ended flash sales start no countdown. For status 0 the count runs to the start, for
         // status 1 to the end.
-        if (spikesDetail.isEnded) return
+        if (spikesDetail.isEnded()) return
         val debugTAG: String
         when (spikesDetail.status) {
             1 -> {
@@ -857,7 +857,7 @@ class GoodsActivityDetailItemFragment :
         SpanUtils.with(mVB.tvNationalPrice).append(preInfo).setStrikethrough().create()
         SpanUtils.with(mVB.tvNationalPriceValue).append(endInfo).setStrikethrough().create()
         SpanUtils.with(mVB.tvFuturePrice)
-            .append(getString(if (bean.activityDetailDto!!.dutchDetail.isEnded) R.string.goods_detail_status_txt_dutch_final_price else R.string.goods_detail_status_txt_dutch_future_price))
+            .append(getString(if (bean.activityDetailDto!!.dutchDetail.isEnded()) R.string.goods_detail_status_txt_dutch_final_price else R.string.goods_detail_status_txt_dutch_future_price))
             .append("￥" + dutchDetail.futurePriceStr).setBold().create()
 
         // Kept so that updateCountDownView can reach tvTime on every tick. It is assigned before
@@ -866,14 +866,14 @@ class GoodsActivityDetailItemFragment :
             removeAllViews()
             GoodsLayoutGoodsStatusDutchBinding.inflate(layoutInflater, this, true).apply {
                 // Status text priority: ended, then once, then more.
-                tvStatus.text = if (dutchDetail.isEnded) {
+                tvStatus.text = if (dutchDetail.isEnded()) {
                     getString(R.string.goods_detail_status_txt_dutch_ended)
-                } else if (dutchDetail.isOnce) {
+                } else if (dutchDetail.isOnce()) {
                     getString(R.string.goods_detail_status_txt_dutch_once)
                 } else {
                     getString(R.string.goods_detail_status_txt_dutch_more)
                 }
-                if (dutchDetail.isWait) {
+                if (dutchDetail.isWait()) {
                     tvTime.text =
                         getString(R.string.goods_detail_status_txt_dutch_time_wait).format(
                             dutchDetail.startTime
@@ -883,7 +883,7 @@ class GoodsActivityDetailItemFragment :
                     tvStatus.setBackgroundColor(getThemeColor(R.attr.skin_bg_goods_detail_ready_status_dutch))
                     tvTime.setTextColor(getThemeColor(R.attr.skin_text_goods_detail_ready_time_dutch))
                     tvTime.setBackgroundColor(getThemeColor(R.attr.skin_bg_goods_detail_ready_time_dutch))
-                } else if (dutchDetail.isEnded) {
+                } else if (dutchDetail.isEnded()) {
                     tvStatus.setTextColor(getThemeColor(R.attr.skin_text_goods_detail_finish_status_dutch))
                     tvStatus.setBackgroundColor(getThemeColor(R.attr.skin_bg_goods_detail_finish_status_dutch))
                     tvTime.setTextColor(getThemeColor(R.attr.skin_text_goods_detail_finish_time_dutch))
@@ -902,13 +902,13 @@ class GoodsActivityDetailItemFragment :
         }
         // The countdown starts only for unfinished Dutch auctions. An ended one keeps its end-time
         // text.
-        if (!bean.activityDetailDto!!.dutchDetail.isEnded) {
+        if (!bean.activityDetailDto!!.dutchDetail.isEnded()) {
             countdownDutchDetailRefresh(bean)
         }
     }
 
-    private var mGoodsAuctionMaxPrice: Double? = null
-    private fun setStatusAndTipsAuctionView(
+    internal var mGoodsAuctionMaxPrice: Double? = null
+    internal fun setStatusAndTipsAuctionView(
         mVB: GoodsFragmentItemGoodsDetailBinding,
         bean: GoodsDetailResp
     ) {
@@ -919,7 +919,7 @@ class GoodsActivityDetailItemFragment :
         // showBidDialog refuses to open while it is null.
         mGoodsAuctionMaxPrice = auctionDetail.startPrice
 
-        if (auctionDetail.isPreShow) {
+        if (auctionDetail.isPreShow()) {
             if (auctionDetail.needSecurityDeposit) {
                 setTipsView(getString(R.string.goods_rule_auction_preview_need_deposit_tips))
             } else {
@@ -1059,7 +1059,7 @@ class GoodsActivityDetailItemFragment :
         sb.create()
     }
 
-    private var mStatusTimedBinding: GoodsLayoutGoodsStatusTimedBinding? = null
+    internal var mStatusTimedBinding: GoodsLayoutGoodsStatusTimedBinding? = null
     private fun setStatusAndTipsTimedView(
         mVB: GoodsFragmentItemGoodsDetailBinding,
         timedDetail: TimedDetail
@@ -1067,7 +1067,7 @@ class GoodsActivityDetailItemFragment :
         mVB.tvRuleWithMore.text = getString(R.string.goods_rule_more_price_action)
 
         // An ended timed activity also hides the share button.
-        if (timedDetail.isEnded) {
+        if (timedDetail.isEnded()) {
             mVB.tvShareBtn.gone()
             setMoreTipsView(getString(R.string.goods_rule_timed_ended_more_tips))
         } else {
@@ -1255,7 +1255,7 @@ class GoodsActivityDetailItemFragment :
     ) {
         // Ended auctions and explicit one-offs fetch once. Otherwise the max price is polled every
         // 5 s, replacing any earlier poll.
-        if (auctionDetail.isEnded || isOnce) {
+        if (auctionDetail.isEnded() || isOnce) {
             loopQueryAuctionMaxPriceTask(goodsId, activityId, auctionDetail)
         } else {
             mJobLoopAuctionMaxPrice?.cancel()
@@ -1269,7 +1269,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun updateAuctionTipsAndPrice(
+    internal fun updateAuctionTipsAndPrice(
         auctionDetail: AuctionDetail,
         auctionPriceBean: GoodsAuctionMaxPriceResp
     ) {
@@ -1358,7 +1358,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun likeClick() {
+    internal fun likeClick() {
         mGoodsDetail?.run {
             // Like and favourite are sent only for activity goods; plain goods do nothing.
             val activityDetail = activityDetailDto ?: return@run
@@ -1397,7 +1397,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun collectClick() {
+    internal fun collectClick() {
         mGoodsDetail?.run {
             val activityDetail = activityDetailDto ?: return@run
             val goodsActivity = CommonFavoriteReqBody.goodsActivity(
@@ -1436,7 +1436,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun forwardClick(bean: GoodsDetailResp) {
+    internal fun forwardClick(bean: GoodsDetailResp) {
         val activityId = bean.activityDetailDto?.activityId
         // Example: goodsId 12 with activity 7 gives "?type=goodShare&goodsId=12&activityId=7".
         // Without an activity, the activityId part is left out.
@@ -1479,9 +1479,9 @@ class GoodsActivityDetailItemFragment :
         mViewModel.forward(body, callback)
     }
 
-    private lateinit var mCommentDialog: DialogBottomSheetCommentByGoods
+    internal lateinit var mCommentDialog: DialogBottomSheetCommentByGoods
     private var mPostTopContentBean: PostTopContentBean? = null
-    private fun showCommentDialog(hotComment: Boolean = false) {
+    internal fun showCommentDialog(hotComment: Boolean = false) {
         val bean = mGoodsDetail ?: return
         // The dialog is built once and reused; only GoodsCommentInfo is rebuilt on each show.
         if (!this::mCommentDialog.isInitialized) {
@@ -1604,7 +1604,7 @@ class GoodsActivityDetailItemFragment :
      * one is required, then either a fee payment or the bid dialog. Flash sales with no stock only
      * show a toast. Everything else opens the buy dialog.
      */
-    private fun confirmBtnClick(
+    internal fun confirmBtnClick(
         bean: GoodsDetailResp,
     ) {
         //购买（参与活动）
@@ -1614,7 +1614,7 @@ class GoodsActivityDetailItemFragment :
         }
         val activityDetail = bean.activityDetailDto
         // Real-name auth is checked before the deposit and fee flow.
-        if (activityDetail != null && activityDetail.isAuctionType) {
+        if (activityDetail != null && activityDetail.isAuctionType()) {
             if (!SpManager.isRealNameAuth()) {
                 RealNameAuthDialog.show()
                 return
@@ -1628,7 +1628,7 @@ class GoodsActivityDetailItemFragment :
                     isSecurityDeposit = true,
                     securityDepositAmount = activityDetail.auctionDetail.securityDepositAmount
                 )
-            } else if (activityDetail.auctionDetail.isAuctioning) {
+            } else if (activityDetail.auctionDetail.isAuctioning()) {
                 mViewModel.queryAuctionServiceFee(
                     GoodsAuctionBidServiceInfoReq(
                         activityDetail.activityId
@@ -1636,7 +1636,7 @@ class GoodsActivityDetailItemFragment :
                 ) {
                     // With no remaining bids and isFree_2 false, the service fee is charged before
                     // any bid.
-                    if (it.remainNum <= 0 && !it.isFree_2) {
+                    if (it.remainNum <= 0 && !it.isFree()) {
                         showPayDialog(bean, bidServiceFeeAmount = it.auctionServiceFeeAmount)
                         return@queryAuctionServiceFee
                     }
@@ -1645,7 +1645,7 @@ class GoodsActivityDetailItemFragment :
             }
         } else {
             //秒杀商品无库存时提示
-            if (activityDetail != null && activityDetail.isSpikesType && activityDetail.isNotInventory) {
+            if (activityDetail != null && activityDetail.isSpikesType() && activityDetail.isNotInventory()) {
                 // The spike-sale no-stock check runs only outside the auction branch.
                 toastLight(getString(R.string.goods_spikes_not_inventory_tips))
                 return
@@ -1655,7 +1655,7 @@ class GoodsActivityDetailItemFragment :
     }
 
 
-    private var mAuctionBidDialog: BottomDialogGoodsAuctionBind? = null
+    internal var mAuctionBidDialog: BottomDialogGoodsAuctionBind? = null
 
     /**
      * activityId is null for plain goods.
@@ -1718,7 +1718,7 @@ class GoodsActivityDetailItemFragment :
                     goodsDetail.activityDetailDto!!.activityId,
                     auctionDetail.countdownSecond,
                     mGoodsAuctionMaxPrice!!,
-                    bidServiceInfo.isFree_2,
+                    bidServiceInfo.isFree(),
                     bidServiceInfo.remainNum,
                     bidServiceInfo.auctionServiceFeeRemainNumTip,
                 )
@@ -1753,7 +1753,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun getGoodsRuleUrl(activityDetail: ActivityDetailBean): String {
+    internal fun getGoodsRuleUrl(activityDetail: ActivityDetailBean): String {
         // Type codes: 0 flash sale, 1 timed, 2 Dutch auction, 3 auction. Any other type gives an
         // empty URL.
         return when (activityDetail.type) {
@@ -1781,11 +1781,11 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun getGoodsChartUrl(goodsId: Int, activityDetail: ActivityDetailBean): String {
+    internal fun getGoodsChartUrl(goodsId: Int, activityDetail: ActivityDetailBean): String {
         // activityType is 1 for timed activities and 2 for any other type. Example: goodsId 12,
         // activity 7, timed gives "/#/goodChart?goodsId=12&activityId=7&activityType=1" after the
         // host.
-        return RouteUrl.WEBVIEW.getShareUrlHost() + "/#/goodChart?goodsId=${goodsId}&activityId=${activityDetail.activityId}&activityType=${if (activityDetail.isTimedType) 1 else 2}"
+        return RouteUrl.WEBVIEW.getShareUrlHost() + "/#/goodChart?goodsId=${goodsId}&activityId=${activityDetail.activityId}&activityType=${if (activityDetail.isTimedType()) 1 else 2}"
     }
 
     /**

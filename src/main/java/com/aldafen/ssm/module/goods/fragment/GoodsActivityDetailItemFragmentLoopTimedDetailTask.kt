@@ -24,7 +24,7 @@ internal class GoodsActivityDetailItemFragmentLoopTimedDetailTask(
         fragment.setPriceView(it.priceStr, fragment.getString(R.string.goods_price_unit_current))
         // Ended wins over every other state: polling is stopped so no later response can redraw
         // the panel, then share and timed status are hidden.
-        if (it.isEnded) {
+        if (it.isEnded()) {
             fragment.mJobLoopTimedDetail?.cancel()
             fragment.run { mVB.tvConfirm.setConfirmBtnStyle(bean, "") }
             fragment.mVB.tvShareBtn.gone()
@@ -36,7 +36,7 @@ internal class GoodsActivityDetailItemFragmentLoopTimedDetailTask(
         }
 
         // Checked before isIng, so a running sale with no stock still hides the timed panel.
-        if (bean.activityDetailDto.isNotInventory) {
+        if (bean.activityDetailDto.isNotInventory()) {
             fragment.mVB.tvShareBtn.gone()
             fragment.mStatusTimedBinding?.apply {
                 root.gone()
@@ -45,7 +45,7 @@ internal class GoodsActivityDetailItemFragmentLoopTimedDetailTask(
             return
         }
 
-        if (it.isIng) {
+        if (it.isIng()) {
             fragment.mStatusTimedBinding?.root?.visible()
             fragment.mVB.tvShareBtn.visible()
             fragment.run { mVB.tvConfirm.setConfirmBtnStyle(bean) }

@@ -18,7 +18,7 @@ internal class GoodsActivityDetailItemFragmentQueryAuctionDepositData(
     override fun invoke(it: GoodsAuctionDepositDataResp) {
         activityDetailDto.auctionDetail.needSecurityDeposit = it.needSecurityDeposit()
         activityDetailDto.auctionDetail.securityDepositAmount = it.depositPriceStr
-        if (activityDetailDto.auctionDetail.isAuctioning) {
+        if (activityDetailDto.auctionDetail.isAuctioning()) {
             //倒计时开启执行一次，不做循环处理
             fragment.loopBidCount(bean.goodsId, activityDetailDto.activityId, false)
         }

@@ -25,7 +25,7 @@ class GoodsActivityDetailItemFragmentSetAuctionCountdownView(
         // The second is stored even when not auctioning; the view is only redrawn while
         // auctioning.
         auctionDetail.countdownSecond = second
-        if (auctionDetail.isAuctioning) {//拍卖中
+        if (auctionDetail.isAuctioning()) {//拍卖中
             updateCountDownView(
                 fragment = fragment,
                 textView = tvTime,

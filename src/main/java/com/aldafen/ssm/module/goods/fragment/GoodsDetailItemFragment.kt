@@ -80,37 +80,37 @@ class GoodsDetailItemFragment :
 
     private val mGoodsParams by lazy { arguments?.getParcelable<GoodsDetailSimpleData>("goods_detail_bean") }
 
-    private lateinit var mVB: FragmentItemGoodsDetailBinding
+    internal lateinit var mVB: FragmentItemGoodsDetailBinding
 
     override val mViewModel: GoodsViewModel by viewModels()
     private val commentViewModel: GoodsCommentViewModel by viewModels()
 
-    private var mCommentDialog: DialogBottomSheetCommentByGoods? = null
-    private var mAuctionBidDialog: BottomDialogGoodsAuctionBind? = null
+    internal var mCommentDialog: DialogBottomSheetCommentByGoods? = null
+    internal var mAuctionBidDialog: BottomDialogGoodsAuctionBind? = null
 
-    private var mJobLoopBidCount: Job? = null//获取出价次数
+    internal var mJobLoopBidCount: Job? = null//获取出价次数
 
     /**
      * 荷兰拍
      */
-    private var mCountDownTimerByDutch: CountDownTimer? = null//剩余时间倒计时 定时器
+    internal var mCountDownTimerByDutch: CountDownTimer? = null//剩余时间倒计时 定时器
     private var mStatusDutchBinding: LayoutGoodsStatusDutchBinding? = null
 
     /**
      * 限时抢
      */
-    private var mCountDownJobBySpikes: Job? = null//秒杀活动 倒计时job
+    internal var mCountDownJobBySpikes: Job? = null//秒杀活动 倒计时job
 
     /**
      * 分时发售
      */
-    private var mJobLoopTimedDetail: Job? = null
-    private var mStatusTimedBinding: LayoutGoodsStatusTimedBinding? = null
+    internal var mJobLoopTimedDetail: Job? = null
+    internal var mStatusTimedBinding: LayoutGoodsStatusTimedBinding? = null
 
     /**
      * 竞拍
      */
-    private var mJobLoopAuctionMaxPrice: Job? = null //最新的最高竞拍价一直给详情页获取,最高竞拍人一直给详情页获取
+    internal var mJobLoopAuctionMaxPrice: Job? = null //最新的最高竞拍价一直给详情页获取,最高竞拍人一直给详情页获取
     private var mCountDownTimerByAuction: CountDownTimer? = null//竞拍 剩余时间倒计时 定时器
     internal var mGoodsAuctionMaxPrice: Double? = null //竞拍最高价 传递给出价dialog 用于计算加价区间
     internal var mGoodsDetail: GoodsDetailResp? = null
@@ -151,7 +151,7 @@ class GoodsDetailItemFragment :
         }
     }
 
-    private fun refreshPageData() {
+    internal fun refreshPageData() {
         // Does nothing until the first detail has loaded; the reload reuses that detail's goods
         // and activity ids.
         val goodsDetail = mGoodsDetail ?: return
@@ -209,7 +209,7 @@ class GoodsDetailItemFragment :
             val activityDetailBean = goodsDetail.activityDetailDto ?: return@applySingleDebouncing
             // For auctions this link opens the bid history; other activity types open the price
             // chart page.
-            if (activityDetailBean.isAuctionType) {
+            if (activityDetailBean.isAuctionType()) {
                 BottomDialogGoodsBidHistory(
                     mGoodsDetail!!.goodsId,
                     activityDetailBean.activityId
@@ -300,7 +300,7 @@ class GoodsDetailItemFragment :
     }
 
 
-    private fun setPriceView(
+    internal fun setPriceView(
         mainPrice: String,
         mainPriceUnit: String = getString(R.string.goods_price_unit),
         startPrice: String = ""
@@ -327,10 +327,10 @@ class GoodsDetailItemFragment :
     /**
      * 购买按钮 样式
      */
-    private fun setConfirmBtnStyle(view: AppCompatTextView, bean: GoodsDetailResp, tipsTxt: String = "") {
+    internal fun setConfirmBtnStyle(view: AppCompatTextView, bean: GoodsDetailResp, tipsTxt: String = "") {
         val isMine = bean.userId == SpManager.userId()
         //true为可点击,false不可点击
-        view.isEnabled = (bean.isEnableConfirm || tipsTxt.isNotEmpty()) && !isMine || bean.activityDetailDto == null
+        view.isEnabled = (bean.isEnableConfirm() || tipsTxt.isNotEmpty()) && !isMine || bean.activityDetailDto == null
         mVB.tvAuctionTips.gone()
 
         var bgColor: Int//文字颜色
@@ -349,7 +349,7 @@ class GoodsDetailItemFragment :
                     }
 
                     1 -> {
-                        if (bean.activityDetailDto!!.isNotInventory) {
+                        if (bean.activityDetailDto!!.isNotInventory()) {
                             bgColor = R.color.color_54ffffff
                             bgResId = R.drawable.shape_solid_999999_12dp_33
                         } else {
@@ -369,12 +369,12 @@ class GoodsDetailItemFragment :
 
             1 -> {/*分时发售*/
                 // Ended or sold-out takes precedence over waiting or on-sale.
-                if (bean.activityDetailDto!!.timedDetail.isEnded || bean.activityDetailDto!!.isNotInventory) {
+                if (bean.activityDetailDto!!.timedDetail.isEnded() || bean.activityDetailDto!!.isNotInventory()) {
                     bgColor = R.color.color_54ffffff
                     bgResId = R.drawable.shape_solid_999999_12dp_33
                     str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_ended_empty)
                 } else {
-                    if (bean.activityDetailDto!!.timedDetail.isWait) {
+                    if (bean.activityDetailDto!!.timedDetail.isWait()) {
                         bgColor = R.color.color_54ffffff
                         bgResId = R.drawable.shape_solid_876235_12dp_33
                         str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_await)
@@ -387,14 +387,14 @@ class GoodsDetailItemFragment :
             }
 
             2 -> {/*荷兰拍*/
-                if (bean.activityDetailDto!!.dutchDetail.isIng) {
+                if (bean.activityDetailDto!!.dutchDetail.isIng()) {
                     bgColor = R.color.color_E9D4BC
                     bgResId = R.drawable.shape_solid_876235_12
                     str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_buy)
                 } else {
                     bgColor = R.color.color_54ffffff
                     bgResId = R.drawable.shape_solid_999999_12dp_33
-                    if (bean.activityDetailDto!!.dutchDetail.isEnded) {
+                    if (bean.activityDetailDto!!.dutchDetail.isEnded()) {
                         str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_ended)
                     } else {
                         str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_await)
@@ -405,16 +405,16 @@ class GoodsDetailItemFragment :
             3 -> {/*竞拍*/
                 val activityDetailBean = bean.activityDetailDto!!
                 val needSecurityDeposit = activityDetailBean.auctionDetail.needSecurityDeposit
-                if (activityDetailBean.auctionDetail.isEnded) {
+                if (activityDetailBean.auctionDetail.isEnded()) {
                     bgColor = R.color.color_54ffffff
                     bgResId = R.drawable.shape_solid_999999_12dp_33
                     str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_ended)
                 } else {
-                    if (activityDetailBean.auctionDetail.isPreShow && !needSecurityDeposit) {
+                    if (activityDetailBean.auctionDetail.isPreShow() && !needSecurityDeposit) {
                         bgColor = R.color.color_54ffffff
                         bgResId = R.drawable.shape_solid_876235_12dp_33
                         str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_await)
-                    } else if (activityDetailBean.auctionDetail.isAuctioning && !needSecurityDeposit) {
+                    } else if (activityDetailBean.auctionDetail.isAuctioning() && !needSecurityDeposit) {
                         bgColor = R.color.color_E9D4BC
                         bgResId = R.drawable.shape_solid_876235_12
                         str = StringUtils.getString(R.string.goods_detail_confirm_btn_txt_auction_ing)
@@ -482,7 +482,7 @@ class GoodsDetailItemFragment :
             1 -> {/*分时发售*/
                 // Polling starts only while the sale is live. The poll itself stops and reloads
                 // the page once the server reports ended.
-                if (bean.activityDetailDto!!.timedDetail.isEnded.not()) {
+                if (bean.activityDetailDto!!.timedDetail.isEnded().not()) {
                     loopTimedDetail(bean)
                 }
                 setStatusAndTipsTimedView(binding, bean.activityDetailDto!!.timedDetail)
@@ -498,7 +498,7 @@ class GoodsDetailItemFragment :
                 mJobLoopBidCount?.cancel()
                 // An ended auction skips the deposit query, so no polling loop and no deposit
                 // button style are set up for it.
-                if (bean.activityDetailDto!!.auctionDetail.isEnded) {
+                if (bean.activityDetailDto!!.auctionDetail.isEnded()) {
                     //竞拍结束 只查询一次出价次数
                     mVB.tvAuctionTips.gone()
                     setStatusAndTipsAuctionView(binding, bean)
@@ -596,7 +596,7 @@ class GoodsDetailItemFragment :
         }.apply { start() }
     }
 
-    private fun refreshDutchDetailTask(
+    internal fun refreshDutchDetailTask(
         goodsDetail: GoodsDetailResp,
     ) {
         mViewModel.getDutchDetail(goodsDetail.activityDetailDto!!.activityId, callback = { dutchDetail ->
@@ -664,7 +664,7 @@ class GoodsDetailItemFragment :
                     .setFontSize(21, true).create()
                 statusTimedBinding.tvPriceNextValue.text = timedDetail.priceNextStr
             }
-            if (timedDetail.isEnded) {
+            if (timedDetail.isEnded()) {
                 mJobLoopTimedDetail?.cancel()
                 refreshPageData()
             }
@@ -675,7 +675,7 @@ class GoodsDetailItemFragment :
      * 秒杀活动 倒计时，结束后刷新页面
      */
     private fun countdownSpikesRefresh(spikesDetail: SpikesDetail) {
-        if (spikesDetail.isEnded) {
+        if (spikesDetail.isEnded()) {
             return
         }
 
@@ -744,7 +744,7 @@ class GoodsDetailItemFragment :
         binding.tvFuturePrice.text = SpanUtils.with(binding.tvFuturePrice)
             .append(
                 getString(
-                    if (activityDetailBean.dutchDetail.isEnded) {
+                    if (activityDetailBean.dutchDetail.isEnded()) {
                         R.string.goods_detail_status_txt_dutch_final_price
                     } else {
                         R.string.goods_detail_status_txt_dutch_future_price
@@ -756,10 +756,10 @@ class GoodsDetailItemFragment :
             .create()
 
         val statusDutchBinding = LayoutGoodsStatusDutchBinding.inflate(layoutInflater, binding.layoutStatusContainer, true)
-        statusDutchBinding.tvStatus.text = if (dutchDetail.isEnded) {
+        statusDutchBinding.tvStatus.text = if (dutchDetail.isEnded()) {
             getString(R.string.goods_detail_status_txt_dutch_ended)
         } else {
-            if (dutchDetail.isOnce) {
+            if (dutchDetail.isOnce()) {
                 getString(R.string.goods_detail_status_txt_dutch_once)
             } else {
                 getString(R.string.goods_detail_status_txt_dutch_more)
@@ -768,14 +768,14 @@ class GoodsDetailItemFragment :
 
         // The wait text is replaced by the countdown on the first tick, because the countdown
         // starts below whenever the auction is not ended.
-        if (dutchDetail.isWait) {
+        if (dutchDetail.isWait()) {
             statusDutchBinding.tvTime.text = String.format(
                 getString(R.string.goods_detail_status_txt_dutch_time_wait),
                 dutchDetail.startTime
             )
         }
 
-        if (dutchDetail.isEnded) {
+        if (dutchDetail.isEnded()) {
             statusDutchBinding.tvStatus.setTextColor(ColorUtils.getColor(R.color.color_F0E2D2))
             statusDutchBinding.tvStatus.setBackgroundResource(R.color.color_CEC0B0)
             statusDutchBinding.tvTime.setTextColor(ColorUtils.getColor(R.color.color_999999))
@@ -795,7 +795,7 @@ class GoodsDetailItemFragment :
 
         // The countdown starts only after mStatusDutchBinding points at the new layout, because
         // ticks write into that binding.
-        if (!bean.activityDetailDto!!.dutchDetail.isEnded) {
+        if (!bean.activityDetailDto!!.dutchDetail.isEnded()) {
             /*更新倒计时*/
             countdownDutchDetailRefresh(bean)
         }
@@ -813,7 +813,7 @@ class GoodsDetailItemFragment :
         mGoodsAuctionMaxPrice = auctionDetail.startPrice
         // Preview shows a tip and the start price only. No max-price polling runs until a later
         // refresh finds the auction out of preview.
-        if (auctionDetail.isPreShow) {
+        if (auctionDetail.isPreShow()) {
             if (auctionDetail.needSecurityDeposit) {
                 setTipsView(getString(R.string.goods_rule_auction_preview_need_deposit_tips))
             } else {
@@ -920,7 +920,7 @@ class GoodsDetailItemFragment :
      */
     private fun setStatusAndTipsTimedView(binding: FragmentItemGoodsDetailBinding, timedDetail: TimedDetail) {
         binding.tvRuleWithMore.text = getString(R.string.goods_rule_more_price_action)
-        if (timedDetail.isEnded) {
+        if (timedDetail.isEnded()) {
             // The share button is hidden once a timed sale has ended.
             binding.tvShareBtn.gone()
             setMoreTipsView(getString(R.string.goods_rule_timed_ended_more_tips))
@@ -1053,7 +1053,7 @@ class GoodsDetailItemFragment :
     private fun loopQueryAuctionMaxPrice(goodsId: Int, activityId: Int, auctionDetail: AuctionDetail, isOnce: Boolean = false) {
         // Ended auctions and explicit one-shot calls query once. Otherwise a single 5 s loop runs,
         // replacing any earlier one.
-        if (auctionDetail.isEnded || isOnce) {
+        if (auctionDetail.isEnded() || isOnce) {
             loopQueryAuctionMaxPriceTask(goodsId, activityId, auctionDetail)
         } else {
             mJobLoopAuctionMaxPrice?.cancel()
@@ -1242,7 +1242,7 @@ class GoodsDetailItemFragment :
         shareDialog.show()
     }
 
-    private fun showCommentDialog(isHotComment: Boolean = false) {
+    internal fun showCommentDialog(isHotComment: Boolean = false) {
         val bean = mGoodsDetail ?: return
         // The dialog and its listener are built only on the first call and reused afterwards, so
         // the lambdas keep the bean from that first call. Only commentInfo below is rebuilt on
@@ -1329,7 +1329,7 @@ class GoodsDetailItemFragment :
         // Activity goods the current user owns fall through and do nothing. Only plain goods or
         // other users' activity goods react.
         if (bean.activityDetailDto == null || bean.userId != SpManager.userId()) { //非活动商品 或 不是自己的商品
-            if (bean.activityDetailDto != null && bean.activityDetailDto!!.isAuctionType) {//竞拍
+            if (bean.activityDetailDto != null && bean.activityDetailDto!!.isAuctionType()) {//竞拍
                 if (!SpManager.isRealNameAuth()) {
                     showRealNameAuthDialog()
                 } else {
@@ -1345,7 +1345,7 @@ class GoodsDetailItemFragment :
                     } else {
                         // If the auction is neither in deposit need nor auctioning (e.g. preview),
                         // the click does nothing.
-                        if (bean.activityDetailDto!!.auctionDetail.isAuctioning) {
+                        if (bean.activityDetailDto!!.auctionDetail.isAuctioning()) {
                             //只有进行中的 才需要请求接口查询出价次数
                             mViewModel.queryAuctionServiceFee(
                                 GoodsAuctionBidServiceInfoReq(activityId = bean.activityDetailDto!!.activityId)
@@ -1353,7 +1353,7 @@ class GoodsDetailItemFragment :
                                 // With no bids left and no free bidding, the user pays the service
                                 // fee first. Otherwise the bid dialog opens with the remaining
                                 // quota.
-                                if (it.remainNum <= 0 && !it.isFree_2) {
+                                if (it.remainNum <= 0 && !it.isFree()) {
                                     showPayDialog(bean, it.auctionServiceFeeAmount)
                                 } else {
                                     showBidDialog(bean, bean.activityDetailDto!!.auctionDetail, it)
@@ -1364,7 +1364,7 @@ class GoodsDetailItemFragment :
                 }
             } else {
                 // A sold-out flash sale stops at a toast and does not open the order sheet.
-                if (bean.activityDetailDto != null && bean.activityDetailDto!!.isSpikesType && bean.activityDetailDto!!.isNotInventory) {
+                if (bean.activityDetailDto != null && bean.activityDetailDto!!.isSpikesType() && bean.activityDetailDto!!.isNotInventory()) {
                     toastLight(getString(R.string.goods_spikes_not_inventory_tips))
                     return
                 }
@@ -1423,7 +1423,7 @@ class GoodsDetailItemFragment :
                         activityId = goodsDetail.activityDetailDto!!.activityId,
                         countdownSecond = auctionDetail.countdownSecond,
                         addUpMaxLimit = mGoodsAuctionMaxPrice!!,
-                        isFree = bidServiceInfo.isFree_2,
+                        isFree = bidServiceInfo.isFree(),
                         biddingQuota = bidServiceInfo.remainNum,
                         auctionServiceFeeRemainNumTip = bidServiceInfo.auctionServiceFeeRemainNumTip
                     )
@@ -1471,7 +1471,7 @@ class GoodsDetailItemFragment :
 
     private fun getGoodsChartUrl(goodsId: Int, activityDetailBean: ActivityDetailBean): String {
         // activityType is 1 for timed sales and 2 for every other activity type.
-        return "${RouteUrl.WEBVIEW.shareUrlHost}/#/goodChart?goodsId=$goodsId&activityId=${activityDetailBean.activityId}&activityType=${if (activityDetailBean.isTimedType) 1 else 2}"
+        return "${RouteUrl.WEBVIEW.shareUrlHost}/#/goodChart?goodsId=$goodsId&activityId=${activityDetailBean.activityId}&activityType=${if (activityDetailBean.isTimedType()) 1 else 2}"
     }
 
 

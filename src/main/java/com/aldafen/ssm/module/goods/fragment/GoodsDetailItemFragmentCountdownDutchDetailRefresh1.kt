@@ -18,7 +18,7 @@ private class GoodsDetailItemFragmentCountdownDutchDetailRefresh1(private val du
         // Integer division truncates, so 4,999 ms left is stored as 4.
         dutchDetail.countdownSecond = seconds
         // 更新荷式拍卖详情倒计时UI
-        if (dutchDetail.isIng) {
+        if (dutchDetail.isIng()) {
             // The view only changes while the auction is running, but the stored count still
             // advances.
             fragment.updateCountDownView(day, timeDesc, backgroundSpan, txtColor, splitStr, seconds)

@@ -39,8 +39,8 @@ class GoodsInteractQuestionListFragment : Hilt_GoodsInteractQuestionListFragment
 
     override fun createVB(): GoodsFragmentInteractQuestionListBinding = GoodsFragmentInteractQuestionListBinding.inflate(layoutInflater)
 
-    override fun initView(vb: GoodsFragmentInteractQuestionListBinding) {
-        binding = vb
+    override fun GoodsFragmentInteractQuestionListBinding.initView() {
+        binding = this
         // A missing argument, or any value other than MODE_QUESTION, gives answer mode. The mode
         // is fixed here for the fragment's lifetime.
         mode = arguments?.getString("view_type") ?: MODE_ANSWER

@@ -52,10 +52,10 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
     }
     private val mBannerAdapter: GoodsBannerAdapter by lazy { GoodsBannerAdapter() }
     private lateinit var mVB: GoodsFragmentItemGoodsNormalDetailBinding
-    private var mGoodsDetail: GoodsDetailResp? = null
+    internal var mGoodsDetail: GoodsDetailResp? = null
 
     override val mViewModel: GoodsViewModel by viewModels()
-    private val sharedViewModel: GoodsSharedViewModel by activityViewModels()
+    internal val sharedViewModel: GoodsSharedViewModel by activityViewModels()
     private var mTimeEstimateJob: Job? = null
     private var mReviewJob: Job? = null
     override fun createVB(): GoodsFragmentItemGoodsNormalDetailBinding {
@@ -343,7 +343,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
      * Returns an empty string when deliveryTimeTxt is blank, which clears tvPromise for logged-out
      * users.
      */
-    private fun buildDeliveryPromiseText(resp: GoodsDetailResp): String {
+    internal fun buildDeliveryPromiseText(resp: GoodsDetailResp): String {
         val deliveryTimeTxt = resp.deliveryTimeTxt.orEmpty()
         return if (deliveryTimeTxt.isNotBlank()) {
             "商家承诺$deliveryTimeTxt"
@@ -352,7 +352,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
         }
     }
 
-    private fun updateReview(review: GoodsBestReviewResp?) {
+    internal fun updateReview(review: GoodsBestReviewResp?) {
         val reviewCount = review?.count ?: 0
         // Reviewer details show only when count is above zero and content is not blank. A count of
         // 3 with blank content shows the title but no review body.
@@ -414,7 +414,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             .joinToString("·")
     }
 
-    private fun collectClick() {
+    internal fun collectClick() {
         val goodsDetail = mGoodsDetail ?: return
         // goodsId is widened from Int to Long for the request body.
         val requestBody = CommonFavoriteReqBody.normalGoods(goodsDetail.goodsId.toLong())
@@ -452,7 +452,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
         mVB.tvCollectNum.text = if (resp.favorites == 0) getString(R.string.goods_txt_favorites) else resp.favorites.toString()
     }
 
-    private fun forwardClick(goodsDetail: GoodsDetailResp) {
+    internal fun forwardClick(goodsDetail: GoodsDetailResp) {
         // For goodsId 12 this gives "?type=goodShare&goodsId=12".
         val shareExtra = "?type=goodShare&goodsId=${goodsDetail.goodsId}"
         ShareDialog(requireContext(),

@@ -667,7 +667,7 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
      */
     fun notifySelect(item: UserCategoryItemBean, type: TraditionalCultureRecommendViewModel.Companion.RecommendListRequestType) {
         lifecycleScope.launch {
-            NotificationPanelForTraditionalCulture.instance.notification.emit(item to type)
+            NotificationPanelForTraditionalCulture.getInstance().notification.emit(item to type)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.aldafen.ssm.module.goods.databinding.HomeFragmentEmptyMsgBinding
 import com.aldafen.ssm.module.goods.fragment.notification.NotificationPanelForTraditionalCulture
 import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionDataReq
 import com.aldafen.ssm.module.goods.net.bean.GoodsItemBean
-import com.aldafen.ssm.module.goods.net.bean.RecommendItemBeanList
+import com.aldafen.ssm.common.bean.RecommendItemBeanList
 import com.aldafen.ssm.module.goods.net.bean.RecommendListItemViewBean
 import com.aldafen.ssm.module.goods.net.bean.UserCategoryItemBean
 import com.aldafen.ssm.module.goods.vm.TraditionalCultureRecommendViewModel

@@ -37,7 +37,7 @@ class InitClickLoginInterceptListener1(
                         fragment.sharedViewModel.openQuestion(data.goodsId, data.merchantsId)
                     }
                 } else {
-                    if (!SpManager.isBoundPhoneNumber) {
+                    if (!SpManager.isBoundPhoneNumber()) {
                         // An unbound user is sent to phone binding, and the question is not opened
                         // here.
                         aRouterJump("/module_login/BindPhoneNumberActivity")

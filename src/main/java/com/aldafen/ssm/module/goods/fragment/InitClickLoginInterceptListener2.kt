@@ -33,7 +33,7 @@ class InitClickLoginInterceptListener2(
             } else {
                 // Same gating as the question click: with needBind true, an unbound phone goes to
                 // binding instead.
-                if (!needBind || SpManager.isBoundPhoneNumber) {
+                if (!needBind || SpManager.isBoundPhoneNumber()) {
                     // callOnClick runs only ivQuestion's attached listener, without click sound or
                     // accessibility events.
                     binding.ivQuestion.callOnClick()

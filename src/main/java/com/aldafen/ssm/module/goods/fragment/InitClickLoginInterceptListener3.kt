@@ -36,7 +36,7 @@ class InitClickLoginInterceptListener3(
                     SensorsAnalyticsAPI.instance.track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)
                     fragment.collectClick()
                 } else {
-                    if (!SpManager.isBoundPhoneNumber) {
+                    if (!SpManager.isBoundPhoneNumber()) {
                         aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
                         SensorsAnalyticsAPI.instance.track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)

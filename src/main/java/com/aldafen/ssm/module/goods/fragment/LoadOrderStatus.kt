@@ -3,6 +3,6 @@ package com.aldafen.ssm.module.goods.fragment
 /**
  * Only forwards to getOrderStatus and adds no checks of its own.
  */
-private fun HomeTraditionalCultureOrderFragment.loadOrderStatus() {
+internal fun HomeTraditionalCultureOrderFragment.loadOrderStatus() {
     getOrderStatus()
 }

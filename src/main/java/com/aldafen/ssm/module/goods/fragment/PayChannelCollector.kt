@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each emitted pay channel to showPayCannel, one call per value.
  */
-private class PayChannelCollector(
+internal class PayChannelCollector(
     private val fragment: HomeTraditionalCultureOrderFragment
 ) : FlowCollector<SupportPayChannel> {
     override suspend fun emit(value: SupportPayChannel) {

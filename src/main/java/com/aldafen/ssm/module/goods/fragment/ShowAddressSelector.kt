@@ -5,7 +5,7 @@ import com.elrara.selector.BottomDialog
 import com.elrara.selector.OnAddressSelectedListener
 import kotlin.jvm.internal.Ref
 
-private suspend fun HomeTraditionalCultureOrderFragment.showAddressSelector(
+internal suspend fun HomeTraditionalCultureOrderFragment.showAddressSelector(
     onSelected: (String, String, String, Int) -> Unit,
     selectedAreaCode: Int
 ) {

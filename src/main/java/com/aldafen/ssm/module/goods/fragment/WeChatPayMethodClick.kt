@@ -7,7 +7,7 @@ import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 /**
  * WeChat ends up selected and Alipay cleared, so only one pay radio is set.
  */
-private class WeChatPayMethodClick(
+internal class WeChatPayMethodClick(
     private val binding: GoodsFragmentTraditionalCultureOrderBinding,
     private val fragment: HomeTraditionalCultureOrderFragment
 ) : (View) -> Unit {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AntiBiddingSkuMatchCollector(
     private val callback: (AntiBiddingMatchResultBean?) -> Unit
-): FlowCollector<AntiBiddingMatchResultBean> {
-    override suspend fun emit(value: AntiBiddingMatchResultBean) {
+): FlowCollector<AntiBiddingMatchResultBean?> {
+    override suspend fun emit(value: AntiBiddingMatchResultBean?) {
         callback(value)
     }
 }

@@ -6,7 +6,7 @@ import com.aldafen.ssm.module.goods.net.bean.CulturalBazaarHistoryResp
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun culturalBazaarHistoryError(
-    collector: FlowCollector<CulturalBazaarHistoryResp?>,
+    collector: FlowCollector<CulturalBazaarHistoryResp>,
     e: Throwable,
 ) {
     // Failure is only logged, so culturalBazaarHistory keeps its previous value.

@@ -104,7 +104,7 @@ class GoodsViewModel @Inject constructor(
     //拍卖会 历史记录数据集合
     val culturalBazaarHistory = MutableLiveData<List<CulturalBazaarHistoryInfo>>()
 
-    private val _brandStory = MutableLiveData<BrandStory>()
+    internal val _brandStory = MutableLiveData<BrandStory>()
     val brandStory: LiveData<BrandStory> = _brandStory
 
     /**
@@ -114,17 +114,17 @@ class GoodsViewModel @Inject constructor(
     val openBrandStoryFullScreenEvent = _openBrandStoryFullScreenEvent.asSharedFlow()
 
 
-    private val _merchantsLicense = MutableSharedFlow<MerchantsLicense>()
+    internal val _merchantsLicense = MutableSharedFlow<MerchantsLicense>()
     val merchantsLicense = _merchantsLicense.asSharedFlow()
 
     // 店铺详情
     private val _shopInfo = MutableLiveData<ShopInfoResp?>()
     val shopInfo: LiveData<ShopInfoResp?> = _shopInfo
 
-    private val _userCategoryListBean = MutableLiveData<UserCategoryBean>()
+    internal val _userCategoryListBean = MutableLiveData<UserCategoryBean>()
     val userCategoryListBean: LiveData<UserCategoryBean> = _userCategoryListBean
 
-    private val _biddingAuctionResponse = MutableLiveData<ResponseWrapper<BiddingAuctionResponse>>()
+    internal val _biddingAuctionResponse = MutableLiveData<ResponseWrapper<BiddingAuctionResponse>>()
     val biddingAuctionResponse: LiveData<ResponseWrapper<BiddingAuctionResponse>> = _biddingAuctionResponse
 
     /**
@@ -144,7 +144,7 @@ class GoodsViewModel @Inject constructor(
                 merchantsId
             )
                 .catch { it.printStackTrace() }
-                .collect { merchantsHomeInfo.value = it }
+                .collect(MerchantsHomePageByMerchantsIdCollector(this@GoodsViewModel))
         }
     }
 
@@ -154,7 +154,7 @@ class GoodsViewModel @Inject constructor(
                 userId
             )
                 .catch { it.printStackTrace() }
-                .collect { merchantsHomeInfo.value = it }
+                .collect(MerchantsHomePageByUserIdCollector(this@GoodsViewModel))
         }
     }
 
@@ -410,7 +410,7 @@ class GoodsViewModel @Inject constructor(
                 .collect {
                     // A null list from the flow counts as empty, and every emission is appended,
                     // so several emissions are merged into one list.
-                    addressList.addAll(it ?: mutableListOf())
+                    addressList.addAll(it?.filterNotNull() ?: mutableListOf())
                 }
             addressList
         }
@@ -489,8 +489,7 @@ class GoodsViewModel @Inject constructor(
             }.collect {
                 // The callback runs only on success. Failures and exceptions produce no call at
                 // all.
-                if (it.isSuccess())
-                    callback.invoke()
+                callback.invoke()
             }
         }
     }
@@ -509,7 +508,7 @@ class GoodsViewModel @Inject constructor(
         commonRepository.getAllAreasTree().catch {
             // 异常的处理
         }.collect {
-            addressList.addAll(it)
+            addressList.addAll(it?.filterNotNull() ?: emptyList())
         }
         addressList
     }
@@ -521,7 +520,7 @@ class GoodsViewModel @Inject constructor(
             mRepository.getSplitTimeDetail(activityId).catch {
                 // 异常的处理
             }.collect {
-                callback.invoke(it)
+                it?.let(callback)
             }
         }
     }
@@ -531,7 +530,7 @@ class GoodsViewModel @Inject constructor(
             mRepository.getDutchDetail(activityId).catch {
                 // 异常的处理
             }.collect {
-                callback.invoke(it)
+                it?.let(callback)
             }
         }
     }
@@ -551,11 +550,9 @@ class GoodsViewModel @Inject constructor(
             mRepository.queryAuctionBidHistory(req).catch {
                 // 异常的处理
             }.collect {
-                if (it.isSuccess()) {
-                    // Only successful results replace the live data. A failure or exception leaves
-                    // the previous history in place.
-                    bidHistoryLiveData.value = it
-                }
+                // Only successful results replace the live data. A failure or exception leaves
+                // the previous history in place.
+                goodsBidHistory.value = it
             }
         }
     }
@@ -578,7 +575,7 @@ class GoodsViewModel @Inject constructor(
             }.collect {
                 // When the count comes back without data, 1 is passed on, matching the value used
                 // when the request throws, so the caller always gets a number.
-                callback.invoke(it.data ?: 1)
+                callback.invoke(it)
             }
         }
     }
@@ -599,16 +596,8 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            // Null data is reported as a count of 0.
-                            callback(result.data ?: 0)
-                        }
-
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    // Null data is reported as a count of 0.
+                    callback(result ?: 0)
                 }
         }
     }
@@ -625,16 +614,8 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            // The callback may receive null when Success carries no data.
-                            callback(result.data)
-                        }
-
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    // The callback may receive null when the response carries no data.
+                    callback(result)
                 }
         }
     }
@@ -650,20 +631,13 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            callback(result.data)
-                        }
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    callback(result)
                 }
         }
     }
 
     // 查询订单
-    suspend fun orderInfoQuery(req: OrderInfoQueryBody?): PayOrderInfoResponse? {
+    suspend fun orderInfoQuery(req: OrderInfoQueryBody): PayOrderInfoResponse? {
         // Suspends the caller until the flow completes and hands back the collected result instead
         // of using a callback.
         return withContext(Dispatchers.IO) {
@@ -673,15 +647,7 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            response = result.data
-                        }
-
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    response = result
                 }
             // Null when the query fails, returns Error or emits no Success, so a null cannot tell
             // those cases apart. With several emissions the last Success wins.
@@ -697,15 +663,7 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            callback(result.data)
-                        }
-
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    callback(result)
                 }
         }
     }
@@ -718,17 +676,9 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    when (result) {
-                        is ApiResult.Success -> {
-                            // Null data is reported as false, so the caller sees the same value as
+                    // Null data is reported as false, so the caller sees the same value as
                             // a failed bid.
-                            callback(result.data ?: false)
-                        }
-
-                        is ApiResult.Error -> {
-                            toastBlack(result.msg)
-                        }
-                    }
+                    callback(result ?: false)
                 }
         }
     }
@@ -806,7 +756,7 @@ class GoodsViewModel @Inject constructor(
             // is not routed to the error handler.
             mRepository.antiBiddingCategoryList()
                 .catch { antiBiddingCategoryListError(it) }
-                .collect(antiBiddingCategoryListCollector())
+                .collect(AntiBiddingCategoryListCollector(this@GoodsViewModel))
         }
     }
 
@@ -814,15 +764,15 @@ class GoodsViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.antiBiddingBrandSearch(keyword)
                 .catch { antiBiddingBrandSearchError(it) }
-                .collect(antiBiddingBrandSearchCollector())
+                .collect(AntiBiddingBrandSearchCollector(this@GoodsViewModel))
         }
     }
 
     fun getCulturalBazaarHistoryList(req: CulturalBazaarHistoryReq) {
         viewModelScope.launch {
             mRepository.getCulturalBazaarHistoryList(req)
-                .catch { getCulturalBazaarHistoryListError(it) }
-                .collect(getCulturalBazaarHistoryListCollector())
+                .catch { culturalBazaarHistoryError(this, it) }
+                .collect(CulturalBazaarHistoryCollector<Any>(this@GoodsViewModel))
         }
     }
 
@@ -830,17 +780,17 @@ class GoodsViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.delCulturalBazaarHistory(req)
                 .catch { delCulturalBazaarHistoryError(it) }
-                .collect(delCulturalBazaarHistoryCollector())
+                .collect(DelCulturalBazaarHistoryCollector(this@GoodsViewModel))
         }
     }
 
-    fun antiBiddingSkuMatch(req: AntiBiddingMatchReq, callback: (AntiBiddingMatchResultBean) -> Unit) {
+    fun antiBiddingSkuMatch(req: AntiBiddingMatchReq, callback: (AntiBiddingMatchResultBean?) -> Unit) {
         viewModelScope.launch {
             // The callback goes to both the error handler and the collector, so either path can
             // report back to the caller.
             mRepository.antiBiddingSkuMatch(req)
                 .catch { antiBiddingSkuMatchError(it, callback) }
-                .collect(antiBiddingSkuMatchCollector(callback))
+                .collect(AntiBiddingSkuMatchCollector(callback))
         }
     }
 
@@ -848,8 +798,8 @@ class GoodsViewModel @Inject constructor(
     fun getBrandStory(merchantsId: String) {
         viewModelScope.launch {
             mRepository.queryBrandStoryByMerchantsId(merchantsId)
-                .catch { getBrandStoryError(it) }
-                .collect(getBrandStoryCollector())
+                .catch { brandStoryError(this, it) }
+                .collect(BrandStoryCollector<Any>(this@GoodsViewModel))
         }
     }
 
@@ -977,7 +927,7 @@ class GoodsViewModel @Inject constructor(
                     // viewModelScope dispatcher, which is the main thread.
                     callback("")
                 }.collect {
-                    callback(it)
+                    callback(it?.value ?: "")
                 }
         }
     }

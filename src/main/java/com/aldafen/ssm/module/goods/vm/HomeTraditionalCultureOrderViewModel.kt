@@ -40,10 +40,10 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
     private val _goodsDetail = MutableLiveData<GoodsDetailResp>()
     val goodsDetail: LiveData<GoodsDetailResp> = _goodsDetail
 
-    private val _orderPrice = MutableLiveData<OrderPriceResponse>()
+    internal val _orderPrice = MutableLiveData<OrderPriceResponse>()
     val orderPrice: LiveData<OrderPriceResponse> = _orderPrice
 
-    private val _userAddress = MutableLiveData<AddressRequest>()
+    internal val _userAddress = MutableLiveData<AddressRequest>()
     val userAddress: LiveData<AddressRequest> = _userAddress
 
     /**
@@ -51,7 +51,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
      * must clamp to the limits below.
      */
     val orderQuantity = MutableLiveData(1)
-    private val _payChannels = MutableSharedFlow<SupportPayChannel>()
+    internal val _payChannels = MutableSharedFlow<SupportPayChannel>()
     val payChannels: SharedFlow<SupportPayChannel> = _payChannels.asSharedFlow()
 
 
@@ -62,19 +62,15 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                    if (it.code == 200) {
-                        // Failures only log, so goodsDetail keeps the last successful detail.
-                        _goodsDetail.postValue(it)
-                    } else {
-                        L.e("code: ${it.code}, msg: ${it.message}")
-                    }
+                    // Failures only log, so goodsDetail keeps the last successful detail.
+                    it?.let { d -> _goodsDetail.postValue(d) }
                 }
         }
     }
 
-    suspend fun getOrderPrice(body: PostOrderPriceBody?) : OrderPriceResponse? {
-         // Returns the last response collected with code 200, or null if the flow fails, emits
-         // nothing or ends on another code. The catch swallows the error, so callers see only
+    suspend fun getOrderPrice(body: PostOrderPriceBody) : OrderPriceResponse? {
+         // Returns the last response collected, or null if the flow fails or emits
+         // nothing. The catch swallows the error, so callers see only
          // null.
          return withContext(Dispatchers.IO){
              var orderPriceCall : OrderPriceResponse? = null
@@ -83,16 +79,11 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                      it.printStackTrace()
                      L.e(it.message)
                  }.collect {
-                     // Each emission overwrites the result, so a later non-200 emission turns an
-                     // earlier success into null.
-                     orderPriceCall = if (it.code == 200) {
+                     orderPriceCall = run {
                          // postValue rather than setValue, because this collector runs on the IO
                          // dispatcher, not the main thread.
                          _orderPrice.postValue(it)
                          it
-                     } else {
-                         L.e("code: ${it.code}, msg: ${it.message}")
-                         null
                      }
                      L.e("tabList--->>HomeViewModel---getOrderPrice--=-submitOrderGoods---onOrderPriceCollect = $orderPriceCall")
                  }
@@ -108,21 +99,18 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                    orderPriceCall = if (it.code == 200) {
+                    orderPriceCall = run {
                         // A successful lookup of an unpaid order also publishes to orderPrice, the
                         // same LiveData used for new and auction orders.
                         _orderPrice.postValue(it)
                         it
-                    } else {
-                        L.e("code: ${it.code}, msg: ${it.message}")
-                        null
                     }
                 }
             return@withContext orderPriceCall
         }
     }
 
-    suspend fun submitOrder(body: SubmitOrderGoodsRequestBody?) : SubmitOrderGoodsResponse? {
+    suspend fun submitOrder(body: SubmitOrderGoodsRequestBody) : SubmitOrderGoodsResponse? {
         return withContext(Dispatchers.IO) {
             var submitOrderCall : SubmitOrderGoodsResponse? = null
             mRepository.submitOrder(body)
@@ -130,21 +118,15 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     // Errors here are only printed, not passed to L, and the result stays null.
                     it.printStackTrace()
                 }.collect {
-                    submitOrderCall = if (it.code == 200) {
+                    submitOrderCall = run {
                         it
-                    } else {
-                        // The Throwable is created only to print a stack trace. It is never
-                        // thrown.
-                        Throwable("code: ${it.code}, msg: ${it.message}").printStackTrace()
-                        L.e("tabList--->>HomeViewModel---getOrderPrice--=-submitOrder---resp =$it")
-                        null
                     }
                 }
             return@withContext submitOrderCall
         }
     }
 
-    suspend fun submitNotPaidOrder(body: SubmitNotPaidOrderBody?) : SubmitOrderGoodsResponse? {
+    suspend fun submitNotPaidOrder(body: SubmitNotPaidOrderBody) : SubmitOrderGoodsResponse? {
         return withContext(Dispatchers.IO) {
             var submitOrderCall: SubmitOrderGoodsResponse? = null
             mRepository.submitNotPaidOrder(body)
@@ -152,11 +134,8 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                    submitOrderCall = if (it.code == 200) {
+                    submitOrderCall = run {
                         it
-                    } else {
-                        L.e("code: ${it.code}, msg: ${it.message}")
-                        null
                     }
                 }
             return@withContext submitOrderCall
@@ -164,7 +143,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
     }
 
     /** 竟拍商品预览下单金额 */
-    suspend fun getAuctionOrderPrice(body: AuctionOrderRequestBody?) : OrderPriceResponse? {
+    suspend fun getAuctionOrderPrice(body: AuctionOrderRequestBody) : OrderPriceResponse? {
         return withContext(Dispatchers.IO) {
             var orderPriceCall: OrderPriceResponse? = null
             mRepository.getAuctionOrderPrice(body)
@@ -172,14 +151,11 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                orderPriceCall = if (it.code == 200) {
+                orderPriceCall = run {
                     // Auction previews share orderPrice with normal orders, so observers see
                     // whichever price request finished last.
                     _orderPrice.postValue(it)
                     it
-                } else {
-                    L.e("code: ${it.code}, msg: ${it.message}")
-                    null
                 }
             }
             return@withContext orderPriceCall
@@ -187,7 +163,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
     }
 
     // 竟拍商品下单
-    suspend fun submitAuctionOrder(body: SubmitAuctionOrderRequestBody?) : SubmitOrderGoodsResponse?{
+    suspend fun submitAuctionOrder(body: SubmitAuctionOrderRequestBody) : SubmitOrderGoodsResponse?{
         return withContext(Dispatchers.IO){
             var submitOrderCall : SubmitOrderGoodsResponse? = null
             mRepository.submitAuctionOrder(body)
@@ -195,11 +171,8 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 } .collect {
-                    submitOrderCall = if (it.code == 200) {
+                    submitOrderCall = run {
                         it
-                    } else {
-                        L.e("code: ${it.code}, msg: ${it.message}")
-                        null
                     }
                 }
 
@@ -208,7 +181,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
     }
 
     // 检测支付状态
-    suspend fun getOrderStatus(body: OrderStatusRequestBody?) :OrderStatusResponse? {
+    suspend fun getOrderStatus(body: OrderStatusRequestBody) :OrderStatusResponse? {
         return withContext(Dispatchers.IO){
             var orderPriceCall : OrderStatusResponse? = null
             mRepository.getOrderStatus(body)
@@ -216,13 +189,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                    // A null response counts as a failure and yields null.
-                    orderPriceCall = if (it?.code == 200) {
-                        it
-                    } else {
-                        L.e("code: ${it?.code}, msg: ${it?.message}")
-                        null
-                    }
+                    orderPriceCall = it
                 }
             return@withContext orderPriceCall
         }
@@ -238,15 +205,9 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                 it.printStackTrace()
                 L.e(it.message)
             }.collect {
-                addressList = if (it?.code == 200) {
-                    // Only a 200 response updates userAddress; any other leaves the previous value
-                    // in place.
-                    _userAddress.postValue(it)
-                    it
-                } else {
-                    L.e("code: ${it?.code}, msg: ${it?.message}")
-                    null
-                }
+                // The default address if any, else the first one; an empty list leaves userAddress as it was.
+                addressList = it?.filterNotNull()?.let { list -> list.firstOrNull { a -> a.defaultIf == 1 } ?: list.firstOrNull() }
+                addressList?.let { a -> _userAddress.postValue(a) }
             }
         return addressList
     }
@@ -259,17 +220,10 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 } .collect {
-                    when (it) {
-                        is ApiResult.Success -> {
-                            // With no replay or buffer, this emit drops the channel when nothing
-                            // is collecting payChannels, so a collector must subscribe before this
-                            // is called.
-                            _payChannels.emit(it.data)
-                        }
-                        is ApiResult.Error -> {
-                            L.e("code: ${it.code}, msg: ${it.message}")
-                        }
-                    }
+                    // With no replay or buffer, this emit drops the channel when nothing
+                    // is collecting payChannels, so a collector must subscribe before this
+                    // is called.
+                    _payChannels.emit(it)
                 }
         }
     }
@@ -281,9 +235,6 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                     it.printStackTrace()
                     L.e(it.message)
                 }.collect {
-                    if (it?.code != 200) {
-                        L.e("code: ${it?.code}, msg: ${it?.message}")
-                    }
                     // The callback runs after every emission, even when the code is not 200, but
                     // never when the flow throws, because the catch above only logs.
                     callback()
@@ -291,7 +242,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
         }
     }
 
-    suspend fun addressResolution(content : String?) : ApiResult<AddressResolutionResponse>{
+    suspend fun addressResolution(content : String) : ApiResult<AddressResolutionResponse>{
         // Returns the repository result unchanged, with no catch here, so callers handle both
         // ApiResult cases and any thrown error.
         return commonRepository.addressResolution(content)
@@ -323,7 +274,7 @@ class HomeTraditionalCultureOrderViewModel @Inject constructor(private val mRepo
                 }
                 .collect { data ->
                     if (!data.isNullOrEmpty()) {
-                        result.addAll(data)
+                        result.addAll(data.filterNotNull())
                     }
                 }
             result

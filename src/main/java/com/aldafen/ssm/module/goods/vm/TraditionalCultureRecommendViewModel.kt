@@ -171,7 +171,7 @@ class TraditionalCultureRecommendViewModel @Inject constructor(
      * 关注商家
      */
     suspend fun followMerchants(merchantsId: String?) =
-        behaviorRepository.followMerchants(merchantsId).catch {
+        behaviorRepository.followMerchants(merchantsId.orEmpty()).catch {
             // Errors are only shown. The returned flow then ends without emitting, so callers get
             // no value on failure.
             toastBlack(it.message ?: "")
@@ -181,7 +181,7 @@ class TraditionalCultureRecommendViewModel @Inject constructor(
      * 取消关注商家
      */
     suspend fun cancelFollowMerchants(merchantsId: String?) =
-        behaviorRepository.cancelFollowMerchants(merchantsId).catch {
+        behaviorRepository.cancelFollowMerchants(merchantsId.orEmpty()).catch {
             toastBlack(it.message ?: "")
             L.e("tabList--->>>TraditionalCultureRecommendViewModel---cancelBehaviorRecord===catch---" + it.message)
         }

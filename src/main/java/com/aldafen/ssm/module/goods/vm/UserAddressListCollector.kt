@@ -23,3 +23,9 @@ class UserAddressListCollector(private val result: Ref.ObjectRef<AddressRequest>
         }
     }
 }
+
+/** Main-thread step of UserAddressListCollector: publishes the picked address. */
+internal fun userAddressBlock(
+    viewModel: HomeTraditionalCultureOrderViewModel,
+    result: Ref.ObjectRef<AddressRequest>
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { viewModel._userAddress.value = result.element }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AMapActivity :
-    AndroidBaseActivity<HomeAmapActivityBinding, HomeViewModel>() {
+    Hilt_AMapActivity<HomeAmapActivityBinding, HomeViewModel>() {
     override val mViewModel: HomeViewModel by viewModels()
     private var aMap: AMap? = null
     private var mLatitude: Double? = null

@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * second tab row switches between those two.
  */
 @AndroidEntryPoint
-class FollowFanActivity : BaseFragmentActivity<ActivityFollowFanBinding, HomeViewModel>() {
+class FollowFanActivity : Hilt_FollowFanActivity<ActivityFollowFanBinding, HomeViewModel>() {
 
     override val mViewModel: HomeViewModel by viewModels()
 

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 @AndroidEntryPoint
 class RealNameAuthenticationActivity :
-    BaseVmVbActivity<HomeRealNameAuthenticationActivityBinding, HomeViewModel>() {
+    Hilt_RealNameAuthenticationActivity<HomeRealNameAuthenticationActivityBinding, HomeViewModel>() {
 
     /**
      * These values match the which argument of AgreementClickSpan, which is passed as the literals

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RealNameSuccessActivity :
-    BaseActivity<HomeRealNameSuccessActivityBinding, HomeViewModel>() {
+    Hilt_RealNameSuccessActivity<HomeRealNameSuccessActivityBinding, HomeViewModel>() {
 
     /**
      * The ViewModel is scoped to this activity through viewModels().

@@ -15,7 +15,7 @@ import com.aldafen.ssm.module.home.vm.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportActivity : BaseActivity<HomeActivityReportBinding, HomeViewModel>() {
+class ReportActivity : Hilt_ReportActivity<HomeActivityReportBinding, HomeViewModel>() {
     private var mAdapter: ReportAdapter? = null
     override val mViewModel: HomeViewModel by viewModels()
     private var reportId = ""

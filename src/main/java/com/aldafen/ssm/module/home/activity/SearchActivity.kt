@@ -53,7 +53,6 @@ import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.sendEvent
 import com.aldafen.ssm.base.utils.toast
-import com.aldafen.ssm.common.ui.BaseActivity
 import com.aldafen.ssm.common.ui.BaseFragment
 import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
@@ -80,7 +79,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class SearchActivity:
-    BaseActivity<HomeSearchActivityBinding, SearchViewModel>(), ScreenAutoTracker {
+    Hilt_SearchActivity<HomeSearchActivityBinding, SearchViewModel>(), ScreenAutoTracker {
     /**
      * Order must match tabTitles and the tab order, since the pager and TabLayoutMediator both
      * index by position.

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.aldafen.ssm.base.activity.BaseActivity
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.SetTeenPasswordRequest
@@ -14,7 +13,7 @@ import com.aldafen.ssm.module.home.vm.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetTeenPassWordActivity : BaseActivity<ActivitySetTeenPasswordBinding, HomeViewModel>() {
+class SetTeenPassWordActivity : Hilt_SetTeenPassWordActivity<ActivitySetTeenPasswordBinding, HomeViewModel>() {
     var password = ""
     var confirmPassword = ""
     /**

@@ -53,7 +53,7 @@ import org.json.JSONObject
  * and then hands off to HomeActivity.
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<HomeActivitySplashBinding, HomeViewModel>() {
+class SplashActivity : Hilt_SplashActivity<HomeActivitySplashBinding, HomeViewModel>() {
     override var setThemeEnable: Boolean = false
 
     //跳转其他界面参数

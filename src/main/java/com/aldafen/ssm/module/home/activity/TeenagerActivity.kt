@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen where the user accepts the teen-mode agreement before going on to set a teen password.
  */
 @AndroidEntryPoint
-class TeenagerActivity : BaseActivity<ActivityTeenBinding, HomeViewModel>() {
+class TeenagerActivity : Hilt_TeenagerActivity<ActivityTeenBinding, HomeViewModel>() {
 
     override fun createVB(): ActivityTeenBinding {
         return ActivityTeenBinding.inflate(layoutInflater)

@@ -44,7 +44,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class ActivityFragment :
-    BaseVmVbFragment<ActivityFragmentBinding, HomeViewModel>() {
+    Hilt_ActivityFragment<ActivityFragmentBinding, HomeViewModel>() {
 
     /**
      * Assigned in initView. The lifecycle callbacks below dereference it and rely on initView

@@ -6,7 +6,7 @@ import com.aldafen.ssm.module.home.vm.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeEmptyFragment : BaseMVVMFragment<HomeFragmentEmptyBinding, HomeViewModel>() {
+class HomeEmptyFragment : Hilt_HomeEmptyFragment<HomeFragmentEmptyBinding, HomeViewModel>() {
     private lateinit var binding: HomeFragmentEmptyBinding
     /**
      * Scoped to this fragment, so each instance gets its own HomeViewModel, not shared with the

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeMessageSearchFragment :
-    BaseMvFragment<HomeMessageSearchFragmentBinding, HomeViewModel>() {
+    Hilt_HomeMessageSearchFragment<HomeMessageSearchFragmentBinding, HomeViewModel>() {
     override val mViewModel: HomeViewModel by viewModels()
     private lateinit var contactsAdapter: MessageSearchContactsAdapter
     lateinit var conversationAdapter: MessageSearchConversationAdapter

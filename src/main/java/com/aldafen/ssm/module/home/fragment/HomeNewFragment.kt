@@ -206,11 +206,11 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
         )
 
         compositeDisposable.add(RxBus.toFlowableUI(VideoClearScreenEvent::class.java).subscribe {
-            VideoClearScreenAction(binding).invoke(it)
+            HomeNewFragmentClearScreenHandler(binding).invoke(it)
         })
 
         compositeDisposable.add(RxBus.toFlowableUI(VideoContentActionEvent::class.java).subscribe {
-            VideoContentAction(binding).invoke(it)
+            HomeNewFragmentContentActionHandler(binding).invoke(it)
         })
     }
 
@@ -437,7 +437,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
     fun publishError(publishStatusPostFeed: PublishStatusPostFeed) {
         binding.roundProgress.invisible()
         binding.imgPublishClose.visible()
-        binding.imgPublishClose.singleClickListener(action = PublishCloseAction)
+        binding.imgPublishClose.singleClickListener(action = HomeNewFragmentPublishErrorHandler)
         binding.tvPublishTry.visible()
         binding.tvPublishTry.singleClickListener {
             binding.rlPublish.visibility = View.GONE

@@ -5,7 +5,7 @@ import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.module.home.databinding.FragmentHomeBinding
 
-private class HomeNewFragmentClearScreenHandler(
+internal class HomeNewFragmentClearScreenHandler(
     private val binding: FragmentHomeBinding
 ) : (VideoClearScreenEvent) -> Unit {
     override fun invoke(event: VideoClearScreenEvent) {

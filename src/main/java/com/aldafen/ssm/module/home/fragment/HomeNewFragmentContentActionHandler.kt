@@ -5,7 +5,7 @@ import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.module.home.databinding.FragmentHomeBinding
 
-private class HomeNewFragmentContentActionHandler(
+internal class HomeNewFragmentContentActionHandler(
     private val binding: FragmentHomeBinding
 ) : (VideoContentActionEvent) -> Unit {
     override fun invoke(event: VideoContentActionEvent) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 描述: 群成员列表
  */
 @AndroidEntryPoint
-class GroupListActivity : BaseVBActivity<ActivityGroupListBinding, HomeViewModel>() {
+class GroupListActivity : Hilt_GroupListActivity<ActivityGroupListBinding, HomeViewModel>() {
 
     override val mViewModel: HomeViewModel by viewModels()
 

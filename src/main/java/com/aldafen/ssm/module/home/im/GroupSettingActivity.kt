@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus
 @AndroidEntryPoint
-class GroupSettingActivity : BaseActivity<ActivityGroupSettingBinding, HomeViewModel>() {
+class GroupSettingActivity : Hilt_GroupSettingActivity<ActivityGroupSettingBinding, HomeViewModel>() {
 
     override val mViewModel: HomeViewModel by viewModels()
 

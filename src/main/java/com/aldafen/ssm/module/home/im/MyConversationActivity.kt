@@ -82,7 +82,7 @@ import java.util.Locale
 @RegisterEventBus
 @AndroidEntryPoint
 class MyConversationActivity :
-    BaseActivity<HomeConversationActivityBinding, HomeViewModel>() {
+    Hilt_MyConversationActivity<HomeConversationActivityBinding, HomeViewModel>() {
 
     override val mViewModel: HomeViewModel by viewModels()
     val chatViewModel: ChatViewModel by viewModels()

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SettingNoticeActivity :
-    VbVmActivity<ActivitySettingNoticeBinding, HomeViewModel>() {
+    Hilt_SettingNoticeActivity<ActivitySettingNoticeBinding, HomeViewModel>() {
 
     private var type: String = ""
     private var postId: String = ""

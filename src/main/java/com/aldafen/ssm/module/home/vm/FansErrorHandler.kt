@@ -13,3 +13,10 @@ class FansErrorHandler : suspend (FlowCollector<FanListBean>, Throwable) -> Unit
         (p2.message ?: "").toastBlack()
     }
 }
+
+/**
+ * Shows a toast only; nothing is emitted in place of the failed value.
+ */
+suspend fun FlowCollector<FanListBean>.handleFansError(e: Throwable) {
+    toastBlack(e.message ?: "")
+}

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.res.ResourcesCompat
 
 @AndroidEntryPoint
-class AboutActivity : BaseVMActivity<ActivityAboutBinding, MyViewModel>() {
+class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlackListActivity : BaseVMActivity<MyBlackListActivityBinding, MyViewModel>() {
+class BlackListActivity : Hilt_BlackListActivity<MyBlackListActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
     private var mPageNum = 1

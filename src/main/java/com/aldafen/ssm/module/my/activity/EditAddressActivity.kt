@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class EditAddressActivity :
-    BaseActivity<MyEditAddressActivityBinding, MyViewModel>() {
+    Hilt_EditAddressActivity<MyEditAddressActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
 
     private var mAdapter: MyAddressListAdapter? = null

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ErrorPostActivity :
-    BaseActivity<ActivityErrorPostBinding, MyViewModel>() {
+    Hilt_ErrorPostActivity<ActivityErrorPostBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

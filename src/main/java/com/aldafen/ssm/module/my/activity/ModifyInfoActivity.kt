@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ModifyInfoActivity : BaseActivity<MyModifyPersonalInfoActivityBinding, MyViewModel>() {
+class ModifyInfoActivity : Hilt_ModifyInfoActivity<MyModifyPersonalInfoActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
 
     override fun createVB(): MyModifyPersonalInfoActivityBinding =

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import com.aldafen.ssm.base.activity.BaseVmVbActivity
 import com.aldafen.ssm.base.ktx.color
 import com.aldafen.ssm.base.ktx.invisible
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
@@ -33,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyAccountSecurityActivity :
-    BaseVmVbActivity<MyAccountSecurityActivityBinding, MyViewModel>() {
+    Hilt_MyAccountSecurityActivity<MyAccountSecurityActivityBinding, MyViewModel>() {
     override val mViewModel by viewModels<MyViewModel>()
     /**
      * idCard and name start empty. They are filled only when the privacy data has both a name and

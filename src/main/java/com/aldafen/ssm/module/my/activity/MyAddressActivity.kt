@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
-class MyAddressActivity : BaseActivity<MyAddressActivityBinding, MyViewModel>() {
+class MyAddressActivity : Hilt_MyAddressActivity<MyAddressActivityBinding, MyViewModel>() {
 
     companion object {
         const val TAG = "MyAddressActivity"

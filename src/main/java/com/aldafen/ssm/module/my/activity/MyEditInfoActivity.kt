@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 @AndroidEntryPoint
 class MyEditInfoActivity :
-    BaseActivity<MyEditInfoActivityBinding, MyViewModel>() {
+    Hilt_MyEditInfoActivity<MyEditInfoActivityBinding, MyViewModel>() {
     /**
      * The ViewModel supplies the user detail, the OSS voucher and all the update calls.
      */

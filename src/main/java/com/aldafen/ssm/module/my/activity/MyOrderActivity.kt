@@ -26,7 +26,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyOrderActivity : BaseActivity<MyOrderActivityBinding, MyViewModel>() {
+class MyOrderActivity : Hilt_MyOrderActivity<MyOrderActivityBinding, MyViewModel>() {
 
     /*****************
      * 上次选中的tab

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyProfileMoreActivity :
-    BaseVVBActivity<MyProfileMoreActivityBinding, MyViewModel>() {
+    Hilt_MyProfileMoreActivity<MyProfileMoreActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
     private val themePromptViewModel by viewModels<ThemePromptViewModel>()

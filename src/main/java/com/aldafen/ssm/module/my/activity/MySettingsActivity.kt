@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 @AndroidEntryPoint
-class MySettingsActivity : BaseBindingVmActivity<MySettingsActivityBinding, MyViewModel>() {
+class MySettingsActivity : Hilt_MySettingsActivity<MySettingsActivityBinding, MyViewModel>() {
 
     private var isClearingCache = false
 

@@ -7,7 +7,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MySexAgeActivity : BaseActivity<ActivitySexAgeBinding, MyViewModel>() {
+class MySexAgeActivity : Hilt_MySexAgeActivity<ActivitySexAgeBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
     override fun createVB(): ActivitySexAgeBinding = ActivitySexAgeBinding.inflate(layoutInflater)
 

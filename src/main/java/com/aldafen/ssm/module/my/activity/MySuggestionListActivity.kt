@@ -11,7 +11,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MySuggestionListActivity : AldafenBaseActivity<MyJoinActivityBinding, MyViewModel>() {
+class MySuggestionListActivity : Hilt_MySuggestionListActivity<MyJoinActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
     private var mAdapter: MySuggestionListAdapter? = null
     private var mPageNum: Int = 1

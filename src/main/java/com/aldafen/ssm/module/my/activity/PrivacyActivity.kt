@@ -9,7 +9,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyActivity : AldafenBaseActivity<MyPrivacySettingActivityBinding, MyViewModel>() {
+class PrivacyActivity : Hilt_PrivacyActivity<MyPrivacySettingActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
 
     override fun MyPrivacySettingActivityBinding.initView() {

@@ -18,7 +18,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardDetailActivity : BaseActivity<MyRewardDetailActivityBinding, MyViewModel>() {
+class RewardDetailActivity : Hilt_RewardDetailActivity<MyRewardDetailActivityBinding, MyViewModel>() {
 
     private var id = ""
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SuggestionActivity :
-    BaseActivity<MySuggestionActivityBinding, MyViewModel>() {
+    Hilt_SuggestionActivity<MySuggestionActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

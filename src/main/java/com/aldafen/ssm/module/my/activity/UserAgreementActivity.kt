@@ -11,7 +11,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserAgreementActivity : BaseActivity<UserAgreementActivityBinding, MyViewModel>() {
+class UserAgreementActivity : Hilt_UserAgreementActivity<UserAgreementActivityBinding, MyViewModel>() {
 
     /**
      * Launches from the given context with no extras or flags.

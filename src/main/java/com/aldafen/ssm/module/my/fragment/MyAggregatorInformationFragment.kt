@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyAggregatorInformationFragment :
-    BaseFragment<MyAggregatorInformationLayoutBinding, MyViewModel>() {
+    Hilt_MyAggregatorInformationFragment<MyAggregatorInformationLayoutBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
     override fun createVB() = MyAggregatorInformationLayoutBinding.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
-class MyOrderFragment: BaseFragment<FragmentMyOrderBinding, MyViewModel>(){
+class MyOrderFragment: Hilt_MyOrderFragment<FragmentMyOrderBinding, MyViewModel>(){
     override val mViewModel: MyViewModel by viewModels()
     private lateinit var adapter: MyOrderListAdapter
     private var status: String = ""

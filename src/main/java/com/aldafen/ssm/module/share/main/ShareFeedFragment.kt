@@ -211,7 +211,7 @@ class ShareFeedFragment : Hilt_ShareFeedFragment<ShareFeedFragmentBinding, ZBJVi
             // zBJFeedFragment is assigned only here, and the tvPublicBenefit click handler reads
             // it, so that handler relies on onCurrent having run first.
             zBJFeedFragment = ZBJFeedFragment()
-            val fragments = arrayListOf<BaseFragment>(
+            val fragments = arrayListOf<BaseFragment<*, *>>(
                 zBJFeedFragment,
                 ShareBListFragment()
             )

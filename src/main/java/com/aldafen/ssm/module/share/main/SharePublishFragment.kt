@@ -55,7 +55,7 @@ class SharePublishFragment : Hilt_SharePublishFragment<SharePublishFragmentBindi
             viewPager.adapter =
                 SharePublishFragmentAdapter(fragments, it)
         }
-        (viewPager[0] as RecyclerView).itemViewCacheSize = 3
+        (viewPager[0] as RecyclerView).setItemViewCacheSize(3)
         //禁止手动滑动切换页面
         viewPager.isUserInputEnabled = false
 

@@ -7,9 +7,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class NotificationPanelForTraditionalCulture private constructor() {
 
     companion object {
-        val instance: NotificationPanelForTraditionalCulture by lazy {
+        private val instance: NotificationPanelForTraditionalCulture by lazy {
             NotificationPanelForTraditionalCulture()
         }
+
+        fun getInstance() = instance
     }
 
     /**

@@ -35,7 +35,7 @@ data class AntiBiddingMatchResultBean(
         return matchingResult == 0
     }
 
-    fun getPriceStr() = formatPrice(price)
+    val priceStr get() = formatPrice(price)
     override fun describeContents(): Int {
         return 0
     }

@@ -28,7 +28,7 @@ data class AuctionDetail(
 
     fun isEnded() = status == STATUS_ENDED
 
-    fun getStartPriceStr() = formatPrice(startPrice)
+    val startPriceStr get() = formatPrice(startPrice)
 
     /**
      * needSecurityDeposit defaults to true for every status except STATUS_ENDED (2). Statuses 0, 1

@@ -22,7 +22,6 @@ data class GoodsAuctionDepositDataResp(
         return !(status == 1 || status == 6)
     }
 
-    fun getDepositPriceStr(): String {
-        return formatPrice(needSecurityDeposit)
-    }
+    val depositPriceStr: String
+        get() = formatPrice(needSecurityDeposit)
 }

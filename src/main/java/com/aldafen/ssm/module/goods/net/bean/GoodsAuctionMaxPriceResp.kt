@@ -10,7 +10,6 @@ data class GoodsAuctionMaxPriceResp(
     val userName: String,
     val remainBidNumber: Int?
 ){
-    fun getMaxPriceStr(): String{
-        return formatPrice(maxPrice)
-    }
+    val maxPriceStr: String
+        get() = formatPrice(maxPrice)
 }

@@ -1,5 +1,7 @@
 package com.aldafen.ssm.module.goods.net.bean
 
+import com.aldafen.ssm.common.bean.ImageX
+
 /**
  * Only bgColor is a var; every other field is fixed at construction.
  */
@@ -9,6 +11,6 @@ data class GoodsItemBean(
     val firstSkuPrice: Double,
     val firstSkuName: String,
     val name: String,
-    val mainPic: PromotionalImageBean,
+    val mainPic: ImageX,
     val activityDto: MarketingActivityBean?,
 )

@@ -165,7 +165,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         responseCodeExceptionHandler(
             code = baseResponse.code,
             msg = baseResponse.msg,
-            action = { emit(baseResponse.data) }
+            requestType = { emit(baseResponse.data) }
         )
 
     }
@@ -180,7 +180,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         responseCodeExceptionHandler(
             code = baseResponse.code,
             msg = baseResponse.msg,
-            action = {}
+            requestType = {}
         )
         // Emission comes after the code check, so data is emitted only if
         // responseCodeExceptionHandler returns normally. Its empty action means nothing else runs
@@ -200,7 +200,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         responseCodeExceptionHandler(
             code = baseResponse.code,
             msg = baseResponse.msg,
-            action = {}
+            requestType = {}
         )
         emit(baseResponse.data)
     }
@@ -216,7 +216,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
             responseCodeExceptionHandler(
                 code = baseResponse.code,
                 msg = baseResponse.msg,
-                action = {}
+                requestType = {}
             )
             // As with the price calls, the response is emitted only after the code check returns.
             emit(baseResponse.data)
@@ -232,7 +232,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
             responseCodeExceptionHandler(
                 code = baseResponse.code,
                 msg = baseResponse.msg,
-                action = {}
+                requestType = {}
             )
             emit(baseResponse.data)
         }
@@ -247,19 +247,19 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         // The code check runs before emit, so response.data reaches the collector only after the
         // check returns. The empty errorHandler adds no handling of its own. The same order holds
         // in the two methods below.
-        responseCodeExceptionHandler(response.code, response.msg, errorHandler = {})
+        responseCodeExceptionHandler(response.code, response.msg, requestType = {})
         emit(response.data)
     }
 
     fun submitAuctionOrder(body: SubmitAuctionOrderRequestBody): Flow<SubmitOrderGoodsResponse> = request {
         val response = mApi.submitAuctionOrder(body)
-        responseCodeExceptionHandler(response.code, response.msg, errorHandler = {})
+        responseCodeExceptionHandler(response.code, response.msg, requestType = {})
         emit(response.data)
     }
 
     fun getOrderStatus(body: OrderStatusRequestBody): Flow<OrderStatusResponse> = request {
         val response = mApi.getOrderStatus(body)
-        responseCodeExceptionHandler(response.code, response.msg, errorHandler = {})
+        responseCodeExceptionHandler(response.code, response.msg, requestType = {})
         emit(response.data)
     }
 
@@ -582,8 +582,8 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
 
                 responseCodeExceptionHandler(
                     code = data.code,
-                    errMsg = data.msg,
-                    resultBack = {}
+                    msg = data.msg,
+                    requestType = {}
                 )
                 // Emitted after the handler returns, not from its callback, so a value goes out
                 // whenever the handler returns normally, whatever resultBack does.
@@ -598,8 +598,8 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
 
             responseCodeExceptionHandler(
                 code = data.code,
-                errMsg = data.msg,
-                resultBack = {}
+                msg = data.msg,
+                requestType = {}
             )
             // Only a code of exactly 200 gives true; any other code that gets past the handler
             // emits false instead of failing the flow.
@@ -618,7 +618,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
             // The result is emitted from the handler's callback
             responseCodeExceptionHandler(data.code,
                 data.msg,
-                resultBack = { emit(data.data) })
+                requestType = { emit(data.data) })
         }
     }
 
@@ -628,7 +628,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
             // The result is emitted from the handler's callback
             responseCodeExceptionHandler(data.code,
                 data.msg,
-                resultBack = { emit(data.data) })
+                requestType = { emit(data.data) })
         }
     }
 
@@ -639,7 +639,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
 
             responseCodeExceptionHandler(data.code,
                 data.msg,
-                resultBack = {})
+                requestType = {})
 
             // As in the history list, emission follows the handler's return rather than its
             // callback.
@@ -657,7 +657,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
             // The result is emitted from the handler's callback
             responseCodeExceptionHandler(data.code,
                 data.msg,
-                resultBack = { emit(data.data) })
+                requestType = { emit(data.data) })
         }
     }
 

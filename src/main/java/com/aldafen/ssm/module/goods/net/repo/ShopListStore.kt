@@ -6,7 +6,7 @@ import com.aldafen.ssm.common.bean.RecommendMerchantsItemBean
 class ShopListStore(
     key: ShopListStoreKey,
     private val fetcher: suspend (page: Int, pageSize: Int) -> List<RecommendMerchantsItemBean>
-) : BaseStore<ShopListStoreKey, List<RecommendMerchantsItemBean>>(key) {
+) : BaseStore<ShopListStoreKey, RecommendMerchantsItemBean>(key) {
 
     override suspend fun fetchData(
         key: ShopListStoreKey,

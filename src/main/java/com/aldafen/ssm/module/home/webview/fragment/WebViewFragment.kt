@@ -13,7 +13,6 @@ import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.common.pay.WxPayEvent
 import com.aldafen.ssm.common.ui.BaseActivity
-import com.aldafen.ssm.common.ui.BaseFragment
 import com.aldafen.ssm.common.ui.webview.BrowserView
 import com.aldafen.ssm.module.home.databinding.HomeBrowserFragmentBinding
 import com.aldafen.ssm.module.home.vm.HomeViewModel
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WebViewFragment :
-    BaseFragment<HomeBrowserFragmentBinding, HomeViewModel>() {
+    Hilt_WebViewFragment<HomeBrowserFragmentBinding, HomeViewModel>() {
     private val mViewModelDelegate:HomeViewModel by viewModels()
     private lateinit var binding: HomeBrowserFragmentBinding
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
-class MyHistoryFragment : HiltBaseVMFragment<MyHistoryFragmentBinding, MyViewModel>() {
+class MyHistoryFragment : Hilt_MyHistoryFragment<MyHistoryFragmentBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
     private lateinit var binding: MyHistoryFragmentBinding
     private var needRefresh = false

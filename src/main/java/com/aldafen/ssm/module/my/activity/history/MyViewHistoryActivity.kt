@@ -13,7 +13,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyViewHistoryActivity : BaseActivity<MyViewHistoryActivityBinding, MyViewModel>() {
+class MyViewHistoryActivity : Hilt_MyViewHistoryActivity<MyViewHistoryActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MineHomeActivity: BaseActivity<ActivityMineHomeBinding, MyViewModel>(), ScreenAutoTracker {
+class MineHomeActivity: Hilt_MineHomeActivity<ActivityMineHomeBinding, MyViewModel>(), ScreenAutoTracker {
     /**
      * Lazily created and scoped to this activity; the base class reads the same instance.
      */

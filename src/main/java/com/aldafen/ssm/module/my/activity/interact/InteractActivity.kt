@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description 互动
  */
 @AndroidEntryPoint
-class InteractActivity : BaseActivity<MyInteractDetailActivityBinding, MyViewModel>() {
+class InteractActivity : Hilt_InteractActivity<MyInteractDetailActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

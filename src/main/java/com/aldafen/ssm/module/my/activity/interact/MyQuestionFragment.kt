@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyQuestionFragment :
-    BaseFragment<FragmentMyChildCreateBinding, MyViewModel>() {
+    Hilt_MyQuestionFragment<FragmentMyChildCreateBinding, MyViewModel>() {
 
     override fun createVB(): FragmentMyChildCreateBinding {
         return FragmentMyChildCreateBinding.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyVideoImageCollectionEditActivity : BaseActivity<MyVideoImageCollectionEditLayoutBinding, MyViewModel>() {
+class MyVideoImageCollectionEditActivity : Hilt_MyVideoImageCollectionEditActivity<MyVideoImageCollectionEditLayoutBinding, MyViewModel>() {
 
     private var dialog: CustomDialog? = null
     private var type = "video"

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 //原创作者类 视频图文 详细
 @AndroidEntryPoint
-class MyVideoImageReeditedActivity : BaseActivity<MyVideoImageReeditedActivityBinding,MyViewModel>() {
+class MyVideoImageReeditedActivity : Hilt_MyVideoImageReeditedActivity<MyVideoImageReeditedActivityBinding,MyViewModel>() {
 
     //当前的Fragment页码
     private var currentPageIndex = 0

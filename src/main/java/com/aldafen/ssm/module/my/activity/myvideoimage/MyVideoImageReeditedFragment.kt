@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyVideoImageReeditedFragment :
-    BaseBindingVmRecyclerFragment<MyVideoImageReeditedFragmentBinding, MyViewModel>() {
+    Hilt_MyVideoImageReeditedFragment<MyVideoImageReeditedFragmentBinding, MyViewModel>() {
 
     companion object {
         const val REEDITED_OWNER_TAG = "reedited_owner_tag"

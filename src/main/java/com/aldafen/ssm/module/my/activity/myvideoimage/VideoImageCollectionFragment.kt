@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VideoImageCollectionFragment :
-    BaseFragment<MyVideoImageCollectionFragmentBinding, MyViewModel>() {
+    Hilt_VideoImageCollectionFragment<MyVideoImageCollectionFragmentBinding, MyViewModel>() {
 
     private val fragments = mutableMapOf<Int, VideoImageFragment>()
     override val mViewModel: MyViewModel by viewModels()

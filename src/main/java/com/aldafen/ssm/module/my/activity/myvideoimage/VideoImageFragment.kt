@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VideoImageFragment :
-    BaseFragment<MyVideoImageFragmentBinding, MyViewModel>() {
+    Hilt_VideoImageFragment<MyVideoImageFragmentBinding, MyViewModel>() {
 
     override fun createVB(): MyVideoImageFragmentBinding {
         return MyVideoImageFragmentBinding.inflate(layoutInflater)

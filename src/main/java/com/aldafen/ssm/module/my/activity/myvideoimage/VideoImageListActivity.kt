@@ -18,7 +18,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoImageListActivity : BaseMVDActivity<MyVideoImageListActivityBinding, MyViewModel>() {
+class VideoImageListActivity : Hilt_VideoImageListActivity<MyVideoImageListActivityBinding, MyViewModel>() {
     private var type: String = "video"
 
     private val currentCollectionList = mutableListOf<MyVideoImageCollectionBean>()

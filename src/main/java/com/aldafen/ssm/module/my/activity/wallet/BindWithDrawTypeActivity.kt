@@ -15,7 +15,7 @@ import com.hjq.toast.Toaster
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindWithDrawTypeActivity : BaseViewActivity<MyBindWithdrawTypeActivityBinding, MyViewModel>() {
+class BindWithDrawTypeActivity : Hilt_BindWithDrawTypeActivity<MyBindWithdrawTypeActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
     /**

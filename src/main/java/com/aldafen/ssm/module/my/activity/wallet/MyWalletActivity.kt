@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Deprecated("已废弃，h5替代")
-class MyWalletActivity: BaseVmActivity<MyWalletActivityBinding, MyViewModel>() {
+class MyWalletActivity: Hilt_MyWalletActivity<MyWalletActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

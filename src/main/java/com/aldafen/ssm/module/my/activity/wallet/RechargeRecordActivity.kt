@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description: 充值记录页面
  **/
 @AndroidEntryPoint
-class RechargeRecordActivity : BaseActivity<MyRecordRechargeActivityBinding, MyViewModel>() {
+class RechargeRecordActivity : Hilt_RechargeRecordActivity<MyRecordRechargeActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WithDrawRecordActivity :
-    BaseActivity<MyRecordWithdrawActivityBinding, MyViewModel>() {
+    Hilt_WithDrawRecordActivity<MyRecordWithdrawActivityBinding, MyViewModel>() {
 
     override val mViewModel: MyViewModel by viewModels()//拿到viewModel
     private var mMinId = 0L

@@ -16,7 +16,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FollowFanFragment : BaseVBFragment<MyFollowFanFragmentBinding, MyViewModel>() {
+class FollowFanFragment : Hilt_FollowFanFragment<MyFollowFanFragmentBinding, MyViewModel>() {
 
     private lateinit var mAdapter: MyFollowAdapter
 

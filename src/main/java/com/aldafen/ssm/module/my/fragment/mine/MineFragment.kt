@@ -111,7 +111,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 @RegisterEventBus
-class MineFragment : BaseFrameFragment<MyMineFragmentBinding, MyViewModel>(), ScreenAutoTracker {
+class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), ScreenAutoTracker {
 
     companion object {
         /**

@@ -99,7 +99,7 @@ interface ShareService {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("userId") userId: Int?,
-        @Query("searchContent") searchContent: String
+        @Query("searchContent") searchContent: String?
     ): BaseResponse<ZBJWorkResp>
 
     /**
@@ -111,7 +111,7 @@ interface ShareService {
         @Query("pageSize") pageSize: Int,
         @Query("userId") userId: Int?,
         @Query("shareInfoStatus") shareInfoStatus: Int?,
-        @Query("searchContent") searchContent: String
+        @Query("searchContent") searchContent: String?
     ): BaseResponse<ZBJFeedResp>
 
     /**
@@ -123,7 +123,7 @@ interface ShareService {
     suspend fun queryHistoryProject(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("searchContent") searchContent: String,
+        @Query("searchContent") searchContent: String?,
         @Query("userId") userId: Int,
         @Query("targetType") targetType: Int,
     ): BaseResponse<InteractResp>
@@ -135,7 +135,7 @@ interface ShareService {
     suspend fun queryHistoryProject2(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("searchContent") searchContent: String,
+        @Query("searchContent") searchContent: String?,
         @Query("userId") userId: Int,
         @Query("targetType") targetType: Int,
     ): BaseResponse<CrowdfundingBeanResp>
@@ -154,7 +154,7 @@ interface ShareService {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("userId") userId: Int?,
-        @Query("searchContent") searchContent: String
+        @Query("searchContent") searchContent: String?
     ): BaseResponse<List<ShareAMixedBean>>
 
     /**
@@ -228,7 +228,7 @@ interface ShareService {
      */
     @GET("ssm-share/api/share/getServiceFee")
     suspend fun getServiceFee(
-        @Query("shareInfoId") shareInfoId: String
+        @Query("shareInfoId") shareInfoId: String?
     ): BaseResponse<String>
 
 
@@ -318,7 +318,7 @@ interface ShareService {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("userId") userId: Int?,
-        @Query("searchKeyword") searchContent: String
+        @Query("searchKeyword") searchContent: String?
     ): BaseResponse<CrowdfundingBeanResp>
 
     /**
@@ -330,7 +330,7 @@ interface ShareService {
         @Query("pageSize") pageSize: Int,
         @Query("newOrHot") newOrHot: Int?,
         @Query("type") type: Int?,
-        @Query("searchKeyword") searchKeyword: String
+        @Query("searchKeyword") searchKeyword: String?
     ): BaseResponse<CrowdfundingBeanResp>
 
     /**
@@ -349,13 +349,13 @@ interface ShareService {
      * @des  支付
      */
     @POST("ssm-share/api/share/pay")
-    suspend fun pay(@Body req: SharePayReq): BaseResponse<SharePayResp>
+    suspend fun pay(@Body req: SharePayReq?): BaseResponse<SharePayResp>
 
     /**
      * 查询支付状态
      */
     @GET("ssm-share/api/share/queryPay")
-    suspend fun queryPay(@Query("paymentId") paymentId: String): BaseResponse<String>
+    suspend fun queryPay(@Query("paymentId") paymentId: String?): BaseResponse<String>
 
     /**
      * @des  申请提现

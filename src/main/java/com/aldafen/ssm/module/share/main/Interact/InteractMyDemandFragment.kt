@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InteractMyDemandFragment : Hilt_InteractMyDemandFragment<InteractMyFragmentBinding, InteractViewModel>() {
     private var type : String? = null
-    private var searchKey = ""
+    private var searchKey: String? = ""
     private val HISTORY_TYPE_DEMAND = 1
 
     override val mViewModel: InteractViewModel by viewModels()
@@ -32,7 +32,7 @@ class InteractMyDemandFragment : Hilt_InteractMyDemandFragment<InteractMyFragmen
 
     private lateinit var mMyDemandBinding : InteractMyFragmentBinding
 
-    override fun initView(viewBinding: InteractMyFragmentBinding) {
+    override fun InteractMyFragmentBinding.initView() {
         mMyDemandBinding = mBinding!!
         mMyDemandBinding.recycler.apply {
             layoutManager = LinearLayoutManager(this@InteractMyDemandFragment.context).apply {

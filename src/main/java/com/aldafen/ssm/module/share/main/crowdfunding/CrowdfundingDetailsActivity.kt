@@ -69,10 +69,10 @@ class CrowdfundingDetailsActivity :
     override val mViewModel: CrowdfundingViewModel by viewModels()
     override fun createVB() = CrowdfundingDetailsActivityBinding.inflate(layoutInflater)
 
-    private lateinit var adapter: CrowdfundingDetailsAdapter
-    private lateinit var mContentBinding: ShareLayoutBDetailContentBinding
+    internal lateinit var adapter: CrowdfundingDetailsAdapter
+    internal lateinit var mContentBinding: ShareLayoutBDetailContentBinding
 
-    private var mBean: CrowdfundingFeedBean? = null
+    internal var mBean: CrowdfundingFeedBean? = null
 
     private var shareId: String? = null
     val commonViewModel: CommonViewModel by viewModels()
@@ -112,7 +112,7 @@ class CrowdfundingDetailsActivity :
         // With no item animator, in-place updates such as a changed like count redraw without the
         // default change animation.
         mBinding.recycler.itemAnimator = null
-        adapter.setCallBack { position, item, type ->
+        adapter.callBack = setCallBack@{ position, item, type ->
             when (type) {
                 CrowdfundingFeedClickType.ON_TIP -> {
                     // Tipping checks three things in order: login, a bound phone number, then
@@ -120,7 +120,7 @@ class CrowdfundingDetailsActivity :
                     // check. Comment, share and ranks are not gated here.
                     if (isToLogin()) return@setCallBack
                     if (!SpManager.isBoundPhoneNumber()) {
-                        "/module_login/BindPhoneNumberActivity".aRouterJump()
+                        aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else if (!SpManager.isRealNameAuth()) {
                         showRealNameAuthDialog()
                     } else {
@@ -130,7 +130,7 @@ class CrowdfundingDetailsActivity :
                                 item.shareId,
                                 item.userId
                             ).apply {
-                                setCallBack {
+                                callBack = setCallBack@{
                                     // After a sponsorship the item at this position reloads its
                                     // own details, so its totals reflect the new tip.
                                     item.getCrowdfundingDetails(position)
@@ -151,7 +151,7 @@ class CrowdfundingDetailsActivity :
                 CrowdfundingFeedClickType.ON_LIKE -> {
                     if (isToLogin()) return@setCallBack
                     if (!SpManager.isBoundPhoneNumber()) {
-                        "/module_login/BindPhoneNumberActivity".aRouterJump()
+                        aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
                         like(position, item)
                     }
@@ -167,7 +167,7 @@ class CrowdfundingDetailsActivity :
                 CrowdfundingFeedClickType.ON_COLLECT -> {
                     if (isToLogin()) return@setCallBack
                     if (!SpManager.isBoundPhoneNumber()) {
-                        "/module_login/BindPhoneNumberActivity".aRouterJump()
+                        aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
                         collect(position, item)
                     }
@@ -209,7 +209,7 @@ class CrowdfundingDetailsActivity :
                 CrowdfundingFeedClickType.ON_MP -> {
                     if (isToLogin()) return@setCallBack
                     if (!SpManager.isBoundPhoneNumber()) {
-                        "/module_login/BindPhoneNumberActivity".aRouterJump()
+                        aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
                         // A missing userId is passed as an empty string.
                         toGroupIm(item.userInfo?.userId?.toString() ?: "")
@@ -225,7 +225,7 @@ class CrowdfundingDetailsActivity :
                 CrowdfundingFeedClickType.ON_LIKE -> {
                     if (isToLogin()) return@setRecordCallBack
                     if (!SpManager.isBoundPhoneNumber()) {
-                        "/module_login/BindPhoneNumberActivity".aRouterJump()
+                        aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
                         like(position, item)
                     }
@@ -293,7 +293,7 @@ class CrowdfundingDetailsActivity :
                     shareId,
                     userId
                 ).apply {
-                    setCallBack {
+                    callBack = setCallBack@{
                         // The label selects the bean's own shareId. Inside the SponsorDialog apply
                         // block, an unqualified shareId could resolve to another receiver or to
                         // the activity's field.
@@ -564,7 +564,7 @@ class CrowdfundingDetailsActivity :
             }
         }
         val comment = DialogComment(this, bean, false)
-        comment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        comment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onDismiss(type: Int) {}
             override fun onUploadImage(
                 postFeed: PostFeed,
@@ -639,7 +639,7 @@ class CrowdfundingDetailsActivity :
                 mViewModel.friends(1,
                     friendsCallBack(comment))
             }
-        })
+        }
 
         comment.show()
     }

@@ -82,13 +82,13 @@ class CrowdfundingDetailsFragment :
      * Stays null until the detail data has been bound. The bottom-bar clicks below do nothing
      * until then.
      */
-    private var mBean: CrowdfundingFeedBean? = null
-    private lateinit var mContentBinding: ShareLayoutBDetailContentBinding
+    internal var mBean: CrowdfundingFeedBean? = null
+    internal lateinit var mContentBinding: ShareLayoutBDetailContentBinding
 
     override fun createVB(): CrowdfundingDetailsFragmentBinding =
         CrowdfundingDetailsFragmentBinding.inflate(layoutInflater)
 
-    private lateinit var adapter: CrowdfundingDetailsAdapter
+    internal lateinit var adapter: CrowdfundingDetailsAdapter
 
     override fun CrowdfundingDetailsFragmentBinding.initView() {
         // Binds the existing root instead of inflating, so the header views are the same views
@@ -145,7 +145,7 @@ class CrowdfundingDetailsFragment :
                             )
                             // After a sponsorship, the details are reloaded by the fragment's
                             // shareId and row i is redrawn.
-                            dialog.setCallBack {
+                            dialog.callBack = setCallBack@{
                                 mViewModel.getCrowdfundingDetails(shareId ?: "")
                                 adapter.notifyItemChanged(i)
                             }
@@ -283,7 +283,7 @@ class CrowdfundingDetailsFragment :
         }
     }
 
-    private fun clickTip(item: CrowdfundingFeedBean) {
+    internal fun clickTip(item: CrowdfundingFeedBean) {
         // Tipping needs both ids. Real-name auth is checked before the owner check, so even the
         // owner must be verified to reach the record screen. No bound-phone check is made on this
         // path.
@@ -308,7 +308,7 @@ class CrowdfundingDetailsFragment :
                 item.userId,
                 mViewModel
             )
-            dialog.setCallBack {
+            dialog.callBack = setCallBack@{
                 // After sponsoring, details are fetched for the item's shareId. When that call
                 // completes, initData fetches again by the fragment's shareId.
                 mViewModel.getCrowdfundingDetails(item.shareId) {
@@ -319,7 +319,7 @@ class CrowdfundingDetailsFragment :
         }
     }
 
-    private fun setDetailsData(
+    internal fun setDetailsData(
         binding: ShareLayoutBDetailContentBinding,
         bean: CrowdfundingFeedBean
     ) {
@@ -473,7 +473,7 @@ class CrowdfundingDetailsFragment :
     /**
      * A null or empty share id opens no dialog.
      */
-    private fun showRankDialog(s: String?) {
+    internal fun showRankDialog(s: String?) {
         if (s.isNullOrEmpty()) {
             return
         }
@@ -533,7 +533,7 @@ class CrowdfundingDetailsFragment :
         }
     }
 
-    private fun like(position: Int, item: CrowdfundingFeedBean) {
+    internal fun like(position: Int, item: CrowdfundingFeedBean) {
         mViewModel
             .todo(
                 ShareTodoReq(
@@ -560,7 +560,7 @@ class CrowdfundingDetailsFragment :
             }
     }
 
-    private fun like(position: Int, item: CrowdfundingTrend) {
+    internal fun like(position: Int, item: CrowdfundingTrend) {
         mViewModel
             .todo(
                 ShareTodoReq(
@@ -588,7 +588,7 @@ class CrowdfundingDetailsFragment :
      * Maps either item type to the fields the comment dialog reads. Any other type leaves them at
      * their defaults.
      */
-    private fun showComment(position: Int, item: MultiItemEntity, businessType: Int) {
+    internal fun showComment(position: Int, item: MultiItemEntity, businessType: Int) {
         val bean = VideoDetailsBean()
         when (item) {
             is CrowdfundingFeedBean -> {
@@ -611,7 +611,7 @@ class CrowdfundingDetailsFragment :
         }
         activity?.let { activity ->
             val comment = DialogComment(activity, bean, false)
-            comment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            comment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onUploadImage(
                     postFeed: PostFeed,
                     uploadType: String,
@@ -740,12 +740,12 @@ class CrowdfundingDetailsFragment :
                         }
                     }
                 }
-            })
+            }
             comment.show()
         }
     }
 
-    private fun collect(position: Int, item: CrowdfundingFeedBean) {
+    internal fun collect(position: Int, item: CrowdfundingFeedBean) {
         mViewModel
             .todo(
                 ShareTodoReq(
@@ -769,7 +769,7 @@ class CrowdfundingDetailsFragment :
             }
     }
 
-    private fun share(position: Int, item: CrowdfundingFeedBean) {
+    internal fun share(position: Int, item: CrowdfundingFeedBean) {
         // Returns before requireContext(), which would throw once the fragment is detached.
         context ?: return
         ShareDialog(

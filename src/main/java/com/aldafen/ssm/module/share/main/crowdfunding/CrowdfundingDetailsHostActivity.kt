@@ -197,10 +197,10 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
             item.content,
             4,
             false,
-            targetUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
-            lifecycle = this,
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            lifecycleOwner = this,
             commonViewModel = commonViewModel,
-            sendShareMessage = { userIdList, content ->
+            shareCallback = { userIdList, content ->
                 for (userId in userIdList) {
                     // 分享的项目卡片给对方
                     IMHelper.enqueueMessage(
@@ -216,7 +216,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
 
                 }
             },
-            shareCallBack = { channel ->
+            callback = { channel ->
                 val channelName = when (channel) {
                     // Any unrecognised channel code is reported to analytics as WeChat.
                     ShareDialog.ShareChannelEnum.ShareWechat.code -> ShareDialog.ShareChannelEnum.ShareWechat.desc
@@ -225,7 +225,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
                     ShareDialog.ShareChannelEnum.ShareWeiBo.code -> ShareDialog.ShareChannelEnum.ShareWeiBo.desc
                     else -> ShareDialog.ShareChannelEnum.ShareWechat.desc
                 }
-                SensorsAnalyticsAPI.instance.shareClick(
+                SensorsAnalyticsAPI.getInstance().shareClick(
                     channelName,
                     "共享B项目",
                     item.id?.toString() ?: "",
@@ -300,7 +300,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
                 // 添加到预览集合中
                 preImageSetList.add(
                     PreImageSet(
-                        key = item.shareId,
+                        setId = item.shareId,
                         imageList = tempList
                     )
                 )
@@ -333,7 +333,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
             val currentPosition = mBinding.viewPager.currentItem
             LiveEventBus.get<EventSyncShareBPositionToList>("crowdfunding_detail_sync_position_to_list").post(
                 EventSyncShareBPositionToList(
-                    asyncUid = asyncUid ?: "",
+                    key = asyncUid ?: "",
                     position = currentPosition
                 )
             )

@@ -82,7 +82,7 @@ class CrowdfundingFeedFragment :
             // cross-fading it.
             zbjBinding.recycler.itemAnimator = null
             adapter = CrowdfundingFeedAdapter(arrayListOf()).apply {
-                setCallBack { i, item, clickType ->
+                callBack = setCallBack@{ i, item, clickType ->
                     when (clickType) {
                         CrowdfundingFeedAdapter.CrowdfundingFeedClickType.ON_DETAILS -> {
                             RouterHelper.toShareB(item.shareId)
@@ -107,7 +107,7 @@ class CrowdfundingFeedFragment :
                                             // After sponsoring, the details are fetched again, and
                                             // only sponsorInfo is copied onto the row item at
                                             // index i. A null result leaves the row unchanged.
-                                            setCallBack { _ ->
+                                            callBack = setCallBack@{ _ ->
                                                 mViewModel.getCrowdfundingDetails(item.shareId.orEmpty()) { result ->
                                                     result?.let {
                                                         item.sponsorInfo = it.sponsorInfo
@@ -359,7 +359,7 @@ class CrowdfundingFeedFragment :
             counter = Counter(0, 0, item.counter?.comments ?: 0, 0, "", "", "", 0, 0, 0, 0, 0, 0)
         }
         val dialogComment = DialogComment(requireActivity(), videoDetailsBean, false)
-        dialogComment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialogComment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onUploadImage(
                 postFeed: PostFeed,
                 uploadType: String,
@@ -453,7 +453,7 @@ class CrowdfundingFeedFragment :
             override fun onDismiss(type: Int) {
                 // No need to implement
             }
-        })
+        }
         dialogComment.show()
     }
 
@@ -505,7 +505,7 @@ class CrowdfundingFeedFragment :
                     type == ShareDialog.ShareChannelEnum.ShareWeiBo.code -> ShareDialog.ShareChannelEnum.ShareWeiBo.desc
                     else -> ShareDialog.ShareChannelEnum.ShareWechat.desc
                 }
-                SensorsAnalyticsAPI.instance.shareClick(shareTypeName, "共享B项目", item.id?.toString() ?: "")
+                SensorsAnalyticsAPI.getInstance().shareClick(shareTypeName, "共享B项目", item.id?.toString() ?: "")
             }
         ).show()
     }

@@ -329,7 +329,7 @@ class CrowdfundingPublishFragment :
         zbjBinding.tvSave.singleClickListener { createCrowdfunding(true) }
         zbjBinding.tvPublish.singleClickListener {
             /*埋点*/
-            SensorsAnalyticsAPI.instance.track("PUBLISH_SHARE_B_COMMIT_CLICK")
+            SensorsAnalyticsAPI.getInstance().track("PUBLISH_SHARE_B_COMMIT_CLICK")
             createCrowdfunding(false)
         }
         // Saved coordinates and address are the defaults; a selection event can replace them
@@ -658,7 +658,7 @@ class CrowdfundingPublishFragment :
      * Shows an existing remote video as the first child of imageLayout; closing it clears video
      * and shows the video button again.
      */
-    private fun onAddVideo(item: com.aldafen.ssm.common.ui.comment.Video) {
+    internal fun onAddVideo(item: com.aldafen.ssm.common.ui.comment.Video) {
         video = item
         zbjBinding.iconVideo.gone()
         val view =
@@ -695,7 +695,7 @@ class CrowdfundingPublishFragment :
     private fun createCrowdfunding(isDraft: Boolean) {
         //是否绑定手机号
         if (!isDraft && !SpManager.isBoundPhoneNumber()) {
-            "/module_login/BindPhoneNumberActivity".aRouterJump()
+            aRouterJump("/module_login/BindPhoneNumberActivity")
             return
         }
         //如果没有实名认证，去实名认证
@@ -1006,7 +1006,7 @@ class CrowdfundingPublishFragment :
      * videoLocalMedia and restores the video button.
      */
     @SuppressLint("SetTextI18n")
-    private fun onAddVideo(item: LocalMedia) {
+    internal fun onAddVideo(item: LocalMedia) {
         videoLocalMedia = item
         zbjBinding.iconVideo.gone()
         val view =
@@ -1083,7 +1083,7 @@ class CrowdfundingPublishFragment :
 
     private inner class AgreementClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            "/module_home/BrowserActivity".aRouterJump(
+            aRouterJump("/module_home/BrowserActivity", 
                 "url",
                 "https://common.example/agreement/shareBRule.html",
             )

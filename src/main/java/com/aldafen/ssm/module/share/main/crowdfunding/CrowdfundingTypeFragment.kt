@@ -136,7 +136,7 @@ class CrowdfundingTypeFragment : Hilt_CrowdfundingTypeFragment<CrowdfundingTypeF
     fun setSearchContent(searchContent: String?) {
         this.searchContent = searchContent
         // When this page is not current, the new search text is used when onCurrent next runs.
-        if(this.isCurrent) {
+        if(this.isCurrent()) {
             onCurrent()
         }
     }

@@ -80,7 +80,7 @@ class CrowdfundingTypeListActivity : Hilt_CrowdfundingTypeListActivity<Crowdfund
         (mBinding.viewPager[0] as? RecyclerView)?.run {
             // The first child of the ViewPager2 is its internal RecyclerView. A cache of 3 keeps
             // off-screen pages from being rebound when the user switches tabs.
-            itemViewCacheSize = 3
+            setItemViewCacheSize(3)
         }
         // Swiping is disabled, so pages change only through the tab bar.
         mBinding.viewPager.isUserInputEnabled = false

@@ -35,8 +35,8 @@ internal class DelCommentAction(
             // The posted count never goes below 0: a counter at 0 becomes -1 but 0 is posted.
             RxBus.post(
                 UpdateCommentCount(
-                    id = (item as CrowdfundingFeedBean).id.toString(),
-                    count = if ((item as CrowdfundingFeedBean).counter!!.comments < 0) 0
+                    postId = (item as CrowdfundingFeedBean).id.toString(),
+                    commentNum = if ((item as CrowdfundingFeedBean).counter!!.comments < 0) 0
                     else (item as CrowdfundingFeedBean).counter!!.comments
                 )
             )

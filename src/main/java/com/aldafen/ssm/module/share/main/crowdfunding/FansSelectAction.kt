@@ -9,6 +9,6 @@ import com.aldafen.ssm.common.ui.comment.dialog.DialogComment
 internal class FansSelectAction(private val dialogComment: DialogComment) : Function1<FanListBean, Unit> {
     override operator fun invoke(bean: FanListBean) {
         //保存要@人的名字
-        dialogComment.friend = bean.content
+        dialogComment.setFriend(bean.content)
     }
 }

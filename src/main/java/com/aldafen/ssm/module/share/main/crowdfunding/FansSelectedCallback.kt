@@ -10,7 +10,7 @@ internal class FansSelectedCallback(
 
     override fun invoke(bean: FanListBean) {
         // Replaces any earlier selection. Only the fan's content is kept.
-        dialogComment.friend = bean.content
+        dialogComment.setFriend(bean.content)
     }
 
 }

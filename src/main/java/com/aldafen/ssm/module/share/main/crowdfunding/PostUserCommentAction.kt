@@ -51,8 +51,8 @@ class PostUserCommentAction(
         if (item is CrowdfundingFeedBean) {
             RxBus.post(
                 UpdateCommentCount(
-                    id = (item as CrowdfundingFeedBean).id.toString(),
-                    count = (item as CrowdfundingFeedBean).counter!!.comments
+                    postId = (item as CrowdfundingFeedBean).id.toString(),
+                    commentNum = (item as CrowdfundingFeedBean).counter!!.comments
                 )
             )
         }

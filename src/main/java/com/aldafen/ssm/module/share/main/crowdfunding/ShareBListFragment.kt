@@ -216,7 +216,7 @@ class ShareBListFragment : Hilt_ShareBListFragment<CrowdfundingFeedFragmentBindi
         }
         activity?.let {
             val dialog = SponsorDialog(it, item.shareId!!, item.userId, mViewModel)
-            dialog.setCallBack {
+            dialog.callBack = setCallBack@{
                 mViewModel.getCrowdfundingDetails(item.shareId!!) { detailBean ->
                     item.sponsorInfo = detailBean?.sponsorInfo
                     mAdapter.notifyItemChanged(position, detailBean)

@@ -27,9 +27,9 @@ internal class ShareDialogChannelAction(
         // A null item id is sent as an empty project id.
         SensorsAnalyticsAPI.getInstance()
             .shareClick(
-                shareChannel = textChannel,
-                projectType = "共享B项目",
-                projectId = item.id?.toString().orEmpty()
+                channel = textChannel,
+                business = "共享B项目",
+                id = item.id?.toString().orEmpty()
             )
     }
 }

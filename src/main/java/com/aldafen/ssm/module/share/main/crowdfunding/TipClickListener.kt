@@ -19,7 +19,7 @@ class TipClickListener(private val needBind: Boolean, private val activity: Crow
         } else {
             if (!needBind) {
                 if (activity.mBean != null) {
-                    activity.clickTip(activity.mBean!!)
+                    with(activity) { mBean!!.clickTip() }
                 }
             } else {
                 if (!SpManager.isBoundPhoneNumber()) {
@@ -27,7 +27,7 @@ class TipClickListener(private val needBind: Boolean, private val activity: Crow
                 } else {
                     // With no bean loaded, the click does nothing.
                     if (activity.mBean != null) {
-                        activity.clickTip(activity.mBean!!)
+                        with(activity) { mBean!!.clickTip() }
                     }
                 }
             }

@@ -11,12 +11,12 @@ import com.aldafen.ssm.common.ui.comment.dialog.DialogComment
 internal class UploadImageAction(
     private val dialogComment: DialogComment,
     private val uploadType: String,
-    private val localMedia: LocalMedia?
+    private val localMedia: LocalMedia
 ) : Function1<UGSCOSSConfigBean, Unit> {
     override operator fun invoke(it: UGSCOSSConfigBean) {
         dialogComment.upload(
-            cos = it,
-            upDateType = uploadType,
+            bean = it,
+            uploadType = uploadType,
             localMedia = localMedia
         )
     }

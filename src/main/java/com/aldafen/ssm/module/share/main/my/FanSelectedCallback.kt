@@ -8,6 +8,6 @@ import com.aldafen.ssm.common.ui.comment.dialog.DialogComment
  */
 internal class FanSelectedCallback(val dialogComment: DialogComment) : (FanListBean) -> Unit {
     override fun invoke(p: FanListBean) {
-        dialogComment.friend = p.content
+        dialogComment.setFriend(p.content)
     }
 }

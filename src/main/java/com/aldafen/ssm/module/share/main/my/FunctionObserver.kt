@@ -17,8 +17,7 @@ private class FunctionObserver(val function: (Any?) -> Unit) : androidx.lifecycl
                 && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

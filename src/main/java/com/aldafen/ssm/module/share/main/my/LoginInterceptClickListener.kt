@@ -46,7 +46,7 @@ class LoginInterceptClickListener(
 
             if (needBind) {
                 if (!SpManager.isBoundPhoneNumber()) {
-                    "/module_login/BindPhoneNumberActivity".aRouterJump()
+                    aRouterJump("/module_login/BindPhoneNumberActivity")
                     return@click
                 }
 
@@ -55,7 +55,7 @@ class LoginInterceptClickListener(
                 if (fragment.isToLogin()) return@click
 
                 if (!SpManager.isBoundPhoneNumber()) {
-                    "/module_login/BindPhoneNumberActivity".aRouterJump()
+                    aRouterJump("/module_login/BindPhoneNumberActivity")
                 } else {
                     if (!SpManager.isRealNameAuth()) {
                         RealNameAuthDialog.show()
@@ -75,7 +75,7 @@ class LoginInterceptClickListener(
                 if (fragment.isToLogin()) return@click
 
                 if (!SpManager.isBoundPhoneNumber()) {
-                    "/module_login/BindPhoneNumberActivity".aRouterJump()
+                    aRouterJump("/module_login/BindPhoneNumberActivity")
                 } else {
                     if (!SpManager.isRealNameAuth()) {
                         RealNameAuthDialog.show()

@@ -120,7 +120,7 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
             RouterHelper.toShareB(shareId)
         }
         // This type is the click kind and shadows the fragment's view type.
-        adapter.setCallBack { position, item, type ->
+        adapter.callBack = setCallBack@{ position, item, type ->
             when (type) {
                 MyCrowdfundingAdapter.CrowdfundOnClickType.CLOSE -> {
                     CustomDialog.show(object :
@@ -376,7 +376,7 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
      */
     fun setSearchContent(searchContent: String?) {
         this.readySearchContent = searchContent
-        if (isCurrent) {
+        if (isCurrent()) {
             this.searchContent = searchContent
             initData()
         }

@@ -84,7 +84,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         // With no item animator, notifyItemChanged redraws a row in place without the change
         // crossfade.
         mBinding.recycler.itemAnimator = null
-        adapter.setCallBack { position, item, type ->
+        adapter.callBack = setCallBack@{ position, item, type ->
             when (type) {
                 MyDemandDetailAdapter.ZBJFeedClickType.ON_PM -> {
                     // Private messages need both login and a bound phone; without a bound phone
@@ -103,7 +103,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 else -> {}
             }
         }
-        adapter.setCallBackWork { position, item, type ->
+        adapter.callBackWork = setCallBackWork@{ position, item, type ->
             when (type) {
                 MyDemandDetailAdapter.ZBJFeedClickType.ON_LIKE -> {
                     if (isToLogin()) {
@@ -369,7 +369,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         }
     }
 
-    private fun like(position: Int, item: ShareFeedBean) {
+    internal fun like(position: Int, item: ShareFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
                 userId = item.userInfo?.userId,
@@ -387,7 +387,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         }
     }
 
-    private fun like(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun like(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
                 userId = item.userId,
@@ -403,7 +403,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         }
     }
 
-    private fun collect(position: Int, item: ShareFeedBean) {
+    internal fun collect(position: Int, item: ShareFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
                 userId = item.userInfo?.userId,
@@ -420,7 +420,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         }
     }
 
-    private fun collect(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun collect(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
                 userId = item.userId,
@@ -450,7 +450,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             0, 0, 0, 0, 0
         )
         val dialogComment = DialogComment(this, videoDetailsBean, false)
-        dialogComment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialogComment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onDismiss(type: Int) {
 
             }
@@ -539,12 +539,12 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 }
             }
 
-        })
+        }
         dialogComment.show()
     }
 
 
-    private fun share(position: Int, item: ShareFeedBean) {
+    internal fun share(position: Int, item: ShareFeedBean) {
         ShareDialog(
             activity = this@MyDemandDetailActivity,
             shareType = "SHARE_TYPE_SHARE",
@@ -563,7 +563,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         ).show()
     }
 
-    private fun share(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun share(position: Int, item: ZBJShareInfoWorkBean) {
         ShareDialog(
             activity = this@MyDemandDetailActivity,
             shareType = "SHARE_TYPE_SHARE",

@@ -40,8 +40,8 @@ class MyDemandDetailActivityCollect1(
             RxBus.post(
                 UpdatePostCollect(
                     postId = item.shareInfoId ?: "",
-                    isSelected = item.haveShareCollected ?: false,
-                    collects = item.counter?.collects ?: 0
+                    collectIf = item.haveShareCollected ?: false,
+                    collectNum = item.counter?.collects ?: 0
                 )
             )
         }

@@ -10,7 +10,7 @@ class MyDemandDetailActivityFollow2(val item: ZBJShareInfoWorkBean) : Function1<
         // A null status is posted as followed, and a null user id as 0.
         val bean = AttentBeanEvent(
             userId = item.userId ?: 0,
-            status = p1 ?: ExtraInfo.FollowStatusEnum.I_FOLLOWED.status
+            followStatus = p1 ?: ExtraInfo.FollowStatusEnum.I_FOLLOWED.status
         )
         RxBus.post(bean)
     }

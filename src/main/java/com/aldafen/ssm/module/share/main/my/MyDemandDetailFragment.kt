@@ -107,7 +107,7 @@ class MyDemandDetailFragment :
             // With no item animator, payload updates such as like and collect rebind in place
             // without the change animation.
             it.recycler.itemAnimator = null
-            adapter.setCallBack { select, item, type ->
+            adapter.callBack = setCallBack@{ select, item, type ->
                 when (type) {
                     ZBJFeedClickType.ON_PM -> {
                         // When isToLogin returns true, the user is being sent to log in, so the
@@ -129,7 +129,7 @@ class MyDemandDetailFragment :
                     }
                 }
             }
-            adapter.setCallBackWork { index, item, type ->
+            adapter.callBackWork = setCallBackWork@{ index, item, type ->
                 when (type) {
                     ZBJFeedClickType.ON_LIKE -> {
                         if (isToLogin()) {
@@ -244,7 +244,7 @@ class MyDemandDetailFragment :
 
     private var isPublicBenefit = 0
     override fun initObserve() {
-        mViewModel.zbjFeedLiveData.observe(this) {
+        mViewModel.ZBJFeedLiveData.observe(this) {
             // Page 1 replaces the whole list, and later pages only append. A non-empty later page
             // never clears rows, and an empty one is ignored.
             if (mViewModel.pageNum == 1) {
@@ -365,7 +365,7 @@ class MyDemandDetailFragment :
         }
     }
 
-    private fun like(position: Int, item: ShareFeedBean) {
+    internal fun like(position: Int, item: ShareFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userInfo?.userId,
@@ -393,7 +393,7 @@ class MyDemandDetailFragment :
 
     }
 
-    private fun like(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun like(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userId,
@@ -426,7 +426,7 @@ class MyDemandDetailFragment :
     }
 
 
-    private fun collect(position: Int, item: ShareFeedBean) {
+    internal fun collect(position: Int, item: ShareFeedBean) {
         mViewModel.todo(ShareTodoReq(
             targetUserId = item.userInfo?.userId,
             targetId = item.shareInfoId,
@@ -455,7 +455,7 @@ class MyDemandDetailFragment :
 
     }
 
-    private fun collect(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun collect(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userId,
@@ -639,7 +639,7 @@ class MyDemandDetailFragment :
         }
 
     }
-    private fun share(position: Int, item: ShareFeedBean) {
+    internal fun share(position: Int, item: ShareFeedBean) {
 
 
         context?.let { c ->
@@ -676,7 +676,7 @@ class MyDemandDetailFragment :
     }
 
 
-    private fun share(position: Int, item: ZBJShareInfoWorkBean) {
+    internal fun share(position: Int, item: ZBJShareInfoWorkBean) {
 
         // Worked example: images = [cover] with videoInfo.image.url equal to cover gives false,
         // two images give true, and a null or empty list gives false.

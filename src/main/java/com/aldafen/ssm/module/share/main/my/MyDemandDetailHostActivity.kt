@@ -103,7 +103,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
                 // or is the last one. With 10 items, positions 7 and 9 trigger it. The asyncUid
                 // lets only the matching list answer.
                 if (pageAdapter.itemCount - position == 3 || (pageAdapter.itemCount == position + 1)) {
-                    LiveEventBus.get("demand_detail_list_load_more_request").post(asyncUid)
+                    LiveEventBus.get<String?>("demand_detail_list_load_more_request").post(asyncUid)
                 }
                 // An index out of range keeps the previous mBean instead of clearing it.
                 pageAdapter.dataList.getOrNull(position)?.let {
@@ -138,7 +138,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
                 hasClick = true
                 lastClickTime = elapsedRealtime
                 if (!isLogin()) {
-                    EventMessageBean("JUMP_TO_TOLOGIN", "message").sendEvent()
+                    sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 } else if (!needBind) {
                     mBean?.let { bean ->
                         share(-1, bean)
@@ -161,7 +161,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
         override fun onPause(owner: LifecycleOwner) {
             super.onPause(owner)
             val currentItem: Int = mBinding.viewPager.currentItem
-            LiveEventBus.get("demand_detail_sync_position_to_list")
+            LiveEventBus.get<EventSyncShareAPositionToList>("demand_detail_sync_position_to_list")
                 .post(EventSyncShareAPositionToList(asyncUid ?: "", currentItem))
         }
     }
@@ -191,7 +191,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
     }
 
     override fun initObserve() {
-        mViewModel.zbjFeedLiveData.observe(this) {
+        mViewModel.ZBJFeedLiveData.observe(this) {
             // A fetched detail replaces the pager content with that single item.
             if (!it.isNullOrEmpty() && it[0] is ShareFeedBean) {
                 mBean = it[0] as ShareFeedBean
@@ -296,11 +296,11 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
             "SHARE_TYPE_SHARE",
             "0",
             item.userInfo?.userId,
-            url = item.images?.firstOrNull()?.url ?: "",
+            sharImageUrl = item.images?.firstOrNull()?.url ?: "",
             item.shareInfoTitle,
             item.shareInfoContent,
-            shareToType = 4,
-            isResharePage = false,
+            platformType = 4,
+            isOwn = false,
             shareCallback = { saveImageUrl: List<Int>, content: String ->
                 saveImageUrl.forEach { friendId ->
                     IMHelper.enqueueMessage(
@@ -320,10 +320,10 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
                         IMHelper.enqueueMessage(ShareMessageHelper.getTextMsg(friendId.toString(), content))
                     }
                 }
-            }, jsonParamsString = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
-            needBackRefresh = this@MyDemandDetailHostActivity,
+            }, shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            lifecycleOwner = this@MyDemandDetailHostActivity,
             commonViewModel = commonViewModel,
-            openShareCallback = {
+            callback = {
                 val d = when (it) {
                     ShareDialog.ShareChannelEnum.ShareWechat.code -> ShareDialog.ShareChannelEnum.ShareWechat.desc
                     ShareDialog.ShareChannelEnum.ShareCircle.code -> ShareDialog.ShareChannelEnum.ShareCircle.desc

@@ -111,7 +111,7 @@ class MyShareActivity : Hilt_MyShareActivity<MyShareActivityBinding, MyShareView
         mBinding.imageClose.singleClickListener {
             mBinding.publishLayout.gone()
         }
-        val fragmentList = arrayListOf<BaseFragment>(
+        val fragmentList = arrayListOf<BaseFragment<*, *>>(
             myDemandFragment,
             myWorkFragment,
             myCrowdfundingFragment

@@ -54,10 +54,10 @@ class MyWorkFragment : Hilt_MyWorkFragment<MyDemandFragmentBinding, MyShareViewM
         val emptyBinding = CommonListEmptyNewBinding.inflate(layoutInflater)
         emptyBinding.tvDataEmpty.text = "暂无创意"
         emptyLayout = emptyBinding.root
-        adapter.setCallBack { i, item, type ->
+        adapter.callBack = setCallBack@{ i, item, type ->
             when (type) {
                 MyDemandAdapter.DemandType.DELETE -> {
-                    CustomDialog.show(object : OnBindView<CustomDialog?>(R.layout.common_dialog_confirm) {
+                    CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
                         override fun onBind(dialog: CustomDialog, v: View) {
                             dialog.setMaskColor(color(R.color.color_4D000000))
                             val binding = CommonDialogConfirmBinding.bind(v)

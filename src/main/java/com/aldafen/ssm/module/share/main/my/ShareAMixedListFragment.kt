@@ -128,7 +128,7 @@ class ShareAMixedListFragment : Hilt_ShareAMixedListFragment<ShareAMixedListFrag
                 }
             }
         }
-        adapter.setCallBack { position, uiModel, type ->
+        adapter.callBack = setCallBack@{ position, uiModel, type ->
             when (type) {
                 MyDemandAdapter.DemandType.DELETE -> {
                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {

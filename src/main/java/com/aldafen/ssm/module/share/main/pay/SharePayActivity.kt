@@ -42,7 +42,7 @@ class SharePayActivity : Hilt_SharePayActivity<SharePayActivityBinding, SharePay
         return SharePayActivityBinding.inflate(layoutInflater)
     }
 
-    override fun initView(vb: SharePayActivityBinding) {
+    override fun SharePayActivityBinding.initView() {
         // Paying needs a bound phone, so leave before any listener or data load is set up.
         if (!SpManager.isBoundPhoneNumber()) {
             aRouterJump("/module_login/BindPhoneNumberActivity")

@@ -158,9 +158,9 @@ class ZBJCreateWorkActivity : Hilt_ZBJCreateWorkActivity<ZbjCreateWorkActivityBi
         // too.
         mBinding.tvPublish.singleClickListener {
             if (type == "2"){
-                SensorsAnalyticsAPI.instance.track("PUBLISH_SHARE_B_RECORD_CLICK")
+                SensorsAnalyticsAPI.getInstance().track("PUBLISH_SHARE_B_RECORD_CLICK")
             }else{
-                SensorsAnalyticsAPI.instance.track("PUBLISH_SHARE_A_CREATE_COMMIT_CLICK")
+                SensorsAnalyticsAPI.getInstance().track("PUBLISH_SHARE_A_CREATE_COMMIT_CLICK")
             }
             // A size of 1 means only the placeholder remains, so there is no picked media. A full
             // list of 10 has no placeholder and passes this check.

@@ -152,7 +152,7 @@ class ZBJFeedFragment :
                 }
             }
         }
-        mViewModel.zbjFeedLiveData.observeForeverSafe(this) {
+        mViewModel.ZBJFeedLiveData.observeForeverSafe(this) {
             mBinding?.myWorkRefreshLayout?.finishRefresh()
             mBinding?.myWorkRefreshLayout?.finishLoadMore()
             // Page 1 replaces the list, and any later page is appended.

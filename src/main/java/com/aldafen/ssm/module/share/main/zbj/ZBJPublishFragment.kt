@@ -315,7 +315,7 @@ class ZBJPublishFragment :
         })
 
         zbjBinding.tvPublish.singleClickListener {
-            SensorsAnalyticsAPI.instance.track("PUBLISH_SHARE_A_COMMIT_CLICK")
+            SensorsAnalyticsAPI.getInstance().track("PUBLISH_SHARE_A_COMMIT_CLICK")
             // A type greater than 0 means edit mode, set through newInstance.
             if (type > 0) {
                 modifyShareInfo(false)

@@ -66,7 +66,7 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
         // Without an item animator, notifyItemChanged redraws the row in place instead of
         // cross-fading, so the like, collect and repost counts update without a flash.
         mBinding?.recycler?.itemAnimator = null
-        adapter.setCallBackWork { position, data, clickType ->
+        adapter.callBackWork = setCallBackWork@{ position, data, clickType ->
             when (clickType) {
                 MyDemandDetailAdapter.ZBJFeedClickType.TO_DETAILS -> {
                     RouterHelper.toShareA(data.shareInfoId)
@@ -327,7 +327,7 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
             0, 0, 0, 0, 0
         )
         val dialog = DialogComment(requireActivity(), videoInfo, false)
-        dialog.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onGetQueryByPostId(
                 postId: String,
                 pageNum: String,
@@ -420,7 +420,7 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
                     dialog.setFriend(it.content)
                 }
             }
-        })
+        }
         // The dialog reads and writes the captured data and position, so it stays bound to this
         // row while it is open.
         dialog.show()

@@ -21,7 +21,7 @@ import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BankCardActivity : BaseActivity<MyBankCardActivityBinding, MyViewModel>() {
+class BankCardActivity : Hilt_BankCardActivity<MyBankCardActivityBinding, MyViewModel>() {
     private var cardNum: String = ""
     private var cardType: Int = WithdrawTypeInfo.CardTypeEnum.Bank.type
     override fun createVB(): MyBankCardActivityBinding =

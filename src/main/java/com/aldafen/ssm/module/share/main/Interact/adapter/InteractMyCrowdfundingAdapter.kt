@@ -20,7 +20,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundInfoStatus
  * Binds each InteractBean to one my_crowdfunding_item row and reports button taps through
  * callBack.
  */
-class InteractMyCrowdfundingAdapter(items: List<InteractBean>) :
+class InteractMyCrowdfundingAdapter(items: MutableList<InteractBean>) :
     BaseQuickAdapter<InteractBean, BaseViewHolder>(R.layout.my_crowdfunding_item, items) {
 
     /**

@@ -22,7 +22,7 @@ import com.aldafen.ssm.module.share.main.Interact.bead.InteractBean
  * Binds each InteractBean to one my_demand_item row and reports button taps through callBack with
  * a DemandType.
  */
-class InteractMyDemandAdapter(items: List<InteractBean>) :
+class InteractMyDemandAdapter(items: MutableList<InteractBean>) :
     BaseQuickAdapter<InteractBean, BaseViewHolder>(R.layout.my_demand_item, items) {
 
     var callBack: ((position: Int, bean: InteractBean, type: DemandType) -> Unit)? = null

@@ -23,7 +23,7 @@ import com.aldafen.ssm.module.share.main.Interact.bead.InteractBean
 import com.aldafen.ssm.module.share.main.my.adapter.MyDemandAdapter
 import com.aldafen.ssm.module.share.main.zbj.bean.ZBJShareInfoWorkBean
 
-class InteractMyWorkAdapter(items: List<InteractBean>) :
+class InteractMyWorkAdapter(items: MutableList<InteractBean>) :
     BaseQuickAdapter<InteractBean, BaseViewHolder>(R.layout.my_work_item, items) {
 
     var callBack: ((position: Int, data: ZBJShareInfoWorkBean, type: MyDemandAdapter.DemandType) -> Unit)? =

@@ -41,7 +41,7 @@ class InteractRepository @Inject constructor(
     suspend fun queryHistoryProject(
         pageNum: Int,
         pageSize: Int,
-        searchWord: String,
+        searchWord: String?,
         userId: Int,
         targetType: Int
     ) = request {

@@ -24,7 +24,7 @@ import com.aldafen.ssm.module.share.main.my.adapter.MyDemandEditImageAdapter
  * Feed row for one crowdfunding item: author, title and text, plus two nested horizontal image
  * lists (certs and images).
  */
-class CrowdfundingTypeAdapter(data: List<CrowdfundingFeedBean>) :
+class CrowdfundingTypeAdapter(data: MutableList<CrowdfundingFeedBean>) :
     BaseQuickAdapter<CrowdfundingFeedBean, BaseViewHolder>(
         layoutResId = R.layout.crowdfunding_type_item, data = data
     ) {
@@ -42,7 +42,7 @@ class CrowdfundingTypeAdapter(data: List<CrowdfundingFeedBean>) :
             .apply(RequestOptions.circleCropTransform())
             .into(imageAvatar)
 
-        tvName.text = UserRemarkManager.getDisplayName(item.userInfo?.userId, item.userInfo?.nickname)
+        tvName.text = UserRemarkManager.getDisplayName(item.userInfo?.userId?.toLong(), item.userInfo?.nickname)
         imageAvatar.singleClickListener {
             toUserHome(item.userInfo)
         }

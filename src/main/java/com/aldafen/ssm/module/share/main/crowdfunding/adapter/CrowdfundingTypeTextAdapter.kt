@@ -12,7 +12,7 @@ import com.aldafen.ssm.module.share.common.bean.ShareZBJTypeBean
  * Tab list of share types. The row whose id equals selectId is drawn with the selected theme
  * colours.
  */
-class CrowdfundingTypeTextAdapter(data: List<ShareZBJTypeBean>) :
+class CrowdfundingTypeTextAdapter(data: MutableList<ShareZBJTypeBean>) :
     BaseQuickAdapter<ShareZBJTypeBean, BaseViewHolder>(
         layoutResId = R.layout.crowdfunding_type_text_item, data = data
     ) {

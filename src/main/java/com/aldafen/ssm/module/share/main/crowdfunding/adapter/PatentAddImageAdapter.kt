@@ -15,7 +15,7 @@ import com.aldafen.ssm.module.share.R
  * Picked media list. An entry whose mimeType equals ADD is the "add picture" tile. isShowDelete
  * only affects real images.
  */
-class PatentAddImageAdapter(data: List<LocalMedia>, val isShowDelete: Boolean = true) :
+class PatentAddImageAdapter(data: MutableList<LocalMedia>, val isShowDelete: Boolean = true) :
     BaseQuickAdapter<LocalMedia, BaseViewHolder>(
         layoutResId = R.layout.patent_add_image_item, data = data,
     ) {

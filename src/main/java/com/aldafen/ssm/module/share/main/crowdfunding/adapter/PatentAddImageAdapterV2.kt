@@ -14,7 +14,7 @@ import com.aldafen.ssm.module.share.R
  * Display-only list of ImageX URLs. convert never reads isShowDelete or ADD, and the close button
  * is always hidden.
  */
-class PatentAddImageAdapterV2(data: List<ImageX>, val isShowDelete: Boolean = true) :
+class PatentAddImageAdapterV2(data: MutableList<ImageX>, val isShowDelete: Boolean = true) :
     BaseQuickAdapter<ImageX, BaseViewHolder>(
         layoutResId = R.layout.patent_add_image_item, data = data,
     ) {

@@ -16,7 +16,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingRanks
  * Ranking rows. The row of the logged-in user is drawn in skin_text_main, and all other rows in
  * skin_text_tertiary.
  */
-class TipRanksAdapter(data: List<CrowdfundingRanks>) :
+class TipRanksAdapter(data: MutableList<CrowdfundingRanks>) :
     BaseQuickAdapter<CrowdfundingRanks, BaseViewHolder>(
         layoutResId = R.layout.share_item_tip_ranks, data = data
     ) {
@@ -28,7 +28,7 @@ class TipRanksAdapter(data: List<CrowdfundingRanks>) :
 
         tvName.text = nameX(
             UserRemarkManager.getDisplayName(
-                item.userInfo?.userId,
+                item.userInfo?.userId?.toLong(),
                 item.userInfo?.nickname
             )
         )

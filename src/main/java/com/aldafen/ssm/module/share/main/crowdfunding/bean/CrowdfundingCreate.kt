@@ -9,7 +9,7 @@ data class CrowdfundingCreate(
     /**
      * Type 2 must differ from CrowdfundingDiv's 3 so each gets its own layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

@@ -9,7 +9,7 @@ data class CrowdfundingDiv(
     /**
      * Type 3 must differ from CrowdfundingCreate's 2 in multi-item adapters.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

@@ -79,7 +79,7 @@ data class CrowdfundingFeedBean(
      * Always 0, so every crowdfunding post uses the same view type in a multi-item adapter; a
      * second layout would need a distinct value here.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

@@ -29,7 +29,7 @@ data class CrowdfundingTrend(
     /**
      * Every trend reports view type 1, so they all share one item layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

@@ -10,7 +10,7 @@ data class WithdrawalPublishReq(
     val applyState: String?,
     val applyUserId: Int?,
     val haveVideo: Int?,
-    var images: ArrayList<ImageX>?,
+    var images: MutableList<ImageX>?,
     val likeToVisit: Int?,
     val targetId: String?,
     val targetType: Int?,

@@ -45,12 +45,12 @@ import kotlinx.coroutines.launch
  * images, then the request. Each step continues only from the previous step's callback.
  */
 class CrowdfundingViewModel @Inject constructor(
-    private val mRepository: CrowdfundingRepository,
+    internal val mRepository: CrowdfundingRepository,
     private val commonRepository: CommonRepository,
     private val behaviorRepository: CommonBehaviorRepository,
     private val aliyunVodUploader: AliyunVodUploader,
-    private val aliyunOssMediaUploader: AliyunOssMediaUploader,
-    private val videoCoverMediaFactory: VideoCoverMediaFactory,
+    internal val aliyunOssMediaUploader: AliyunOssMediaUploader,
+    internal val videoCoverMediaFactory: VideoCoverMediaFactory,
 ) : BaseViewModel() {
 
     val ZBJPublishError = MutableLiveData<Throwable>()
@@ -61,7 +61,7 @@ class CrowdfundingViewModel @Inject constructor(
     val crowdfundingDetailsLiveDataV2 = MutableLiveData<CrowdfundingFeedBean>() // 内容详情
     val pricerLiveData = MutableLiveData<String>()
     val walletAmountLiveData = MutableLiveData<Long>()
-    val CrowdfundingFeedLiveData = MutableLiveData<List<CrowdfundingFeedBean>>()
+    val crowdfundingFeedLiveData = MutableLiveData<List<CrowdfundingFeedBean>>()
 
     /**
      * pageSize is fixed at 10. The pageNum field is shared by getListByCondition and
@@ -154,12 +154,12 @@ class CrowdfundingViewModel @Inject constructor(
      * Sends the finished request. Failures are posted to ZBJPublishError, and the callback runs
      * only on success.
      */
-    private fun createShareInfo2(
+    internal fun createShareInfo2(
         req: CrowdfundingPublishReq,
         callback: (String) -> Unit
     ) {
         viewModelScope.launch {
-            mRepository.createShareInfo(req)
+            mRepository.publish(req)
                 .catch {
                     ZBJPublishError.value = it
                 }.collect {
@@ -264,7 +264,7 @@ class CrowdfundingViewModel @Inject constructor(
 
     }
 
-    private fun modify2(
+    internal fun modify2(
         req: CrowdfundingPublishReq,
         callback: (String) -> Unit
     ) {
@@ -311,24 +311,7 @@ class CrowdfundingViewModel @Inject constructor(
                 // If the voucher fetch fails, the callback still runs with empty lists. The caller
                 // then sends its request with no images.
                 callback(emptyList(), null, emptyList())
-            }.collect { oss ->
-                val adapterImage = mutableListOf<ImageX>()
-                val adapterPatent = mutableListOf<ImageX>()
-                images.forEach {
-                    // Uploads run one at a time in list order, so each returned list keeps the
-                    // input order within its group. An exception thrown here is downstream of
-                    // catch, so catch does not handle it and the callback is not reached.
-                    val image = aliyunOssMediaUploader.upload(it, oss)
-                    if (it.mimeType == "patent") {
-                        adapterPatent.add(image)
-                    } else {
-                        adapterImage.add(image)
-                    }
-                }
-
-                callback(adapterImage, null, adapterPatent)
-
-            }
+            }.collect(OssVoucherImagesCollector(callback, this@CrowdfundingViewModel, images))
         }
     }
 
@@ -357,34 +340,7 @@ class CrowdfundingViewModel @Inject constructor(
 
             commonRepository.getOSSVoucher().catch {
                 callback(mutableMapOf(), null, mutableMapOf())
-            }.collect { oss ->
-
-                val imageMap = mutableMapOf<String, ImageX>()
-                val patentMap = mutableMapOf<String, ImageX>()
-
-                images.forEach {
-                    // Entries already on "http" are wrapped as ImageX without uploading. Results
-                    // are keyed by availablePath, so two entries with the same availablePath leave
-                    // only the last one in the map.
-                    val image = if (it.availablePath.startsWith("http")) {
-                        ImageX(it.height, it.fileName, it.path, it.width, it.compressPath)
-                    } else {
-                        aliyunOssMediaUploader.upload(it, oss)
-                    }
-                    if (it.mimeType == "patent") {
-                        patentMap[it.availablePath] = image
-                    } else {
-                        imageMap[it.availablePath] = image
-                    }
-                }
-
-                callback(
-                    imageMap,
-                    null,
-                    patentMap
-                )
-
-            }
+            }.collect(OssVoucherCollector(callback, this@CrowdfundingViewModel, images))
 
         }
 
@@ -438,9 +394,7 @@ class CrowdfundingViewModel @Inject constructor(
                 .catch {
                     it.printStackTrace()
                 }
-                .collect {
-                    typesLiveData.value = it
-                }
+                .collect(TypesCollector(this@CrowdfundingViewModel))
         }
     }
 
@@ -461,9 +415,7 @@ class CrowdfundingViewModel @Inject constructor(
                     .catch {
                         resultBean.value = it.message.toString()
                     }
-                    .collect {
-                        crowdfundingBeanRespLiveData.value = (it)
-                    }
+                    .collect(ListByConditionCollector(this@CrowdfundingViewModel))
             }
         }
     }
@@ -551,9 +503,7 @@ class CrowdfundingViewModel @Inject constructor(
                 .catch {
                     resultBean.value = it.message.toString()
                 }
-                .collect {
-                    callback(it.amount.toString())
-                }
+                .collect(ApplyCurrentAmountCollector(this@CrowdfundingViewModel, callback))
         }
     }
 
@@ -644,7 +594,7 @@ class CrowdfundingViewModel @Inject constructor(
                                 x: ImageX?,
                                 imagesPatentX: List<ImageX>
                             ) {
-                                req.images = imagesX
+                                req.images = imagesX.toMutableList()
                                 apply2(req, callback)
                             }
                         }
@@ -655,7 +605,7 @@ class CrowdfundingViewModel @Inject constructor(
         }
     }
 
-    private fun apply2(req: WithdrawalPublishReq, callback: (shareId: String) -> Unit) {
+    internal fun apply2(req: WithdrawalPublishReq, callback: (shareId: String) -> Unit) {
         viewModelScope.launch {
             mRepository.apply(req)
                 .catch {
@@ -684,9 +634,7 @@ class CrowdfundingViewModel @Inject constructor(
                     .catch {
                         resultBean.value = it.message.toString()
                     }
-                    .collect {
-                        CrowdfundingFeedLiveData.value = (it)
-                    }
+                    .collect(HomeDataCollector(this@CrowdfundingViewModel))
             }
         }
     }
@@ -847,7 +795,7 @@ class CrowdfundingViewModel @Inject constructor(
      * Builds the final images and certs for an edit from the caller's LocalMedia lists and the
      * upload maps keyed by availablePath.
      */
-    private fun imageUrlToHttp(
+    internal fun imageUrlToHttp(
         adapterImage: List<LocalMedia>,
         adapterPatent: List<LocalMedia>,
         imageX: Map<String, ImageX>,
@@ -959,7 +907,7 @@ class CrowdfundingViewModel @Inject constructor(
     /**
      * 把视频封面加入图片列表
      */
-    private fun videoAndImages(
+    internal fun videoAndImages(
         imageList: List<ImageX>?,
         videoInfo: Video?,
     ): List<ImageX> {

@@ -232,7 +232,7 @@ class MyDemandDetailAdapter(list: MutableList<MultiItemEntity>) :
         // Only the tapped index is posted on "demand_detail_image_preview", and whoever observes
         // that key opens the preview.
         banner.setOnBannerListener { _, position, _ ->
-            LiveEventBus.get("demand_detail_image_preview").post(position)
+            LiveEventBus.get<Int>("demand_detail_image_preview").post(position)
         }
     }
 

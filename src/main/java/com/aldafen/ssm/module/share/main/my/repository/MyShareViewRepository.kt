@@ -265,7 +265,7 @@ class MyShareViewRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun queryHistoryProject(
         pageNum: Int, pageSize: Int,
-        searchWord: String, userId: Int, targetType: Int
+        searchWord: String?, userId: Int, targetType: Int
     ): Flow<CrowdfundingBeanResp> {
         return request {
             // This goes to queryHistoryProject2 with pageNum, pageSize, searchWord, userId,
@@ -295,7 +295,7 @@ class MyShareViewRepository @Inject constructor() : BaseRepository() {
             // cleared.
             val response = mApi.deleteHistoryProject(
                 ProjectDeleteReqBean(
-                    executorId = userId,
+                    userId = userId,
                     targetType = targetType
                 )
             )

@@ -40,12 +40,12 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
      * tell which call failed.
      */
     val myShareError = MutableLiveData<Throwable?>()
-    val myShareDemandLiveData = MutableLiveData<MutableList<ShareFeedBean>?>()
-    val typesLiveData: MutableLiveData<MutableList<ShareZBJTypeBean>?> = MutableLiveData()
-    val myShareWorkLiveData = MutableLiveData<MutableList<ZBJShareInfoWorkBean>?>()
-    val crowdfundingFeedLiveData = MutableLiveData<MutableList<CrowdfundingFeedBean>?>()
+    val myShareDemandLiveData = MutableLiveData<List<ShareFeedBean>?>()
+    val typesLiveData: MutableLiveData<List<ShareZBJTypeBean>?> = MutableLiveData()
+    val myShareWorkLiveData = MutableLiveData<List<ZBJShareInfoWorkBean>?>()
+    val crowdfundingFeedLiveData = MutableLiveData<List<CrowdfundingFeedBean>?>()
 
-    val shareAMixedLiveData = MutableLiveData<MutableList<ShareAMixedUIModel>?>()
+    val shareAMixedLiveData = MutableLiveData<List<ShareAMixedUIModel>?>()
 
     /**
      * 自报集首页信息获取
@@ -57,7 +57,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
             mRepository.getShareByUserId(
                 ShareByUserIdReq(pageNum, pageSize, userId, null, searchContent)
             ).catch { myShareError.postValue(it) }
-                .collect { myShareDemandLiveData.postValue(it) }
+                .collect(ShareByUserIdCollector(this@MyShareViewModel))
         }
     }
 
@@ -66,20 +66,17 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
             mRepository.getMyCrowdfund(
                 ShareByUserIdReq(pageNum, pageSize, userId, null, searchContent)
             ).catch { myShareError.postValue(it) }
-                .collect { crowdfundingFeedLiveData.postValue(it) }
+                .collect(GetMyCrowdfundCollector(this@MyShareViewModel))
         }
     }
 
     fun getShareAMixedByUserId(userId: Int, searchContent: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            // toMutableList copies the result into a new list to fit the LiveData type. A null
-            // result stays null.
-            mRepository.getShareAMixturesByUserId(
+            ShareAMixedMappingFlow(mRepository.getShareAMixturesByUserId(
                 ShareByUserIdReq(pageNum, pageSize, userId, null, searchContent)
-            )
+            ))
                 .catch { myShareError.postValue(it) }
-                .map { it?.toMutableList() }
-                .collect { shareAMixedLiveData.postValue(it) }
+                .collect(GetShareAMixedByUserIdCollector(this@MyShareViewModel))
         }
     }
 
@@ -119,7 +116,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
             mRepository.getWorksByUserId(
                 ShareByUserIdReq(pageNum, pageSize, SpManager.userId(), null, searchContent)
             ).catch { myShareError.postValue(it) }
-                .collect { myShareWorkLiveData.postValue(it) }
+                .collect(WorksByUserIdCollector(this@MyShareViewModel))
         }
     }
 
@@ -132,7 +129,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
             // value.
             mRepository.getCrowdfundingType()
                 .catch { it.printStackTrace() }
-                .collect { typesLiveData.postValue(it) }
+                .collect(TypesCollector(this@MyShareViewModel))
         }
     }
 
@@ -201,7 +198,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
             // sets the list.
             mRepository.queryHistoryProject(pageNum, pageSize, searchWord, SpManager.userId(), targetType)
                 .catch { myShareError.postValue(it) }
-                .collect { myShareDemandLiveData.postValue(it) }
+                .collect(GetHistoryInfoListCollector(this@MyShareViewModel))
         }
     }
 

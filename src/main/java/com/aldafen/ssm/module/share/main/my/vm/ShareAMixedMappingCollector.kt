@@ -25,16 +25,16 @@ class ShareAMixedMappingCollector(private val collector: FlowCollector<List<Shar
                         id = this?.shareInfoId,
                         title = this?.shareInfoTitle,
                         imageUrl = this?.let { result -> (result.images?.firstOrNull()?.url ?: result.videoInfo?.image?.url) },
-                        createTime = this?.createTime,
+                        time = this?.createTime,
                         status = this?.shareInfoStatus,
                         statusDesc = this?.shareInfoStatusDesc,
-                        workShareInfoId = null,
-                        upUserName = null,
+                        sourceId = null,
+                        sourceTitle = null,
                         likes = this?.counter?.likes,
-                        isPublicBenefit = this?.shareInfoIsPublicBenefit,
-                        auditStatus = this?.shareInfoAuditStatus,
+                        shareInfoIsPublicBenefit = this?.shareInfoIsPublicBenefit,
+                        shareInfoAuditStatus = this?.shareInfoAuditStatus,
                         invoiceStatus = this?.invoiceStatus,
-                        invoiceCount = this?.shareInfoWorkRsps?.size
+                        shareInfoWorkRspsSize = this?.shareInfoWorkRsps?.size
                     )
                 }
             } else {
@@ -46,16 +46,16 @@ class ShareAMixedMappingCollector(private val collector: FlowCollector<List<Shar
                         id = this?.shareInfoWorkId,
                         title = this?.shareInfoWorkContent,
                         imageUrl = this?.let { result -> (result.images?.firstOrNull()?.url ?: result.videoInfo?.image?.url) },
-                        createTime = this?.createTime,
+                        time = this?.createTime,
                         status = null,
                         statusDesc = this?.shareInfoWorkStatusDesc,
-                        workShareInfoId = this?.shareInfoId,
-                        upUserName = this?.sourceUserNickname,
+                        sourceId = this?.shareInfoId,
+                        sourceTitle = this?.sourceUserNickname,
                         likes = this?.counter?.likes,
-                        isPublicBenefit = null,
-                        auditStatus = null,
+                        shareInfoIsPublicBenefit = null,
+                        shareInfoAuditStatus = null,
                         invoiceStatus = null,
-                        invoiceCount = null
+                        shareInfoWorkRspsSize = null
                     )
                 }
             }

@@ -9,7 +9,7 @@ internal class TypesCollector(private val viewModel: MyShareViewModel) :
     override suspend fun emit(value: List<CrowdfundingType>?) {
         // A null list is posted as null; each type becomes a bean with a null first argument.
         viewModel.typesLiveData.postValue(value?.map {
-            ShareZBJTypeBean(null, typeName = it.name, typeId = it.id)
+            ShareZBJTypeBean(null, shareTypeName = it.name, id = it.id)
         })
     }
 }

@@ -44,7 +44,7 @@ class SharePayViewModel @Inject constructor(private val mRepository: SharePayVie
         }
     }
 
-    fun queryPay(paymentId: String, callback: (String) -> Unit) {
+    fun queryPay(paymentId: String, callback: (String?) -> Unit) {
         viewModelScope.launch {
             mRepository.queryPay(paymentId)
                 .catch {

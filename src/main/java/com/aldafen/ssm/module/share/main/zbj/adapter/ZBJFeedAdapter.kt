@@ -339,7 +339,7 @@ class ZBJFeedAdapter : BaseQuickAdapter<ShareFeedBean, BaseViewHolder>(R.layout.
      */
     private fun displayName(userInfo: Creator?) =
         UserRemarkManager.getDisplayName(
-            userInfo?.userId,
+            userInfo?.userId?.toLong(),
             userInfo?.nickname
         )
 }

@@ -24,12 +24,11 @@ data class ShareAMixedUIModel(
     /**
      *  Type 0 uses its own id, any other type uses the source id
      */
-    fun getShareInfoId(): String? {
-        // Returns null when the chosen field is null; the other id is never used as a fallback.
-        return if (type == 0) {
+    val shareInfoId: String?
+        // Null when the chosen field is null; the other id is never used as a fallback.
+        get() = if (type == 0) {
             id
         } else {
             sourceId
         }
-    }
 }

@@ -54,7 +54,7 @@ data class ShareFeedBean(
      * Always 1, so a multi-item adapter puts every instance under one view type, which must match
      * the layout registered for type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

@@ -46,7 +46,7 @@ data class ZBJShareInfoWorkBean (
     var shareInfoUserId: Int?,
     var publishTime: String?
 ):MultiItemEntity{
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The value is fixed, so every instance reports item type 2, and a multi-type adapter
         // shows all of them with the layout registered for 2. Changing the number means changing
         // that registration as well.

@@ -36,21 +36,21 @@ class ZBJRepository @Inject constructor(): BaseRepository() {
 
     suspend fun getTypes() : Flow<List<ShareZBJTypeBean>> = request {
         val result = mApi.getTypes()
-        // errHandler is a no-op here, so this repository adds no handling of its own for a failing
+        // The failure handler is a no-op here, so this repository adds no handling of its own for a failing
         // code.
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun createShareInfo(req: ZBJPublishReq) : Flow<String> = request {
         val result = mApi.createShareInfo(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun modifyShareInfo(req: ZBJPublishReq): Flow<ShareFeedBean> = request {
         val result = mApi.modifyShareInfo(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
@@ -58,25 +58,25 @@ class ZBJRepository @Inject constructor(): BaseRepository() {
         // The fields of req are passed by position, so their order must match the parameter order
         // of getHomeData in ShareService.
         val result = mApi.getHomeData(req.pageNum,req.pageSize,req.shareTypeId,req.userId,req.isPublicBenefit)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun getShareInfoDetail(shareInfoId: String): Flow<ShareFeedBean> = request {
         val result = mApi.getShareInfoDetail(shareInfoId)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun createShareInfoWork(req: ZBJPublishReq): Flow<String> = request {
         val result = mApi.createShareInfoWork(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun deleteShareInfo(req: ZBJDeleteReq): Flow<String> = request {
         val result = mApi.deleteShareInfo(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
@@ -84,13 +84,13 @@ class ZBJRepository @Inject constructor(): BaseRepository() {
         // Only the id is sent; it is wrapped in CrowdfundingClose rather than passed as a bare
         // string.
         val result = mApi.del(CrowdfundingClose(shareId))
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun getByType(rankType: Int, limit: Int, beBenefit: Int): Flow<List<ZBJShareInfoWorkBean>>  = request {
         val result = mApi.getByType(rankType,limit,beBenefit)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
@@ -101,37 +101,37 @@ class ZBJRepository @Inject constructor(): BaseRepository() {
      */
     suspend fun createCrowdfundingRecord(req: CrowdfundingRecordReq) = request {
         val result = mApi.createCrowdfundingRecord(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun getFollowUsers(id: Int, cancel: Boolean): Flow<String> = request {
         val result = mApi.getFollowUsers(id,cancel)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun repostShare(req: ShareRepostReq): Flow<String> = request {
         val result = mApi.repostShare(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun selectWork(req: ZBJSelectWorkReq): Flow<String> = request {
         val result = mApi.selectWork(req)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun getCrowdfundingType() : Flow<List<CrowdfundingType>> = request {
         val result = mApi.getCrowdfundingType()
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
     suspend fun friends(pageNum: Int): Flow<FanListBean> = request {
         val result = mApi.friends(pageNum)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 
@@ -139,7 +139,7 @@ class ZBJRepository @Inject constructor(): BaseRepository() {
         // Follower comes first and followed second; swapping them asks about the reverse
         // relationship.
         val result = mApi.followStatus(followerUserId,followedUserId)
-        responseCodeExceptionHandler(result.code,result.msg,errHandler = { })
+        responseCodeExceptionHandler(result.code,result.msg,requestType = { })
         emit(result.data)
     }
 

@@ -4,7 +4,7 @@ import com.aldafen.ssm.module.share.common.bean.ShareZBJTypeBean
 import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingType
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GetTypesCollector(private val viewModel: ZBJViewModel) :
+internal class GetTypesCollector(private val viewModel: ZBJViewModel) :
     FlowCollector<List<CrowdfundingType>?> {
 
     override suspend fun emit(value: List<CrowdfundingType>?) {

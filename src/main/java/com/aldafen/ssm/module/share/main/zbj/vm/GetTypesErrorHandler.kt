@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingType
 import kotlinx.coroutines.flow.FlowCollector
 
 private class GetTypesErrorHandler :
-    suspend FlowCollector<List<CrowdfundingType>>.(Throwable) -> Unit {
+    suspend (FlowCollector<List<CrowdfundingType>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<List<CrowdfundingType>>, error: Throwable) {
         // Failures only show a toast of the message. typesLiveData is not posted.

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.share.main.zbj.vm
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LikeCommentErrorHandler : suspend FlowCollector<String>.(Throwable) -> Unit {
+private class LikeCommentErrorHandler : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String>, error: Throwable) {
         // A failure only toasts, so the like callback never runs.

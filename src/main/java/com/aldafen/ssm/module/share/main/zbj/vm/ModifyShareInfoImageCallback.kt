@@ -10,15 +10,15 @@ import com.aldafen.ssm.module.share.main.zbj.bean.ZBJPublishReq
  * Continues the modify after the cover upload. Only the image argument is used, and the list is
  * ignored.
  */
-private class ModifyShareInfoImageCallback(
+internal class ModifyShareInfoImageCallback(
     private val req: ZBJPublishReq,
     private val viewModel: ZBJViewModel,
     private val context: Context,
     private val images: MutableList<LocalMedia>,
     private val callback: (ShareFeedBean) -> Unit
-) : (MutableList<ImageX>, ImageX?) -> Unit {
+) : (List<ImageX>?, ImageX?) -> Unit {
 
-    override fun invoke(list: MutableList<ImageX>, image: ImageX?) {
+    override fun invoke(list: List<ImageX>?, image: ImageX?) {
         // A null image sets videoImage to null before submitting.
         req.videoImage = image
         viewModel.modifyShareInfoTwo(req, context, images, callback)

@@ -35,9 +35,7 @@ internal class ModifyShareInfoTwoCallback(
         }
         model.viewModelScope.launch {
             model.mRepository.modifyShareInfo(req)
-                .catch {
-                    model.postCommentError(it)
-                }
+                .catch(ModifyShareInfoTwoErrorHandler(model))
                 .collect {
                     callback(it)
                 }

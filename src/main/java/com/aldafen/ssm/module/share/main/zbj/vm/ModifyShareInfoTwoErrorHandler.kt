@@ -4,8 +4,8 @@ import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ModifyShareInfoTwoErrorHandler(private val viewModel: ZBJViewModel) :
-    suspend FlowCollector<ShareFeedBean>.(Throwable) -> Unit {
+internal class ModifyShareInfoTwoErrorHandler(private val viewModel: ZBJViewModel) :
+    suspend (FlowCollector<ShareFeedBean>, Throwable) -> Unit {
 
     /**
      * Each failure is both posted to the publish error LiveData and shown as a toast. The callback

@@ -8,7 +8,7 @@ import com.aldafen.ssm.module.share.main.zbj.bean.ZBJPublishReq
 /**
  * Receives the generated video cover and decides whether an upload must precede submission.
  */
-private class ModifyShareInfoVideoCallback(
+internal class ModifyShareInfoVideoCallback(
     private val req: ZBJPublishReq,
     private val viewModel: ZBJViewModel,
     private val context: Context,

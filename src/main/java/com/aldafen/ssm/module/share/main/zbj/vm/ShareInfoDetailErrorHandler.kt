@@ -4,7 +4,7 @@ import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ShareInfoDetailErrorHandler(private val viewModel: ZBJViewModel) :
-    suspend FlowCollector<ShareFeedBean?>.(Throwable) -> Unit {
+    suspend (FlowCollector<ShareFeedBean?>, Throwable) -> Unit {
 
     /**
      * Forwards the failure unchanged to the publish error LiveData. Nothing is emitted.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ShareInfoErrorHandler(
     private val viewModel: ZBJViewModel
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
         viewModel.ZBJPublishError.postValue(e)

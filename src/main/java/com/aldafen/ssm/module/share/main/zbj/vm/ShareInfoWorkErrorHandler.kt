@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShareInfoWorkErrorHandler(
     private val viewModel: ZBJViewModel
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     /**
      * postValue works off the main thread, and observers receive the error later.

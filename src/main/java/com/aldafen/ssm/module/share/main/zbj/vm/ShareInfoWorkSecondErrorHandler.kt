@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShareInfoWorkSecondErrorHandler(
     private val viewModel: ZBJViewModel
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     /**
      * A null message becomes an empty string, so toastBlack always gets non-null text.

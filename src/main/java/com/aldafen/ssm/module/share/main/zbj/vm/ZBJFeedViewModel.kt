@@ -20,7 +20,7 @@ class ZBJFeedViewModel @Inject constructor(
 ) : BaseViewModel() {
     val ZBJPublishError: MutableLiveData<Throwable> = MutableLiveData()
 
-    val ZBJFeedLiveData: MutableLiveData<List<ShareFeedBean?>?> = MutableLiveData()
+    val ZBJFeedLiveData: MutableLiveData<List<ShareFeedBean>?> = MutableLiveData()
 
     val pageSize = 10
     /**

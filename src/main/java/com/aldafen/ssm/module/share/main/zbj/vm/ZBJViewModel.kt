@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
 class ZBJViewModel @Inject constructor(
-    private val mRepository: ZBJRepository,
+    internal val mRepository: ZBJRepository,
     private val commonRepository: CommonRepository,
     private val behaviorRepository: CommonBehaviorRepository,
     private val aliyunVodUploader: AliyunVodUploader,
-    private val aliyunOssMediaUploader: AliyunOssMediaUploader,
-    private val videoCoverMediaFactory: VideoCoverMediaFactory
+    internal val aliyunOssMediaUploader: AliyunOssMediaUploader,
+    internal val videoCoverMediaFactory: VideoCoverMediaFactory
 ) : BaseViewModel() {
     val typesLiveData = MutableLiveData<List<ShareZBJTypeBean>>()
     val workListLiveData = MutableLiveData<List<ZBJShareInfoWorkBean>>()
@@ -62,9 +62,7 @@ class ZBJViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.getCrowdfundingType()
                 .catch {
-                }.collect {
-                    typesLiveData.value = it
-                }
+                }.collect(GetTypesCollector(this@ZBJViewModel))
         }
     }
 
@@ -140,7 +138,7 @@ class ZBJViewModel @Inject constructor(
     }
 
     // 只上传本地图片，已是网络地址的图片保留原地址
-    private fun modifyShareInfoTwo(
+    internal fun modifyShareInfoTwo(
         req: ZBJPublishReq,
         context: Context,
         images: List<LocalMedia>,
@@ -150,15 +148,8 @@ class ZBJViewModel @Inject constructor(
         // keeps its URL.
         getOSSVoucher2(context, images.filter {
             !it.path.startsWith("http")
-        }) { _, pathMap ->
-            req.imageUrls = images.map { media -> pathMap?.get(media.path) ?: media.path }
-            viewModelScope.launch {
-                mRepository.modifyShareInfo(req).catch {
-                    ZBJPublishError.value = it
-                }.collect {
-                    callback(it)
-                }
-            }
+        }) { imageList, pathMap ->
+            ModifyShareInfoTwoCallback(images.toMutableList(), req, this, callback)(imageList, pathMap ?: emptyMap())
         }
     }
 
@@ -245,11 +236,7 @@ class ZBJViewModel @Inject constructor(
                 // When the voucher request fails, the callback still runs, with an empty list, so
                 // the request is then sent with no images.
                 callback(arrayListOf(), null)
-            }.collect {
-                aliyunOssMediaUploader.upload(it, images) { imageList, _ ->
-                    callback(imageList, null)
-                }
-            }
+            }.collect(OssVoucherCollector(callback, this@ZBJViewModel, images))
         }
     }
 
@@ -263,11 +250,7 @@ class ZBJViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 commonRepository.getOSSVoucher().catch {
                     callback(arrayListOf(), mutableMapOf())
-                }.collect {
-                    aliyunOssMediaUploader.upload(it, images) { imageList, pathMap ->
-                        callback(imageList, pathMap)
-                    }
-                }
+                }.collect(OssVoucherMapCollector(callback, this@ZBJViewModel, images))
             }
         }
     }
@@ -484,11 +467,7 @@ class ZBJViewModel @Inject constructor(
             // The page size is fixed at 100 here, separate from the pageSize field.
             mRepository.getByType(rankType, 100, beBenefit).catch {
                 ZBJPublishError.value = it
-            }.collect {
-                // rows may be null, and then null is posted. Each work's images is rebuilt with
-                // the video cover at the front.
-                workListLiveData.value = it.rows?.onEach { work -> work.images = videoAndImages(work) }
-            }
+            }.collect(GetByTypeCollector(this@ZBJViewModel))
         }
     }
     // 转发分享
@@ -511,7 +490,7 @@ class ZBJViewModel @Inject constructor(
         }
     }
     // 视频和图片
-    private fun videoAndImages(item: ZBJShareInfoWorkBean): MutableList<ImageX> {
+    internal fun videoAndImages(item: ZBJShareInfoWorkBean): MutableList<ImageX> {
         // Work-list items show the video cover first: it goes in at index 0, ahead of the images.
         // The cover object is changed in place, so the bean's own videoInfo.image carries these
         // fields too.
@@ -528,7 +507,7 @@ class ZBJViewModel @Inject constructor(
     }
 
     // 视频和图片
-    private fun videoAndImages(item: ShareFeedBean): MutableList<ImageX> {
+    internal fun videoAndImages(item: ShareFeedBean): MutableList<ImageX> {
         // Unlike the work-list version, the feed detail appends the video cover after the images.
         // The cover object is changed in place here too.
         val c = item.images?.toMutableList() ?: mutableListOf()

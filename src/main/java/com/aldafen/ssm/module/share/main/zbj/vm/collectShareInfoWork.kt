@@ -10,9 +10,9 @@ suspend fun collectShareInfoWork(
     callback: (String, ZBJPublishReq) -> Unit,
     req: ZBJPublishReq
 ) {
-    // Failures go to createShareInfoWorkErrorHandler, so callback runs only for values the flow
+    // Failures go to ShareInfoWorkErrorHandler, so callback runs only for values the flow
     // emits.
     model.mRepository.createShareInfoWork(publishReq)
-        .catch(createShareInfoWorkErrorHandler(model))
+        .catch(ShareInfoWorkErrorHandler(model))
         .collect(CreateShareInfoWorkCollector(callback, req))
 }

@@ -1,0 +1,32 @@
+package com.aldafen.ssm.module.goods.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.aldafen.ssm.base.dialog.BaseDialogFragment
+import com.aldafen.ssm.module.goods.R
+import com.aldafen.ssm.module.goods.adapter.GoodsBidHistoryAdapter
+import com.aldafen.ssm.module.goods.databinding.GoodsDialogGoodsBidHistoryBinding
+import com.aldafen.ssm.module.goods.vm.GoodsViewModel
+
+/** Bid records of the goods page that shows it: reads the bid history its parent's view model holds. */
+class AuctionBidRecordDialog : BaseDialogFragment<GoodsDialogGoodsBidHistoryBinding>() {
+    private val mViewModel by viewModels<GoodsViewModel>({ requireParentFragment() })
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        GoodsDialogGoodsBidHistoryBinding.inflate(inflater, container, false)
+
+    override fun initView(view: View) {
+        mViewBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        val adapter = GoodsBidHistoryAdapter()
+        mViewBinding.rv.layoutManager = LinearLayoutManager(context)
+        mViewBinding.rv.adapter = adapter
+        mViewModel.goodsBidHistory.observe(this) {
+            if (it == null) return@observe
+            mViewBinding.tvCount.text = getString(R.string.goods_dialog_bid_history_count).format("${it.size}")
+            adapter.setList(it.toMutableList())
+        }
+    }
+}
