@@ -5,6 +5,7 @@ import com.aldafen.ssm.base.mvvm.LoadState
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
+import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
 import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
@@ -101,5 +102,22 @@ class TogetherJobsTest {
         val event = event() as ViewEvent.ShowToast
         assertTrue(event.message, event.message.startsWith("获取邀约详情失败"))
         assertEquals(9, vm.postDetail.value!!.postId)
+    }
+
+    @Test
+    fun publishReportsOutcomeAndShowsTheNewVideoGatheringAtOnce() {
+        val results = mutableListOf<Pair<Int, String>>()
+        val feed = PostFeed("4", "Hike", postId = "31", videoLocalPath = "/v.mp4")
+        vm.publishTogether(feed) { code, msg -> results += code to msg }
+        api.waitFor { results.size == 1 }
+        api.answer("ssm-app/api/app/post/createV2", """{"code":400,"msg":"title taken"}""")
+        vm.publishTogether(feed) { code, msg -> results += code to msg }
+        api.waitFor { results.size == 2 }
+        assertEquals(listOf(0 to "发布成功", 1 to "发布失败，请稍后重试"), results)
+
+        val shown = vm.convertPublishTogetherListData(listOf(feed, PostFeed("4", "Photos only", postId = "32")))
+        assertEquals(listOf(31), shown.map { it.postId })
+        assertEquals("/v.mp4", shown[0].video!!.videoUrl)
+        assertEquals("Hike", shown[0].title)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class AnswerReportDialogReference(
     receiver: Any
-) : FunctionReferenceImpl(1, receiver, GoodsQuestionDetailActivity::class.java, "showAnswerReportDialog", "showAnswerReportDialog(Lcom/aldafen/ssm/module/goods/net/bean/GoodsAnswer;)V", 0), Function1<GoodsAnswer, Unit> {
+) : FunctionReferenceImpl(1, receiver, GoodsQuestionDetailActivity::class.java, "showAnswerReportDialog", "showAnswerReportDialog(Lcom/aldafen/ssm/module/goods/net/bean/GoodsAnswer;)V", 0), Function1<GoodsAnswer, Any?> {
     override fun invoke(p1: GoodsAnswer) {
         (this.receiver as GoodsQuestionDetailActivity).showAnswerReportDialog(p1)
     }

@@ -188,7 +188,7 @@ class BrandStoryActivity : Hilt_BrandStoryActivity<GoodsActivityBrandStoryBindin
                     imageList.add(image)
                 }
                 PreImageSet(item.merchantsId, imageList)
-            })
+            }.toMutableList())
         }
 
         if (isInitData) {

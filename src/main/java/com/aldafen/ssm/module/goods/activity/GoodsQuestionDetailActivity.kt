@@ -17,6 +17,8 @@ import com.aldafen.ssm.base.ktx.loadImgByCenterCrop
 import com.aldafen.ssm.common.bean.CommonLikeReqBody
 import com.aldafen.ssm.common.constant.ReportTypeEnum
 import com.aldafen.ssm.common.dialog.CommonConfirmDialog
+import com.aldafen.ssm.common.utils.singleClick
+import com.aldafen.ssm.common.utils.singleClickLoginIntercept
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.manage.UserRemarkManager
@@ -25,6 +27,8 @@ import com.aldafen.ssm.common.ui.toast.toastBlack
 import com.aldafen.ssm.common.ui.widget.CommentLoadMoreView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.module.goods.R
+import com.aldafen.ssm.module.goods.net.bean.AnswerQuestionReq
+import com.aldafen.ssm.module.goods.net.bean.AskQuestionReq
 import com.aldafen.ssm.module.goods.adapter.GoodsQuestionAnswerAdapter
 import com.aldafen.ssm.module.goods.databinding.GoodsActivityQuestionBinding
 import com.aldafen.ssm.module.goods.databinding.GoodsDialogQuestionAnswerReportActionBinding
@@ -271,9 +275,9 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
 
     internal fun showDeleteQuestionConfirm(question: GoodsQuestion) {
         CommonConfirmDialog(
-            title = "确认删除提问",
-            message = "删除提问将同步删除回答，是否确认删除？",
-            confirm = getString(R.string.common_dialog_btn_confirm)
+            titleStr = "确认删除提问",
+            contentStr = "删除提问将同步删除回答，是否确认删除？",
+            confirmStr = getString(R.string.common_dialog_btn_confirm)
         ) {
             lifecycleScope.launch {
                 // On success the question is gone, so the page closes after listeners are
@@ -288,9 +292,9 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
 
     internal fun showDeleteAnswerConfirm(answer: GoodsAnswer) {
         CommonConfirmDialog(
-            title = "确认删除回答",
-            message = "删除回答后不可恢复，是否确认删除？",
-            confirm = getString(R.string.common_dialog_btn_confirm)
+            titleStr = "确认删除回答",
+            contentStr = "删除回答后不可恢复，是否确认删除？",
+            confirmStr = getString(R.string.common_dialog_btn_confirm)
         ) {
             lifecycleScope.launch {
                 if (mViewModel.deleteAnswer(answer.id)) {
@@ -437,7 +441,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
             onContentChanged = { askDraft = it },
             onSend = { content ->
                 lifecycleScope.launch {
-                    if (mViewModel.askQuestion(goodsId, content)) {
+                    if (mViewModel.askQuestion(AskQuestionReq(goodsId, content)) > 0) {
                         askDraft = ""
                         inputDialog?.dismiss()
                         notifyQuestionChanged()
@@ -519,7 +523,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
             },
             onSend = { content ->
                 lifecycleScope.launch {
-                    if (mViewModel.answerQuestion(questionId, content)) {
+                    if (mViewModel.answerQuestion(AnswerQuestionReq(questionId, content)) > 0) {
                         clearAnswerDraft()
                         inputDialog?.dismiss()
                         // Reloading page 1 with the flag set re-runs the answer check once the
@@ -592,7 +596,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
 
     internal fun notifyQuestionChanged() {
         // Listeners receive the goods id whenever a question or answer is added or deleted here.
-        LiveEventBus.get("goods_question_changed").post(goodsId)
+        LiveEventBus.get<Int>("goods_question_changed").post(goodsId)
     }
 
     companion object {

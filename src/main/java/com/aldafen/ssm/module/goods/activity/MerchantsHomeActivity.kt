@@ -15,6 +15,7 @@ import com.aldafen.ssm.banner.indicator.CircleIndicator
 import com.aldafen.ssm.banner.listener.OnPageChangeListener
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.MerchantsAttentionEvent
+import com.aldafen.ssm.base.ktx.getStatusBarHeight
 import com.aldafen.ssm.base.ktx.loadAvatar
 import com.aldafen.ssm.base.utils.ActivityStackManager
 import com.aldafen.ssm.base.utils.EventMessageBean

@@ -78,7 +78,7 @@ class TraditionalCultureActivityListActivity :
         tabLayout.setTabs(tabTitles, initTab)
         tabLayout.bindViewPager2(viewPager)
         viewPager.setCurrentItem(initTab, false)
-        tabLayout.selectTab(initTab, false)
+        tabLayout.selectTab(initTab)
     }
 
     override fun initObserve() {

@@ -66,7 +66,7 @@ class TraditionalCultureTabEditActivity :
         }
 
         mBinding.btnConfirm.visibility = View.GONE
-        mAdapter.setEditMode(true)
+        mAdapter.editMode = true
         initRecyclerView()
 
         // Filling is queued to run after initView and the RecyclerView setup have finished.
@@ -166,7 +166,7 @@ class TraditionalCultureTabEditActivity :
 
         val itemTouchHelperCallback = ItemTraditionalCultureTabEditTouchHelperCallback(mAdapter, mMustSelectCodeList).apply {
 
-            setDragEnable(true)
+            dragEnable = true
             onDragEnd = {
                 saveAndSyncCurrentCategory()
             }
@@ -187,9 +187,9 @@ class TraditionalCultureTabEditActivity :
         mUserCategoryBean = categoryBean
         // Listeners are updated first; the save callback is empty, so the request result does not
         // affect the screen.
-        LiveEventBus.get("traditional_culture_bean_change").post(categoryBean)
+        LiveEventBus.get<UserCategoryBean>("traditional_culture_bean_change").post(categoryBean)
         mViewModel.saveUserCustomCategory(
-            SaveUserCategoryReq(categoryBean.selectedList.map { it.code })
+            SaveUserCategoryReq(categoryBean.selectedList.map { it.code }.toMutableList())
         ) {
         }
     }

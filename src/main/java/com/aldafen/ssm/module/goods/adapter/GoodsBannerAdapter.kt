@@ -19,7 +19,7 @@ class GoodsBannerAdapter : BannerAdapter<ImageBean, GoodsBannerAdapter.BannerVie
     fun updateData(context: Context, list: List<ImageBean>) {
         setDatas(list)
         list.forEach { bean ->
-            preload(bean.url, context)
+            bean.url.preload(context)
         }
     }
 

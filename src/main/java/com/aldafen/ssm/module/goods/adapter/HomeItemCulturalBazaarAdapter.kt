@@ -72,7 +72,7 @@ class HomeItemCulturalBazaarAdapter(
         val goodsAuctionReqs = currentList.flatMap { item ->
             item.goodsList.map { goods -> GoodsAuctionDataReq(goods.goodsId, goods.activityDto?.activityId) }
         }
-        SensorsAnalyticsAPI.instance.track("PRODUCT_DETAIL_ENTER", currentItem.goodsId)
+        SensorsAnalyticsAPI.getInstance().track("PRODUCT_DETAIL_ENTER", currentItem.goodsId)
         // 找到正确的下标
         val index = goodsAuctionReqs.indexOfFirst {
             it.goodsId == currentItem.goodsId && it.activityId == currentItem.activityDto?.activityId

@@ -45,7 +45,13 @@ public final class GoodsDialogGoodsAuctionBindBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private GoodsDialogGoodsAuctionBindBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvCurrentPriceAmount, @NonNull ImageView ivMinus, @NonNull EditText etPriceAmount, @NonNull ImageView ivPlus, @NonNull LinearLayout layoutTips, @NonNull TextView tvCountTips, @NonNull TextView tvRecharge, @NonNull TextView tvConfirm) {
+  @NonNull
+  public final TextView tvCountDownTimeNormal;
+
+  @NonNull
+  public final TextView tvCountDownTimeTips;
+
+  private GoodsDialogGoodsAuctionBindBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvCurrentPriceAmount, @NonNull ImageView ivMinus, @NonNull EditText etPriceAmount, @NonNull ImageView ivPlus, @NonNull LinearLayout layoutTips, @NonNull TextView tvCountTips, @NonNull TextView tvRecharge, @NonNull TextView tvConfirm, @NonNull TextView tvCountDownTimeNormal, @NonNull TextView tvCountDownTimeTips) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvCurrentPriceAmount = tvCurrentPriceAmount;
@@ -56,6 +62,8 @@ public final class GoodsDialogGoodsAuctionBindBinding implements ViewBinding {
     this.tvCountTips = tvCountTips;
     this.tvRecharge = tvRecharge;
     this.tvConfirm = tvConfirm;
+    this.tvCountDownTimeNormal = tvCountDownTimeNormal;
+    this.tvCountDownTimeTips = tvCountDownTimeTips;
   }
 
   @Override
@@ -136,7 +144,19 @@ public final class GoodsDialogGoodsAuctionBindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GoodsDialogGoodsAuctionBindBinding((ConstraintLayout) rootView, ivClose, tvCurrentPriceAmount, ivMinus, etPriceAmount, ivPlus, layoutTips, tvCountTips, tvRecharge, tvConfirm);
+      id = R.id.tvCountDownTimeNormal;
+      TextView tvCountDownTimeNormal = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDownTimeNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountDownTimeTips;
+      TextView tvCountDownTimeTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDownTimeTips == null) {
+        break missingId;
+      }
+
+      return new GoodsDialogGoodsAuctionBindBinding((ConstraintLayout) rootView, ivClose, tvCurrentPriceAmount, ivMinus, etPriceAmount, ivPlus, layoutTips, tvCountTips, tvRecharge, tvConfirm, tvCountDownTimeNormal, tvCountDownTimeTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.goods.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.aldafen.ssm.common.ui.webview.BrowserView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,9 +24,9 @@ public final class GoodsDialogGoodsH5Binding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final WebView webView;
+  public final BrowserView webView;
 
-  private GoodsDialogGoodsH5Binding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivClose, @NonNull WebView webView) {
+  private GoodsDialogGoodsH5Binding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivClose, @NonNull BrowserView webView) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;
@@ -70,7 +70,7 @@ public final class GoodsDialogGoodsH5Binding implements ViewBinding {
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      BrowserView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

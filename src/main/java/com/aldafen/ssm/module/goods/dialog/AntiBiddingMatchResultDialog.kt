@@ -114,7 +114,7 @@ class AntiBiddingMatchResultDialog :
                     name = name,
                     url = url,
                     width = width,
-                    thumbnails = url,
+                    resizeUrl = url,
                     type = 0
                 )
             }

@@ -67,6 +67,6 @@ class BottomDialogGoodsBidHistory(private val mGoodsId: Int, private val mActivi
         }
 
         // Sent after the observer is attached, so the result fills mAdapter.
-        mViewModel.queryAuctionBidHistory(GoodsAuctionDataReq(goodsId = mGoodsId, actId = mActivityId))
+        mViewModel.queryAuctionBidHistory(GoodsAuctionDataReq(goodsId = mGoodsId, activityId = mActivityId))
     }
 }

@@ -9,6 +9,6 @@ import com.aldafen.ssm.common.bean.FanListBean
 internal class FansCallback(private val fragment: GoodsDetailItemFragment) : (FanListBean) -> Unit {
     override fun invoke(bean: FanListBean) {
         // Passes the loaded fan list content to the comment dialog.
-        fragment.mCommentDialog.setFriend(bean.content)
+        fragment.mCommentDialog!!.setFriend(bean.content)
     }
 }

@@ -1634,7 +1634,7 @@ class GoodsActivityDetailItemFragment :
                         activityDetail.activityId
                     )
                 ) {
-                    // With no remaining bids and isFree_2 false, the service fee is charged before
+                    // With no remaining bids and isFree() false, the service fee is charged before
                     // any bid.
                     if (it.remainNum <= 0 && !it.isFree()) {
                         showPayDialog(bean, bidServiceFeeAmount = it.auctionServiceFeeAmount)
@@ -1738,8 +1738,8 @@ class GoodsActivityDetailItemFragment :
             skuId = goodsDetail.goodsSkuDTOList.first().skuId,
             goodsId = goodsDetail.goodsId,
             activityId = goodsDetail.activityDetailDto?.activityId!!,
-            depositAmount = securityDepositAmount,
-            service_charge_fee = bidServiceFeeAmount,
+            securityDepositAmount = securityDepositAmount,
+            bidServiceFree = bidServiceFeeAmount,
             isSecurityDeposit = isSecurityDeposit
         ).let {
 

@@ -19,8 +19,8 @@ internal class GoodsActivityDetailItemFragmentLoopTimedDetailTask(
      * this response's inventory and status.
      */
     override fun invoke(it: GoodsTimedDetailResp) {
-        bean.activityDetailDto.inventory = it.inventory
-        bean.activityDetailDto.timedDetail.newStatus = it.newStatus
+        bean.activityDetailDto!!.inventory = it.inventory
+        bean.activityDetailDto!!.timedDetail.newStatus = it.newStatus
         fragment.setPriceView(it.priceStr, fragment.getString(R.string.goods_price_unit_current))
         // Ended wins over every other state: polling is stopped so no later response can redraw
         // the panel, then share and timed status are hidden.
@@ -36,7 +36,7 @@ internal class GoodsActivityDetailItemFragmentLoopTimedDetailTask(
         }
 
         // Checked before isIng, so a running sale with no stock still hides the timed panel.
-        if (bean.activityDetailDto.isNotInventory()) {
+        if (bean.activityDetailDto!!.isNotInventory()) {
             fragment.mVB.tvShareBtn.gone()
             fragment.mStatusTimedBinding?.apply {
                 root.gone()

@@ -14,7 +14,7 @@ private class GoodsDetailItemFragmentCountdownDutchDetailRefreshRefreshDutchDeta
         fragment.setPriceView(resp.priceStr)
 
         // 更新DutchDetail参数
-        bean.activityDetailDto.dutchDetail.let {
+        bean.activityDetailDto!!.dutchDetail.let {
             it.newStatus = resp.newStatus
             it.futurePrice = resp.futurePrice
             it.startTime = resp.startTime

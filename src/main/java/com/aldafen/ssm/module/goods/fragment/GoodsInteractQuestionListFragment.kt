@@ -46,7 +46,7 @@ class GoodsInteractQuestionListFragment : Hilt_GoodsInteractQuestionListFragment
         mode = arguments?.getString("view_type") ?: MODE_ANSWER
         adapter = GoodsInteractQuestionAdapter(
             mode = adapterMode(),
-            onQuestionClick = ::openQuestionDetail,
+            onItemClick = ::openQuestionDetail,
             onDeleteClick = ::showDeleteConfirm,
             onGoodsClick = ::openGoodsDetail
         ).also { adapter ->
@@ -155,10 +155,10 @@ class GoodsInteractQuestionListFragment : Hilt_GoodsInteractQuestionListFragment
         val title = if (isQuestionMode()) "确认删除提问" else "确认删除回答"
         val content = if (isQuestionMode()) "删除提问将同步删除回答，是否确认删除？" else "删除回答后不可恢复，是否确认删除？"
         CommonConfirmDialog(
-            title = title,
-            content = content,
-            confirmText = getString(R.string.common_dialog_btn_confirm),
-            onConfirm = {
+            titleStr = title,
+            contentStr = content,
+            confirmStr = getString(R.string.common_dialog_btn_confirm),
+            confirmCallback = {
                 lifecycleScope.launch {
                     val success = if (isQuestionMode()) {
                         mViewModel.deleteQuestion(item.id)

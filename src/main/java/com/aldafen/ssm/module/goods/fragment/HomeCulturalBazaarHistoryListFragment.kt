@@ -57,7 +57,7 @@ class HomeCulturalBazaarHistoryListFragment :
                     SpanUtils.with(tvPrice)
                         .append("¥").setBold().setFontSize(11, true)
                         .appendSpace(3)
-                        .append(formatPrice(item.firstSkuPrice)).setBold().setFontSize(15, true)
+                        .append(item.firstSkuPrice.formatPrice()).setBold().setFontSize(15, true)
                         .create()
 
                     ivCover.loadImgByCenterCrop(item.mainPic.url, 12.dp)
@@ -164,7 +164,7 @@ class HomeCulturalBazaarHistoryListFragment :
 
         mViewModel.getCulturalBazaarHistoryList(
             CulturalBazaarHistoryReq(
-                key = mSearchContent, pageIndex = mPageIndex
+                searchContent = mSearchContent, pageNum = mPageIndex
             )
         )
     }

@@ -376,7 +376,7 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
             }
         }
         // 传统文化Tab被修改后，更新分类列表
-        LiveEventBus.get<Pair<Boolean, ArrayList<UserCategoryItemBean>>>("traditional_culture_bean_change")
+        LiveEventBus.get<UserCategoryBean>("traditional_culture_bean_change")
             .observe(this@HomeTraditionalCultureFragment) {
                 LogUtils.d("收到修改传统文化Tab的消息：$it")
                 mViewModel.updateUserCategoryList(it!!)
@@ -442,7 +442,7 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
             }
             windowBinding.tvAuctionCount.text = biddingAuction.biddingSize.toString()
 
-            val timeUnits = biddingAuction.endTimeSecond.secondsToDetailedTime()
+            val timeUnits = secondsToDetailedTime(biddingAuction.endTimeSecond)
             windowBinding.tvCountDown.text =
                 String.format("%02d:%02d:%02d", timeUnits.hours, timeUnits.minutes, timeUnits.seconds)
             // Days are shown separately as "+N" and only when non-zero. The clock field above is
@@ -505,7 +505,7 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val categoryItem = getCategoryItem(tab)
                 categoryItem?.code?.let {
-                    SensorsAnalyticsAPI.instance.track("PRODUCT_LIST_TAB_CLICK", it)
+                    SensorsAnalyticsAPI.getInstance().track("PRODUCT_LIST_TAB_CLICK", it)
                 }
             }
 
@@ -551,7 +551,7 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 val categoryItem = getCategoryItem(tab)
                 categoryItem?.code?.let {
-                    SensorsAnalyticsAPI.instance.track("PRODUCT_LIST_TAB_CLICK", it)
+                    SensorsAnalyticsAPI.getInstance().track("PRODUCT_LIST_TAB_CLICK", it)
                 }
             }
         })

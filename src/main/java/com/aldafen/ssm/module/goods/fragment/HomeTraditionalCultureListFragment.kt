@@ -15,7 +15,7 @@ import com.aldafen.ssm.module.goods.adapter.RecommendListAdapter
 import com.aldafen.ssm.module.goods.databinding.HomeFragmentEmptyMsgBinding
 import com.aldafen.ssm.module.goods.fragment.notification.NotificationPanelForTraditionalCulture
 import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionDataReq
-import com.aldafen.ssm.module.goods.net.bean.GoodsItemBean
+import com.aldafen.ssm.common.bean.GoodsItemBean
 import com.aldafen.ssm.common.bean.RecommendItemBeanList
 import com.aldafen.ssm.module.goods.net.bean.RecommendListItemViewBean
 import com.aldafen.ssm.module.goods.net.bean.UserCategoryItemBean
@@ -263,7 +263,7 @@ class HomeTraditionalCultureListFragment :
             // 3); 3 goods give 5 rows.
             val theseGoods = arrayListOf<RecommendListItemViewBean>()
             theseGoods.add(
-                RecommendListItemViewBean(0, recommendItem = it)
+                RecommendListItemViewBean(0, content = it)
             )
             it.goodsList.forEach { item ->
 
@@ -283,7 +283,7 @@ class HomeTraditionalCultureListFragment :
                 )
 
                 theseGoods.add(
-                    RecommendListItemViewBean(viewType, recommendItem = item
+                    RecommendListItemViewBean(viewType, content = item
                     )
                 )
             }

@@ -33,13 +33,13 @@ class InitClickLoginInterceptListener3(
                 if (!needBind) {
                     // goodsId is sent as null when mGoodsDetail is not loaded, yet collectClick
                     // still runs.
-                    SensorsAnalyticsAPI.instance.track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)
+                    SensorsAnalyticsAPI.getInstance().track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)
                     fragment.collectClick()
                 } else {
                     if (!SpManager.isBoundPhoneNumber()) {
                         aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else {
-                        SensorsAnalyticsAPI.instance.track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)
+                        SensorsAnalyticsAPI.getInstance().track("PRODUCT_BAND_TOGGLE", fragment.mGoodsDetail?.goodsId)
                         fragment.collectClick()
                     }
                 }

@@ -20,7 +20,7 @@ class InitClickSingleClickListener3(
             hasClick.element = true
             lastClickTime.element = currentTime
             // Tracked even when mGoodsDetail is null; goodsId is then sent as null.
-            SensorsAnalyticsAPI.instance.track("PRODUCT_DETAIL_DESC_CLICK", fragment.mGoodsDetail?.goodsId)
+            SensorsAnalyticsAPI.getInstance().track("PRODUCT_DETAIL_DESC_CLICK", fragment.mGoodsDetail?.goodsId)
             // No dialog opens when mGoodsDetail or its detail is null, but the click still starts
             // a new debounce window.
             fragment.mGoodsDetail?.detail?.let { data ->

@@ -19,8 +19,8 @@ internal class LoopTimedDetailTask(private val bean: GoodsDetailResp,private val
      * conditions and setConfirmBtnStyle read bean, not the response.
      */
     override fun invoke(it: GoodsTimedDetailResp) {
-        bean.activityDetailDto.inventory = it.inventory
-        bean.activityDetailDto.timedDetail.newStatus = it.newStatus
+        bean.activityDetailDto!!.inventory = it.inventory
+        bean.activityDetailDto!!.timedDetail.newStatus = it.newStatus
         fragment.setPriceView(it.priceStr, fragment.getString(R.string.goods_price_unit_current))
 
         // Order matters: an ended activity wins over sold-out, so polling is cancelled even when
@@ -37,7 +37,7 @@ internal class LoopTimedDetailTask(private val bean: GoodsDetailResp,private val
                 fragment.mStatusTimedBinding?.root?.gone()
             }
 
-            bean.activityDetailDto.isNotInventory() -> {
+            bean.activityDetailDto!!.isNotInventory() -> {
                 //隐藏“裂变分享”按钮
                 fragment.mVB.tvShareBtn.gone()
                 fragment.mStatusTimedBinding?.root?.gone()

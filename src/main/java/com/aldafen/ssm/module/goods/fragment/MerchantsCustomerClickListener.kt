@@ -53,7 +53,7 @@ internal class MerchantsCustomerClickListener(
                     // debounce window. userId is passed in its string form.
                     fragment.mGoodsDetail?.let {
                         RouterHelper.toMerchantsCustomer(
-                            merchantsCode = it.merchantsId,
+                            merchantsId = it.merchantsId,
                             userId = SpManager.userId().toString()
                         )
                     }
@@ -61,7 +61,7 @@ internal class MerchantsCustomerClickListener(
             } else {
                 fragment.mGoodsDetail?.let {
                     RouterHelper.toMerchantsCustomer(
-                        merchantsCode = it.merchantsId,
+                        merchantsId = it.merchantsId,
                         userId = SpManager.userId().toString()
                     )
                 }

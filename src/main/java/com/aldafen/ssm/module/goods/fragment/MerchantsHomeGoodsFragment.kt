@@ -83,7 +83,7 @@ class MerchantsHomeGoodsFragment : BaseFragment<GoodsFragmentMerchantsHomeGoodsB
             root = binding.layoutActivityGoods,
             cover = binding.ivGoodsActivityCover,
             title = binding.tvGoodsActivityTitle,
-            desc = binding.tvActDesc,
+            status = binding.tvActDesc,
             goods = goods,
             onClick = ::openGoodsDetail
         )

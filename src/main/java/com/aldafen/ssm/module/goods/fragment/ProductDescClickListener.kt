@@ -22,7 +22,7 @@ class ProductDescClickListener(
             lastClickTime.element = currentTime
             // The click event is tracked before the null checks, so it is sent even when no dialog
             // opens.
-            SensorsAnalyticsAPI.instance.track("PRODUCT_DETAIL_DESC_CLICK",fragment.mGoodsDetail?.goodsId)
+            SensorsAnalyticsAPI.getInstance().track("PRODUCT_DETAIL_DESC_CLICK",fragment.mGoodsDetail?.goodsId)
 
             // No dialog is shown when the goods detail or its detail text is null.
             fragment.mGoodsDetail?.apply {

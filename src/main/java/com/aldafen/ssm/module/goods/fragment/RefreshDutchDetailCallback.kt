@@ -19,7 +19,7 @@ internal class RefreshDutchDetailCallback(
                 resp.priceStr,
                 fragment.getString(R.string.goods_price_unit_dutch)
             )
-            gd.activityDetailDto.dutchDetail.apply {
+            gd.activityDetailDto!!.dutchDetail.apply {
                 newStatus = resp.newStatus
                 futurePrice = resp.futurePrice
                 startTime = resp.startTime

@@ -18,7 +18,7 @@ internal class ShareChannelCallback(
             else -> ShareDialog.ShareChannelEnum.ShareWechat.desc
         }
         // The page name is fixed as "商品详情" for every share from here.
-        SensorsAnalyticsAPI.instance.shareClick(
+        SensorsAnalyticsAPI.getInstance().shareClick(
             shareChannelDesc,
             "商品详情",
             goodsDetail.goodsId.toString()

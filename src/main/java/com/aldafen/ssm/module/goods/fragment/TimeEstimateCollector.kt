@@ -21,7 +21,7 @@ private class TimeEstimateCollector(
         // updateLogisticsTime never receives null.
         fragment.updateLogisticsTime(
             goodsId = goodsId,
-            text = text
+            deliveryTimeDesc = text
         )
     }
 }

@@ -15,6 +15,6 @@ internal class UploadImageCallback(
     override fun invoke(it: UGSCOSSConfigBean) {
         // The upload config arrives here, and the type and media captured at construction are
         // passed along with it.
-        fragment.mCommentDialog.upload(it, uploadType, localMedia)
+        fragment.mCommentDialog!!.upload(it, uploadType, localMedia)
     }
 }

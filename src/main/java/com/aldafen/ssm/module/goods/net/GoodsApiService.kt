@@ -76,7 +76,7 @@ interface GoodsApiService {
     suspend fun checkGoodsDetail(
         @Query("goodsId") goodsId: Int,
         @Query("activityId") activityId: Int?
-    ): BaseResponseNullable<Any>
+    ): BaseResponseNullable<Any?>
 
     /**
      * Same query pair as checkGoodsDetail. A null activityId is omitted.
@@ -121,7 +121,7 @@ interface GoodsApiService {
      */
     @GET("ssm-trade/api/trade/getSupportPayChannels")
     suspend fun getSupportPayChannels(
-        @Query("merchantId") merchantId: String,
+        @Query("merchantId") merchantId: String?,
         @Query("orderId") orderId: Int?,
     ): BaseResponse<SupportPayChannel>
 
@@ -131,7 +131,7 @@ interface GoodsApiService {
 
     @GET("ssm-merchants/api/merchants/open/queryMerchantsBrandSelect")
     suspend fun antiBiddingBrandSearch(
-        @Query("name") name: String
+        @Query("name") name: String?
     ): BaseResponseNullable<List<AntiBiddingBrandMatchBean>>
 
     @POST("ssm-merchants/api/merchants/category/new/findList")
@@ -304,7 +304,7 @@ interface GoodsApiService {
     @POST("ssm-trade/api/trade/auctionActivityBid")
     suspend fun payAuctionBid(
         @Body req: PayGoodsAuctionBidReq
-    ): BaseResponse<String>
+    ): BaseResponse<Boolean?>
 
     //出价获取机会
     @POST("ssm-trade/api/trade/addServiceRecordMoney")

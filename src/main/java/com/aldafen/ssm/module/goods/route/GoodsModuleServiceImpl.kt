@@ -31,7 +31,7 @@ class GoodsModuleServiceImpl : IGoodsModuleService {
         answerId: Long?,
         fromDetail: Boolean,
         showAnswerInput: Boolean,
-        callback: (success: Boolean, msg: String) -> Unit
+        callback: (success: Boolean, msg: String?) -> Unit
     ) {
         // Non-positive ids fail at once, so no ViewModel is created and no IO check runs.
         if (goodsId <= 0 || questionId <= 0) {

@@ -606,7 +606,7 @@ class GoodsViewModel @Inject constructor(
     // 查询竞拍扣款金额 (当期拍卖服务费）
     fun queryAuctionServiceFee(
         req: GoodsAuctionBidServiceInfoReq,
-        callback: (GoodsAuctionBidServiceInfoResp?) -> Unit
+        callback: (GoodsAuctionBidServiceInfoResp) -> Unit
     ) {
         viewModelScope.launch {
             mRepository.queryAuctionServiceFee(req)
@@ -614,7 +614,6 @@ class GoodsViewModel @Inject constructor(
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    // The callback may receive null when the response carries no data.
                     callback(result)
                 }
         }
@@ -656,14 +655,15 @@ class GoodsViewModel @Inject constructor(
     }
 
     // 商品支付投标权益
-    fun payAuctionBidRights(req: PayGoodsBidReq, callback: (PayGoodsResp?) -> Unit) {
+    fun payAuctionBidRights(req: PayGoodsBidReq, callback: (PayGoodsResp) -> Unit) {
         viewModelScope.launch {
             mRepository.payAuctionBidRights(req)
                 .catch {
                     it.printStackTrace()
                 }
                 .collect { result ->
-                    callback(result)
+                    // A response without data starts no payment.
+                    result?.let(callback)
                 }
         }
     }

@@ -806,7 +806,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             intent.getStringExtra("JUMP_PUSH_CONVERSATION_TYPE") ?: "group"
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Store the new intent first so that parseIntent and later reads see its extras.
         intent?.let { this.intent = it }

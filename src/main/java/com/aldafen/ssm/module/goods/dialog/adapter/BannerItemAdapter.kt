@@ -76,7 +76,7 @@ class BannerItemAdapter(
         if (data.type == 1) {
             holder.iconPlay.visible()
             holder.tvTime.visible()
-            holder.tvTime.text = DateUtils.timeParse(data.videoTime)
+            holder.tvTime.text = DateUtils.timeParse(data.videoTime.toLong())
             if (isDialog) {
                 holder.iconPlay.gone()
                 holder.tvTime.gone()

@@ -8,5 +8,5 @@ import com.aldafen.ssm.common.bean.Location
 data class AnswerQuestionReq(
     val questionId: Long,
     val content: String,
-    val location: Location?
+    val location: Location? = null
 )

@@ -80,7 +80,7 @@ data class AntiBiddingMatchResultBean(
             val matchingResult = parcel.readInt()
             val aiDesc = parcel.readString()
             val skuId = parcel.readInt()
-            val skuImg = ImageBean.createFromParcel(parcel)
+            val skuImg = ImageBean.CREATOR.createFromParcel(parcel)
             // The non-null assertion holds because writeToParcel always writes a non-null skuName.
             // The same applies to deliveryTimeTxt.
             val skuName = parcel.readString()!!
@@ -88,7 +88,7 @@ data class AntiBiddingMatchResultBean(
             val goodsReverseId = parcel.readInt()
             val deliveryTimeTxt = parcel.readString()!!
             val videoFlag = parcel.readInt()
-            val video = if (videoFlag == 0) null else VideoBean.createFromParcel(parcel)
+            val video = if (videoFlag == 0) null else VideoBean.CREATOR.createFromParcel(parcel)
             val imagesFlag = parcel.readInt()
             val images = if (imagesFlag == 0) {
                 null
@@ -96,7 +96,7 @@ data class AntiBiddingMatchResultBean(
                 ArrayList<ImageBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        this.add(ImageBean.createFromParcel(parcel))
+                        this.add(ImageBean.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

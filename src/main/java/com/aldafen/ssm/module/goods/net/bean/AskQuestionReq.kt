@@ -12,5 +12,5 @@ import com.aldafen.ssm.common.bean.Location
 data class AskQuestionReq(
     val goodsId: Int,
     val content: String,
-    val location: Location?,
+    val location: Location? = null,
 )

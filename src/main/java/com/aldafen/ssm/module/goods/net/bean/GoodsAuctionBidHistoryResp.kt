@@ -14,13 +14,11 @@ data class GoodsAuctionBidHistoryResp(
     val userAvatar: String,
     val createTime: String
 ){
-    fun getAmountStr(): String {
-        return formatPrice(amount)
-    }
+    val amountStr: String
+        get() = formatPrice(amount)
 
-    fun getFriendTime(): String{
+    val friendTime: String
         // Keeps only the text after the last space; with no space, the whole createTime is
         // returned.
-        return createTime.split(" ").last()
-    }
+        get() = createTime.split(" ").last()
 }

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.goods.net.bean
 
 import com.aldafen.ssm.common.bean.ImageX
+import com.aldafen.ssm.common.bean.MarketingActivityBean
 
 /**
  * Only bgColor is a var; every other field is fixed at construction.

@@ -20,12 +20,10 @@ data class GoodsTimedDetailResp(
      */
     fun isIng() = newStatus == 1
     fun isEnded() = newStatus == 2
-    fun getPriceStr(): String {
-        return formatPrice(price)
-    }
+    val priceStr: String
+        get() = formatPrice(price)
 
-    fun getPriceNextStr(): String {
-        return formatPrice(nextPrice)
-    }
+    val priceNextStr: String
+        get() = formatPrice(nextPrice)
 
 }

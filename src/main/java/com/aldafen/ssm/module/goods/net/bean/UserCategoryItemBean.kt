@@ -12,9 +12,8 @@ data class UserCategoryItemBean(
     /**
      * The multi-type adapter picks each row's layout from this value.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Titles (0 and 3) and split lines (2) both return false.
@@ -35,9 +34,8 @@ data class UserCategoryItemBean(
         /**
          * This keeps the defaults: selected, content type, and not mandatory.
          */
-        fun getInstanceItemAll(): UserCategoryItemBean { //全部分类
-            return UserCategoryItemBean(CODE_ALL, NAME_ALL)
-        }
+        val instanceItemAll: UserCategoryItemBean //全部分类
+            get() = UserCategoryItemBean(CODE_ALL, NAME_ALL)
 
 
     }

@@ -355,13 +355,13 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         // This request runs outside safeApiCall so that its code and data can be checked first.
         val process = mApi.checkBeforeRedirectToAnswer(questionId)
         // A success code (either SUCCESS or SUCCESS_NEW) with null data is answered locally as
-        // needRedirect = false, so a successful call always yields a usable value. A non-success
+        // showAnswerInput = null, so a successful call always yields a usable value. A non-success
         // code falls through to the normal wrapping below.
         if ((process.code == ResponseCodeEnum.SUCCESS.code || process.code == ResponseCodeEnum.SUCCESS_NEW.code)
             && process.data == null
         ) {
             //成功但data为null时视为不需要跳转
-            return ApiResult.Success(CheckBeforeRedirectToAnswerResp(needRedirect = false))
+            return ApiResult.Success(CheckBeforeRedirectToAnswerResp(showAnswerInput = null))
         }
         // This wraps the response already fetched above, so the request is sent only once.
         return safeApiCall {

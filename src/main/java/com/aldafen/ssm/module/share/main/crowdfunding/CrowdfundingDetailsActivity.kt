@@ -517,11 +517,11 @@ class CrowdfundingDetailsActivity :
     private fun like(position: Int, item: CrowdfundingFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
-                beneficiaryId = item.userId,
-                targetId = item.shareId,
-                operatorId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_B_APPEAL.code,
-                actionType = ShareTodoType.LIKE.code
+                targetUserId = item.userId,
+                behaviorTargetId = item.shareId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_B_APPEAL.code,
+                behaviorType = ShareTodoType.LIKE.code
             ), likeCallBack(item, position)
         )
     }
@@ -533,11 +533,11 @@ class CrowdfundingDetailsActivity :
     private fun like(position: Int, item: CrowdfundingTrend) {
         mViewModel.todo(
             ShareTodoReq(
-                beneficiaryId = mViewModel.crowdfundingDetailsLiveDataV2.value?.userId,
-                targetId = item.recordId,
-                operatorId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_B_WORK.code,
-                actionType = ShareTodoType.LIKE.code
+                targetUserId = mViewModel.crowdfundingDetailsLiveDataV2.value?.userId,
+                behaviorTargetId = item.recordId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_B_WORK.code,
+                behaviorType = ShareTodoType.LIKE.code
             ), likeTrendCallBack(item,position)
         )
     }
@@ -599,7 +599,7 @@ class CrowdfundingDetailsActivity :
                 pageNum: String,
                 pageSize: String,
                 commentType: String,
-                callback: (MutableList<FirstContent>) -> Unit,
+                callback: (List<FirstContent>) -> Unit,
             ) {
                 mViewModel.getQueryByPostId(
                     postId,
@@ -647,11 +647,11 @@ class CrowdfundingDetailsActivity :
     fun collect(position: Int, item: CrowdfundingFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
-                beneficiaryId = item.userId,
-                targetId = item.shareId,
-                operatorId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_B_APPEAL.code,
-                actionType = ShareTodoType.COLLECT.code
+                targetUserId = item.userId,
+                behaviorTargetId = item.shareId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_B_APPEAL.code,
+                behaviorType = ShareTodoType.COLLECT.code
             ), collectCallBack(item, position)
         )
     }

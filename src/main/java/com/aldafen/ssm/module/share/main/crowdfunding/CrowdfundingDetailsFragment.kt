@@ -655,7 +655,7 @@ class CrowdfundingDetailsFragment :
                     pageNum: String,
                     pageSize: String,
                     commentType: String,
-                    callback: (MutableList<FirstContent>) -> Unit
+                    callback: (List<FirstContent>) -> Unit
                 ) {
                     mViewModel.getQueryByPostId(
                         postId,

@@ -160,13 +160,14 @@ class CrowdfundingFeedFragment :
                                     aRouterJump("/module_login/BindPhoneNumberActivity")
                                     return@setCallBack
                                 }
-                                (activity as? BaseActivity)?.toGroupIm(item.userInfo?.userId?.toString() ?: "")
+                                (activity as? BaseActivity<*, *>)?.toGroupIm(item.userInfo?.userId?.toString() ?: "")
                             }
                         }
 
                         CrowdfundingFeedAdapter.CrowdfundingFeedClickType.ON_SHARE -> {
                             share(i, item)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -323,7 +324,7 @@ class CrowdfundingFeedFragment :
         mViewModel.todo(
             ShareTodoReq(
                 item.userId,
-                shareId = item.shareId,
+                behaviorTargetId = item.shareId,
                 SpManager.userId(),
                 ShareTargetType.SHARE_B_APPEAL.code,
                 ShareTodoType.COLLECT.code
@@ -393,7 +394,7 @@ class CrowdfundingFeedFragment :
                 pageNum: String,
                 pageSize: String,
                 commentType: String,
-                callback: (MutableList<FirstContent>) -> Unit
+                callback: (List<FirstContent>) -> Unit
             ) {
                 mViewModel.getQueryByPostId(
                     postId,
@@ -471,7 +472,7 @@ class CrowdfundingFeedFragment :
             shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            toIM = { friends, content ->
+            shareCallback = { friends, content ->
                 friends.forEach { contact ->
                     IMHelper.enqueueMessage(
                         ShareMessageHelper.getProjectShareMsg(
@@ -496,7 +497,7 @@ class CrowdfundingFeedFragment :
                     }
                 }
             },
-            trace = { type ->
+            callback = { type ->
                 val shareTypeName = when {
                     // Channel codes not listed here are reported with the WeChat description.
                     type == ShareDialog.ShareChannelEnum.ShareWechat.code -> ShareDialog.ShareChannelEnum.ShareWechat.desc

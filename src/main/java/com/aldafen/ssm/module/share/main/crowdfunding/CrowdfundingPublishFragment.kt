@@ -295,7 +295,7 @@ class CrowdfundingPublishFragment :
                     SelectMimeType.ofVideo(),
                     1,
                     1,
-                    onResult = {
+                    callback = {
                         onAddVideo(it[0])
                     },
                 )
@@ -545,8 +545,7 @@ class CrowdfundingPublishFragment :
                         SelectMimeType.ofImage(),
                         6 - imagePatentAdapter.data.size,
                         1,
-                        compress = true,
-                        onResult = { paths ->
+                        callback = { paths ->
                             if (paths != null) {
                                 val find =
                                     imagePatentAdapter.data.filter { it.mimeType != "add" }.toMutableList()
@@ -569,8 +568,7 @@ class CrowdfundingPublishFragment :
                         5,
                         1,
                         imagePatentAdapter.data.filter { it.mimeType != "add" },
-                        compress = true,
-                        onResult = { paths ->
+                        callback = { paths ->
                             if (paths != null) {
                                 if (paths.size != 5) {
                                     paths.add(patentAddLocalMedia)
@@ -598,8 +596,7 @@ class CrowdfundingPublishFragment :
                         selectMode,
                         6 - imageAdapter.data.filter { it.mimeType != "add" }.size,
                         maxVideoCount,
-                        compress = true,
-                        onResult = { paths ->
+                        callback = { paths ->
                             if (paths != null) {
                                 val find =
                                     imageAdapter.data.filter { it.mimeType != "add" }.toMutableList()
@@ -632,8 +629,7 @@ class CrowdfundingPublishFragment :
                         {
                             it.mimeType != "add"
                         },
-                        compress = true,
-                        onResult = { paths ->
+                        callback = { paths ->
                             if (paths != null) {
                                 // Six items fill the grid, so no add tile is added then.
                                 if (paths.size != 6) {
@@ -875,9 +871,9 @@ class CrowdfundingPublishFragment :
             keyWord,
             cityCode,
             "",
-            page = 1,
-            num = 10,
-            onResult = {
+            pageIndex = 1,
+            pageSize = 10,
+            callback = {
                 initLocationLabels(it)
             },
         )

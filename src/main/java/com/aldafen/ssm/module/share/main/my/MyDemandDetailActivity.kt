@@ -250,7 +250,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
     }
 
     override fun initObserve() {
-        mViewModel.getZBJFeedLiveData().observe(this) {
+        mViewModel.ZBJFeedLiveData.observe(this) {
             mBinding.myWorkRefreshLayout.finishRefresh()
             mBinding.myWorkRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list. Its first element, when it is a ShareFeedBean,
@@ -287,7 +287,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 mBinding.myWorkRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        mViewModel.getZBJPublishError().observe(this) {
+        mViewModel.ZBJPublishError.observe(this) {
             // With a detail id, a failed load leaves this screen for the empty-detail page instead
             // of stopping the refresh indicators.
             if (!shareInfoId.isNullOrEmpty()) {
@@ -372,11 +372,11 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
     internal fun like(position: Int, item: ShareFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
-                userId = item.userInfo?.userId,
-                targetId = item.shareInfoId,
-                postActionUserId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_APPEAL.code,
-                actionType = ShareTodoType.LIKE.code,
+                targetUserId = item.userInfo?.userId,
+                behaviorTargetId = item.shareInfoId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
+                behaviorType = ShareTodoType.LIKE.code,
             )
         ) {
             // Flips the local flag when the call succeeds instead of reading server state. A null
@@ -390,11 +390,11 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
     internal fun like(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
-                userId = item.userId,
-                targetId = item.shareInfoWorkId,
-                postActionUserId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_WORK.code,
-                actionType = ShareTodoType.LIKE.code,
+                targetUserId = item.userId,
+                behaviorTargetId = item.shareInfoWorkId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_WORK.code,
+                behaviorType = ShareTodoType.LIKE.code,
             )
         ) {
             // Same local flip as the header like, without touching the bottom bar.
@@ -406,11 +406,11 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
     internal fun collect(position: Int, item: ShareFeedBean) {
         mViewModel.todo(
             ShareTodoReq(
-                userId = item.userInfo?.userId,
-                targetId = item.shareInfoId,
-                postActionUserId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_APPEAL.code,
-                actionType = ShareTodoType.COLLECT.code,
+                targetUserId = item.userInfo?.userId,
+                behaviorTargetId = item.shareInfoId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
+                behaviorType = ShareTodoType.COLLECT.code,
             )
         ) {
             // Local toggle; null counts as not collected.
@@ -423,11 +423,11 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
     internal fun collect(position: Int, item: ZBJShareInfoWorkBean) {
         mViewModel.todo(
             ShareTodoReq(
-                userId = item.userId,
-                targetId = item.shareInfoWorkId,
-                postActionUserId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_WORK.code,
-                actionType = ShareTodoType.COLLECT.code,
+                targetUserId = item.userId,
+                behaviorTargetId = item.shareInfoWorkId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_WORK.code,
+                behaviorType = ShareTodoType.COLLECT.code,
             )
         ) {
             item.haveShareCollected = item.haveShareCollected != true

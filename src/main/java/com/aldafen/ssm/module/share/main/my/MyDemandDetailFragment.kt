@@ -369,10 +369,10 @@ class MyDemandDetailFragment :
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userInfo?.userId,
-                targetId = item.shareInfoId,
-                userId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_APPEAL.code,
-                todoType = ShareTodoType.LIKE.code
+                behaviorTargetId = item.shareInfoId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
+                behaviorType = ShareTodoType.LIKE.code
             )
         ) {
             item.run {
@@ -397,10 +397,10 @@ class MyDemandDetailFragment :
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userId,
-                targetId = item.shareInfoWorkId,
-                userId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_WORK.code,
-                todoType = ShareTodoType.LIKE.code
+                behaviorTargetId = item.shareInfoWorkId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_WORK.code,
+                behaviorType = ShareTodoType.LIKE.code
             )
         ) {
             item.run {
@@ -429,10 +429,10 @@ class MyDemandDetailFragment :
     internal fun collect(position: Int, item: ShareFeedBean) {
         mViewModel.todo(ShareTodoReq(
             targetUserId = item.userInfo?.userId,
-            targetId = item.shareInfoId,
-            userId = SpManager.userId(),
-            targetType = ShareTargetType.SHARE_A_APPEAL.code,
-            todoType = ShareTodoType.COLLECT.code
+            behaviorTargetId = item.shareInfoId,
+            behaviorUserId = SpManager.userId(),
+            behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
+            behaviorType = ShareTodoType.COLLECT.code
         )) {
             item.run {
                 // The collect toggles in the same way: decrement only while favorites > 0,
@@ -459,10 +459,10 @@ class MyDemandDetailFragment :
         mViewModel.todo(
             ShareTodoReq(
                 targetUserId = item.userId,
-                targetId = item.shareInfoWorkId,
-                userId = SpManager.userId(),
-                targetType = ShareTargetType.SHARE_A_WORK.code,
-                todoType = ShareTodoType.COLLECT.code
+                behaviorTargetId = item.shareInfoWorkId,
+                behaviorUserId = SpManager.userId(),
+                behaviorTargetType = ShareTargetType.SHARE_A_WORK.code,
+                behaviorType = ShareTodoType.COLLECT.code
             )
         ) {
             item.run {
@@ -511,7 +511,7 @@ class MyDemandDetailFragment :
             }
 
         DialogComment(requireActivity(), bean, false).apply {
-            setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onPostUserComment(
                     postId: PostUserComment,
                     callback: (FirstContent) -> Int
@@ -601,7 +601,7 @@ class MyDemandDetailFragment :
                 override fun onScrollCancel() {
 
                 }
-            })
+            }
         }.show()
 
 

@@ -242,18 +242,22 @@ class ZBJCreateWorkActivity : Hilt_ZBJCreateWorkActivity<ZbjCreateWorkActivityBi
 
     private fun postCreateWork() {
         val req = ZBJPublishReq(
-            mediaType = if (videoLocalMedia == null) 0 else 1,
-            content = mBinding.editContent.text.toString(),
+            haveVideo = if (videoLocalMedia == null) 0 else 1,
+            shareInfoWorkContent = mBinding.editContent.text.toString(),
             location = Location(
-                address = "",
-                addressAll = SpUtils.getString("ADDRESS", "") ?: "",
+                province = null,
+                address = SpUtils.getString("ADDRESS", "") ?: "",
                 city = SpUtils.getString("CITYNAME", "") ?: "",
                 longitude = SpManager.longitude(),
                 latitude = SpManager.latitude(),
-                customDiv = null
+                point = null
             ),
             shareInfoId = shareInfoId,
-            videoLocalMedia = videoLocalMedia
+            videoLocalMedia = videoLocalMedia,
+            shareInfoTitle = null, shareInfoContent = null, shareTypeId = null, shareInfoBudgetaryPrice = null,
+            images = null, videoImage = null, videoId = null, shareInfoDeadline = null, shareInfoSupplementary = null,
+            shareInfoType = null, shareInfoTypeDesc = null, shareInfoIsPublicBenefit = null, shareInfoRule = null,
+            shareInfoRuleSelfContent = null, shareInfoNeedInvoice = null, shareInfoInvoiceType = null, shareInfoMail = null
         )
         WaitDialog.overrideCancelable = BaseDialog.BOOLEAN.TRUE
         WaitDialog.show("提交中，请等待")
@@ -290,19 +294,19 @@ class ZBJCreateWorkActivity : Hilt_ZBJCreateWorkActivity<ZbjCreateWorkActivityBi
     private fun postCrowdfundingRecord(){
         val req = CrowdfundingRecordReq(
             content = mBinding.editContent.text.toString(),
-            mediaType = if (videoLocalMedia == null) 0 else 1,
-            null,
+            haveVideo = if (videoLocalMedia == null) 0 else 1,
+            images = null,
             location = Location(
-                address = "",
-                addressAll = SpUtils.getString("ADDRESS", "") ?: "",
+                province = null,
+                address = SpUtils.getString("ADDRESS", "") ?: "",
                 city = SpUtils.getString("CITYNAME", "") ?: "",
                 longitude = SpManager.longitude(),
                 latitude = SpManager.latitude(),
-                customDiv = null
+                point = null
             ),
-            shareInfoId = shareInfoId,
-            null,
-            null
+            shareId = shareInfoId,
+            videoId = null,
+            videoImage = null
         )
 
         WaitDialog.overrideCancelable = BaseDialog.BOOLEAN.TRUE

@@ -221,7 +221,7 @@ class ZBJPublishFragment :
                     SelectMimeType.ofVideo(),
                     1,
                     1
-                ) { media -> onAddVideo(media) }
+                ) { media -> media.firstOrNull()?.let { onAddVideo(it) } }
             }
         }
 
@@ -585,8 +585,7 @@ class ZBJPublishFragment :
                     it,
                     mimeTypeSelectionFilter,
                     6 - imageAdapter.data.filter { item -> item.mimeType != "add" }.size,
-                    if (mimeTypeSelectionFilter == SelectMimeType.ofImage()) 0 else 1,
-                    canOpenEdit = true
+                    if (mimeTypeSelectionFilter == SelectMimeType.ofImage()) 0 else 1
                 ) { list ->
                     if (list != null) {
                         val resultList = imageAdapter.data.filter { item ->
@@ -619,8 +618,7 @@ class ZBJPublishFragment :
                     imageAdapter.data.filter { item ->
                         item.mimeType != "add"
                                 && !item.path.startsWith("http")
-                    },
-                    canOpenEdit = true
+                    }
                 ) { list ->
                     if (list != null) {
                         val result = list.toMutableList()
@@ -742,10 +740,10 @@ class ZBJPublishFragment :
             null,
             null,
             null,
-            deadline = timeStart,
+            shareInfoDeadline = timeStart,
             null,
             shareInfoType = shareInfoType.code,
-            shareInfoTypeStr = shareInfoType.des,
+            shareInfoTypeDesc = shareInfoType.des,
             shareInfoIsPublicBenefit = shareInfoIsPublicBenefit,
             shareInfoRule = shareInfoRule,
             shareInfoRuleSelfContent = rule ?: "",
@@ -754,7 +752,7 @@ class ZBJPublishFragment :
             null,
             null,
             null,
-            isDraft = if (isDraft) 1 else 0,
+            saveDraft = if (isDraft) 1 else 0,
         )
         postPublish(infoDetailReq, isDraft)
     }
@@ -847,19 +845,19 @@ class ZBJPublishFragment :
             null,
             null,
             null,
-            deadline = timeStart,
+            shareInfoDeadline = timeStart,
             null,
             shareInfoType = shareInfoType.code,
-            shareInfoTypeStr = shareInfoType.des,
+            shareInfoTypeDesc = shareInfoType.des,
             shareInfoIsPublicBenefit = shareInfoIsPublicBenefit,
             shareInfoRule = shareInfoRule,
             shareInfoRuleSelfContent = rule ?: "",
             0,
             0,
             null,
-            id = data?.shareInfoId,
+            shareInfoId = data?.shareInfoId,
             null,
-            isDraft = if (isDraft) 1 else 0,
+            saveDraft = if (isDraft) 1 else 0,
         )
         (context)?.let {
             WaitDialog.show("提交中，请等待")

@@ -739,7 +739,7 @@ class CrowdfundingViewModel @Inject constructor(
      */
     fun postUserComment(
         postId: PostUserComment,
-        callback: (data: FirstContent?) -> Unit,
+        callback: (data: FirstContent) -> Unit,
     ) {
 
         viewModelScope.launch {
