@@ -26,8 +26,12 @@ import com.aldafen.ssm.base.ktx.setVisible
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.ScreenUtils
 import com.aldafen.ssm.base.utils.aRouterJump
+import com.aldafen.ssm.base.utils.EventMessageBean
+import com.aldafen.ssm.base.utils.sendEvent
 import com.aldafen.ssm.common.adapter.CommonBannerAdapter
 import com.aldafen.ssm.common.bean.ImageX
+import com.aldafen.ssm.common.bean.PreImageSet
+import com.aldafen.ssm.common.dialog.RealNameAuthDialog
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.bean.PostUserComment
 import com.aldafen.ssm.common.bean.ShareTargetType
@@ -95,7 +99,7 @@ class CrowdfundingDetailsActivity :
         // shareId comes from the "key" extra and may be null.
         shareId = intent.getStringExtra("key")
 
-        ClickUtils.applySingleDebouncing(btnTip, 1000L, tipClickListener(true))
+        ClickUtils.applySingleDebouncing(btnTip, 1000L, TipClickListener(true, this@CrowdfundingDetailsActivity))
         ClickUtils.applySingleDebouncing(tvLikeNum, 1000L, likeClickListener(true))
         ClickUtils.applySingleDebouncing(tvCommentNum, 1000L, commentClickListener(true))
         ClickUtils.applySingleDebouncing(tvCollectNum, 1000L, collectClickListener(true))
@@ -122,18 +126,18 @@ class CrowdfundingDetailsActivity :
                     if (!SpManager.isBoundPhoneNumber()) {
                         aRouterJump("/module_login/BindPhoneNumberActivity")
                     } else if (!SpManager.isRealNameAuth()) {
-                        showRealNameAuthDialog()
+                        RealNameAuthDialog.show()
                     } else {
                         XPopupHelper.showBottom(
                             SponsorDialog(
                                 this@CrowdfundingDetailsActivity,
                                 item.shareId,
-                                item.userId
+                                item.userId, mViewModel
                             ).apply {
                                 callBack = setCallBack@{
                                     // After a sponsorship the item at this position reloads its
                                     // own details, so its totals reflect the new tip.
-                                    item.getCrowdfundingDetails(position)
+                                    ItemDetailsLoader(this@CrowdfundingDetailsActivity, item, position)(it)
                                 }
                             }
                         ).show()
@@ -143,7 +147,7 @@ class CrowdfundingDetailsActivity :
                     XPopupHelper.showBottom(
                         TipRanksDialog(
                             this@CrowdfundingDetailsActivity,
-                            item.shareId ?: ""
+                            item.shareId ?: "", mViewModel
                         )
                     ).show()
                 }
@@ -200,7 +204,7 @@ class CrowdfundingDetailsActivity :
                             v.findViewById<TextView>(R.id.tv_agree)?.setOnClickListener {
                                 dialog.dismiss()
                                 // The dialog is dismissed before the delete call is made.
-                                item.delItem(shareId)
+                                mViewModel.del(item.shareId ?: "", DeleteDoneCallback(item, this@CrowdfundingDetailsActivity))
                             }
                         }
                     })
@@ -220,7 +224,7 @@ class CrowdfundingDetailsActivity :
             }
         }
 
-        adapter.setRecordCallBack { position, item, type ->
+        adapter.recordCallBack = setRecordCallBack@{ position, item, type ->
             when (type) {
                 CrowdfundingFeedClickType.ON_LIKE -> {
                     if (isToLogin()) return@setRecordCallBack
@@ -278,7 +282,7 @@ class CrowdfundingDetailsActivity :
     fun CrowdfundingFeedBean.clickTip() {
         if (shareId == null || userId == null) return
         if (!SpManager.isRealNameAuth()) {
-            showRealNameAuthDialog()
+            RealNameAuthDialog.show()
             return
         }
         if (SpManager.isUserSelf(userInfo?.userId ?: 0)) {
@@ -291,14 +295,14 @@ class CrowdfundingDetailsActivity :
                 SponsorDialog(
                     this@CrowdfundingDetailsActivity,
                     shareId,
-                    userId
+                    userId, mViewModel
                 ).apply {
                     callBack = setCallBack@{
                         // The label selects the bean's own shareId. Inside the SponsorDialog apply
                         // block, an unqualified shareId could resolve to another receiver or to
                         // the activity's field.
                         mViewModel.getCrowdfundingDetails(this@clickTip.shareId,
-                            refreshDetailsCallBack()
+                            SetDetailsDataCallback(this@CrowdfundingDetailsActivity)
                         )
                     }
                 }).show()
@@ -436,7 +440,7 @@ class CrowdfundingDetailsActivity :
 
             // These listeners are re-registered on every details refresh, so they capture the
             // latest bean.
-            ClickUtils.applySingleDebouncing(btnPrivateChat, 1000L, privateChatClickListener(true, bean))
+            ClickUtils.applySingleDebouncing(btnPrivateChat, 1000L, ContactClickListener(true, this@CrowdfundingDetailsActivity, bean))
             ClickUtils.applySingleDebouncing(mContentBinding.btnViewCertificate, 800L, certificateClickListener(bean))
 
             acTvCategoryDesc.increaseText("创意类型\t${bean.categoryDesc}",5,R.color.color_876235)
@@ -444,7 +448,7 @@ class CrowdfundingDetailsActivity :
             // The live animation shows only when isLiving is exactly true; null hides it.
             layoutLiveLottie.isVisible=bean.userInfo?.isLiving==true
 
-            ClickUtils.applySingleDebouncing(ivHeader,1000,headerClickListener(false,bean))
+            ClickUtils.applySingleDebouncing(ivHeader,1000,LiveOrHomeClickListener(false, bean))
         }
     }
 
@@ -453,7 +457,7 @@ class CrowdfundingDetailsActivity :
         XPopupHelper.showBottom(
             TipRanksDialog(
                 this@CrowdfundingDetailsActivity,
-                shareId
+                shareId, mViewModel
             )
         ).show()
     }
@@ -507,10 +511,34 @@ class CrowdfundingDetailsActivity :
             setTouchSlop(ViewConfiguration.get(context).scaledTouchSlop / 4)
             setOnBannerListener { _, position, _ ->
                 PreImageAndVideoDialogV39(
-                    context, 0, arrayListOf(list.toMutableList()),
+                    context, 0, arrayListOf(PreImageSet(content.shareId, list)),
                     position
                 ).show()
             }
+        }
+    }
+
+    /** Bottom-bar clicks: login first, then (with needBind) a bound phone, then the action on mBean. */
+    private fun barClickListener(needBind: Boolean, action: (CrowdfundingFeedBean) -> Unit) = View.OnClickListener {
+        if (!isLogin()) {
+            sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
+        } else if (needBind && !SpManager.isBoundPhoneNumber()) {
+            aRouterJump("/module_login/BindPhoneNumberActivity")
+        } else {
+            mBean?.let(action)
+        }
+    }
+
+    // -1 is passed as the position, meaning no list row.
+    private fun likeClickListener(needBind: Boolean) = barClickListener(needBind) { like(-1, it) }
+    private fun commentClickListener(needBind: Boolean) = barClickListener(needBind) { showComment(-1, it, 2) }
+    private fun collectClickListener(needBind: Boolean) = barClickListener(needBind) { collect(-1, it) }
+    private fun forwardClickListener(needBind: Boolean) = barClickListener(needBind) { share(-1, it) }
+
+    /** 证书图片预览 */
+    private fun certificateClickListener(bean: CrowdfundingFeedBean) = View.OnClickListener {
+        bean.certs?.let { certs ->
+            PreImageAndVideoDialogV39(this, 0, arrayListOf(PreImageSet(bean.shareId, certs.toMutableList())), 0).show()
         }
     }
 
@@ -522,7 +550,7 @@ class CrowdfundingDetailsActivity :
                 behaviorUserId = SpManager.userId(),
                 behaviorTargetType = ShareTargetType.SHARE_B_APPEAL.code,
                 behaviorType = ShareTodoType.LIKE.code
-            ), likeCallBack(item, position)
+            ), LikeFeedCallback(item, position, this@CrowdfundingDetailsActivity)
         )
     }
 
@@ -538,7 +566,7 @@ class CrowdfundingDetailsActivity :
                 behaviorUserId = SpManager.userId(),
                 behaviorTargetType = ShareTargetType.SHARE_B_WORK.code,
                 behaviorType = ShareTodoType.LIKE.code
-            ), likeTrendCallBack(item,position)
+            ), LikeTrendCallback(item, this@CrowdfundingDetailsActivity, position)
         )
     }
 
@@ -571,7 +599,7 @@ class CrowdfundingDetailsActivity :
                 uploadType: String,
                 localMedia: LocalMedia,
             ) {
-                mViewModel.getOSSVoucher(postFeed,uploadImageCallBack(comment,uploadType,localMedia))
+                mViewModel.getOSSVoucher(postFeed,UploadImageAction(comment, uploadType, localMedia))
             }
 
             override fun onScroll(start: Float, current: Float, max: Float) {}
@@ -620,7 +648,7 @@ class CrowdfundingDetailsActivity :
                 postId.businessType = businessType
                 postId.posterUserId = mViewModel.crowdfundingDetailsLiveDataV2.value?.userId
                 mViewModel.postUserComment(
-                    postId, postUserCommentCallBack(callback, item, position)
+                    postId, PostUserCommentAction(callback, item, position, this@CrowdfundingDetailsActivity)
                 )
             }
 
@@ -631,13 +659,13 @@ class CrowdfundingDetailsActivity :
             override fun onDelComment(commentId: Int, callback: () -> Unit) {
                 mViewModel.delComment(
                     commentId,
-                    delCommentCallBack(callback, item, position)
+                    DelCommentAction(callback, item, position, this@CrowdfundingDetailsActivity)
                 )
             }
 
             override fun onFans() {
                 mViewModel.friends(1,
-                    friendsCallBack(comment))
+                    FansSelectAction(comment))
             }
         }
 
@@ -652,7 +680,7 @@ class CrowdfundingDetailsActivity :
                 behaviorUserId = SpManager.userId(),
                 behaviorTargetType = ShareTargetType.SHARE_B_APPEAL.code,
                 behaviorType = ShareTodoType.COLLECT.code
-            ), collectCallBack(item, position)
+            ), CollectResultCallback(item, position, this@CrowdfundingDetailsActivity)
         )
     }
 
@@ -667,11 +695,11 @@ class CrowdfundingDetailsActivity :
             item.content,
             4,
             false,
-            url = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
             commonViewModel = commonViewModel,
-            dialogClickCallBack = shareDialogClickCallBack(item),
-            resultCallBack = shareDialogResultCallBack(item),
-            from = this,
+            shareCallback = ShareDialogCallback(item),
+            callback = ShareDialogChannelAction(item),
+            lifecycleOwner = this,
         ).show()
     }
 

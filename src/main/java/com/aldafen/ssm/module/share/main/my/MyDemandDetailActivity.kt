@@ -354,7 +354,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             // consistent.
             adapter.data.forEachIndexed { index, entity ->
                 if (entity is ZBJShareInfoWorkBean && item.userId == entity.userId) {
-                    entity.setFollowed(true)
+                    entity.followed = true
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -364,7 +364,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 SpManager.userId(),
                 item.userInfo?.userId!!
             ) {
-                item.setFollowed(true)
+                item.followed = true
             }
         }
     }
@@ -381,7 +381,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         ) {
             // Flips the local flag when the call succeeds instead of reading server state. A null
             // flag counts as not liked, so it becomes true.
-            item.haveShareLiked = item.haveShareLiked != true
+            item.haveWorkLiked = item.haveWorkLiked != true
             mBinding.acTvLikeNum.isSelected = item.haveShareLiked == true
             adapter.notifyItemChanged(position)
         }
@@ -398,7 +398,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             )
         ) {
             // Same local flip as the header like, without touching the bottom bar.
-            item.haveShareLiked = item.haveShareLiked != true
+            item.haveWorkLiked = item.haveWorkLiked != true
             adapter.notifyItemChanged(position)
         }
     }
@@ -414,7 +414,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             )
         ) {
             // Local toggle; null counts as not collected.
-            item.haveShareCollected = item.haveShareCollected != true
+            item.haveWorkCollected = item.haveWorkCollected != true
             mBinding.acTvCollectNum.isSelected = item.haveShareCollected == true
             adapter.notifyItemChanged(position)
         }
@@ -430,7 +430,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 behaviorType = ShareTodoType.COLLECT.code,
             )
         ) {
-            item.haveShareCollected = item.haveShareCollected != true
+            item.haveWorkCollected = item.haveWorkCollected != true
             adapter.notifyItemChanged(position)
         }
     }
@@ -467,7 +467,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                 // An upload voucher is fetched first; the dialog performs the upload itself once
                 // it arrives.
                 mViewModel.getOSSVoucher(postFeed) {
-                    dialogComment.uploadImage(it, uploadType, localMedia)
+                    dialogComment.upload(it, uploadType, localMedia)
                 }
             }
 
@@ -535,7 +535,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             override fun onFans() {
                 // The friend list is loaded with argument 1 only when the dialog asks for it.
                 mViewModel.friends(1) {
-                    dialogComment.setFriends(it)
+                    dialogComment.setFriend(it.content)
                 }
             }
 
@@ -546,43 +546,43 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
 
     internal fun share(position: Int, item: ShareFeedBean) {
         ShareDialog(
-            activity = this@MyDemandDetailActivity,
+            context = this@MyDemandDetailActivity,
             shareType = "SHARE_TYPE_SHARE",
-            recordFromType = "0",
+            postId = "0",
             userId = item.userInfo?.userId, //用户账号的id
-            coverOwnerUrl = item.images?.firstOrNull()?.url ?: "",
-            shareInfoTitle = item.shareInfoTitle,
-            shareInfoContent = item.shareInfoContent,
-            shareInfoType = 4,
-            isShareDinkA = false,
-            h5Path = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            sharImageUrl = item.images?.firstOrNull()?.url ?: "",
+            title = item.shareInfoTitle,
+            text = item.shareInfoContent,
+            platformType = 4,
+            isOwn = false,
+            shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
-            chatFunction = { _, _ -> },
-            shareChannelCallback = { },
+            shareCallback = { _, _ -> },
+            callback = { },
         ).show()
     }
 
     internal fun share(position: Int, item: ZBJShareInfoWorkBean) {
         ShareDialog(
-            activity = this@MyDemandDetailActivity,
+            context = this@MyDemandDetailActivity,
             shareType = "SHARE_TYPE_SHARE",
-            recordFromType = "0",
+            postId = "0",
             userId = item.userInfo?.userId, //用户账号的id
-            coverOwnerUrl = item.images?.firstOrNull()?.url ?: "",
-            shareInfoTitle = "",
-            shareInfoContent = item.shareInfoWorkContent,
-            shareInfoType = 4,
-            isShareDinkA = false,
-            isShareDinkB = item.haveInnerRepostVideo != true,
-            isShareToImage = item.haveInnerRepostImage != true,
-            isShareToVideo = !(item.images.isNullOrEmpty() || item.images?.size == 1 && item.videoInfo != null && item.images?.first()?.url == item.videoInfo?.image?.url),
-            haveVideo = item.videoInfo != null,
-            h5Path = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            sharImageUrl = item.images?.firstOrNull()?.url ?: "",
+            title = "",
+            text = item.shareInfoWorkContent,
+            platformType = 4,
+            isOwn = false,
+            isRepostVideo = item.haveInnerRepostVideo != true,
+            isRepostImage = item.haveInnerRepostImage != true,
+            hasImage = !(item.images.isNullOrEmpty() || item.images?.size == 1 && item.videoInfo != null && item.images?.first()?.url == item.videoInfo?.image?.url),
+            hasVideo = item.videoInfo != null,
+            shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
-            chatFunction = { _, _ -> },
-            shareChannelCallback = { type ->
+            shareCallback = { _, _ -> },
+            callback = { type ->
                 if (type == ShareDialog.ShareChannelEnum.ShareAppVideo.code) {
                     mViewModel.repostShare(
                         ShareRepostReq(
