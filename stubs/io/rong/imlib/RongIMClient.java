@@ -21,6 +21,11 @@ public class RongIMClient {
         new Handler(Looper.getMainLooper()).post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
     }
 
+    /** No conversation is stored without a connection, so nothing is unread. */
+    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(0));
+    }
+
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
         for (Class<? extends MessageContent> c : types) {
             MessageTag tag = c.getAnnotation(MessageTag.class);

@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message
 data class MessageNotice(
     val userId: String?=null,
     var avatar: String?=null,
-    val title: String,       // 会话名称
+    var title: String,       // 会话名称
     val content: String,     // 气泡文字
     val message: Message,    // 原始消息对象
     val extra: String? = null,

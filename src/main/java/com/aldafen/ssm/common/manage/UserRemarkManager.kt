@@ -95,6 +95,9 @@ object UserRemarkManager {
         return getRemark(targetUserId) ?: nickname.orEmpty()
     }
 
+    fun getDisplayName(targetUserId: Int?, nickname: String?): String =
+        getDisplayName(targetUserId?.toLong(), nickname)
+
     private fun save(contentId: String?) {
         // A blank contentId leaves the stored id untouched.
         if (!contentId.isNullOrBlank()) {

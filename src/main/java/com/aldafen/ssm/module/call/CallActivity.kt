@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallActivity : BaseActivity<ActivityCallBinding, UGSCViewModel>() {
+class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
     companion object {
         const val LIVE_KEEP_ALIVE = 10002
         const val CALL_TOTAL_TIME = 10004

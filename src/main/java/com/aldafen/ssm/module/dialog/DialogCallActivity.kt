@@ -18,7 +18,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogCallActivity: BaseActivity<DialogCallLayoutBinding, UGSCViewModel>() {
+class DialogCallActivity: Hilt_DialogCallActivity<DialogCallLayoutBinding, UGSCViewModel>() {
 
     private var mTitle: TextView? = null
     private var mTvDisagree: TextView? = null

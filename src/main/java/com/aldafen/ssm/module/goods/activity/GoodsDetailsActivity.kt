@@ -32,6 +32,7 @@ import com.aldafen.ssm.module.goods.databinding.GoodsActivityGoodsDetailsBinding
 import com.aldafen.ssm.module.goods.dialog.BottomDialogGoodsLogisticsTime
 import com.aldafen.ssm.module.goods.event.GoodsUiEvent
 import com.aldafen.ssm.module.goods.fragment.GoodsNormalDetailItemFragment
+import com.aldafen.ssm.module.goods.net.bean.TimeEstimateReq
 import com.aldafen.ssm.module.goods.vm.GoodsSharedViewModel
 import com.aldafen.ssm.module.goods.vm.GoodsViewModel
 import com.aldafen.ssm.module.goods.vm.TraditionalCultureRecommendViewModel
@@ -56,7 +57,7 @@ class GoodsDetailsActivity :
      * displayText is shown in the dialog and areaText is sent to timeEstimate. address is null
      * when the destination comes from location or `to`.
      */
-    private data class LogisticsDestination(
+    internal data class LogisticsDestination(
         val displayText: String,
         val areaText: String,
         val address: AddressRequest? = null
@@ -189,7 +190,7 @@ class GoodsDetailsActivity :
 
             // 初始化适配器
             mGoodsDetailItemAdapter = GoodsVP2FragmentAdapter(
-                manager = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 lifecycle
             )
             adapter = mGoodsDetailItemAdapter
@@ -317,14 +318,14 @@ class GoodsDetailsActivity :
         lifecycleScope.launch {
             sharedViewModel.uiEvent.collect { event ->
                 when (event) {
-                    is GoodsUiEvent.ShowPreviewDialog -> {
-                        showGoodsPreviewDialog(event.currentPos, event.bannerPos)
+                    is GoodsUiEvent.OpenDetailFullScreen -> {
+                        showGoodsPreviewDialog(mBinding.vp2.currentItem, event.bannerPos)
                     }
-                    is GoodsUiEvent.ShowLogisticsTimeDialog -> {
+                    is GoodsUiEvent.OpenLogisticsTime -> {
                         showLogisticsTimeDialog(
                             goodsId = event.goodsId,
                             deliveryTimeTxt = event.deliveryTimeTxt,
-                            to = event.to
+                            to = null
                         )
                     }
                     else -> Unit
@@ -386,15 +387,15 @@ class GoodsDetailsActivity :
             // cancelled before a new one starts.
             timeEstimateJob?.cancel()
             timeEstimateJob = lifecycleScope.launch {
-                mViewModel.timeEstimate(
-                    goodsId = goodsId,
-                    area = destination
-                ) { timeText, _ ->
-                    if (isFinishing || isDestroyed) return@timeEstimate
+                mViewModel.getTimeEstimate(
+                    TimeEstimateReq(goodsId = goodsId, to = destination)
+                ).collect { resp ->
+                    val timeText = resp?.deliveryTimeDesc
+                    if (isFinishing || isDestroyed) return@collect
                     // A blank estimate falls back to the passed deliveryTimeTxt for the dialog.
                     // Only a real estimate is pushed to the current page.
                     val promiseTime = if (timeText.isNullOrBlank()) deliveryTimeTxt else timeText
-                    logisticsTimeDialog?.updateDeliveryPromiseText(buildDeliveryPromiseText(promiseTime))
+                    logisticsTimeDialog?.updateLogisticsTime(buildDeliveryPromiseText(promiseTime))
                     if (!timeText.isNullOrBlank()) {
                         syncCurrentNormalDetailLogisticsTime(goodsId, timeText)
                     }
@@ -433,7 +434,7 @@ class GoodsDetailsActivity :
 
         fun refreshAddressListAndSelect(address: AddressRequest) {
             lifecycleScope.launch {
-                addressList = mViewModel.userAddressList().orEmpty()
+                addressList = mViewModel.getCurrentAddressList()
                 val selectedAddress = addressList.firstOrNull { item ->
                     if (item.id != null && address.id != null) {
                         item.id == address.id
@@ -455,7 +456,7 @@ class GoodsDetailsActivity :
 
         fun refreshAddressList() {
             lifecycleScope.launch {
-                addressList = mViewModel.userAddressList().orEmpty()
+                addressList = mViewModel.getCurrentAddressList()
                 logisticsTimeDialog?.updateAddressList(addressList)
             }
         }
@@ -507,7 +508,7 @@ class GoodsDetailsActivity :
 
         fun refreshAddressListAfterDelete(fillLocation: Boolean) {
             lifecycleScope.launch {
-                addressList = mViewModel.userAddressList().orEmpty()
+                addressList = mViewModel.getCurrentAddressList()
                 logisticsTimeDialog?.updateAddressList(addressList)
                 if (fillLocation) {
                     // 删除的是当前物流地址时，改用最新列表的地址，没有则清空
@@ -547,19 +548,19 @@ class GoodsDetailsActivity :
         }
 
         logisticsTimeDialog = BottomDialogGoodsLogisticsTime(
-            deliveryPromiseText = buildDeliveryPromiseText(deliveryTimeTxt),
-            initialLocationText = "",
+            deliveryPromise = buildDeliveryPromiseText(deliveryTimeTxt),
+            currentLocation = "",
             addressList = addressList,
-            onLocateClick = {
+            onSearchLocationClick = {
                 requestCurrentLocation(fillLocation = true, requestPermissionIfNeeded = true)
             },
             onAddAddressClick = {
                 showAddressEditDialog()
             },
-            onUseAddressClick = { address ->
+            onAddressSelected = { address ->
                 fillCurrentLocation(address)
             },
-            onSetDefaultClick = { address ->
+            onDefaultAddressClick = { address ->
                 address.id?.let { mViewModel.userAddressDefault(it) {} }
             },
             onDeleteAddressClick = { address ->
@@ -591,7 +592,7 @@ class GoodsDetailsActivity :
             fillCurrentLocation(lastDestination)
         }
         lifecycleScope.launch {
-            addressList = mViewModel.userAddressList().orEmpty()
+            addressList = mViewModel.getCurrentAddressList()
             logisticsTimeDialog?.updateAddressList(addressList)
             // A passed `to` text wins over everything. It serves as both display and area text and
             // has no address, so no list entry counts as current.
@@ -666,8 +667,8 @@ class GoodsDetailsActivity :
         val confirmText = getString(com.aldafen.ssm.module.goods.R.string.common_dialog_btn_confirm)
         CommonConfirmDialog(
             "确定删除该地址吗?",
-            confirmText = confirmText,
-            onConfirm = {
+            confirmStr = confirmText,
+            confirmCallback = {
                 onConfirm()
             }
         ).show(supportFragmentManager, "deleteAddressConfirm")

@@ -720,10 +720,10 @@ class RecommendListAdapter(
             itemBean.video?.run {
                 itemList.add(
                     BannerItem(
-                        imagUrl = this.image.url,
-                        imgWidth = this.image.width,
-                        imgHeight = this.image.height,
-                        mediaType = 1,
+                        url = this.image.url,
+                        width = this.image.width,
+                        height = this.image.height,
+                        type = 1,
                         videoUrl = this.videoUrl,
                         videoId = this.videoId,
                         videoTime = this.videoTime
@@ -736,11 +736,11 @@ class RecommendListAdapter(
             itemBean.image?.run {
                 itemList.add(
                     BannerItem(
-                        imagUrl = this.url,
-                        imgWidth = this.width,
-                        imgHeight = this.height,
-                        mediaType = 0,
-                        imageName = this.name
+                        url = this.url,
+                        width = this.width,
+                        height = this.height,
+                        type = 0,
+                        name = this.name
                     )
                 )
             }

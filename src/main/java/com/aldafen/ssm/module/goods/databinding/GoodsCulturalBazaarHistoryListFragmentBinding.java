@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.aldafen.ssm.module.goods.R;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.aldafen.ssm.module.goods.view.TraditionalCultureActivityFooter;
+import com.aldafen.ssm.module.goods.view.TraditionalCultureLinkedRefreshLayout;
 
 public final class GoodsCulturalBazaarHistoryListFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final TraditionalCultureLinkedRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
-  public final ClassicsFooter refreshFooter;
+  public final TraditionalCultureActivityFooter refreshFooter;
 
   @NonNull
   public final TextView tvNoData;
 
-  private GoodsCulturalBazaarHistoryListFragmentBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recycler, @NonNull ClassicsFooter refreshFooter, @NonNull TextView tvNoData) {
+  private GoodsCulturalBazaarHistoryListFragmentBinding(@NonNull FrameLayout rootView, @NonNull TraditionalCultureLinkedRefreshLayout refreshLayout, @NonNull RecyclerView recycler, @NonNull TraditionalCultureActivityFooter refreshFooter, @NonNull TextView tvNoData) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recycler = recycler;
@@ -63,7 +63,7 @@ public final class GoodsCulturalBazaarHistoryListFragmentBinding implements View
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      TraditionalCultureLinkedRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class GoodsCulturalBazaarHistoryListFragmentBinding implements View
       }
 
       id = R.id.refreshFooter;
-      ClassicsFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
+      TraditionalCultureActivityFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }

@@ -57,13 +57,13 @@ class BottomDialogGoodsLogisticsTime(
         }
         updateCurrentLocationText(currentLocationText)
         mViewBinding.rvAddress.adapter = addressAdapter
-        addressAdapter.setOnDefaultClick { address ->
+        addressAdapter.onDefaultClick = { address ->
             address.id?.let { setSelectedAddress(it) }
             onDefaultAddressClick(address)
         }
-        addressAdapter.setOnDeleteClick(onDeleteAddressClick)
-        addressAdapter.setOnCopyClick(onCopyAddressClick)
-        addressAdapter.setOnEditClick(onEditAddressClick)
+        addressAdapter.onDeleteClick = onDeleteAddressClick
+        addressAdapter.onCopyClick = onCopyAddressClick
+        addressAdapter.onEditClick = onEditAddressClick
         addressAdapter.setOnItemClickListener { _, _, position ->
             val address = addressAdapter.data.getOrNull(position)
             if (address == null) {
@@ -124,9 +124,9 @@ class BottomDialogGoodsLogisticsTime(
     }
 
     private fun setSelectedAddress(addressId: Int) {
-        // Exactly the address with the matching id gets selected = 1, and all others get 0.
+        // Exactly the address with the matching id gets defaultIf = 1, and all others get 0.
         val updated = addressAdapter.data.map { address ->
-            address.copy(selected = if (address.id == addressId) 1 else 0)
+            address.copy(defaultIf = if (address.id == addressId) 1 else 0)
         }
         addressAdapter.setNewInstance(updated.toMutableList())
     }

@@ -55,8 +55,8 @@ class BottomDialogGoodsReviewList(
                     onLikeClick = ::toggleLike,
                     onMediaClick = ::openMediaPreview,
                 ),
-                onStateChanged = { pagerAdapter?.refreshPage(index) },
-                pageLoader = { page -> requestReviewList(tabType = tab.type, page = page) },
+                onDataChanged = { pagerAdapter?.refreshPage(index) },
+                requestPage = { page -> requestReviewList(tabType = tab.type, page = page) },
             )
         }
 
@@ -140,11 +140,11 @@ class BottomDialogGoodsReviewList(
         }
     }
 
-    private suspend fun requestReviewList(tabType: Int, page: Int): List<GoodsReviewUiModel> {
+    private suspend fun requestReviewList(tabType: Int, page: Int): List<GoodsReviewUiModel>? {
         return viewModel.queryGoodsReviewList(
             goodsId = goodsId,
             tabType = tabType,
-            forPage = page,
+            pageNum = page,
             pageSize = PAGE_SIZE,
         )
     }
@@ -160,8 +160,8 @@ class BottomDialogGoodsReviewList(
             likes = if (nextLike) originLikes + 1 else (originLikes - 1).coerceAtLeast(0),
         )
         val body = CommonLikeReqBody(
-            id = item.id,
-            collectType = 1,
+            contentId = item.id,
+            contentType = 1,
         )
         val callback: (Boolean) -> Unit = { ok ->
             if (!ok) {
@@ -208,7 +208,7 @@ class BottomDialogGoodsReviewList(
         previewSessionId = sessionId
         val session = GlobalSessionManager.createSession(
             sessionId = sessionId,
-            bridge = object : ISessionBridge<GoodsReviewUiModel> {
+            loader = object : ISessionBridge<GoodsReviewUiModel> {
                 // The preview neither loads more pages nor writes item changes back.
                 override fun loadNextPage() = Unit
                 override fun updateItem(newItem: GoodsReviewUiModel) = Unit

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
-import com.aldafen.ssm.base.dialog.BaseDialogFragment;
+import com.aldafen.ssm.base.dialog.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Hand-written in the shape of Hilt's generated base class for an @AndroidEntryPoint fragment. */
-public abstract class Hilt_BottomDialogGoodsReviewList<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BottomDialogGoodsReviewList<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;

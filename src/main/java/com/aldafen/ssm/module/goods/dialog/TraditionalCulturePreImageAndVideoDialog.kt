@@ -54,7 +54,7 @@ class TraditionalCulturePreImageAndVideoDialog(
         imageClose.singleClickListener {
             dismiss()
         }
-        val banner: Banner = findViewById<Banner>(R.id.imgBanner) // XML 中的 ID
+        val banner: Banner<BannerItem, BannerItemAdapter> = findViewById<Banner<BannerItem, BannerItemAdapter>>(R.id.imgBanner) // XML 中的 ID
         tvBannerIndicator = findViewById(R.id.tvBannerIndicator)
         // The banner fills the screen height minus 50dp.
         banner.layoutParams.height = getScreenHeight() - getDp(50)

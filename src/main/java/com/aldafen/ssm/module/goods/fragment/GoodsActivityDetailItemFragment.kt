@@ -798,7 +798,7 @@ class GoodsActivityDetailItemFragment :
         mViewModel.getSplitTimeDetail(
             bean.activityDetailDto!!.activityId
         ) {
-            setStatusAndTipsTimedView(mVB, it)
+            setStatusAndTipsTimedView(mVB, TimedDetail(it.price, it.currRuleDesc, it.nextPrice, it.newStatus))
         }
     }
 
@@ -1454,8 +1454,8 @@ class GoodsActivityDetailItemFragment :
             bean.detail,
             4,
             false,
-            forwardUrl = forwardUrl,
-            callBack = { platform ->
+            shareUrl = forwardUrl,
+            forwardComplete = { platform ->
                 forwardReport(bean, platform)
             }) { type ->
             LogUtils.d("forwardClick: type=$type, goodsId=${bean.goodsId}")
@@ -1468,10 +1468,10 @@ class GoodsActivityDetailItemFragment :
         val activityId = goodsDetail.activityDetailDto?.activityId
         //上报
         val body = CommonForwardReqBody(
-            targetId = activityId ?: goodsDetail.goodsId,
-            targetType = if (activityId != null) 1 else 2,
+            contentId = (activityId ?: goodsDetail.goodsId).toLong(),
+            contentType = if (activityId != null) 1 else 2,
             forwardType = 2,
-            keyWord = platform,
+            platform = platform,
         )
         val callback: (Boolean) -> Unit = { success ->
             LogUtils.d("forwardReport: success=$success")
@@ -1585,15 +1585,15 @@ class GoodsActivityDetailItemFragment :
         // Rebuilt on every show so the dialog gets the current like, comment and favourite counts
         // and flags.
         val goods = GoodsCommentInfo(
-            userId = bean.userId, goodsName = bean.name, goodsId = bean.goodsId,
-            deliverTime = bean.deliveryTimeTxt, storeName = bean.merchantsName,
-            storeIcon = bean.merchantsLogo.url,
-            storeId = bean.merchantsId,
-            likeNum = bean.likes,
-            commentNum = bean.comments,
-            collectNum = bean.favorites,
+            userId = bean.userId, name = bean.name, goodsId = bean.goodsId,
+            deliveryTimeTxt = bean.deliveryTimeTxt, merchantsName = bean.merchantsName,
+            merchantsLogo = bean.merchantsLogo.url,
+            merchantsId = bean.merchantsId,
+            likes = bean.likes,
+            comments = bean.comments,
+            favorites = bean.favorites,
             likeIf = bean.likeIf,
-            collectIf = bean.favoriteIf,
+            favoriteIf = bean.favoriteIf,
             mPostTopContentBean
         )
         mCommentDialog.show(goods)

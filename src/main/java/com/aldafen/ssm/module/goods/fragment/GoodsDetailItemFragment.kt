@@ -57,7 +57,7 @@ import com.aldafen.ssm.module.goods.net.bean.ActivityDetailBean
 import com.aldafen.ssm.module.goods.net.bean.AuctionDetail
 import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionBidServiceInfoReq
 import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionBidServiceInfoResp
-import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionDataReq
+import com.aldafen.ssm.common.bean.GoodsAuctionDataReq
 import com.aldafen.ssm.module.goods.net.bean.GoodsAuctionMaxPriceResp
 import com.aldafen.ssm.module.goods.net.bean.GoodsDetailResp
 import com.aldafen.ssm.module.goods.net.bean.LikeOrCollectReq
@@ -532,7 +532,7 @@ class GoodsDetailItemFragment :
 
     private fun loopBidCountTask(goodsId: Int, activityId: Int, isOnce: Boolean) {
         mViewModel.getAuctionEnableBidCount(
-            goodsAuctionDataReq = GoodsAuctionDataReq(goodsId, activityId),
+            req = GoodsAuctionDataReq(goodsId, activityId),
             callback = { bidCount ->
                 LogUtils.d("loopBidCount: isOnce=$isOnce, bidCount=$bidCount")
             }

@@ -11,7 +11,7 @@ interface GoodsDetailPage {
 
     fun setImgBannerPos(pos: Int)
 
-    fun getPreviewImageSet(): PreImageSet
+    fun getPreviewImageSet(): PreImageSet?
 
     fun initRequestData()
 

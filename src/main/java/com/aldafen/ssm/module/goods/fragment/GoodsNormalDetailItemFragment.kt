@@ -147,7 +147,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             ).collect { result ->
                 updateLogisticsTime(
                     goodsId = goodsId,
-                    deliveryTimeDesc = result.deliveryTimeDesc
+                    deliveryTimeDesc = result?.deliveryTimeDesc.orEmpty()
                 )
             }
         }
@@ -464,8 +464,8 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             goodsDetail.detail,
             4,
             false,
-            extra = shareExtra,
-            onForward = {
+            shareUrl = shareExtra,
+            forwardComplete = {
                 forwardReport(goodsDetail, it)
             },
             onForwardSuccess = {
@@ -482,12 +482,12 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             ?: getString(R.string.goods_txt_forward)
         mViewModel.forward(
             CommonForwardReqBody(
-                goodsId = goodsDetail.goodsId,
-                type = 2,
-                operate = 2,
+                contentId = goodsDetail.goodsId.toLong(),
+                contentType = 2,
+                forwardType = 2,
                 platform = platform,
             ),
-            doFinally = { _ ->
+            callback = { _ ->
                 // Result of the forward report is not used
             }
         )

@@ -75,13 +75,13 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
     private var isRegisterNotification = false
 
     override fun GoodsCulturalBazaarHistoryListFragmentBinding.initView() {
-        refreshLayout.setLinkedScrollCallback(
+        refreshLayout.linkedScrollCallback =
             if (isActivityListMode) {
                 null
             } else {
                 parentFragment as? TraditionalCultureLinkedScrollCallback
             }
-        )
+
         initArgs()
         initEmptyView()
         initRv()
@@ -92,7 +92,7 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
 
     override fun onDestroyView() {
         // Clear the callback so the layout no longer refers to the parent after the view is gone.
-        mBinding?.refreshLayout?.setLinkedScrollCallback(null)
+        mBinding?.refreshLayout?.linkedScrollCallback = null
         super.onDestroyView()
     }
 
@@ -199,7 +199,7 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
         if (isActivityListMode.not()) return
         updateActivityFooterNoMoreText()
         // 松手后满足条件则切换到下一个活动 tab
-        mBinding?.refreshFooter?.setOnNoMoreReleased {
+        mBinding?.refreshFooter?.onNoMoreReleased = {
             if (canSwitchToNextActivityTab()) {
                 notifySwitchToNextActivityTab()
             }
@@ -215,7 +215,7 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
         } else {
             R.string.goods_activity_list_no_more_continue
         }
-        mBinding?.refreshFooter?.setNoMoreText(getString(noMoreTextRes))
+        mBinding?.refreshFooter?.noMoreText = getString(noMoreTextRes)
     }
 
     fun canSwitchToNextActivityTab(): Boolean {
@@ -290,7 +290,7 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
                 // On an empty, settled last tab there is nothing to page and no tab to switch to,
                 // so load more and the switch gesture are both turned off.
                 if (isEmptyLastActivityTab) {
-                    mBinding?.refreshFooter?.setCanSwitchTab(false)
+                    mBinding?.refreshFooter?.canSwitchTab = false
                     mBinding?.refreshFooter?.resetReleaseState()
                     mBinding?.refreshLayout?.closeHeaderOrFooter()
                     mBinding?.refreshLayout?.setEnableLoadMore(false)
@@ -305,7 +305,7 @@ class HomeCulturalBazaarListFragment : Hilt_HomeCulturalBazaarListFragment<Goods
                     } else {
                         mBinding?.refreshLayout?.resetNoMoreData()
                     }
-                    mBinding?.refreshFooter?.setCanSwitchTab(canSwitchToNextActivityTab())
+                    mBinding?.refreshFooter?.canSwitchTab = canSwitchToNextActivityTab()
                 }
                 mAdapter.submitList(uiState.list)
                 if (uiState.list.isEmpty()) {

@@ -92,7 +92,7 @@ interface GoodsApiService {
      */
     @GET("ssm-promotion/api/promotion/open/merchants/recommendList")
     suspend fun getRecommendList(
-        @Query("categoryCode") categoryCode: String,
+        @Query("categoryCode") categoryCode: String?,
         @Query("type") type: Int,
         @Query("pageNum") pageNum: Int = 1,
     ): BaseV2Response<RecommendItemBeanList>
@@ -354,7 +354,7 @@ interface GoodsApiService {
     @GET("ssm-merchants/api/merchants/open/queryMerchantsQualification")
     suspend fun queryMerchantsQualification(
         @Query("merchantsId") merchantsId: String?,
-    ): BaseResponseNullable<MerchantsLicense?>
+    ): BaseResponseNullable<MerchantsLicense>
 
     /**
      * A null searchContent is omitted. Paging and browsingType are always sent.

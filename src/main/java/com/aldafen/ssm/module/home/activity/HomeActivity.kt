@@ -87,6 +87,7 @@ import com.aldafen.ssm.base.utils.bean.AppUpgradeInfo
 import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.utils.sendEvent
 import com.aldafen.ssm.base.utils.toast
+import com.aldafen.ssm.common.constant.EventHomeRouter
 import com.aldafen.ssm.common.aliyun.OSSUtil
 import com.aldafen.ssm.common.bean.AppVersionResponse
 import com.aldafen.ssm.common.bean.BindUserInfo
@@ -316,7 +317,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             mViewModel.collect(SpManager.oaid(), SpManager.oaidOrigin())
         } else {
             //先查询配置，再请求权限获取设备标识
-            mViewModel.queryOne("android_oaid_pem", "default", callBack = {
+            mViewModel.queryOne("android_oaid_pem", "default", callback = {
                 OAIDHelper(this@HomeActivity, "msaoaidsec").getDeviceIdsWithRequestPermission(
                     this@HomeActivity,
                     it
@@ -409,7 +410,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         )
 
         compositeDisposable.add(RxBus.toFlowableUI(HomeTabEvent::class.java).subscribe {
-            initView(this@initView, it)
+            showFragment(normalizeFragmentTag(it.tabTag))
         })
 
         // 横竖屏切换
@@ -540,7 +541,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     // The first press only shows a toast. A second press within the double-click
                     // window sends the task to the back and finishes every activity. Because the
                     // callback is always enabled, back never finishes this activity directly.
-                    if (!DoubleClickHelper.isOnDoubleClick()) {
+                    if (!DoubleClickHelper.isOnDoubleClick) {
                         toast("再按一次退出")
                     } else {
                         moveTaskToBack(false)
@@ -707,7 +708,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 // Before the home fragment has a view, assume video mode and use a light status
                 // bar font.
                 val videoMode = if (homeFragment.view != null) {
-                    "video" == homeFragment.currentTabKey
+                    "video" == homeFragment.getCurrentTabKey()
                 } else {
                     true
                 }
@@ -969,7 +970,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     // The stored id is read before it is overwritten. For example, with 5 stored,
                     // an id of 5 shown once is skipped, while an id of 7 is shown and 7 is stored.
                     var oldId: Int? = SpUtils.getInt("key_activity_launch_page_id", -1)
-                    if (it.isDisplayFrequencyOnce()) {
+                    if (it.isDisplayFrequencyOnce) {
                         SpUtils.put("key_activity_launch_page_id", it.id)
                     } else {
                         // Pages not limited to one showing clear the stored id, so the dialog is
@@ -1080,11 +1081,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
 
         // The listener is stored on the helper, so each call to initObserve replaces the previous
         // one.
-        AliNumberAuthHelper.setCustomListener(object : AliNumberAuthHelper.CustomListener {
+        AliNumberAuthHelper.customListener = object : AliNumberAuthHelper.CustomListener {
             override fun socialLogin(platform: Int, isFromH5: Boolean) {
                 toSocialLogin(platform, isFromH5)
             }
-        })
+        }
 
         // 推送token回调
         compositeDisposable.add(
@@ -1110,7 +1111,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         )
 
         //接收外部跳转事件
-        LiveEventBus.get("event_home_router").observe(this) { event ->
+        LiveEventBus.get<EventHomeRouter>("event_home_router").observe(this) { event ->
             mBinding.tabHome.callOnClick()
             // The home tab is clicked first so the home fragment is showing before it scrolls.
             // homeFragment is lateinit, so an event that arrives before it is assigned throws.
@@ -1150,7 +1151,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         }
 
         //注册RongMessageQueueManager监听
-        RongMessageQueueManager.setOnMessageSuccessAction { message ->
+        RongMessageQueueManager.onMessageSuccessAction = { message ->
             val messageId = message.uId
             val targetId = message.targetId      // IM 聊天对象用户id
             val timestamp = message.sentTime
@@ -1334,9 +1335,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             LogUtils.d("查询到有直播中断，existInfo=$it")
             CommonConfirmDialog(
                 getString(R.string.home_dialog_outage_title),
-                onConfirm = {
+                confirmCallback = {
                 },
-                onCancel = {
+                cancelCallback = {
                 }
             ).show(supportFragmentManager)
 
@@ -1607,13 +1608,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         if (isOperatorInitialization) {
             AliNumberAuthHelper.quitLoginPage()
             AliNumberAuthHelper.getLoginToken()
-            ActivityStackManager.finishAllActivities(javaClass, LoginAuthActivity::class.java)
+            ActivityStackManager.finishAllActivities(arrayOf(javaClass, LoginAuthActivity::class.java))
         } else if (isNeedClearHome) {
             // If no IAccountService is found, navigation returns null and nothing happens.
             val service = ARouter.getInstance().build("/module_app/service/IAccountService").navigation() as? IAccountService
             service?.restartToLogin()
         } else {
-            ActivityStackManager.finishAllActivities(javaClass)
+            ActivityStackManager.finishAllActivities(arrayOf(javaClass))
             ARouter.getInstance().build("/module_login/LoginActivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation()
@@ -1682,14 +1683,14 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 return@getUnreadMessageNotify
             }
             this.mViewModel.getUserDetail(userId) { user ->
-                notice.avatar = user.userAvatar?.tiny
+                notice.avatar = user.avatar
                 notice.title = user.nickname
                 showNotify(this, notice)
             }
         }
 
         RongMsgManager.getInstance().registerGlobalMessageHandler()
-        HXChatManager.getInstance().loginHX(token, this) {
+        HXChatManager.instance.loginHX(token, this) {
             updateMessageNum()
         }
         //设置当前用户信息
@@ -1901,7 +1902,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         mOSSUtil.uploadImages(
             bean.postFeed.upload!!,
             "post",
-            ossUploadCallback(bean, this)
+            OssConfigUploadCallback(bean, this)
         )
 
     }
@@ -1923,12 +1924,12 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         // activity is destroyed. New posts use a callback instead.
         if (bean.isEditPost) {
             lifecycleScope.launch {
-                mViewModel.postFeedUpdate(bean, postFeedUpdateCallback(this@HomeActivity)).collect(
-                    postFeedCollector(this@HomeActivity, bean)
+                mViewModel.postFeedUpdate(bean, HomeActivityPostFeedErrorCallback(this@HomeActivity)).collect(
+                    PostFeedEmitCollector(this@HomeActivity, bean)
                 )
             }
         } else {
-            mViewModel.postFeedCreate(bean, postFeedCreateCallback(bean, this))
+            mViewModel.postFeedCreate(bean, PostFeedIdCallback(bean, this))
         }
 
     }
@@ -2081,7 +2082,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
 
 
     internal fun toLocation() {
-        toLocationCallback.let { MapManager.toLocation(this, it) }
+        HomeActivityToLocation.let { MapManager.toLocation(this, it) }
     }
 
     private fun requestLocationPermissions() {
@@ -2095,7 +2096,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     .permission(PermissionLists.getAccessCoarseLocationPermission())
                     .permission(PermissionLists.getAccessFineLocationPermission())
                     .interceptor(PermissionInterceptor())
-                    .request(locationPermissionCallback(this))
+                    .request(LocationPermissionCallback(this))
 
             }
         }
@@ -2292,19 +2293,19 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
 
                 PushMessageEnum.MsgCommentAt.key -> {//评论@
                     RouterHelper.toInteractionMsg(
-                        msgDetailId = PushMessageEnum.MsgCommentAt.code
+                        defCode = PushMessageEnum.MsgCommentAt.code
                     )
                 }
 
                 PushMessageEnum.MsgFollow.key -> {//关注
                     RouterHelper.toInteractionMsg(
-                        msgDetailId = PushMessageEnum.MsgFollow.code
+                        defCode = PushMessageEnum.MsgFollow.code
                     )
                 }
 
                 PushMessageEnum.MsgLikeCollect.key -> {//点赞
                     RouterHelper.toInteractionMsg(
-                        msgDetailId = PushMessageEnum.MsgLikeCollect.code
+                        defCode = PushMessageEnum.MsgLikeCollect.code
                     )
                 }
 
@@ -2346,18 +2347,18 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 }
 
                 PushMessageEnum.MsgOrder.key -> {//交易消息
-                    RouterHelper.toTradeMsg(msgDetailId = PushMessageEnum.MsgOrder.code)
+                    RouterHelper.toTradeMsg(defCode = PushMessageEnum.MsgOrder.code)
                 }
 
                 PushMessageEnum.MsgReceivedQuestion.key -> {//收到的提问
                     RouterHelper.toInteractionMsg(
-                        msgDetailId = PushMessageEnum.MsgReceivedQuestion.code
+                        defCode = PushMessageEnum.MsgReceivedQuestion.code
                     )
                 }
 
                 PushMessageEnum.MsgReceivedAnswer.key -> {//收到的回答
                     RouterHelper.toInteractionMsg(
-                        msgDetailId = PushMessageEnum.MsgReceivedAnswer.code
+                        defCode = PushMessageEnum.MsgReceivedAnswer.code
                     )
                 }
             }

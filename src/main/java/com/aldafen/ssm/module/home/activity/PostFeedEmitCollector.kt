@@ -4,7 +4,7 @@ import com.aldafen.ssm.common.bean.PostFeed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PostFeedEmitCollector(val activity: HomeActivity, val bean: PostFeed) : FlowCollector<String?> {
+internal class PostFeedEmitCollector(val activity: HomeActivity, val bean: PostFeed) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // A null emission is ignored; the emitted text is never used, only its presence.
         if (value != null) {

@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.home.activity
 
 import com.aldafen.ssm.common.bean.PostFeed
 
-private class PostFeedIdCallback(
+internal class PostFeedIdCallback(
     val feed: PostFeed,
     val activity: HomeActivity
 ) :

@@ -746,6 +746,7 @@ class MyConversationActivity :
     fun onMessageEvent(event: ShareBeanEvent) {
         event.hs.forEach { _, content ->
             lifecycleScope.launch {
+                sendShareMsg(this@MyConversationActivity, content)
             }
         }
     }

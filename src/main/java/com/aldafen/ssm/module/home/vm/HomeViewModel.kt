@@ -1,6 +1,11 @@
 package com.aldafen.ssm.module.home.vm
 
+import android.app.Activity
+import com.aldafen.ssm.push.PushBindTokenBean
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aldafen.ssm.common.constant.RouteUrl
+import com.aldafen.ssm.common.event.CallStartInfoBean
 import androidx.lifecycle.viewModelScope
 import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
@@ -260,7 +265,7 @@ class HomeViewModel @Inject constructor(
      * Get user detail
      * @param userId
      */
-    fun getUserDetail(userId: String, callback: ((UserDetailBean) -> Unit)?) {
+    fun getUserDetail(userId: String, callback: ((UserDetailBean) -> Unit)? = null) {
         // The job is cancelled when the ViewModel is cleared, and callback may then never run.
         viewModelScope.launch {
             // catch covers only upstream errors, so an exception thrown by callback inside collect
@@ -1055,7 +1060,7 @@ class HomeViewModel @Inject constructor(
         // binding fails.
         SpUtils.putString("key_push_device_token", pushRegId)
         viewModelScope.launch {
-            mRepository.pushBindToken(vendorType, pushRegId).catch { }
+            mRepository.pushBindToken(PushBindTokenBean(vendorType, pushRegId)).catch { }
                 .collect { }
         }
     }
@@ -1107,5 +1112,13 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.friends(pageNum).catch { }.collect { callback(it) }
         }
+    }
+    /** An incoming call: the caller's dialog opens with type 0 (answer or refuse). */
+    fun initiateCall(activity: Activity, bean: CallStartInfoBean) {
+        ARouter.getInstance().build(RouteUrl.UGSC.DialogCallActivity)
+            .withInt("userId", bean.userId)
+            .withInt("callId", bean.callId)
+            .withInt("type", 0)
+            .navigation(activity)
     }
 }

@@ -642,7 +642,7 @@ class OtherWorkPageFragment :
                 if (bean.type == "视频" && bean.postId != null) {
                     videoBeans.add(bean)
                     if (postId == bean.postId && type == "video") {
-                        bean.justLooked = true
+                        bean.isJustLooked = true
                         if (isFresh) {
                             // On a first page, the "just looked" hint is shown only if the target
                             // is the 7th or later video. That places it below the first two rows

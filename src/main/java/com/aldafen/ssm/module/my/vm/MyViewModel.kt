@@ -688,24 +688,9 @@ class MyViewModel @Inject constructor(
      * oss
      */
     fun getOSSVoucher() {
-        // Runs on the IO dispatcher, so commitEvent is called off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            // The empty catch only handles upstream errors: on failure no event is committed, and
-            // errors thrown while collecting are not caught here.
-            mRepository.getOSSVoucher().catch {
-
-            }.collect {
-                // code is read from the element's JSON text, so a numeric 200 gives "200" and
-                // parses to 200, but a string "200" gives a quoted text and toInt throws
-                // NumberFormatException.
-                commitEvent(
-                    Event.GetOssVoucherBack(
-                        1,
-                        code = it["code"].toString().toInt(),
-                        data = Gson().fromJson(it["data"], OSSResponse::class.java)
-                    )
-                )
-            }
+            mRepository.getOSSVoucher().catch { OssVoucherErrorHandler()(this, it) }
+                .collect(OssVoucherCollector(this@MyViewModel))
         }
     }
 

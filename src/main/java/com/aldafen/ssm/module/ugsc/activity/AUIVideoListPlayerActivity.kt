@@ -15,7 +15,6 @@ import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.base.utils.RegisterEventBus
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.constant.VideoFromEnum
-import com.aldafen.ssm.common.ui.BaseActivity
 import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.databinding.UgscVideoPlayerFragmentBinding
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
@@ -25,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @RegisterEventBus
 @AndroidEntryPoint
-class AUIVideoListPlayerActivity : BaseActivity<UgscVideoPlayerFragmentBinding, UGSCViewModel>() {
+class AUIVideoListPlayerActivity : Hilt_AUIVideoListPlayerActivity<UgscVideoPlayerFragmentBinding, UGSCViewModel>() {
 
     private val viewModel by viewModels<UGSCViewModel>()
 

@@ -21,7 +21,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreativityActivity : BaseActivity<CreateActivityBinding, UGSCViewModel>() {
+class CreativityActivity : Hilt_CreativityActivity<CreateActivityBinding, UGSCViewModel>() {
 
     private var mAdapter: CreativityAdapter? = null
 

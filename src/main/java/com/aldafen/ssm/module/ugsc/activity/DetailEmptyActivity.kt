@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Layout-only screen: mViewModel satisfies the base class, and nothing here calls it.
  */
 @AndroidEntryPoint
-class DetailEmptyActivity : MBaseActivity<UgscDetailEmptyActivityBinding, UGSCViewModel>() {
+class DetailEmptyActivity : Hilt_DetailEmptyActivity<UgscDetailEmptyActivityBinding, UGSCViewModel>() {
 
     override val mViewModel: UGSCViewModel by viewModels()
 

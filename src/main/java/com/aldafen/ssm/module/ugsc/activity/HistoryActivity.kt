@@ -14,7 +14,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryActivity : MBaseActivity<ActivityHistoryBinding, UGSCViewModel>() {
+class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding, UGSCViewModel>() {
 
     override val mViewModel: UGSCViewModel by viewModels()
     var pageNum: Int = 1

@@ -17,7 +17,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteActivity : BaseVbVmActivity<DialogInviteBinding, UGSCViewModel>() {
+class InviteActivity : Hilt_InviteActivity<DialogInviteBinding, UGSCViewModel>() {
     var postId=0
     override val mViewModel: UGSCViewModel by viewModels()
 

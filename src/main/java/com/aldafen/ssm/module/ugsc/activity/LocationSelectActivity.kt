@@ -36,7 +36,7 @@ import java.io.InputStreamReader
 
 @AndroidEntryPoint
 class LocationSelectActivity :
-    BaseVmVbActivity<UgscPublishSelectionAddressActivityBinding, UGSCViewModel>() {
+    Hilt_LocationSelectActivity<UgscPublishSelectionAddressActivityBinding, UGSCViewModel>() {
     /** 城市列表适配器 */
     private var cityAdapter: ProvinceAdapter? = null
     private var step = 0
@@ -50,7 +50,8 @@ class LocationSelectActivity :
     private var pageIndex = 1
     override fun createVB() = UgscPublishSelectionAddressActivityBinding.inflate(layoutInflater)
 
-    override fun initView(binding: UgscPublishSelectionAddressActivityBinding) {
+    override fun UgscPublishSelectionAddressActivityBinding.initView() {
+        val binding = this
         // The extra must hold an integer string; a missing extra means type 0. Type 0 lists nearby
         // places at once, any other value starts from the province list.
         type = ((intent?.getStringExtra("JUMP_TO_GO_ADDRESS") ?: "0").toInt())

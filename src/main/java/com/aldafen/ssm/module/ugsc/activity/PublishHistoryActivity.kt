@@ -13,7 +13,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PublishHistoryActivity : BaseActivity<ActivityPublishHistoryBinding, UGSCViewModel>() {
+class PublishHistoryActivity : Hilt_PublishHistoryActivity<ActivityPublishHistoryBinding, UGSCViewModel>() {
     var postId: Int = 0
     override val mViewModel: UGSCViewModel by viewModels()
 

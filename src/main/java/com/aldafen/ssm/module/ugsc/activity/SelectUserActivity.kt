@@ -27,7 +27,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectUserActivity : BaseVMActivity<ActivitySelectUserBinding, UGSCViewModel>() {
+class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UGSCViewModel>() {
 
     private lateinit var allFriendEmptyView: View
     private lateinit var fansEmptyView: View
@@ -56,7 +56,8 @@ class SelectUserActivity : BaseVMActivity<ActivitySelectUserBinding, UGSCViewMod
 
     override fun createVB(): ActivitySelectUserBinding = ActivitySelectUserBinding.inflate(layoutInflater)
 
-    override fun initView(binding: ActivitySelectUserBinding) {
+    override fun ActivitySelectUserBinding.initView() {
+        val binding = this
 
         // The type extra arrives as a string and is read as a permission code, defaulting to 0.
         type = (intent.getStringExtra("type") ?: "0").toInt()

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditContentActivity :
-    BaseVMActivity<EditContentActivityBinding, EditContentViewModel>() {
+    Hilt_EditContentActivity<EditContentActivityBinding, EditContentViewModel>() {
 
     override val mViewModel: EditContentViewModel by viewModels()
     override fun createVB(): EditContentActivityBinding {

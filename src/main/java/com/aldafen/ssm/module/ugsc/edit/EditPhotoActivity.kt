@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 @RegisterEventBus
-class EditPhotoActivity : BaseActivity<EditPhotoActivityBinding, EditContentViewModel>(),
+class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditContentViewModel>(),
     IPlayer.OnErrorListener,
     IPlayer.OnPreparedListener, IPlayer.OnInfoListener {
     override val mViewModel: EditContentViewModel by viewModels()

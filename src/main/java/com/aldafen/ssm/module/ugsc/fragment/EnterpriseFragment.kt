@@ -28,7 +28,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 @AndroidEntryPoint
-class EnterpriseFragment : HiltBaseVBFragment<FragmentEnterpriseBinding, UGSCViewModel>() {
+class EnterpriseFragment : Hilt_EnterpriseFragment<FragmentEnterpriseBinding, UGSCViewModel>() {
 
     private lateinit var adapter: InteractUserAdapter
     private lateinit var rwAdapter: RewardAdapter

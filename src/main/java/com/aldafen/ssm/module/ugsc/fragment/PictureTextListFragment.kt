@@ -68,7 +68,7 @@ import kotlin.properties.Delegates
  */
 @SensorsDataFragmentTitle(title = "图文流")
 @AndroidEntryPoint
-class PictureTextListFragment : BaseSimpleLazyLoadFragment<FragmentPictureTextListBinding, UGSCViewModel>() {
+class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureTextListBinding, UGSCViewModel>() {
 
     // 获取ViewModel实例
     override val mViewModel: UGSCViewModel by viewModels()

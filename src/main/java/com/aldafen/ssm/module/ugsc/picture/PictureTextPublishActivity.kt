@@ -34,7 +34,6 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
-import com.aldafen.ssm.base.BaseActivity
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.LocationResultEvent
 import com.aldafen.ssm.base.ktx.gone
@@ -92,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 @AndroidEntryPoint
 class PictureTextPublishActivity :
-    BaseActivity<PictureTextPublishActivityBinding, PictureTextPublishViewModel>() {
+    Hilt_PictureTextPublishActivity<PictureTextPublishActivityBinding, PictureTextPublishViewModel>() {
 
     override val mViewModel: PictureTextPublishViewModel by viewModels()
 

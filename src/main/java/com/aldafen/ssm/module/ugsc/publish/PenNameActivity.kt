@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PenNameActivity :
-    BaseActivity<PublishPenNameActivityBinding, UGSCViewModel>() {
+    Hilt_PenNameActivity<PublishPenNameActivityBinding, UGSCViewModel>() {
     override val mViewModel: UGSCViewModel by viewModels()
     override fun createVB(): PublishPenNameActivityBinding {
         return PublishPenNameActivityBinding.inflate(layoutInflater)

@@ -88,7 +88,7 @@ import java.security.MessageDigest
 /**发布页面**/
 @RegisterEventBus
 @AndroidEntryPoint
-class PublishVideoActivity : BaseActivity<PublishVideoActivityBinding, UGSCViewModel>() {
+class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBinding, UGSCViewModel>() {
 
     override val mViewModel: UGSCViewModel by viewModels()
 

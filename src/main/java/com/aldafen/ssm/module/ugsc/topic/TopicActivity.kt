@@ -27,7 +27,7 @@ import com.aldafen.ssm.module.ugsc.topic.vm.TopicViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopicActivity : BaseActivity<ActivityTopicBinding, TopicViewModel>() {
+class TopicActivity : Hilt_TopicActivity<ActivityTopicBinding, TopicViewModel>() {
     override val mViewModel: TopicViewModel by viewModels()
     var fragmentAdapter : TopicFragmentAdapter? = null
     /**

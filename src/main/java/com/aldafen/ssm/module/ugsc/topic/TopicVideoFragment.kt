@@ -65,7 +65,7 @@ import java.util.UUID
  * through a GlobalSessionManager session keyed by sessionId.
  */
 @AndroidEntryPoint
-class TopicVideoFragment : BaseFragmentWithoutLogin<FragmentTopicVideoBinding, TopicViewModel>() {
+class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, TopicViewModel>() {
 
     private lateinit var adapter: TopicVideoAdapter
 

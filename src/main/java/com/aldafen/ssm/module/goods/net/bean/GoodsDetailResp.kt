@@ -23,7 +23,10 @@ data class GoodsDetailResp(
     var comments: Int,
     var favorites: Int,
     var likeIf: Boolean,
-    var favoriteIf: Boolean
+    var favoriteIf: Boolean,
+    val ruleRefundDesc: String? = null,
+    val ruleDeliveryDesc: String? = null,
+    val loadUrl: String? = null
 ) {
     /**
      * Recomputed on each read, so it follows changes to the mutable price.

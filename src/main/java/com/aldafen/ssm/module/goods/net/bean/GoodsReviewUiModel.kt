@@ -15,9 +15,9 @@ data class GoodsReviewUiModel(
 ) : ISyncItem {
     val id: Long get() = review.id
 
-    override fun getUniqueId(): String = id.toString()
+    override val uniqueId: String get() = id.toString()
 
-    override fun getStableId(): Long = id
+    override val stableId: Long get() = id
 
     companion object {
         private const val MAX_IMAGE_COUNT = 5
@@ -38,8 +38,8 @@ data class GoodsReviewUiModel(
 
     fun toPreImageSet(): PreImageSet {
         return PreImageSet(
-            uniqueId = getUniqueId(),
-            images = mediaList().map { it.image }.toMutableList()
+            setId = uniqueId,
+            imageList = mediaList().map { it.image }.toMutableList()
         )
     }
 

@@ -672,8 +672,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
 
     suspend fun getRecommendList(categoryCode: String?, type: Int, pageNum: Int = 1): Flow<RecommendItemBeanList> {
         return request {
-            // Pages are always ten items.
-            val rsp = mApi.getRecommendList2(categoryCode = categoryCode, pageNum = pageNum, pageSize = 10, type = type)
+            val rsp = mApi.getRecommendList(categoryCode = categoryCode, pageNum = pageNum, type = type)
 
             responseCodeExceptionHandler(rsp.code, rsp.msg) {
                 emit(rsp.data)
@@ -696,6 +695,8 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         }
         return list
     }
+
+    private fun isValidRecommendItem(item: RecommendMerchantsItemBean?): Boolean = !item?.merchantsId.isNullOrEmpty()
 
 
     fun getRecommendStore(category: String, type: Int): ShopListStore {

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Singleton-scoped, so all callers share this instance and its one HomeApiService.
  */
 @Singleton
-class HomeRepository @Inject constructor(private val mApi : HomeApiService) : HttpBaseRepository() {
+class HomeRepository @Inject constructor(internal val mApi : HomeApiService) : HttpBaseRepository() {
 
     fun queryLiveInfo(roomNum: Int): Flow<LivingDto> =
         request {
@@ -126,7 +126,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
 
@@ -137,7 +137,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
     }
@@ -147,7 +147,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
     }
@@ -157,7 +157,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
     }
@@ -167,7 +167,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
     }
@@ -180,7 +180,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         responseCodeExceptionHandler(
             response.code,
             response.msg,
-            exceptionHandler = { }
+            requestType = { }
         )
         emit(response.data)
     }
@@ -194,7 +194,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
             mApi.postLbsfeeds(body).run {
                 // The code check runs before emit, so data is emitted only if this call returns;
                 // the empty lambda adds no handling of its own.
-                responseCodeExceptionHandler(code, msg, exceptionHandler = { })
+                responseCodeExceptionHandler(code, msg, requestType = { })
                 emit(data)
             }
         }
@@ -206,7 +206,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     suspend fun getUserDetail(body: String): Flow<UserDetailBean> =
         request {
             mApi.getUserDetail(body).run {
-                responseCodeExceptionHandler(code, msg, exceptionHandler = { })
+                responseCodeExceptionHandler(code, msg, requestType = { })
                 emit(data)
             }
         }
@@ -218,7 +218,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     suspend fun getGroupDetail(groupId: String): Flow<GroupDetailBean> =
         request {
             mApi.getGroupDetail(groupId).run {
-                responseCodeExceptionHandler(code, msg, exceptionHandler = { })
+                responseCodeExceptionHandler(code, msg, requestType = { })
                 emit(data)
             }
         }
@@ -237,7 +237,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
      */
     suspend fun getPostDetail(postId: String,userId:String): Flow<VideoDetailsBean> = request {
         mApi.getPostDetail(postId, userId).run {
-            responseCodeExceptionHandler(code, msg, exceptionHandler = { })
+            responseCodeExceptionHandler(code, msg, requestType = { })
             emit(data)
         }
     }
@@ -250,7 +250,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     suspend fun getJoinInvitation(postId: String): Flow<String> =
         request {
             mApi.getJoinInvitation(postId).run {
-                responseCodeExceptionHandler(code, msg, exceptionHandler = { })
+                responseCodeExceptionHandler(code, msg, requestType = { })
                 emit(data)
             }
         }
@@ -371,7 +371,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     /**** 亮相 */
     suspend fun getShowSelfList(postId :String ,pageNum: String,pageSize :String): Flow<ShowSelfListPagBean> {
         return request {
-            val listData = mApi.getShowSelfList(postId = postId,pageNum = pageNum,pageSize = pageSize)
+            val listData = mApi.getShowSelfList(postId = postId, type = pageNum, page = pageSize)
             responseCodeExceptionHandler(listData.code, listData.msg) {}
             emit(listData.data)
         }
@@ -380,7 +380,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     /*** 付款 */
     suspend fun allPayed(groupId: String,allPayed :Boolean): Flow<String?> {
         return request {
-            val listData = mApi.allPayed(groupId = groupId,allPayed = allPayed)
+            val listData = mApi.allPayed(postId = groupId, pageNum = allPayed)
             responseCodeExceptionHandler(listData.code, listData.msg) {}
             emit(listData.data)
         }
@@ -394,7 +394,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
                 responseCodeExceptionHandler(
                     it.code,
                     it.msg,
-                    block = {}
+                    requestType = {}
                 )
             }
         emit(response.data)
@@ -402,21 +402,18 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
 
     suspend fun unJoin(groupId: String): Flow<String> = request {
         val response =
-            mApi.unJoin(groupId).also { responseCodeExceptionHandler(it.code, it.msg, block = {}) }
+            mApi.unJoin(groupId).also { responseCodeExceptionHandler(it.code, it.msg, requestType = {}) }
         emit(response.data)
     }
 
     suspend fun queryByCommentId(commentId: Int, excludeCommentIds: String): Flow<CommentListBean> = request {
         val response =
-            mApi.queryByCommentId(commentId,excludeCommentIds).also { responseCodeExceptionHandler(it.code, it.msg, block = {}) }
+            mApi.queryByCommentId(commentId,excludeCommentIds).also { responseCodeExceptionHandler(it.code, it.msg, requestType = {}) }
         emit(response.data)
     }
 
     suspend fun fans(pageNum: Int, type: String, mutuallyFirstIf:Boolean): Flow<FanListBean> =     request {
-        mApi.fans(pageNum, type, mutuallyFirstIf).also {
-            // The data is emitted only when the handler runs the block.
-            responseCodeExceptionHandler(it.code, it.msg, block = { emit(it.data) })
-        }
+        emitFans(this, type, pageNum, mutuallyFirstIf)
     }
 
     /**
@@ -427,14 +424,14 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
         val response =
             mApi.friends(pageNum,pageSize,search).also {
                 // the list is emitted only once the response code has been accepted
-                responseCodeExceptionHandler(it.code,it.msg, block = { emit(it.data) })
+                responseCodeExceptionHandler(it.code,it.msg, requestType = { emit(it.data) })
             }
     }
 
     suspend fun followedUserId(followedUserId: String, cancel: String): Flow<String> = request {
         val response =
             mApi.followedUserId(followedUserId,cancel).also {
-                responseCodeExceptionHandler(it.code,it.msg, block = {})
+                responseCodeExceptionHandler(it.code,it.msg, requestType = {})
             }
 
         emit(response.data)
@@ -446,7 +443,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     suspend fun followStatus(followedUserId: String, followerUserId: String): Flow<String> = request {
         val response =
             mApi.followStatus(followerUserId,followedUserId).also {
-                responseCodeExceptionHandler(it.code,it.msg, block = {})
+                responseCodeExceptionHandler(it.code,it.msg, requestType = {})
             }
 
         emit(response.data)
@@ -541,7 +538,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
             responseCodeExceptionHandler(
                 code = postApi.code,
                 msg = postApi.msg,
-                exceptionCallback = { }
+                requestType = { }
             )
             // This emits the data field alone, so collectors never see the code or msg.
             emit(postApi.data)
@@ -558,7 +555,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
             responseCodeExceptionHandler(
                 code = dislikePost.code,
                 msg = dislikePost.msg,
-                exceptionCallback = { }
+                requestType = { }
             )
             emit(dislikePost.data)
         }
@@ -573,7 +570,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
             responseCodeExceptionHandler(
                 code = dislikeAuthor.code,
                 msg = dislikeAuthor.msg,
-                exceptionCallback = { }
+                requestType = { }
             )
             emit(dislikeAuthor.data)
         }
@@ -627,8 +624,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
 
     suspend fun checkInInvite(postId: Int, checkIf: Boolean): Flow<String> {
         return request<String> {
-            var checkIn: BaseResponse<String> = mApi.checkInInvite(postId, checkIf)
-            emit(checkIn.data)
+            checkInInviteFlow(this, checkIf, this@HomeRepository, postId)
         }
     }
     suspend fun checkInPageQuery(postId: Int, pageNum: Int, checkInIf: Boolean) : Flow<InviteCheckListResponse?> {
@@ -646,8 +642,8 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     ): Flow<ArrayList<QueryAppMenuResponse>> {
         return request {
             val response = mApi.queryAppMenu(
-                alarmLng = longitude,
-                alarmLat = latitude
+                longitude = longitude,
+                latitude = latitude
             )
             // Logs which thread the request block runs on.
             L.i("request queryAppMenu:" + Thread.currentThread().getName())
@@ -741,11 +737,7 @@ class HomeRepository @Inject constructor(private val mApi : HomeApiService) : Ht
     }
 
     suspend fun createOrder(params: CreateOrderRequest,payType:Int): Flow<CreateOrderRes> = request {
-        // The service takes payType first, the reverse of this method's parameter order.
-        val apiResponse = mApi.createOrder(payType, params)
-        responseCodeExceptionHandler(apiResponse.code, apiResponse.msg) {
-            emit(apiResponse.data)
-        }
+        createOrderCollect(this, this@HomeRepository, payType, params)
     }
 
     suspend fun getPrivacy(): Flow<PrivacyBeanResponse> = request {

@@ -545,12 +545,8 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
                     if (canLiveWatch) checkLivePassword(livingMediaResponse, view.context) { b ->
                         if (b) {
                             //进入直播间
-                            PersonalLiveNav.NavToPersonalLive(view.context,  UserBasicEntity(
-                                avatar = livingMediaResponse.avatar,
-                                nickname = livingMediaResponse.nickname,
-                                userId = livingMediaResponse.userId,
-                                ssmId = livingMediaResponse.ssmId
-                            ),4)
+                            ARouter.getInstance().build("/module_live/LiveRoomActivity")
+                                .withInt("room_num", livingMediaResponse.roomNum).navigation()
                         }
                     }
                 }

@@ -15,14 +15,14 @@ suspend fun FlowCollector<FanListBean>.emitFollows(
     // A null or empty search both take the call that sends no search argument.
     if (search.isNullOrEmpty()) {
         val r = repository.mApi.friends(pageNum, pageSize, mutuallyFirstIf)
-        r.code.responseCodeExceptionHandler(r.msg) {
+        responseCodeExceptionHandler(r.code, r.msg) {
             //todo 待完成 处理异常 分页 总量 搜索
         }
         // Emits r.data as returned, once the code check above completes.
         emit(r.data)
     } else {
         val r = repository.mApi.friends(pageNum, pageSize, mutuallyFirstIf, search)
-        r.code.responseCodeExceptionHandler(r.msg) {
+        responseCodeExceptionHandler(r.code, r.msg) {
             //todo 待完成 处理异常 分页 总量 搜索
         }
         emit(r.data)

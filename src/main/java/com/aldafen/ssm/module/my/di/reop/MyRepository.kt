@@ -297,8 +297,8 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<ArrayList<VideoDetailsBean>>
         {
             val result = mApi.queryOtherPostFlowInCollection(reqBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
-                val data = result.getResponseData()
+            responseCodeExceptionHandler(result.code, result.msg) {
+                val data = result.data
                 // The cast checks only that the data is an ArrayList. Element types are erased, so
                 // a list of other objects passes here and fails later when an element is read as
                 // VideoDetailsBean. Null or non-list data throws at this line. The three query
@@ -312,8 +312,8 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<ArrayList<VideoDetailsBean>>
         {
             val result = mApi.queryOtherUserPostFlowInLabel(reqBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
-                val data = result.getResponseData()
+            responseCodeExceptionHandler(result.code, result.msg) {
+                val data = result.data
                 emit(data as ArrayList<VideoDetailsBean>)
             }
         }
@@ -323,8 +323,8 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<ArrayList<VideoDetailsBean>>
         {
             val result = mApi.queryUserPostFlowInCollection(requestBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
-                val data = result.getResponseData()
+            responseCodeExceptionHandler(result.code, result.msg) {
+                val data = result.data
                 emit(data as ArrayList<VideoDetailsBean>)
             }
         }
@@ -334,8 +334,8 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<ArrayList<VideoDetailsBean>>
         {
             val result = mApi.queryUserPostFlowOutCollection(requestBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
-                val data = result.getResponseData()
+            responseCodeExceptionHandler(result.code, result.msg) {
+                val data = result.data
                 emit(data as ArrayList<VideoDetailsBean>)
             }
         }
@@ -345,10 +345,10 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<String>
         {
             val result = mApi.addCollectionVideoImage(requestBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
+            responseCodeExceptionHandler(result.code, result.msg) {
                 // Null response data is not rejected. Kotlin's toString on a null String? gives
                 // the text "null", so collectors receive "null" rather than an empty string.
-                val data = result.getResponseData() as String?
+                val data = result.data as String?
                 emit(data.toString())
             }
         }
@@ -358,9 +358,9 @@ class MyRepository @Inject constructor() : BaseRepository() {
         return request<String>
         {
             val result = mApi.deleteCollectionVideoImage(requestBean)
-            result.code.responseCodeExceptionHandler(result.msg) {
+            responseCodeExceptionHandler(result.code, result.msg) {
                 // Same null handling as addCollectionVideoImage: null data is emitted as "null".
-                val data = result.getResponseData() as String?
+                val data = result.data as String?
                 emit(data.toString())
             }
         }
@@ -734,13 +734,13 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 绑定银行卡信息
      */
     suspend fun bindCard(params: BindCardResponse): Flow<String> {
-        return request { emitter ->
+        return request {
             val response = mApi.bindCard(params)
             // The emit is inside the handler's block, so whether response.data reaches the flow is
             // decided by the handler from response.code and response.msg. Every method below
             // follows this pattern.
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -749,10 +749,10 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 提现申请
      */
     suspend fun withdrawApply(params: WithdrawApplyRequest): Flow<String> {
-        return request { emitter ->
+        return request {
             val response = mApi.withdrawApply(params)
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -763,14 +763,14 @@ class MyRepository @Inject constructor() : BaseRepository() {
     suspend fun withdrawApplyDetail(params: WithDrawApplyRecordRequest): Flow<ArrayList<WithDrawRecordResponse>> {
         // The request bean is unpacked into three positional arguments, so their order must match
         // the parameters of mApi.withdrawApplyDetail.
-        return request { emitter ->
+        return request {
             val response = mApi.withdrawApplyDetail(
                 params.minId,
                 params.pageSize,
                 params.withdrawType,
             )
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -779,10 +779,10 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 申请退款
      */
     suspend fun applyRefund(params: ApplyRefundRequest): Flow<String> {
-        return request { emitter ->
+        return request {
             val response = mApi.applyRefund(params)
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -791,10 +791,10 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 提交未成年退款申请
      */
     suspend fun applyRefundUnderage(params: RefundApplyReqBean): Flow<Boolean> {
-        return request { emitter ->
+        return request {
             val response = mApi.applyRefundUnderage(params)
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -805,12 +805,12 @@ class MyRepository @Inject constructor() : BaseRepository() {
     suspend fun rewardList(pageNum: Int): Flow<RewardInfoResponse> {
         // Only pageNum varies between calls. Each page asks for 20 entries, whatever the caller
         // wants.
-        return request { emitter ->
+        return request {
             // Fixed page size of 20
             val response =
                 mApi.rewardList(pageNum, 20)
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -819,11 +819,11 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 获取收益详情
      */
     suspend fun rewardDetail(id: Int): Flow<RewardInfo> {
-        return request { emitter ->
+        return request {
             val response =
                 mApi.rewardDetail(id)
             responseCodeExceptionHandler(response.code, response.msg) {
-                emitter.emit(response.data)
+                emit(response.data)
             }
         }
     }
@@ -931,7 +931,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun fans(pageNum: Int, pageSize: Int, searchText: String?): Flow<FanListBean> {
         return request {
-            val response: BaseResponse<FanListBean> = mApi.fans(pageNum, pageSize, searchText)
+            val response: BaseResponse<FanListBean> = mApi.fans(pageNum, pageSize, searchText ?: "")
             responseCodeExceptionHandler(response.code, response.msg) { }
             emit(response.data)
         }
@@ -948,10 +948,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
         search: String? = null
     ): Flow<FanListBean> {
         return request {
-            val response: BaseResponse<FanListBean> =
-                mApi.follows(pageNum, pageSize, mutuallyFirstIf, search)
-            responseCodeExceptionHandler(response.code, response.msg) { }
-            emit(response.data)
+            emitFollows(this@MyRepository, search, pageNum, pageSize, mutuallyFirstIf)
         }
     }
 
@@ -962,7 +959,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
     ): Flow<FanListBean> {
         return request {
             val response: BaseResponse<FanListBean> =
-                mApi.mutuallyFollows(pageNum, pageSize, search)
+                mApi.mutuallyFollows(pageNum, pageSize, search ?: "")
             responseCodeExceptionHandler(response.code, response.msg) { }
             emit(response.data)
         }
@@ -975,7 +972,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
     ): Flow<ArrayList<MerchantListBean>> {
         return request {
             val response: BaseResponse<ArrayList<MerchantListBean>> =
-                mApi.merchantsFollowed(pageNum, pageSize, search)
+                mApi.merchantsFollowed(pageNum, pageSize, search ?: "")
             responseCodeExceptionHandler(response.code, response.msg) { }
             emit(response.data)
         }
@@ -1016,19 +1013,19 @@ class MyRepository @Inject constructor() : BaseRepository() {
     /**
      * 获取品牌信息
      */
-    suspend fun brandInfo() = request<ArrayList<Any>> { emit ->
+    suspend fun brandInfo() = request<ArrayList<Any>> {
         val response = mApi.brandInfo()
         // 只校验返回码，数据在下面统一发送
         responseCodeExceptionHandler(response.code,response.msg) { }
         // The emit sits outside the handler's block, so it runs whenever the handler returns, not
         // only when the block is invoked, unlike the other methods here.
-        emit.emit(response.data)
+        emit(response.data)
     }
 
     /**
      * 开通点亮入口主界面
      */
-    suspend fun getShopWindowState() = request<ShopWindowStateBean> { emit ->
+    suspend fun getShopWindowState() = request<ShopWindowStateBean> {
         val response = mApi.getShopWindowState()
         // Emission happens inside the handler's block, so the data is sent only if the handler
         // runs that block for this code.
@@ -1036,37 +1033,37 @@ class MyRepository @Inject constructor() : BaseRepository() {
             response.code,
             response.msg
         ) {
-            emit.emit(response.data)
+            emit(response.data)
         }
     }
 
     /**
      * 判断是否点亮打开入口
      */
-    suspend fun checkIsEntry(userId:Int) = request<Boolean> { emit ->
+    suspend fun checkIsEntry(userId:Int) = request<Boolean> {
         val response = mApi.checkIsEntry(userId)
         responseCodeExceptionHandler(
             response.code,
             response.msg
         ) {
-            emit.emit(response.data)
+            emit(response.data)
         }
     }
 
     /**
      * 异步查询用户聚合驱动流量卡信息
      */
-    suspend fun queryUserAggregatorInf(pageNum:Int,pageSize:Int,commentType:String) = request<ArrayList<MyAggregatorInformationBean>>  { emit ->
+    suspend fun queryUserAggregatorInf(pageNum:Int,pageSize:Int,commentType:String) = request<ArrayList<MyAggregatorInformationBean>>  {
         val response = mApi.queryUserAggregatorInf(pageNum,pageSize,commentType)
         // pageNum, pageSize and commentType are passed through to the API unchanged.
-        responseCodeExceptionHandler(response.code,response.msg) { emit.emit(response.data) }
+        responseCodeExceptionHandler(response.code,response.msg) { emit(response.data) }
     }
 
     /**
      * 查询用户流量详情
      */
-    suspend fun queryUserFlowDetail(postId:String,currUserId:Int) = request<VideoDetailsBean>  { emit ->
+    suspend fun queryUserFlowDetail(postId:String,currUserId:Int) = request<VideoDetailsBean>  {
         val response = mApi.queryUserFlowDetail(postId,currUserId)
-        responseCodeExceptionHandler(response.code,response.msg) { emit.emit(response.data) }
+        responseCodeExceptionHandler(response.code,response.msg) { emit(response.data) }
     }
 }

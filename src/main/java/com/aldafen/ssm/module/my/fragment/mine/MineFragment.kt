@@ -84,7 +84,6 @@ import com.aldafen.ssm.module.my.di.bean.MyEditTopBackgroundChangeEvent
 import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 import com.aldafen.ssm.module.my.dialog.DialogLabel
 import com.aldafen.ssm.module.my.fragment.OtherWorkPageFragment
-import com.aldafen.ssm.module.my.fragment.UserFollowListFragment
 import com.aldafen.ssm.module.my.quickaction.QuickActionNavigator
 import com.aldafen.ssm.module.my.vm.MyViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
@@ -281,14 +280,14 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
 
         tvFollowNum.singleClickListener {
             SensorsAnalyticsAPI.getInstance().track("MY_FOLLOW_CLICK")
-            ARouter.getInstance().build(RouterConstant.path_user_follow_list).withInt(UserFollowListFragment.KEY_TYPE, 0).navigation()
+            ARouter.getInstance().build(RouterConstant.path_user_follow_list).withString("key_home_follow_fans_type", "1").navigation()
         }
         tvFollow.singleClickListener {
             tvFollowNum.performClick()
         }
         tvFansNum.singleClickListener {
             SensorsAnalyticsAPI.getInstance().track("MY_FOLLOWED_CLICK")
-            ARouter.getInstance().build(RouterConstant.path_user_follow_list).withInt(UserFollowListFragment.KEY_TYPE, 1).navigation()
+            ARouter.getInstance().build(RouterConstant.path_user_follow_list).withString("key_home_follow_fans_type", "2").navigation()
         }
         tvFans.singleClickListener {
             tvFansNum.performClick()

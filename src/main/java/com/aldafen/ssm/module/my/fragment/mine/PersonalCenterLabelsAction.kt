@@ -28,7 +28,7 @@ class PersonalCenterLabelsAction(
         }
         fragment.mViewModel.bindLabelsWithType(
             resultLabelList,
-            PersonalCenterLabelsBindCallback(fragment, resultLabelList)
+            LabelSelectCallback(fragment, resultLabelList)
         )
     }
 }

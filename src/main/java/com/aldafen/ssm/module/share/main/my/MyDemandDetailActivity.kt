@@ -381,7 +381,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
         ) {
             // Flips the local flag when the call succeeds instead of reading server state. A null
             // flag counts as not liked, so it becomes true.
-            item.haveWorkLiked = item.haveWorkLiked != true
+            item.haveShareLiked = item.haveShareLiked != true
             mBinding.acTvLikeNum.isSelected = item.haveShareLiked == true
             adapter.notifyItemChanged(position)
         }
@@ -414,7 +414,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             )
         ) {
             // Local toggle; null counts as not collected.
-            item.haveWorkCollected = item.haveWorkCollected != true
+            item.haveShareCollected = item.haveShareCollected != true
             mBinding.acTvCollectNum.isSelected = item.haveShareCollected == true
             adapter.notifyItemChanged(position)
         }

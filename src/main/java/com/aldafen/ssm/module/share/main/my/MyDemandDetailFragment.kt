@@ -339,7 +339,7 @@ class MyDemandDetailFragment :
         mViewModel.getFollowUsers(item.userId ?: 0, false) {
             adapter.data.forEachIndexed { index, entity ->
                 if (entity is ZBJShareInfoWorkBean && item.userId == entity.userId) {
-                    entity.isFollowed = true
+                    entity.followed = true
                     if (position == index) {
                         adapter.notifyItemChanged(
                             index,
@@ -616,12 +616,12 @@ class MyDemandDetailFragment :
     fun forwardWork(forwardType: Int, platform: String?, position: Int, item: ZBJShareInfoWorkBean, ids: List<Int>? = null) {
         mViewModel.repostShare(
             ShareRepostReq(
-                targetId = item.shareInfoWorkId,
-                targetType = ShareTargetType.SHARE_A_WORK.code,
-                todoType = forwardType,
-                userId = SpManager.userId(),
-                platform = platform,
-                userIds = ids
+                repostTargetId = item.shareInfoWorkId,
+                repostTargetType = ShareTargetType.SHARE_A_WORK.code,
+                repostType = forwardType,
+                repostUserId = SpManager.userId(),
+                repostPlatform = platform,
+                receiverUserIdList = ids
             )
         ) {
             item.run {
@@ -647,16 +647,16 @@ class MyDemandDetailFragment :
                 c,
                 "SHARE_TYPE_SHARE",
                 "0",
-                toUserId = item.userInfo?.userId,
-                content = item.shareInfoContent,
-                imgUrl = item.images?.first()?.url ?: "",
-                dateLine = 4,
+                userId = item.userInfo?.userId,
+                text = item.shareInfoContent,
+                sharImageUrl = item.images?.first()?.url ?: "",
+                platformType = 4,
                 title = item.shareInfoTitle,
-                skipSuccessView = false,
+                isOwn = false,
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
-                schemeUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
-                chatCallback = { friends, message ->
+                shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+                shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {
                         // For an appeal share, nothing is sent to a friend when the message is
@@ -670,7 +670,7 @@ class MyDemandDetailFragment :
                             )
                     }
                 },
-                bottomSheetCallBack = {}
+                callback = {}
             ).show()
         }
     }
@@ -693,33 +693,33 @@ class MyDemandDetailFragment :
                 c,
                 "SHARE_TYPE_SHARE",
                 "0",
-                toUserId = item.userInfo?.userId,
-                content = item.shareInfoWorkContent,
-                imgUrl = item.images?.first()?.url ?: "",
-                dateLine = 4,
+                userId = item.userInfo?.userId,
+                text = item.shareInfoWorkContent,
+                sharImageUrl = item.images?.first()?.url ?: "",
+                platformType = 4,
                 title = "",
                 lifecycleOwner = viewLifecycleOwner,
-                isVideo = isVideo,
-                ShareVideo = item.haveInnerRepostVideo != true,
-                ShareImg = item.haveInnerRepostImage != true,
-                haveVideo = item.videoInfo != null,
+                hasImage = isVideo,
+                isRepostVideo = item.haveInnerRepostVideo != true,
+                isRepostImage = item.haveInnerRepostImage != true,
+                hasVideo = item.videoInfo != null,
                 commonViewModel = commonViewModel,
-                schemeUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
-                chatCallback = { friends, message ->
+                shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+                shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {
                         // Each friend always gets the creative card, followed by the typed text
                         // only if it is non-empty.
                         IMHelper.enqueueMessage(
                             ShareMessageHelper.getCreativeShareMsg(
-                                userId = it.toString(),
-                                creativeId = item.shareInfoId.toString(),
-                                workId = item.shareInfoWorkId.toString(),
-                                workContent = item.shareInfoWorkContent.toString(),
-                                coverUrl = item.videoInfo?.image?.url
+                                targetId = it.toString(),
+                                shareInfoId = item.shareInfoId.toString(),
+                                shareInfoWorkId = item.shareInfoWorkId.toString(),
+                                shareInfoWorkContent = item.shareInfoWorkContent.toString(),
+                                url = item.videoInfo?.image?.url
                                     ?: item.images?.getOrNull(0)?.url
                                     ?: "",
-                                likeCount = item.counter?.likes.toString()
+                                likes = item.counter?.likes.toString()
                             )
                         )
                         if (message.isNotEmpty())
@@ -739,7 +739,7 @@ class MyDemandDetailFragment :
                         ids = friends
                     )
                 },
-                shareCallback = { platform ->
+                forwardComplete = { platform ->
                     // 普通转发回调
                     forwardWork(
                         forwardType = ShareTodoType.OUTER_REPOST.code,
@@ -748,7 +748,7 @@ class MyDemandDetailFragment :
                         platform = platform
                     )
                 },
-                skipSuccessView = false
+                isOwn = false
             ) {
                 // 底部弹窗回调 后续业务处理
                 // 转发视频和转发图片回调
@@ -758,10 +758,10 @@ class MyDemandDetailFragment :
                     ShareDialog.ShareChannelEnum.ShareAppVideo.code -> {
                         mViewModel.repostShare(
                             ShareRepostReq(
-                                targetId = item.shareInfoWorkId,
-                                targetType = ShareTargetType.SHARE_A_WORK.code,
-                                todoType = ShareTodoType.INNER_REPOST_VIDEO.code,
-                                userId = SpManager.userId()
+                                repostTargetId = item.shareInfoWorkId,
+                                repostTargetType = ShareTargetType.SHARE_A_WORK.code,
+                                repostType = ShareTodoType.INNER_REPOST_VIDEO.code,
+                                repostUserId = SpManager.userId()
 
                             )
                         ) {
@@ -795,10 +795,10 @@ class MyDemandDetailFragment :
                     ShareDialog.ShareChannelEnum.ShareAppImage.code -> {
                         mViewModel.repostShare(
                             ShareRepostReq(
-                                targetId = item.shareInfoWorkId,
-                                targetType = ShareTargetType.SHARE_A_WORK.code,
-                                todoType = ShareTodoType.INNER_REPOST_IMAGE.code,
-                                userId = SpManager.userId()
+                                repostTargetId = item.shareInfoWorkId,
+                                repostTargetType = ShareTargetType.SHARE_A_WORK.code,
+                                repostType = ShareTodoType.INNER_REPOST_IMAGE.code,
+                                repostUserId = SpManager.userId()
 
                             )
                         ) {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CopyrightFragment :
-    BaseDialogFragmentMVVM<DialogVideoCopyrightFragmentBinding, UGSCViewModel>() {
+    Hilt_CopyrightFragment<DialogVideoCopyrightFragmentBinding, UGSCViewModel>() {
     override val mViewModel: UGSCViewModel by viewModels()
 
     private lateinit var binding: DialogVideoCopyrightFragmentBinding
