@@ -69,6 +69,29 @@ public final class LitePal {
         return rows;
     }
 
+    /** Backs LitePalSupport.saveOrUpdate: updates the rows matching the conditions, else inserts one. */
+    public static boolean saveOrUpdateRow(Object row, String... conditions) {
+        List<Field> fields = columns(row.getClass());
+        String table = row.getClass().getSimpleName().toLowerCase();
+        SQLiteDatabase db = database(table, fields);
+        android.content.ContentValues values = new android.content.ContentValues();
+        try {
+            for (Field f : fields) {
+                if (f.getName().equalsIgnoreCase("id")) continue;
+                Object v = f.get(row);
+                if (v == null) values.putNull(f.getName().toLowerCase());
+                else if (v instanceof Boolean) values.put(f.getName().toLowerCase(), (Boolean) v ? 1 : 0);
+                else values.put(f.getName().toLowerCase(), v.toString());
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        String[] args = new String[Math.max(0, conditions.length - 1)];
+        System.arraycopy(conditions, 1, args, 0, args.length);
+        if (conditions.length > 0 && db.update(table, values, conditions[0], args) > 0) return true;
+        return db.insert(table, null, values) != -1;
+    }
+
     /** The stored fields of the class and its superclasses, the row id included. */
     private static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();

@@ -54,8 +54,31 @@ public class IMCenter {
         for (RongIMClient.ConnectionStatusListener l : statusListeners) l.onChanged(s);
     }
 
+    private MessageInterceptor messageInterceptor;
+
+    public enum VoiceMessageType { Ordinary, HighQuality }
+
+    public void setMessageInterceptor(MessageInterceptor interceptor) { messageInterceptor = interceptor; }
+
+    public void sendMediaMessage(Message message, String pushContent, String pushData,
+            IRongCallback.ISendMediaMessageCallback callback) {
+        sendMessage(message, pushContent, pushData, callback);
+    }
+
+    public void sendLocationMessage(Message message, String pushContent, String pushData,
+            IRongCallback.ISendMessageCallback callback) {
+        sendMessage(message, pushContent, pushData, callback);
+    }
+
+    public void removeConversation(io.rong.imlib.model.Conversation.ConversationType type, String targetId,
+            RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().removeLocalConversation(type, targetId);
+        if (callback != null) main.post(() -> callback.onSuccess(true));
+    }
+
     public void sendMessage(Message message, String pushContent, String pushData,
             IRongCallback.ISendMessageCallback callback) {
+        if (messageInterceptor != null && messageInterceptor.interceptOnSendMessage(message)) return;
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENDING);
         main.post(() -> {

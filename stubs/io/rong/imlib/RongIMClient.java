@@ -26,6 +26,50 @@ public class RongIMClient {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(0));
     }
 
+    private final List<io.rong.imlib.model.Message> localMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextId = new java.util.concurrent.atomic.AtomicInteger(1);
+    private MessageBlockListener blockListener;
+
+    public interface MessageBlockListener { void onMessageBlock(Object info); }
+
+    public void setMessageBlockListener(MessageBlockListener listener) { blockListener = listener; }
+
+    /** Stores the message locally (there is no server) and hands it back. */
+    public void insertOutgoingMessage(Conversation.ConversationType type, String targetId,
+            io.rong.imlib.model.Message.SentStatus status, MessageContent content, long sentTime,
+            ResultCallback<io.rong.imlib.model.Message> callback) {
+        io.rong.imlib.model.Message m = io.rong.imlib.model.Message.obtain(targetId, type, content);
+        m.setMessageId(nextId.getAndIncrement());
+        m.setSentStatus(status);
+        m.setSentTime(sentTime);
+        localMessages.add(m);
+        if (callback != null) new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(m));
+    }
+
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId,
+            int count, ResultCallback<List<io.rong.imlib.model.Message>> callback) {
+        getHistoryMessages(type, targetId, null, oldestMessageId, count, callback);
+    }
+
+    /** Newest first, older than oldestMessageId (-1: from the newest), of objectName when given. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, String objectName,
+            int oldestMessageId, int count, ResultCallback<List<io.rong.imlib.model.Message>> callback) {
+        List<io.rong.imlib.model.Message> out = new java.util.ArrayList<>();
+        for (int i = localMessages.size() - 1; i >= 0 && out.size() < count; i--) {
+            io.rong.imlib.model.Message m = localMessages.get(i);
+            if (m.getConversationType() != type || !m.getTargetId().equals(targetId)) continue;
+            if (oldestMessageId > 0 && m.getMessageId() >= oldestMessageId) continue;
+            if (objectName != null && !objectName.equals(m.getObjectName())) continue;
+            out.add(m);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(out));
+    }
+
+    public void removeLocalConversation(Conversation.ConversationType type, String targetId) {
+        for (io.rong.imlib.model.Message m : localMessages)
+            if (m.getConversationType() == type && targetId.equals(m.getTargetId())) localMessages.remove(m);
+    }
+
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
         for (Class<? extends MessageContent> c : types) {
             MessageTag tag = c.getAnnotation(MessageTag.class);
@@ -43,6 +87,8 @@ public class RongIMClient {
         ErrorCode(int code, String msg) { this.code = code; this.msg = msg; }
 
         public int getValue() { return code; }
+
+        public int getCode() { return code; }
 
         public String getMessage() { return msg; }
     }

@@ -39,6 +39,11 @@ public class SightMessage extends MessageContent {
 
     public Uri getMediaUrl() { return mediaUrl; }
 
+    /** The recorded file; the first frame is not extracted, so there is no separate thumbnail. */
+    public Uri getLocalPath() { return mediaUrl; }
+
+    public Uri getThumbUri() { return null; }
+
     public int getDuration() { return duration; }
 
     @Override

@@ -2,4 +2,5 @@
 package org.litepal.crud;
 
 public class LitePalSupport {
+    public boolean saveOrUpdate(String... conditions) { return org.litepal.LitePal.saveOrUpdateRow(this, conditions); }
 }

@@ -9,6 +9,10 @@ public class FeatureConfig {
 
     public void setHideEmojiButton(boolean hide) { hideEmojiButton = hide; }
 
+    private io.rong.imkit.IMCenter.VoiceMessageType voiceMessageType = io.rong.imkit.IMCenter.VoiceMessageType.Ordinary;
+
+    public io.rong.imkit.IMCenter.VoiceMessageType getVoiceMessageType() { return voiceMessageType; }
+
     public GlideKitImageEngine getKitImageEngine() { return kitImageEngine; }
 
     public void setKitImageEngine(GlideKitImageEngine engine) { kitImageEngine = engine; }

@@ -8,6 +8,29 @@ public class Message {
 
     public enum SentStatus { SENDING, FAILED, SENT, RECEIVED, READ, DESTROYED, CANCELED }
 
+    public static class ReceivedStatus {
+        private final int flag;
+
+        public ReceivedStatus(int flag) { this.flag = flag; }
+
+        public int getFlag() { return flag; }
+    }
+
+    private boolean canIncludeExpansion;
+    private java.util.Map<String, String> expansion;
+
+    public static Message obtain(ConversationIdentifier identifier, MessageContent content) {
+        return obtain(identifier.getTargetId(), identifier.getType(), content);
+    }
+
+    public boolean isCanIncludeExpansion() { return canIncludeExpansion; }
+
+    public void setCanIncludeExpansion(boolean can) { canIncludeExpansion = can; }
+
+    public java.util.Map<String, String> getExpansion() { return expansion; }
+
+    public void setExpansion(java.util.Map<String, String> map) { expansion = map; }
+
     private int messageId;
     private String targetId;
     private Conversation.ConversationType conversationType;

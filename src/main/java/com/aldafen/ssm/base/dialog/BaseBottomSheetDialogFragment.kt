@@ -37,7 +37,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     var gravity = Gravity.BOTTOM
     var isEnableCancel = true
     var isCanceledOnTouchOutside = true
-    var dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+    open var dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
     fun setOnDismissListener(listener: () -> Unit) {
         mOnDismissListener = listener

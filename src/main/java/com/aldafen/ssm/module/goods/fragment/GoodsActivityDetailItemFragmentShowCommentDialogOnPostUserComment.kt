@@ -17,8 +17,8 @@ internal class GoodsActivityDetailItemFragmentShowCommentDialogOnPostUserComment
         val goodsDetail: GoodsDetailResp = fragment.mGoodsDetail ?: return
         //发布成功，回调
         if (SpManager.userId() == goodsDetail.userId) {
-            it.fromUser.setAvatar(goodsDetail.merchantsLogo.url)
-            it.fromUser.setNickname(goodsDetail.merchantsName)
+            it.fromUser.avatar = goodsDetail.merchantsLogo.url
+            it.fromUser.nickname = goodsDetail.merchantsName
         }
         val totalCount = callback(it)
         bean.comments = totalCount
@@ -27,9 +27,9 @@ internal class GoodsActivityDetailItemFragmentShowCommentDialogOnPostUserComment
             if (totalCount == 0) fragment.getString(R.string.goods_txt_comment) else "$totalCount"
         RxBus.post(
             UpdateCommentCount(
-                goodsId = bean.goodsId.toString(),
+                postId = bean.goodsId.toString(),
 
-                commentTotal = totalCount
+                commentNum = totalCount
             )
         )
     }

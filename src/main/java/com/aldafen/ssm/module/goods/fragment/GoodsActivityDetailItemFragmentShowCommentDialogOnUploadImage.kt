@@ -12,7 +12,7 @@ internal class GoodsActivityDetailItemFragmentShowCommentDialogOnUploadImage(
         // The media and upload type were captured when this callback was made; this runs once the
         // storage config arrives.
         fragment.mCommentDialog.upload(
-            cosConfig = it,
+            bean = it,
             uploadType = uploadType,
             localMedia = localMedia
         )

@@ -126,7 +126,8 @@ class GoodsDetailItemFragment :
     }
 
     var mPosition: Int = 0
-    override fun initView(binding: FragmentItemGoodsDetailBinding) {
+    override fun FragmentItemGoodsDetailBinding.initView() {
+        val binding = this
         LogUtils.d("initView: mGoodsParams=$mGoodsParams")
         mVB = binding
         ClickUtils.applySingleDebouncing(binding.ivBack, 800L) {
@@ -239,8 +240,8 @@ class GoodsDetailItemFragment :
         ClickUtils.applySingleDebouncing(binding.tvCollectNum, 1000L) { binding.ivCollect.performClick() }
         ClickUtils.applySingleDebouncing(binding.ivCustomer, 800L) {
             // Only a BaseActivity host can open the customer chat; other hosts ignore the click.
-            if (activity is BaseActivity) {
-                (activity as? BaseActivity)?.toGroupIm(IMCenter.CUSTOMER_ID)
+            if (activity is BaseActivity<*, *>) {
+                (activity as? BaseActivity<*, *>)?.toGroupIm(IMCenter.CUSTOMER_ID)
             }
         }
         ClickUtils.applySingleDebouncing(binding.tvCustomer, 800L) { binding.ivCustomer.performClick() }
@@ -600,7 +601,10 @@ class GoodsDetailItemFragment :
         goodsDetail: GoodsDetailResp,
     ) {
         mViewModel.getDutchDetail(goodsDetail.activityDetailDto!!.activityId, callback = { dutchDetail ->
-            goodsDetail.activityDetailDto!!.dutchDetail = dutchDetail
+            goodsDetail.activityDetailDto!!.dutchDetail.apply {
+                newStatus = dutchDetail.newStatus; futurePrice = dutchDetail.futurePrice
+                startTime = dutchDetail.startTime; endTime = dutchDetail.endTime; countdownSecond = dutchDetail.countdownSecond
+            }
             mVB.layoutStatusContainer.removeAllViews()
             setStatusAndTipsDutchView(mVB, goodsDetail)
         })
@@ -1234,10 +1238,10 @@ class GoodsDetailItemFragment :
             goodsDetail.detail,
             4,
             false,
-            statistics = { shareType ->
+            shareUrl = params,
+            callback = { shareType ->
                 LogUtils.d("forwardClick: goodsId=${goodsDetail.goodsId}, shareType=$shareType")
-            },
-            urlParams1 = params
+            }
         )
         shareDialog.show()
     }
@@ -1249,17 +1253,17 @@ class GoodsDetailItemFragment :
         // each open.
         mCommentDialog ?: apply {
             mCommentDialog = DialogBottomSheetCommentByGoods(requireActivity(), isHotComment)
-            mCommentDialog?.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            mCommentDialog?.videoDialogListener = (object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onDismiss(type: Int) {}
                 override fun onScroll(start: Float, current: Float, max: Float) {}
                 override fun onScrollCancel() {}
                 override fun onFans() {
-                    commentViewModel.friends(1, callback = { mCommentDialog?.setFansList(it) })
+                    commentViewModel.friends(1, callback = { mCommentDialog?.setFriend(it.content) })
                 }
 
                 override fun onUploadImage(postFeed: PostFeed, uploadType: String, localMedia: LocalMedia) {
                     commentViewModel.getOSSVoucher(postFeed, callback = {
-                        mCommentDialog?.uploadImage(it, uploadType, localMedia)
+                        mCommentDialog?.upload(it, uploadType, localMedia)
                     })
                 }
 
@@ -1308,19 +1312,19 @@ class GoodsDetailItemFragment :
         }
 
         val commentInfo = GoodsCommentInfo(
-            postId = bean.userId,
+            userId = bean.userId,
             name = bean.name,
             goodsId = bean.goodsId,
             deliveryTimeTxt = bean.deliveryTimeTxt,
             merchantsName = bean.merchantsName,
-            logoUrl = bean.merchantsLogo.url,
+            merchantsLogo = bean.merchantsLogo.url,
             merchantsId = bean.merchantsId,
             likes = bean.likes,
             comments = bean.comments,
             favorites = bean.favorites,
             likeIf = bean.likeIf,
             favoriteIf = bean.favoriteIf,
-            hotComment = mPostTopContentBean
+            postTopContentBean = mPostTopContentBean
         )
         mCommentDialog?.show(commentInfo)
     }
@@ -1399,15 +1403,15 @@ class GoodsDetailItemFragment :
         }
 
         mAuctionBidDialog = BottomDialogGoodsAuctionBind().apply {
-            setMOnAuctionRechargeBidListener {
+            mOnAuctionRechargeBidListener = {
                 showPayDialog(goodsDetail, bidServiceInfo.auctionServiceFeeAmount)
             }
 
-            setMOnAuctionFinishedListener {
+            mOnAuctionFinishedListener = {
                 refreshPageData()
             }
 
-            setMOnAuctionBidRefreshListener {
+            mOnAuctionBidRefreshListener = {
                 // After a bid, both queries run once immediately. The 5 s loops, if running, keep
                 // going alongside.
                 loopBidCount(goodsDetail.goodsId, goodsDetail.activityDetailDto?.activityId ?: 0, isOnce = true)
@@ -1422,9 +1426,9 @@ class GoodsDetailItemFragment :
                         goodsId = goodsDetail.goodsId,
                         activityId = goodsDetail.activityDetailDto!!.activityId,
                         countdownSecond = auctionDetail.countdownSecond,
-                        addUpMaxLimit = mGoodsAuctionMaxPrice!!,
+                        currentMaxPrice = mGoodsAuctionMaxPrice!!,
                         isFree = bidServiceInfo.isFree(),
-                        biddingQuota = bidServiceInfo.remainNum,
+                        remainNum = bidServiceInfo.remainNum,
                         auctionServiceFeeRemainNumTip = bidServiceInfo.auctionServiceFeeRemainNumTip
                     )
                 )
@@ -1450,9 +1454,9 @@ class GoodsDetailItemFragment :
                     skuId = goodsDetail.goodsSkuDTOList.first().skuId,
                     goodsId = goodsDetail.goodsId,
                     activityId = goodsDetail.activityDetailDto!!.activityId,
-                    bidServiceFeeAmount = bidServiceFeeAmount,
+                    bidServiceFree = bidServiceFeeAmount,
                     securityDepositAmount = securityDepositAmount,
-                    isFromAuctionDeposit = isSecurityDeposit
+                    isSecurityDeposit = isSecurityDeposit
                 )
             )
         )

@@ -2347,7 +2347,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 }
 
                 PushMessageEnum.MsgOrder.key -> {//交易消息
-                    RouterHelper.toTradeMsg(defCode = PushMessageEnum.MsgOrder.code)
+                    RouterHelper.toTradeMsg(defaultCode = PushMessageEnum.MsgOrder.code)
                 }
 
                 PushMessageEnum.MsgReceivedQuestion.key -> {//收到的提问

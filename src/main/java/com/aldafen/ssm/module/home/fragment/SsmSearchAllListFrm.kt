@@ -660,11 +660,11 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 shareADetailDTO.shareInfoContent,
                 4,
                 false,
-                callShare = { _, _ -> },
-                miniAppInfo = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${shareADetailDTO.userInfo?.avatar}&share_nickname=${shareADetailDTO.userInfo?.nickname}",
-                requireActivity = viewLifecycleOwner,
-                viewModel = commonViewModel,
-                onShareSuccess = { }
+                shareCallback = { _, _ -> },
+                shareUrl = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${shareADetailDTO.userInfo?.avatar}&share_nickname=${shareADetailDTO.userInfo?.nickname}",
+                lifecycleOwner = viewLifecycleOwner,
+                commonViewModel = commonViewModel,
+                callback = { }
             ).show()
         }
 
@@ -680,11 +680,11 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 shareBDetailDTO.content,
                 4,
                 false,
-                callShare = { _, _ -> },
-                miniAppInfo = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${shareBDetailDTO.userInfo?.avatar}&share_nickname=${shareBDetailDTO.userInfo?.nickname}",
-                requireActivity = viewLifecycleOwner,
-                viewModel = commonViewModel,
-                onShareSuccess = { }
+                shareCallback = { _, _ -> },
+                shareUrl = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${shareBDetailDTO.userInfo?.avatar}&share_nickname=${shareBDetailDTO.userInfo?.nickname}",
+                lifecycleOwner = viewLifecycleOwner,
+                commonViewModel = commonViewModel,
+                callback = { }
             ).show()
         }
     }

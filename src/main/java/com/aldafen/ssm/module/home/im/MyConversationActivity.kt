@@ -87,7 +87,7 @@ class MyConversationActivity :
     override val mViewModel: HomeViewModel by viewModels()
     val chatViewModel: ChatViewModel by viewModels()
     val conversationViewModel: IMConversationViewModel by viewModels()
-    private val conversationFragment: ConversationFragment = ConversationFragment()
+    internal val conversationFragment: ConversationFragment = ConversationFragment()
     /**
      * Guards the one-time setup in onResume.
      */
@@ -101,7 +101,7 @@ class MyConversationActivity :
     private var pictureAction: MessageImageLongAction? = null
     private var videoAction: MessageVideoLongAction? = null
     private lateinit var viewModel: SendMsgViewModel
-    private var voiceRecordDialog: VoiceRecordDialog? = null
+    internal var voiceRecordDialog: VoiceRecordDialog? = null
     override fun createVB(): HomeConversationActivityBinding {
         return HomeConversationActivityBinding.inflate(layoutInflater)
     }
@@ -266,7 +266,7 @@ class MyConversationActivity :
     private fun createVoiceRecordListener(): VoiceRecordView.OnRecordListener {
         return object : VoiceRecordView.OnRecordListener {
             override fun onStart() {
-                val identifier = chatViewModel.conversationIdentifier
+                val identifier = chatViewModel.getConversationIdentifier()
                 if (identifier != null) {
                     val started = AudioRecordManager.getInstance()
                         .tryStartRecord(mBinding.root, identifier)
@@ -755,7 +755,7 @@ class MyConversationActivity :
      * A new dialog is created on each call. After a score is given, it closes itself once the
      * delay has passed, if it is still showing.
      */
-    private fun showScoreDialog() {
+    internal fun showScoreDialog() {
         scoreDialog = DialogScore(this) {
             chatViewModel.interactScore(it)
             lifecycleScope.launch {

@@ -930,11 +930,11 @@ class ChatViewModel @Inject constructor(
             slowJob.cancel()
 
             result.onSuccess { resp ->
-                if (resp.fullText.isBlank()) {
+                if (resp.getFullText().isBlank()) {
                     _viewEvent.send(ChatViewEvent.TranscribeEmpty)
                 } else {
-                    _transcribeText.value = resp.fullText
-                    _viewEvent.send(ChatViewEvent.TranscribeSuccess(resp.fullText))
+                    _transcribeText.value = resp.getFullText()
+                    _viewEvent.send(ChatViewEvent.TranscribeSuccess(resp.getFullText()))
                 }
             }
 

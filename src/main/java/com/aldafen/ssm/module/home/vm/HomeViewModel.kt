@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.flow
 class HomeViewModel @Inject constructor(
     internal val mRepository: HomeRepository,
     private val commonRepository: CommonRepository,
-    private val behaviorRepository: CommonBehaviorRepository,
+    internal val behaviorRepository: CommonBehaviorRepository,
     private val aliyunVodUploader: AliyunVodUploader,
     internal val aliyunOssMediaUploader: AliyunOssMediaUploader,
     private val videoCoverMediaFactory: VideoCoverMediaFactory
@@ -885,18 +885,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun uploadVideoCover(
-        images: List<LocalMedia>,
-        callback: ((ImageX, Map<String, String>) -> Unit)? = null
-    ) {
-
-    }
 
 
     /**
      * Upload image
      */
-    fun uploadVideoCover(images: List<LocalMedia>, callback: ((ImageX, Map<String, String>) -> Unit)?) {
+    fun uploadVideoCover(images: List<LocalMedia>, callback: ((ImageX, Map<String, String>) -> Unit)? = null) {
         // Runs on the IO dispatcher, so the callback is invoked off the main thread. Only the
         // first uploaded image reaches the callback, and an empty result never invokes it.
         viewModelScope.launch(Dispatchers.IO) {
@@ -1090,8 +1084,7 @@ class HomeViewModel @Inject constructor(
 
     fun followMerchants(merchantsId: String, cancel: Boolean, success: () -> Unit) {
         viewModelScope.launch {
-            mRepository.followMerchants(merchantsId, cancel).catch { }
-                .collect { success() }
+            followMerchantsFlow(cancel, merchantsId, success)
         }
     }
 

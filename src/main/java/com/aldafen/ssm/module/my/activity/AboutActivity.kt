@@ -30,7 +30,7 @@ class AboutActivity : Hilt_AboutActivity<ActivityAboutBinding, MyViewModel>() {
         mBinding.mySettingTitleBar.leftView.setOnClickListener {
             finish()
         }
-        mBinding.tvVersion.text = "version V${AppUtils.getAppVersionName()}"
+        mBinding.tvVersion.text = "version V${AppUtils.appVersionName}"
 
         val text = "柴门小童"
         val context = this@AboutActivity as Context

@@ -107,15 +107,15 @@ class InviteCodeActivity : Hilt_InviteCodeActivity<InviteCodeActivityBinding, My
 
     private fun showShare(text: String, postId: Int, title: String) {
         ShareDialog(
-            activity = this@InviteCodeActivity,
+            context = this@InviteCodeActivity,
             shareType = "acquaintance",
-            templateId = postId.toString(),
-            shareUser = SpManager.userId(),
-            url = "https://cdn.example/app-logo.png",
+            postId = postId.toString(),
+            userId = SpManager.userId(),
+            sharImageUrl = "https://cdn.example/app-logo.png",
             title = "晨光小站",
             text = "辛苦帮忙体验一下我们的产品哦！晨光小站APP，下面链接是我们的产品介绍，链接最下面点击可下载哦！感谢支持！",
-            scene = 4,
-            canCopy = false,
+            platformType = 4,
+            isOwn = false,
         ) { }.show()
     }
 

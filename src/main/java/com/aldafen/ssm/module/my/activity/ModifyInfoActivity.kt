@@ -187,7 +187,7 @@ class ModifyInfoActivity : Hilt_ModifyInfoActivity<MyModifyPersonalInfoActivityB
                     Toaster.show("请设置2-8个字符")
                 } else {
                     EventBus.getDefault().post(
-                        UpdateUserInfoRequest(nickName = nick)
+                        UpdateUserInfoRequest(nickname = nick)
                     )
                     // Nickname and slogan edits close right after posting, without waiting for
                     // UpdateInfoEvent.

@@ -173,10 +173,10 @@ class MyAccountSecurityActivity :
             // 1: WeChat, 2: QQ
             when (platform) {
                 2 -> {
-                    request = BindSocialRequest("QQ", qqInfo = QqInfo(openId, authCodeOrToken))
+                    request = BindSocialRequest("QQ", qq = QqInfo(openId, authCodeOrToken))
                 }
                 1 -> {
-                    request = BindSocialRequest("WECHAT", wechatInfo = WechatInfo(authCodeOrToken))
+                    request = BindSocialRequest("WECHAT", wechat = WechatInfo(authCodeOrToken))
                 }
             }
             request?.let {

@@ -109,8 +109,8 @@ class MyEditInfoActivity :
                 "MyEditInfoActivity",
                 true,
                 cropType = 1,
-                width = 1183f,
-                height = 777f,
+                cropRatioX = 1183f,
+                cropRatioY = 777f,
             )
         }
         compositeDisposable.add(
@@ -290,19 +290,19 @@ class MyEditInfoActivity :
         val w = if (setAvatar) null else 1183f
         val h = if (setAvatar) null else 777f
         MyPickImageOptionDialog(
-            activity = this,
-            openGallery = {
+            context = this,
+            album = {
                 VYMedia.pickSingleImageWithCrop(this, cropType, w, h) {
                     handleImageResult(setAvatar, it)
                 }
             },
-            openCamera = {
+            camera = {
                 VYMedia.openCameraWithCrop(
                     activity = this,
-                    type = 1,
-                    cropType = cropType,
-                    w = w,
-                    h= h
+                    mode = 1,
+                    customCropType = cropType,
+                    ratioX = w,
+                    ratioY= h
                 ) {
                     handleImageResult(setAvatar, it)
                 }
@@ -501,7 +501,7 @@ class MyEditInfoActivity :
                             RxBus.post(MyAvatarChangeEvent(SpManager.userId() ,allPath[0]))
                         }
                     } else {
-                        mViewModel.updateInfo(UpdateUserInfoRequest(backgroundImages = mutableListOf(allPath[0]))) {
+                        mViewModel.updateInfo(UpdateUserInfoRequest(bgImageUrlList = mutableListOf(allPath[0]))) {
                             toastBlack("修改成功")
                             // Keeping headerImageUrl up to date makes a tap on the header preview
                             // the new cover.

@@ -52,7 +52,7 @@ class MyProfileMoreActivity :
 
 
     override fun MyProfileMoreActivityBinding.initView() {
-        val isTeen = SpManager.isTeen
+        val isTeen = SpManager.isTeen()
         tvTeen.text = if (isTeen)
             StringUtils.getString(R.string.my_teen_status_on)
         else
@@ -105,7 +105,7 @@ class MyProfileMoreActivity :
         itemTeen.sensorsSingleClick {
             // Teen mode is re-read on each click rather than taken from isTeen above, so the
             // target follows the current stored state.
-            if (SpManager.isTeen) {
+            if (SpManager.isTeen()) {
                 aRouterJump("/module_home/SetTeenPassWordActivity", "type", "1")
             } else {
                 aRouterJump("/module_home/TeenagerActivity")

@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MySuggestionListActivity : Hilt_MySuggestionListActivity<MyJoinActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
+
+    override fun createVB() = MyJoinActivityBinding.inflate(layoutInflater)
     private var mAdapter: MySuggestionListAdapter? = null
     private var mPageNum: Int = 1
     private val mPageSize: Int = 20

@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class PrivacyActivity : Hilt_PrivacyActivity<MyPrivacySettingActivityBinding, MyViewModel>() {
     override val mViewModel: MyViewModel by viewModels()
 
+    override fun createVB() = MyPrivacySettingActivityBinding.inflate(layoutInflater)
+
     override fun MyPrivacySettingActivityBinding.initView() {
         mBinding.mySettingTitleBar.leftView.setOnClickListener { finish() }
         mBinding.myBlackList.setOnSingleClickListener { aRouterJump("/module_my/BlackListActivity") }

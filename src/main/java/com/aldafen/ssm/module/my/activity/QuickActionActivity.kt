@@ -246,11 +246,11 @@ class QuickActionActivity : Hilt_QuickActionActivity<MyQuickActionActivityBindin
 
     private fun showExitDialog() {
         CommonConfirmDialog(
-            title = "温馨提示",
-            content = "修改尚未保存，是否确认退出？",
-            leftText = "取消",
-            rightText = "确定",
-            rightClick = {
+            titleStr = "温馨提示",
+            contentStr = "修改尚未保存，是否确认退出？",
+            cancelStr = "取消",
+            confirmStr = "确定",
+            confirmCallback = {
                 finish()
             }
         ).show(supportFragmentManager, "quickActionExitConfirm")

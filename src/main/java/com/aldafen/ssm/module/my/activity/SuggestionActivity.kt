@@ -321,7 +321,7 @@ class SuggestionActivity :
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The form is reset for the new feedback_id. suggestionType keeps the value read in
         // initView.

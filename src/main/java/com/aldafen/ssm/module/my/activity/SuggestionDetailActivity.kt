@@ -31,9 +31,9 @@ class SuggestionDetailActivity : Hilt_SuggestionDetailActivity<MySuggestionDetai
             suggestionBean = GsonUtils.get().jsonToBean(it, SuggestionBean::class.java)
             suggestionBean?.let { bean ->
                 val supplementary = Supplementary(
-                    description = bean.description,
-                    id = bean.id,
-                    imageUrl = bean.imageUrl,
+                    content = bean.description,
+                    feedbackId = bean.id,
+                    images = bean.imageUrl,
                     createTime = bean.createTime
                 )
 

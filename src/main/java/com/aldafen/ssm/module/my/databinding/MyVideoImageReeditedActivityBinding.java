@@ -20,6 +20,9 @@ public final class MyVideoImageReeditedActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout csBar;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -49,8 +52,9 @@ public final class MyVideoImageReeditedActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpFragments;
 
-  private MyVideoImageReeditedActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivCover, @NonNull ImageView ivTag, @NonNull TextView tvNickname, @NonNull TextView ivAuthorName, @NonNull TextView tvDesc, @NonNull TextView tvPostTime, @NonNull TextView tvLikeCount, @NonNull CommonImageTabLayout tabLayout, @NonNull ViewPager2 vpFragments) {
+  private MyVideoImageReeditedActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout csBar, @NonNull ImageView ivBack, @NonNull ImageView ivCover, @NonNull ImageView ivTag, @NonNull TextView tvNickname, @NonNull TextView ivAuthorName, @NonNull TextView tvDesc, @NonNull TextView tvPostTime, @NonNull TextView tvLikeCount, @NonNull CommonImageTabLayout tabLayout, @NonNull ViewPager2 vpFragments) {
     this.rootView = rootView;
+    this.csBar = csBar;
     this.ivBack = ivBack;
     this.ivCover = ivCover;
     this.ivTag = ivTag;
@@ -88,6 +92,12 @@ public final class MyVideoImageReeditedActivityBinding implements ViewBinding {
   public static MyVideoImageReeditedActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cs_bar;
+      ConstraintLayout csBar = ViewBindings.findChildViewById(rootView, id);
+      if (csBar == null) {
+        break missingId;
+      }
+
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -148,7 +158,7 @@ public final class MyVideoImageReeditedActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MyVideoImageReeditedActivityBinding((ConstraintLayout) rootView, ivBack, ivCover, ivTag, tvNickname, ivAuthorName, tvDesc, tvPostTime, tvLikeCount, tabLayout, vpFragments);
+      return new MyVideoImageReeditedActivityBinding((ConstraintLayout) rootView, csBar, ivBack, ivCover, ivTag, tvNickname, ivAuthorName, tvDesc, tvPostTime, tvLikeCount, tabLayout, vpFragments);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -384,7 +384,7 @@ class AddAddressBottomDialog(
             id = addressId,
             province = selectProvince,
             city = selectTheCity,
-            area = selectCounty,
+            district = selectCounty,
             address = address,
             mobile = phone,
             addressName = name,

@@ -423,11 +423,11 @@ class OtherWorkPageFragment :
                     // publish first.
                     if (workPageAdapter.data.isEmpty()) {
                         CommonConfirmDialog(
-                            title = "发布作品",
-                            content = "当前暂无视频作品，是否前往发布作品",
-                            leftBtnText = "取消",
-                            rightBtnText = "确认",
-                            rightBtnClick = {}
+                            titleStr = "发布作品",
+                            contentStr = "当前暂无视频作品，是否前往发布作品",
+                            cancelStr = "取消",
+                            confirmStr = "确认",
+                            confirmCallback = {}
                         ).show(parentFragmentManager, "to_publish_video")
                     } else {
                         showCreateCollectionDialog()

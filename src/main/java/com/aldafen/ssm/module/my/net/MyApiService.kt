@@ -315,7 +315,7 @@ interface MyApiService {
     suspend fun createdPost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 
@@ -370,7 +370,7 @@ interface MyApiService {
     suspend fun likedPost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 
@@ -381,7 +381,7 @@ interface MyApiService {
     suspend fun favoritePost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 

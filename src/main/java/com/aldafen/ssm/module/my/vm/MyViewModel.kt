@@ -91,9 +91,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class MyViewModel @Inject constructor(
-    private val mRepository: MyRepository,
+    internal val mRepository: MyRepository,
     private val behaviorRepository: CommonBehaviorRepository,
-    private val commonRepository: CommonRepository
+    internal val commonRepository: CommonRepository
 ) : BaseViewModel() {
 
     // 个人中心主页
@@ -108,14 +108,14 @@ class MyViewModel @Inject constructor(
     val quickActionList = MutableLiveData<QuickActionList>()
 
     // 地址列表
-    private val _addressItem = MutableLiveData<List<AddressItem>>()
+    internal val _addressItem = MutableLiveData<List<AddressItem>>()
     /**
      * This is a read-only view, and only this class writes _addressItem.
      */
     val addressItem: LiveData<List<AddressItem>> = _addressItem
 
     // 橱窗状态
-    private val _shopWindowState = MutableLiveData<ShopWindowStateBean>()
+    internal val _shopWindowState = MutableLiveData<ShopWindowStateBean>()
     val shopWindowState: LiveData<ShopWindowStateBean> = _shopWindowState
 
     /**
@@ -619,7 +619,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.likedPost(pageNum, pageSize, userId, layoutIf)
                 .catch { }
-                .collect { callback(it) }
+                .collect { callback(it.toMutableList()) }
         }
     }
 
@@ -636,7 +636,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.favoritePost(pageNum, pageSize, userId, layoutIf)
                 .catch { }
-                .collect { callback(it) }
+                .collect { callback(it.toMutableList()) }
         }
     }
 

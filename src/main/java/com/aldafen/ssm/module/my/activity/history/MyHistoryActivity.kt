@@ -30,7 +30,7 @@ class MyHistoryActivity : BaseActivity<MyHistoryActivityBinding, MyViewModel>() 
         mBinding.titleBar.rightView.setOnClickListener {
             clearHistory()
         }
-         mBinding.clRoot.fixedViewPaddingTop()
+         fixedViewPaddingTop(mBinding.clRoot)
         initTabFragment()
     }
 

@@ -45,7 +45,7 @@ class MyHistoryFragment : Hilt_MyHistoryFragment<MyHistoryFragmentBinding, MyVie
     private fun initSearchBar() {
         binding.tvSearch.setOnClickListener {
             // Hides the keyboard before posting, so the results are not covered.
-            clearFocusAndHideKeyboard(binding.etSearch)
+            binding.etSearch.clearFocusAndHideKeyboard()
             search(binding.etSearch.text.toString())
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {

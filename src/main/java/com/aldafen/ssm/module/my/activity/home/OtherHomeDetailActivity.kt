@@ -111,8 +111,8 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         // 0 when absent. It is passed to both work pages and used by the "just looked" scroll.
         postId = intent.extras?.getString("JUMP_TO_POST_ID", "0")?.toInt() ?: 0
         ImmersionBar.with(this@OtherHomeDetailActivity).statusBarDarkFont(false).init()
-        mBinding.clTitle.fixedViewPaddingTop()
-        mBinding.clScrollTitle.fixedViewPaddingTop()
+        fixedViewPaddingTop(mBinding.clTitle)
+        fixedViewPaddingTop(mBinding.clScrollTitle)
 
         //查看自己时隐藏拉黑按钮与关注私信入口
         if (SpManager.isUserSelf(userId)) {
@@ -523,9 +523,9 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         }
         //直播状态
         val liveLottie = mBinding.layoutLiveLottie
-        val livingMediaResponse = personalCenterBean.baseInfo.livingDto
+        val livingMediaResponse = personalCenterBean.baseInfo.getLivingDto()
         //直播状态由 isLiving 控制
-        liveLottie.setVisibility(if (personalCenterBean.baseInfo.isLiving) View.VISIBLE else View.GONE)
+        liveLottie.setVisibility(if (personalCenterBean.baseInfo.isLiving()) View.VISIBLE else View.GONE)
         // Visibility follows isLiving, but the click handler is attached only when livingDto is
         // present.
         livingMediaResponse?.let {
@@ -608,11 +608,11 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     fun saveUserRemarkFromDialog(nicknameRemark: String, callback: ((Boolean) -> Unit)? = null) {
         // With no user id the callback reports failure and no request is made.
         if (userId == 0) { callback?.invoke(false); return }
-        mViewModel.saveUserRemark(userId, nicknameRemark) { success: Boolean ->
+        mViewModel.saveUserRemark(userId.toLong(), nicknameRemark) { success: Boolean ->
             if (success) {
                 updateNicknameText()
                 // The nickname view and the change event are updated only after a successful save.
-                dataChannel.send(UserRemarkEvent.Changed(userId))
+                dataChannel.send(UserRemarkEvent.Changed(userId.toLong()))
             }
             callback?.invoke(success)
         }
@@ -631,7 +631,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     }
 
     private fun updateCounterUI(counter: Counter) {
-        gotLike = counter.gotLikes
+        gotLike = counter.gotLikes.toLong()
         gotFavorite = counter.gotFavorites
         mBinding.tvFollowNum.text = counter.followers.toString()
         mBinding.tvFansNum.text = counter.followeds.toString()

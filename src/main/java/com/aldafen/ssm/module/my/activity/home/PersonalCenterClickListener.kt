@@ -40,7 +40,7 @@ private class PersonalCenterClickListener(
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
             } else if (!needBind || SpManager.isBoundPhoneNumber()) {
                 // Open the live room when the user is live, otherwise preview the avatar
-                val livingDto = bean.baseInfo.livingDto
+                val livingDto = bean.baseInfo.getLivingDto()
                 if (livingDto == null) {
                     val imageInfo = ImageInfo().apply {
                         url = bean.baseInfo.avatar

@@ -148,7 +148,7 @@ class InteractVideoImageFragment :
             // This is a snapshot copy, so later adapter edits don't change the session value until
             // the next sync.
             val allList = listAdapter.data.toList()
-            GlobalSessionManager.getSession(sessionId)?.apply {
+            GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.apply {
                 this.dataList.value = allList
             }
         }
@@ -163,7 +163,7 @@ class InteractVideoImageFragment :
                 pageIndex,
                 pageSize
             ) { list ->
-                updateData(list)
+                updateData(list.toMutableList())
             }
         } else {
             mViewModel.queryUserPostFlow(
@@ -175,7 +175,7 @@ class InteractVideoImageFragment :
                 pageIndex,
                 pageSize
             ) { list ->
-                updateData(list)
+                updateData(list.toMutableList())
             }
         }
     }
@@ -196,14 +196,14 @@ class InteractVideoImageFragment :
                             }
                         } else if (event.type == 10) {
                             pageIndex = 1
-                            searchKey = event.key
+                            searchKey = event.key.orEmpty()
                             mViewModel.queryUserHistoryFlow(
                                 searchKey,
                                 if (subType != "视频") 1 else 0,
                                 pageIndex,
                                 pageSize
                             ) { list ->
-                                updateData(list)
+                                updateData(list.toMutableList())
                             }
                         }
                     }
@@ -363,7 +363,7 @@ class InteractVideoImageFragment :
         super.onResume()
         // The pending index is taken from the session. If there is none, the current scroll
         // position is kept.
-        val targetIndex = GlobalSessionManager.getSession(sessionId)
+        val targetIndex = GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)
             ?.consumePendingRestoreIndex()
             ?: return
 

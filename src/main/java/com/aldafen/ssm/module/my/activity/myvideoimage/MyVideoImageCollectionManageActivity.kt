@@ -264,7 +264,7 @@ class MyVideoImageCollectionManageActivity :
         if (selectedIds.isEmpty()) return
         // Copied before the request because exitManageMode clears selectedIds; the toast count and
         // the request body both rely on this copy.
-        val videoImageIds = selectedIds.toList()
+        val videoImageIds = ArrayList(selectedIds)
         mViewModel.deleteCollectionVideoImage(RequestAddOrDeleteCollectionVideoImageBean(collectionId, videoImageIds)) {
             toastBlack("${videoImageIds.size}个作品移除完成")
             // Leaves manage mode before reloading, so the page-1 result arrives with managing
@@ -301,9 +301,9 @@ class MyVideoImageCollectionManageActivity :
 
     private fun confirmDeleteCollection() {
         CommonConfirmDialog(
-            title = getString(R.string.my_txt_collection_delete_title),
-            content = getString(R.string.my_txt_collection_delete_content),
-            onConfirm = { deleteCollection() }
+            titleStr = getString(R.string.my_txt_collection_delete_title),
+            contentStr = getString(R.string.my_txt_collection_delete_content),
+            confirmCallback = { deleteCollection() }
         ).show(supportFragmentManager, "deleteCollectionConfirm")
     }
     private fun deleteCollection() {

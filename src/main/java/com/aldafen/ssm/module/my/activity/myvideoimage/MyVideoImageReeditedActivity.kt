@@ -119,7 +119,7 @@ class MyVideoImageReeditedActivity : Hilt_MyVideoImageReeditedActivity<MyVideoIm
                     val firstVideoImageReedited = fragment.getFirstVideoImageReeditedBean()
                     if (firstVideoImageReedited != null) {
                         dealFirstVideoImageReedited(
-                            fragment.getReeditedType(),
+                            fragment.reeditedType,
                             firstVideoImageReedited
                         )
                     }

@@ -31,7 +31,7 @@ class VideoImageCollectionFragment :
         //页面监听：视频、图片合集修改-实时更新
         compositeDisposable.add(
             RxBus.toFlowableUI(MyVideoImageCollectionChangeEvent::class.java)
-                .subscribe { initTabFragment(it.collectionList) })
+                .subscribe { initTabFragment(it.collectionList?.toMutableList()) })
     }
 
     override fun initRequestData() {

@@ -291,7 +291,7 @@ class VideoImageFragment :
 
     private fun updateData(dataList: List<VideoDetailsBean>?) {
         // The adapter is told whether a keyword is active each time data arrives.
-        listAdapter.setSearch(!search.isNullOrEmpty())
+        listAdapter.isSearch = !search.isNullOrEmpty()
         // Both finish calls run, because updateData() cannot tell whether a refresh or a load-more
         // started the request.
         mBinding?.refreshLayout?.finishRefresh()
@@ -385,7 +385,7 @@ class VideoImageFragment :
     private fun toVideoList(position: Int) {
         val item = listAdapter.getItem(position)
         item.postId?.let {
-            if (item.isImageTxtType) {
+            if (item.isImageTxtType()) {
                 // 跳转到 图文
                 RouterHelper.toPostDetail(it)
             } else {

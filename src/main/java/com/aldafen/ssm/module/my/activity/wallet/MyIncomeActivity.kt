@@ -78,8 +78,8 @@ class MyIncomeActivity : Hilt_MyIncomeActivity<MyIncomeActivityBinding, MyViewMo
 
         // Withdrawal is offered only for these two income types. Live income also swaps the header
         // icon.
-        if (type == IncomeExpend.Type.LiveIncome.getType() || type == IncomeExpend.Type.ShareIncome.getType()) {
-            if (type == IncomeExpend.Type.LiveIncome.getType()) {
+        if (type == IncomeExpend.Type.LiveIncome.type || type == IncomeExpend.Type.ShareIncome.type) {
+            if (type == IncomeExpend.Type.LiveIncome.type) {
                 mBinding.ivDiamondIcon.setImageResource(R.drawable.my_ic_live_charm)
             }
             // The amount defaults to "0.0" when the extra is missing, which keeps the withdraw

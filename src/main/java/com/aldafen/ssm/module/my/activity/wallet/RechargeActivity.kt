@@ -241,7 +241,7 @@ class RechargeActivity :
 
     private fun getWallet() {
         mViewModel.userWallet(
-            onSuccess = onWalletAmountBlock
+            callback = onWalletAmountBlock
         )
     }
 

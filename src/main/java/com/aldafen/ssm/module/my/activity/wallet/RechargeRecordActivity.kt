@@ -104,9 +104,9 @@ class RechargeRecordActivity : Hilt_RechargeRecordActivity<MyRecordRechargeActiv
             // The cursor only advances on a non-empty page, so an empty response keeps the
             // previous value.
             if (!rechargeDetailList.isNullOrEmpty()) {
-                mMinId = rechargeDetailList.last().id
+                mMinId = rechargeDetailList.last().id.toLong()
             }
-            adapter.setRefundSwitch(it.refundSwitch)
+            adapter.refundSwitch = it.refundSwitch
             // Redraws every row so the refund switch also applies to rows already shown.
             adapter.notifyDataSetChanged()
         }

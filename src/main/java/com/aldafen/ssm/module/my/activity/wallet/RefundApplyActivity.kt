@@ -1,5 +1,7 @@
 package com.aldafen.ssm.module.my.activity.wallet
 
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
@@ -356,7 +358,7 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
             object : OSSUtil.OSSUploadHelperCallback {
                 // Uploads run in a chain: certificates first, then recharge details, then the
                 // request. Each step starts only when the one before it succeeds.
-                override fun onSuccess(allPath: MutableList<String>?) {
+                override fun onSuccess(allPath: List<String>) {
                     // 先传亲子关系证明，再传充值明细，最后提交申请
                     if (type == UPLOAD_TYPE_CERTIFICATE) {
                         uploadImages(ossUtil, UPLOAD_TYPE_RECHARGE)
@@ -367,7 +369,7 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
 
                 // On failure the chain stops and only the wait dialog is closed. The request is
                 // not sent.
-                override fun onFailure() {
+                override fun onFailure(clientException: ClientException?, serviceException: ServiceException?) {
                     WaitDialog.dismiss()
                 }
             }

@@ -56,8 +56,8 @@ class WithDrawRecordActivity :
         mViewModel.withdrawApplyDetail(
             WithDrawApplyRecordRequest(
                 minId = minId,
-                size = 20,
-                detailType = withdrawType
+                pageSize = 20,
+                withdrawType = withdrawType
             )
         ) { list ->
             if (minId == 0L) {
@@ -80,7 +80,7 @@ class WithDrawRecordActivity :
                 // Keep the last item's id as the cursor for the next page. For example, if a page
                 // ends with id 1050, the next load-more sends minId = 1050. An empty or null page
                 // leaves the cursor unchanged.
-                mMinId = list.last().id
+                mMinId = list.last().id.toLong()
             }
         }
     }

@@ -181,7 +181,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
     suspend fun postMyCreated(
         pageNum: Int,
         pageSize: Int,
-        userId: String,
+        userId: String?,
         layoutIf: Boolean
     ): Flow<List<Content>> = request {
         val response = mApi.createdPost( pageNum,pageSize,userId,layoutIf)
@@ -435,7 +435,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
     suspend fun likedPost(
         pageNum: Int,
         pageSize: Int,
-        userId: String,
+        userId: String?,
         layoutIf: Boolean
     ): Flow<List<Content>> = request {
         val response = mApi.likedPost(pageNum, pageSize, userId, layoutIf)
@@ -447,7 +447,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
 
 
     //收藏帖子
-    suspend fun favoritePost(pageNum: Int, pageSize: Int, userId: String, layoutIf: Boolean): Flow<List<Content>> = request {
+    suspend fun favoritePost(pageNum: Int, pageSize: Int, userId: String?, layoutIf: Boolean): Flow<List<Content>> = request {
         val res = mApi.favoritePost(pageNum, pageSize,userId, layoutIf)
         // The code and message are checked before emitting, so data is emitted only after this
         // check returns.

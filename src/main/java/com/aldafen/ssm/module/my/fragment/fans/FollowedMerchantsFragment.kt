@@ -41,7 +41,7 @@ class FollowedMerchantsFragment : Hilt_FollowedMerchantsFragment<FollowedMerchan
         compositeDisposable.add(RxBus.toFlowableUI(MyFollowFanSearch::class.java).subscribe {
 
             //当前页面
-            if (isCurrent && it.searchType == 3) {
+            if (isCurrent() && it.searchType == 3) {
                 searchText = it.searchText
                 pageNum = 1
                 requestFollowData()
@@ -123,7 +123,7 @@ class FollowedMerchantsFragment : Hilt_FollowedMerchantsFragment<FollowedMerchan
      *  isFollow = true 关注；isFollow = false 取消关注
      */
     fun followOrUnfollow(isFollow: Boolean, item: MerchantListBean) {
-        SensorsAnalyticsAPI.instance.track("MERCHANT_FOLLOW_CLICK", item.merchantsId)
+        SensorsAnalyticsAPI.getInstance().track("MERCHANT_FOLLOW_CLICK", item.merchantsId)
         lifecycleScope.launch {
             mViewModel.followAndCancel(
                 isFollow,

@@ -228,8 +228,8 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
             Glide.with(requireActivity()).load(headerImageUrl).centerCrop().into(binding.imgHeader)
         })
         // 状态栏的间距
-        layoutTitleBar.fixedViewPaddingTop()
-        layoutTitleBar2.fixedViewPaddingTop()
+        fixedViewPaddingTop(layoutTitleBar)
+        fixedViewPaddingTop(layoutTitleBar2)
         tvTitle.text = SpManager.username()
         tvNickname.text = SpManager.username()
         // 设置
@@ -353,7 +353,7 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
         // fragment existed. The value is cached for later quick-action lists.
         LiveEventBus.get<Int>("event_msg_unread_num").observeSticky(this@MineFragment, Observer {
             messageUnreadNum = it
-            quickActionAdapter?.setMessageUnreadNum(it)
+            quickActionAdapter?.messageUnreadNum = it
         })
     }
 
@@ -496,11 +496,11 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
             when (from) {
                 TAG -> {
                     // Only the first uploaded path is used, since a single media item is sent.
-                    updateMineBackground(ossPath.first())
+                    updateMineBackground(ossPath.first().url)
                 }
 
                 TAG2 -> {
-                    updateMineAvatar(ossPath.first())
+                    updateMineAvatar(ossPath.first().url)
                 }
             }
         }
@@ -659,7 +659,7 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
         )
         quickActionAdapter?.setList(topQuickActions)
         // setList replaces the items, so the last known unread count is applied again.
-        quickActionAdapter?.setMessageUnreadNum(messageUnreadNum)
+        quickActionAdapter?.messageUnreadNum = messageUnreadNum
     }
 
     private fun personalCenterBean(personalCenterBean: MyPersonalCenterBean) {
@@ -772,7 +772,7 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
 
     private fun updateCounterUI(counter: Counter) {
         // The totals are stored even when the view is gone, so the like dialog still has values.
-        gotLike = counter.gotLikes
+        gotLike = counter.gotLikes.toLong()
         gotFavorite = counter.gotFavorites
         mBinding?.let {
             it.tvFollowNum.text = counter.followers.toString()

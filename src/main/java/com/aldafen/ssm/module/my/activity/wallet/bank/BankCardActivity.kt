@@ -53,7 +53,7 @@ class BankCardActivity : Hilt_BankCardActivity<MyBankCardActivityBinding, MyView
         mBinding.titleBar.leftView.singleClickListener {
             finish()
         }
-        mBinding.titleBar.fixedViewPaddingTop()
+        fixedViewPaddingTop(mBinding.titleBar)
         initRv()
     }
 
