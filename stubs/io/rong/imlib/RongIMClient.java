@@ -34,6 +34,12 @@ public class RongIMClient {
 
     public void setMessageBlockListener(MessageBlockListener listener) { blockListener = listener; }
 
+    public void insertOutgoingMessage(Conversation.ConversationType type, String targetId,
+            io.rong.imlib.model.Message.SentStatus status, MessageContent content,
+            ResultCallback<io.rong.imlib.model.Message> callback) {
+        insertOutgoingMessage(type, targetId, status, content, System.currentTimeMillis(), callback);
+    }
+
     /** Stores the message locally (there is no server) and hands it back. */
     public void insertOutgoingMessage(Conversation.ConversationType type, String targetId,
             io.rong.imlib.model.Message.SentStatus status, MessageContent content, long sentTime,

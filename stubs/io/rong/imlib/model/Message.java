@@ -23,7 +23,7 @@ public class Message {
         return obtain(identifier.getTargetId(), identifier.getType(), content);
     }
 
-    public boolean isCanIncludeExpansion() { return canIncludeExpansion; }
+    public boolean getCanIncludeExpansion() { return canIncludeExpansion; }
 
     public void setCanIncludeExpansion(boolean can) { canIncludeExpansion = can; }
 

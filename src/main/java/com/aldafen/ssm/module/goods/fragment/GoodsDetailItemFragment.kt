@@ -32,6 +32,9 @@ import com.aldafen.ssm.common.bean.PostTopContentBean
 import com.aldafen.ssm.common.bean.PostUserComment
 import com.aldafen.ssm.common.constant.RouteUrl
 import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.common.bean.CommonLikeReqBody
+import com.aldafen.ssm.common.bean.CommonFavoriteReqBody
+import com.aldafen.ssm.common.dialog.RealNameAuthDialog
 import com.aldafen.ssm.common.ui.BaseActivity
 import com.aldafen.ssm.common.ui.comment.CommentListBean
 import com.aldafen.ssm.common.ui.comment.FirstContent
@@ -1160,14 +1163,14 @@ class GoodsDetailItemFragment :
     internal fun likeClick() {
         val goodsDetail = mGoodsDetail ?: return
         if (goodsDetail.likeIf) {
-            mViewModel.cancelLikeOrCollect(
-                request = LikeOrCollectReq.createGoodsLikeReq(goodsDetail.goodsId),
-                callback = { applyLikeState(goodsDetail, this, false) }
+            mViewModel.cancelCommonLike(
+                CommonLikeReqBody.normalGoods(goodsDetail.goodsId.toLong()),
+                callback = { if (it) applyLikeState(goodsDetail, this, false) }
             )
         } else {
-            mViewModel.likeOrCollect(
-                request = LikeOrCollectReq.createGoodsLikeReq(goodsDetail.goodsId),
-                callback = { applyLikeState(goodsDetail, this, true) }
+            mViewModel.addCommonLike(
+                CommonLikeReqBody.normalGoods(goodsDetail.goodsId.toLong()),
+                callback = { if (it) applyLikeState(goodsDetail, this, true) }
             )
         }
     }
@@ -1192,14 +1195,14 @@ class GoodsDetailItemFragment :
     internal fun collectClick() {
         val goodsDetail = mGoodsDetail ?: return
         if (goodsDetail.favoriteIf) {
-            mViewModel.cancelLikeOrCollect(
-                request = LikeOrCollectReq.createGoodsCollectReq(goodsDetail.goodsId),
-                callback = { applyCollectState(goodsDetail, this, false) }
+            mViewModel.cancelCommonFavorite(
+                CommonFavoriteReqBody.normalGoods(goodsDetail.goodsId.toLong()),
+                callback = { if (it) applyCollectState(goodsDetail, this, false) }
             )
         } else {
-            mViewModel.likeOrCollect(
-                request = LikeOrCollectReq.createGoodsCollectReq(goodsDetail.goodsId),
-                callback = { applyCollectState(goodsDetail, this, true) }
+            mViewModel.addCommonFavorite(
+                CommonFavoriteReqBody.normalGoods(goodsDetail.goodsId.toLong()),
+                callback = { if (it) applyCollectState(goodsDetail, this, true) }
             )
         }
     }
@@ -1335,7 +1338,7 @@ class GoodsDetailItemFragment :
         if (bean.activityDetailDto == null || bean.userId != SpManager.userId()) { //非活动商品 或 不是自己的商品
             if (bean.activityDetailDto != null && bean.activityDetailDto!!.isAuctionType()) {//竞拍
                 if (!SpManager.isRealNameAuth()) {
-                    showRealNameAuthDialog()
+                    RealNameAuthDialog.show()
                 } else {
                     // Order of checks for auctions: real-name auth first, then the deposit, then
                     // the bid service fee. Each step stops the flow when it fails.

@@ -95,8 +95,8 @@ class MyConversationActivity :
     /**
      * Last follow status from the server, or null before the first reply.
      */
-    private var followStatus: String? = null
-    private var scoreDialog: DialogScore? = null
+    internal var followStatus: String? = null
+    internal var scoreDialog: DialogScore? = null
     private var checkDialog: DialogInviteCheck? = null
     private var pictureAction: MessageImageLongAction? = null
     private var videoAction: MessageVideoLongAction? = null
@@ -251,7 +251,7 @@ class MyConversationActivity :
      * The dialog is created lazily and the listener is attached only at creation.
      * dismissVoiceRecordDialog clears the field, so each recording gets a fresh dialog.
      */
-    private fun ensureVoiceRecordDialog(): VoiceRecordDialog {
+    internal fun ensureVoiceRecordDialog(): VoiceRecordDialog {
         return voiceRecordDialog ?: VoiceRecordDialog(this).also {
             it.setOnRecordListener(createVoiceRecordListener())
             voiceRecordDialog = it
@@ -543,10 +543,10 @@ class MyConversationActivity :
             // Both actions are inserted at position 0, ahead of the existing long-click actions,
             // and are only registered for group chats.
             MessageItemLongClickActionManager.getInstance()
-                .addMessageItemLongClickAction(pictureAction?.getImageLongClickAction(), 0)
+                .addMessageItemLongClickAction(pictureAction?.imageLongClickAction, 0)
             videoAction = MessageVideoLongAction(this, targetType, targetId)
             MessageItemLongClickActionManager.getInstance()
-                .addMessageItemLongClickAction(videoAction?.getVideoLongClickAction(), 0)
+                .addMessageItemLongClickAction(videoAction?.videoLongClickAction, 0)
             mBinding.rootView.setOnSingleClickListener {
                 chatViewModel.groupInfo.value?.ownerUserId?.run {
                     aRouterJumpUserHome(this)
@@ -555,7 +555,7 @@ class MyConversationActivity :
         }
     }
 
-    private fun checkInPage() {
+    internal fun checkInPage() {
         chatViewModel.checkInPageQuery(1, true) { result ->
             checkDialog?.let {
                 // The query result arrives asynchronously. It is applied only if the dialog is
@@ -567,7 +567,7 @@ class MyConversationActivity :
         }
     }
 
-    private fun checkFollowStatus(followUserId: String) {
+    internal fun checkFollowStatus(followUserId: String) {
         mViewModel.followStatus(
             followUserId,
             SpManager.userId().toString()
@@ -587,7 +587,7 @@ class MyConversationActivity :
         }
     }
 
-    private fun startSightRecord() {
+    internal fun startSightRecord() {
         // The permission callback can arrive after the screen has started closing. In that case no
         // recording screen is opened.
         if (isDestroyed || isFinishing) return
@@ -697,10 +697,10 @@ class MyConversationActivity :
         IMCenter.getInstance().setMessageInterceptor(null)
         RongUserInfoManager.getInstance().removeUserDataObserver(userInfoObserver)
         MessageItemLongClickActionManager.getInstance()
-            .removeMessageItemLongClickAction(pictureAction?.getImageLongClickAction())
+            .removeMessageItemLongClickAction(pictureAction?.imageLongClickAction)
 
         MessageItemLongClickActionManager.getInstance()
-            .removeMessageItemLongClickAction(videoAction?.getVideoLongClickAction())
+            .removeMessageItemLongClickAction(videoAction?.videoLongClickAction)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,7 +82,7 @@ class ChatViewModel @Inject constructor(
         private set
     private var conversationIdentifier: ConversationIdentifier? = null
 
-    private val _groupInfo = MutableStateFlow<GroupDetailBean?>(null)
+    internal val _groupInfo = MutableStateFlow<GroupDetailBean?>(null)
     val groupInfo = _groupInfo.asStateFlow()
 
     private val gson = Gson()
@@ -96,7 +96,7 @@ class ChatViewModel @Inject constructor(
      * Each event goes to a single collector. The buffer lets senders continue without waiting for
      * the view.
      */
-    private val _viewEvent = Channel<ChatViewEvent>(Channel.BUFFERED)
+    internal val _viewEvent = Channel<ChatViewEvent>(Channel.BUFFERED)
     val viewEvent = _viewEvent.receiveAsFlow()
 
     private val _transcribeText = MutableStateFlow("")
@@ -323,7 +323,7 @@ class ChatViewModel @Inject constructor(
                 })
     }
 
-    private fun insertNoticeMessage() {
+    internal fun insertNoticeMessage() {
         RongIMClient.getInstance().insertOutgoingMessage(targetType, targetId,
                 Message.SentStatus.SENT,
                 ForbidSpeakNoticeMessage.obtain(),
@@ -339,7 +339,7 @@ class ChatViewModel @Inject constructor(
                 })
     }
 
-    private fun updateGroupInfo(bean: GroupDetailBean) {
+    internal fun updateGroupInfo(bean: GroupDetailBean) {
         // Falls back to a fixed app logo when the group has no avatar. Member names come from
         // UserRemarkManager.getDisplayName, given the nickname.
         val group = Group(

@@ -696,5 +696,5 @@ interface MyApiService {
     @GET("ssm-app/api/app/user/order")
     suspend fun myOrder(@Query("pageNum") pageNum: Int,
                         @Query("pageSize") pageSize: Int,
-                        @Query("status") status: String): BaseResponse<OrderInfoResponse>
+                        @Query("status") status: String?): BaseResponse<OrderInfoResponse>
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.bean.AddressItem
+import com.aldafen.ssm.common.bean.QueryPostReqBean
 import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 import com.aldafen.ssm.common.ui.comment.Counter
 import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
@@ -419,7 +420,7 @@ class MyViewModel @Inject constructor(
             // On failure the error is only printed and the callback is skipped, so the caller's
             // list stays unchanged.
             mRepository.queryUserPostFlow(
-                userId, menuType, searchWord, businessType, type, pageNum, pageSize
+                QueryPostReqBean(userId, menuType, searchWord, businessType, type, pageNum, pageSize)
             ).catch { it.printStackTrace() }.collect {
                 callback(it)
             }
@@ -597,7 +598,7 @@ class MyViewModel @Inject constructor(
      */
     fun deleteHistoryPost(
         historyCategory: Int,
-        callback: (Any) -> Unit
+        callback: (Any?) -> Unit
     ) {
         viewModelScope.launch {
             mRepository.deleteHistoryPost(historyCategory)

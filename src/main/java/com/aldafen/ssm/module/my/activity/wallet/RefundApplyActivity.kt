@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.my.activity.wallet
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
+import com.aldafen.ssm.common.aliyun.OssAddBean
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.RecyclerView
@@ -372,6 +373,10 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                 override fun onFailure(clientException: ClientException?, serviceException: ServiceException?) {
                     WaitDialog.dismiss()
                 }
+
+                override fun onSuccess(allPathMap: MutableMap<String, String>) {}
+                override fun onSuccessben(allossbean: MutableList<OssAddBean>?) {}
+                override fun onProgres(progress: Int) {}
             }
         )
     }

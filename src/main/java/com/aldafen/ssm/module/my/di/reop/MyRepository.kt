@@ -400,7 +400,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
      * 查询历史帖子列表
      */
     suspend fun queryHistoryPost(
-        pageNum: Int, pageSize: Int, searchWord: String, historyCategory: Int
+        pageNum: Int, pageSize: Int, searchWord: String?, historyCategory: Int
     ): Flow<ArrayList<VideoDetailsBean>> = request {
         val response = mApi.queryHistoryPost(
             HistoryPostReqBean(
@@ -845,7 +845,7 @@ class MyRepository @Inject constructor() : BaseRepository() {
     /**
      * 我的订单
      */
-    suspend fun myOrder(pageNum: Int, pageSize: Int,status:String): Flow<OrderInfoResponse> = request {
+    suspend fun myOrder(pageNum: Int, pageSize: Int,status:String?): Flow<OrderInfoResponse> = request {
         mApi.myOrder(pageNum,pageSize,status).apply {
             responseCodeExceptionHandler(code, msg) {
                 emit(data)

@@ -699,10 +699,13 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
         binding.tvIntroduce.text = formatSloganText(introduce)
 
         binding.expandTvIntroduce.setContent(introduce, object : ExpandLayout.OnExpandStateChangeListener {
-            override fun onExpanded(first: Boolean) {
+            override fun onExpand() {
             }
 
-            override fun onUnExpanded(first: Boolean) {
+            override fun onCollapse() {
+            }
+
+            override fun onLabelClick() {
             }
 
         })
