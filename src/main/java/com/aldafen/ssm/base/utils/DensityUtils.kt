@@ -2,6 +2,7 @@ package com.aldafen.ssm.base.utils
 
 import android.content.Context
 import android.util.TypedValue
+import com.aldafen.ssm.base.ktx.dp2px
 
 object DensityUtils {
     @JvmField
@@ -18,8 +19,7 @@ object DensityUtils {
     }
 
     @JvmStatic
-    fun dip2px(context: Context, dp: Float): Int =
-        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dip2px(context: Context, dp: Float): Int = context.dp2px(dp)
 
     @JvmStatic
     fun sp2px(context: Context, sp: Float): Int =
