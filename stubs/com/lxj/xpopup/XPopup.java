@@ -10,6 +10,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
+    private static int navigationBarColor;
+    private static boolean lightNavigationBar;
+
+    public static void setNavigationBarColor(int color) { navigationBarColor = color; }
+    public static int getNavigationBarColor() { return navigationBarColor; }
+    public static void setIsLightNavigationBar(boolean light) { lightNavigationBar = light; }
+    public static boolean isLightNavigationBar() { return lightNavigationBar; }
+
     public static class Builder {
         private final PopupInfo info = new PopupInfo();
 
@@ -48,6 +56,16 @@ public class XPopup {
 
         public Builder isTouchThrough(boolean isTouchThrough) {
             info.isTouchThrough = isTouchThrough;
+            return this;
+        }
+
+        public Builder isClickThrough(boolean isClickThrough) {
+            info.isClickThrough = isClickThrough;
+            return this;
+        }
+
+        public Builder isViewMode(boolean isViewMode) {
+            info.isViewMode = isViewMode;
             return this;
         }
 

@@ -71,6 +71,23 @@ public class RongIMClient {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(out));
     }
 
+    /** Local text messages of the conversation holding keyword, newest first, older than beginTime (0: from the newest). */
+    public void searchMessages(Conversation.ConversationType type, String targetId, String keyword, int count,
+            long beginTime, ResultCallback<List<io.rong.imlib.model.Message>> callback) {
+        List<io.rong.imlib.model.Message> out = new java.util.ArrayList<>();
+        for (int i = localMessages.size() - 1; i >= 0 && out.size() < count; i--) {
+            io.rong.imlib.model.Message m = localMessages.get(i);
+            if (m.getConversationType() != type || !m.getTargetId().equals(targetId)) continue;
+            if (beginTime > 0 && m.getSentTime() >= beginTime) continue;
+            if (m.getContent() instanceof io.rong.message.TextMessage
+                    && String.valueOf(((io.rong.message.TextMessage) m.getContent()).getContent()).contains(keyword)) out.add(m);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(out));
+    }
+
+    /** Sight (short video) length limit set on the server, in seconds; 0: none set (no server here). */
+    public int getVideoLimitTime() { return 0; }
+
     public void removeLocalConversation(Conversation.ConversationType type, String targetId) {
         for (io.rong.imlib.model.Message m : localMessages)
             if (m.getConversationType() == type && targetId.equals(m.getTargetId())) localMessages.remove(m);

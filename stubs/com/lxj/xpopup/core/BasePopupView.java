@@ -19,6 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -98,10 +99,12 @@ public class BasePopupView extends FrameLayout {
             Window w = dialog.getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(Color.TRANSPARENT);
+            if (XPopup.getNavigationBarColor() != 0) w.setNavigationBarColor(XPopup.getNavigationBarColor());
             w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | (popupInfo.isLightStatusBar ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
+                    | (popupInfo.isLightStatusBar ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0)
+                    | (XPopup.isLightNavigationBar() ? View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : 0));
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-            dialog.setContentView(this);
+            if (!popupInfo.isViewMode) dialog.setContentView(this);
             dialog.setOnKeyListener((d, code, e) -> {
                 if (code != KeyEvent.KEYCODE_BACK) return false;
                 if (e.getAction() == KeyEvent.ACTION_UP && popupInfo.isDismissOnBackPressed) dismiss();
@@ -119,7 +122,8 @@ public class BasePopupView extends FrameLayout {
         showing = true;
         if (implView != null) implView.setAlpha(0f);
         shadow.setAlpha(0);
-        dialog.show();
+        if (!popupInfo.isViewMode) dialog.show();
+        else if (getParent() == null) ((ViewGroup) act.getWindow().getDecorView()).addView(this, new ViewGroup.LayoutParams(-1, -1));
         post(() -> animate(true, this::onShow));
         return this;
     }
@@ -133,7 +137,8 @@ public class BasePopupView extends FrameLayout {
         showing = false;
         removeCallbacks(dismissTask);
         animate(false, () -> {
-            dialog.dismiss();
+            if (!popupInfo.isViewMode) dialog.dismiss();
+            else if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             if (popupInfo.isDestroyOnDismiss) {
                 removeAllViews();
                 implView = null;
@@ -189,7 +194,12 @@ public class BasePopupView extends FrameLayout {
             return true;
         }
         Activity act = activity(getContext());
-        if (popupInfo.isTouchThrough && act != null) {
+        boolean through = popupInfo.isTouchThrough || popupInfo.isClickThrough;
+        if (popupInfo.isViewMode) {
+            if (e.getAction() == (through ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP) && popupInfo.isDismissOnTouchOutside) dismiss();
+            return !through;
+        }
+        if (through && act != null) {
             MotionEvent copy = MotionEvent.obtain(e);
             copy.setLocation(e.getRawX(), e.getRawY());
             act.dispatchTouchEvent(copy);

@@ -8,6 +8,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class DrawerPopupView extends BasePopupView {
+    protected final android.widget.FrameLayout drawerContentContainer = this;
+
     public DrawerPopupView(Context context) {
         super(context);
     }

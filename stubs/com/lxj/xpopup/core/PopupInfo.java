@@ -10,7 +10,7 @@ public class PopupInfo {
     public View atView;
     public int offsetX, offsetY;
     public boolean hasShadowBg = true;
-    public boolean isTouchThrough;
+    public boolean isTouchThrough, isClickThrough, isViewMode;
     public boolean isDismissOnTouchOutside = true;
     public boolean isDismissOnBackPressed = true;
     public boolean isDestroyOnDismiss;

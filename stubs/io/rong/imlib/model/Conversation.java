@@ -10,6 +10,8 @@ public class Conversation {
         ConversationType(int value) { this.value = value; }
 
         public int getValue() { return value; }
+
+        public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
     }
 
     private ConversationType conversationType;

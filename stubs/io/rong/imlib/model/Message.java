@@ -40,6 +40,7 @@ public class Message {
     private String senderUserId;
     private String uId;
     private long sentTime;
+    private long receivedTime;
     private String extra;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
@@ -86,6 +87,10 @@ public class Message {
     public long getSentTime() { return sentTime; }
 
     public void setSentTime(long sentTime) { this.sentTime = sentTime; }
+
+    public long getReceivedTime() { return receivedTime; }
+
+    public void setReceivedTime(long receivedTime) { this.receivedTime = receivedTime; }
 
     public String getExtra() { return extra; }
 

@@ -14,9 +14,16 @@ public class RongExtension extends LinearLayout {
     public SendMsgViewModel sendMsgViewModel;
     private ConversationIdentifier conversationIdentifier;
 
+    private InputPanel inputPanel;
+
     public RongExtension(Context context) { super(context); }
 
     public RongExtension(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public InputPanel getInputPanel() {
+        if (inputPanel == null) { inputPanel = new InputPanel(getContext()); addView(inputPanel); }
+        return inputPanel;
+    }
 
     public void bindToConversation(Fragment fragment, ConversationIdentifier identifier, boolean disableSystemEmoji) {
         conversationIdentifier = identifier;

@@ -125,7 +125,7 @@ class AppApplication: Hilt_AppApplication() {
      * value must be filled in before this runs.
      */
     internal fun initThirdParty() {
-        HXChatManager.getInstance().iniConfig(BaseApplication.application, false,{
+        HXChatManager.instance.iniConfig(BaseApplication.application, false,{
 
         },{
 

@@ -59,6 +59,7 @@ class CustomPushMessageReceiver : PushMessageReceiver() {
             PushType.HONOR -> {
 
             }
+            else -> {}
         }
         return true
     }

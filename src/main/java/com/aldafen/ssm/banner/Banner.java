@@ -2,11 +2,13 @@ package com.aldafen.ssm.banner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewOutlineProvider;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
@@ -189,6 +191,10 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
         return this;
     }
 
+    public boolean isAutoLoop() {
+        return mAutoLoop;
+    }
+
     public Banner<T, BA> isAutoLoop(boolean autoLoop) {
         mAutoLoop = autoLoop;
         if (!autoLoop) stop();
@@ -207,6 +213,17 @@ public class Banner<T, BA extends BannerAdapter> extends FrameLayout {
 
     public Banner<T, BA> setTouchSlop(int touchSlop) {
         mTouchSlop = touchSlop;
+        return this;
+    }
+
+    public Banner<T, BA> setBannerRound(int radius) {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
         return this;
     }
 

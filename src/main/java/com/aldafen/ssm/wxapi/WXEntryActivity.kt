@@ -21,12 +21,12 @@ class WXEntryActivity :  WechatHandlerActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         // Every WeChat callback depends on this call. If getWxApi returns null, onReq and onResp
         // never run.
-        SocialLoginManager.getWxApi()?.handleIntent(intent, this)
+        SocialLoginManager.wxApi?.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        SocialLoginManager.getWxApi()?.handleIntent(intent, this)
+        SocialLoginManager.wxApi?.handleIntent(intent, this)
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.List;
  */
 public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected List<T> mDatas = new ArrayList<>();
+    private VH mViewHolder;
     private OnBannerListener<T> mOnBannerListener;
     private boolean mInfiniteLoop;
 
@@ -71,6 +72,7 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        mViewHolder = holder;
         int real = getRealPosition(position);
         T data = getData(real);
         onBindView(holder, data, real, getRealCount());
@@ -80,6 +82,11 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
                 mOnBannerListener.onBannerClick(data, real, pos == RecyclerView.NO_POSITION ? position : pos);
             }
         });
+    }
+
+    /** The holder bound last, i.e. the page the banner is showing. */
+    public VH getViewHolder() {
+        return mViewHolder;
     }
 
     public abstract VH onCreateHolder(ViewGroup parent, int viewType);

@@ -10,4 +10,7 @@ data class CardBeanInvite(
     var postId: Int,
     var userId: Int,//邀请人
     var msgId: Int,//消息id
+    var status: Int = 0,
+    var roomId: Int = 0,
+    var type: Int = 0,
 )

@@ -6,6 +6,6 @@ package com.aldafen.ssm.common.bean
 data class ReeditInfo(
     val postId: Int,
     var reeditNum: Int,
-    val avatars: List<String>?,
+    val avatars: MutableList<String>?,
     val userIdList: List<Int>?,
 )

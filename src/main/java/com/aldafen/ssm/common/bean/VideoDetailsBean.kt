@@ -151,7 +151,7 @@ data class VideoDetailsBean(
      * 获取封面图URL
      * 依次使用 coverImage.resizeUrl、coverImage.url、images 第一张的 resizeUrl 和 url
      */
-    fun getCoverImageUrl(): String? {
+    val coverImageUrl: String? get() {
         // The last fallback is returned as is and may be null or empty.
         return coverImage?.resizeUrl.takeUnless { url -> url.isNullOrEmpty() }
             ?: coverImage?.url.takeUnless { url -> url.isNullOrEmpty() }

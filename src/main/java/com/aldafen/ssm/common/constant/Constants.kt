@@ -193,6 +193,14 @@ object Constants {
         const val CRITICIZE = "柴门口"
     }
 
+    /** Intent extra keys of the goods pages. */
+    object Extra {
+        const val LOGISTICS_PROMISE_GOODS_PARAMS = "logistics_promise_goods_params"
+        const val GOODS_SELECT_ADDRESS_PARAMS = "goods_select_address_params"
+        const val GOODS_CHECKOUT_PARAMS = "goods_checkout_params"
+        const val GOODS_DETAIL_ID = "key_goods_id"
+    }
+
     object Test {
         // 测试账户
         const val TEST_ACCOUNT_NUM = "99900000401"

@@ -21,6 +21,6 @@ interface IUgscModuleService : IProvider {
      */
     fun showQuestionDialog(
         owner: ViewModelStoreOwner,
-        item: VideoDetailsBean?
+        item: VideoDetailsBean
     )
 }

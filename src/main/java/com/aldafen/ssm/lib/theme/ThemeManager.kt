@@ -3,6 +3,8 @@ package com.aldafen.ssm.lib.theme
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -56,6 +58,10 @@ object ThemeManager {
         // sees the new value.
         prefs.edit().putString(KEY_THEME_MODE, newTheme.value).apply()
         _themeState.value = newTheme
+    }
+
+    suspend fun saveTheme(type: ThemeType) = withContext(Dispatchers.IO) {
+        prefs.edit().putString(KEY_THEME_MODE, type.value).commit()
     }
 
     fun switchTheme() {

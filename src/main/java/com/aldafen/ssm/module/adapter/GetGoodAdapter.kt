@@ -13,7 +13,7 @@ class GetGoodAdapter :
     override fun convert(holder: BaseViewHolder, item: RewardInfo) {
         val ivCover = holder.getView<ImageView>(R.id.iv_conver)
         Glide
-            .with(getContext())
+            .with(context)
             .load(item.url)
             .into(ivCover);
         holder.setText(R.id.tv_get_time,item.rewardTimeStr);

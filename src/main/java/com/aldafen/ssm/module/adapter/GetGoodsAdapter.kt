@@ -13,7 +13,7 @@ class GetGoodsAdapter :
     override fun convert(holder: BaseViewHolder, item: RewardInfo) {
         val ivCover = holder.getView<ImageView>(R.id.iv_good)
         Glide
-            .with(getContext())
+            .with(context)
             .load(item.url)
             .into(ivCover);
 

@@ -19,7 +19,7 @@ class GoodsShowAdapter : BaseQuickAdapter<RewardInfo, BaseViewHolder>(R.layout.i
         } else {
             val ivCover = holder.getView<ImageView>(R.id.iv_cover)
             Glide
-                .with(getContext())
+                .with(context)
                 .load(item.url)
                 .into(ivCover);
             // Visibility is restored here because a recycled view may have come from the

@@ -20,7 +20,7 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.event.CallStartInfoBean
 import com.aldafen.ssm.common.manage.UserRemarkManager
 import com.aldafen.ssm.module.ugsc.databinding.ActivityCallBinding
-import com.aldafen.ssm.module.ugsc.net.bean.CallRequest
+import com.aldafen.ssm.module.live.bean.req.CallRequest
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef

@@ -13,7 +13,7 @@ import com.aldafen.ssm.common.manage.UserRemarkManager
 import com.aldafen.ssm.common.ui.widget.CustomHeadView
 import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.databinding.DialogCallLayoutBinding
-import com.aldafen.ssm.module.ugsc.net.bean.CallRequest
+import com.aldafen.ssm.module.live.bean.req.CallRequest
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -34,7 +34,7 @@ import com.aldafen.ssm.common.ui.comment.ShowSelfListPagBean
 import com.aldafen.ssm.module.ugsc.bean.DislikeAuthorRequest
 import com.aldafen.ssm.module.ugsc.bean.DislikeRequest
 import com.aldafen.ssm.module.ugsc.creation.CreationListReqBean
-import com.aldafen.ssm.module.ugsc.net.bean.CallRequest
+import com.aldafen.ssm.module.live.bean.req.CallRequest
 import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBean
 import com.aldafen.ssm.module.ugsc.net.bean.history.PublishHistoryRequest
 import com.aldafen.ssm.module.ugsc.net.bean.video.CallConfigResponse
@@ -76,7 +76,7 @@ interface UgscApiService {
 
     // 发布动态
     @POST("ssm-app/api/app/post/createV2")
-    suspend fun postFeedCreate(@Body body: PostFeed): BaseResponse<String>
+    suspend fun postFeedCreate(@Body body: PostFeed?): BaseResponse<String>
 
     // 历史事件提交
     @POST("ssm-app/api/app/historynews/saveHistoryNews")
@@ -125,7 +125,7 @@ interface UgscApiService {
     // 帖子详情
     @GET("ssm-app/api/app/post/detail")
     suspend fun getPostDetail(
-        @Query("postId") postId: String,
+        @Query("postId") postId: String?,
         @Query("currUserId") id: Int
     ): BaseResponse<PostDetailBean>
 
@@ -137,14 +137,14 @@ interface UgscApiService {
      */
     @GET("ssm-app/api/app/post/detail")
     suspend fun getPostDetail(
-        @Query("currUserId") userId: String,
-        @Query("postId") postId: String,
-        @Query("excludePostIds") excludePostIds: String,
+        @Query("currUserId") userId: String?,
+        @Query("postId") postId: String?,
+        @Query("excludePostIds") excludePostIds: String?,
     ): BaseResponse<VideoDetailsBean>
 
     // 获取组队邀请列表
     @GET("ssm-app/api/app/inviteMember/list")
-    suspend fun getInviteList(@Query("postId") postId: String): BaseResponse<PostInviationListBean>
+    suspend fun getInviteList(@Query("postId") postId: String?): BaseResponse<PostInviationListBean>
 
 
     /**
@@ -188,7 +188,7 @@ interface UgscApiService {
     // 匹配标签
     @GET("ssm-app/api/app/post/query/matchLabels")
     suspend fun matchLabels(
-        @Query("name") name: String,
+        @Query("name") name: String?,
     ): BaseResponse<MatchLabelResponse>
 
     /**
@@ -363,7 +363,7 @@ interface UgscApiService {
     //删除帖子
     @GET("ssm-app/api/app/post/delete")
     suspend fun postDelete(
-        @Query("postId") postId: String,
+        @Query("postId") postId: String?,
     ): BaseResponse<String>
 
     //个人中心
@@ -377,7 +377,7 @@ interface UgscApiService {
     suspend fun likedPost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 
@@ -386,7 +386,7 @@ interface UgscApiService {
     suspend fun createdPost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 
@@ -395,7 +395,7 @@ interface UgscApiService {
     suspend fun favoritePost(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("layoutIf") layoutIf: Boolean?
     ): BaseResponse<List<Content>>
 
@@ -479,7 +479,7 @@ interface UgscApiService {
      */
     @POST("ssm-app/api/app/post/query/friendRecommendFeeds")
     suspend fun newRecommendNewFriendFeeds(
-        @Body params: ReCommandRequestNewFriendFeed,
+        @Body params: ReCommandRequestNewFriendFeed?,
     ): BaseResponse<ArrayList<VideoDetailsBean>>
 
     /**

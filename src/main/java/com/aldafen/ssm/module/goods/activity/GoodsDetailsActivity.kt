@@ -36,6 +36,9 @@ import com.aldafen.ssm.module.goods.net.bean.TimeEstimateReq
 import com.aldafen.ssm.module.goods.vm.GoodsSharedViewModel
 import com.aldafen.ssm.module.goods.vm.GoodsViewModel
 import com.aldafen.ssm.module.goods.vm.TraditionalCultureRecommendViewModel
+import com.elrara.selector.AddressSelectorHelper
+import com.elrara.selector.BottomDialog
+import com.elrara.selector.OnAddressSelectedListener
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -274,11 +277,8 @@ class GoodsDetailsActivity :
 
         // 观察分类列表数据
         lifecycleScope.launch {
-            // Every emission replaces the whole adapter list with the recommend list.
-            listViewModel.uiState.collect { state ->
-                // 更新传统文化推荐数据
-                this@GoodsDetailsActivity.mGoodsDetailItemAdapter.submitList(state.recommendList)
-            }
+            // 更新传统文化推荐数据
+            listViewModel.uiState.collect(RecommendMerchantsCollector(this@GoodsDetailsActivity))
         }
 
         // 预览弹窗切换商品时，同步切换详情页
@@ -524,24 +524,29 @@ class GoodsDetailsActivity :
 
         fun showAddressEditDialog(address: AddressRequest? = null) {
             CommonAddressEditBottomDialog(
-                activityContext = this,
-                hostContextView = mBinding.root,
-                initialAddress = address,
-                isEdit = address != null,
-                loadRegionList = { parentCode -> mViewModel.regionList(parentCode) },
-                onConfirmEditAddress = { editableAddress, isEdit ->
-                    if (isEdit) {
-                        mViewModel.userAddressEdit(editableAddress)
-                    } else {
-                        mViewModel.userAddressAdd(editableAddress)
+                this, mBinding.root, address, isUpdate = address != null,
+                addressResolver = { mViewModel.addressResolution(it) },
+                onSelectArea = { onSelected, code ->
+                    lifecycleScope.launch {
+                        var selector: BottomDialog? = null
+                        selector = AddressSelectorHelper.getAddressSelector(
+                            this@GoodsDetailsActivity, mViewModel.getAllAreasTree(),
+                            OnAddressSelectedListener { province, city, area ->
+                                onSelected(province?.name ?: "", city?.name ?: "", area?.name ?: "", area?.id ?: city?.id ?: province?.id ?: -1)
+                                selector?.dismiss()
+                            })
+                        selector?.setOnShowListener { if (code >= 0) selector?.select(code) }
+                        selector?.show()
                     }
                 },
-                onSaveSuccess = { editDialog, savedAddress ->
-                    editDialog.dismiss()
-                    if (address != null && !isCurrentLogisticsAddress(address)) {
-                        refreshAddressList()
-                    } else {
-                        refreshAddressListAndSelect(savedAddress)
+                onSave = { editDialog, savedAddress ->
+                    mViewModel.userAddress(savedAddress) {
+                        editDialog.dismiss()
+                        if (address != null && !isCurrentLogisticsAddress(address)) {
+                            refreshAddressList()
+                        } else {
+                            refreshAddressListAndSelect(savedAddress)
+                        }
                     }
                 }
             ).show(supportFragmentManager)

@@ -59,6 +59,8 @@ class MerchantsHomeActivity : Hilt_MerchantsHomeActivity<GoodsActivityMerchantsH
         )
     }
 
+    // Named apart from the platform's hidden Context.getUserId().
+    @get:JvmName("keyUserId")
     private val userId by lazy { intent.getIntExtra("key_user_id", INVALID_VALUE) }
     private val merchantsId by lazy { intent.getStringExtra("key_merchants_id") ?: INVALID_STRING_VALUE }
 

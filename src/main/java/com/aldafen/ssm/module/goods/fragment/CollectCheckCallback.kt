@@ -14,6 +14,6 @@ internal class CollectCheckCallback(
      * passes.
      */
     override fun invoke(p1: Boolean) {
-        GoodsNormalDetailItemFragment.setCollect(bean, fragment, true)
+        fragment.setCollect(bean, true)
     }
 }

@@ -8,6 +8,6 @@ internal class CollectFalseCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // The result flag is ignored; this always marks the bean as not collected.
-        GoodsActivityDetailItemFragment.`collectClick$setCollect`(bean, fragment, false)
+        fragment.setCollect(bean, fragment, false)
     }
 }

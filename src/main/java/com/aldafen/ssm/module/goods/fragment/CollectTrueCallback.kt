@@ -8,6 +8,6 @@ internal class CollectTrueCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // The result flag is ignored; this always marks the bean as collected.
-        GoodsActivityDetailItemFragment.`collectClick$setCollect`(bean, fragment, true)
+        fragment.setCollect(bean, fragment, true)
     }
 }

@@ -14,6 +14,6 @@ internal class CollectUncheckCallback(
      * passes.
      */
     override fun invoke(p1: Boolean) {
-        GoodsNormalDetailItemFragment.setCollect(bean, fragment, false)
+        fragment.setCollect(bean, false)
     }
 }

@@ -28,7 +28,7 @@ class CountdownDutchDetailTimer(
         // Stored on every tick, even when the view below is not redrawn.
         dutchDetail.countdownSecond = countdownSeconds
         if (dutchDetail.isIng()) {
-            GoodsActivityDetailItemFragment.`countdownDutchDetailRefresh$updateCountDownView`(
+            fragment.updateCountDownView(
                 fragment,
                 day,
                 timeDesc,
@@ -46,7 +46,7 @@ class CountdownDutchDetailTimer(
     override fun onFinish() {
         LogUtils.d("countdownDutchDetailRefresh: 荷式倒计时结束，goodsId=${fragment.mGoodsDetail?.goodsId}")
         fragment.mVB.root.postDelayed({
-            GoodsActivityDetailItemFragment.`countdownDutchDetailRefresh$refreshDutchDetailTask`(fragment, bean)
+            fragment.refreshDutchDetailTask(bean)
         }, 1000)
     }
 }

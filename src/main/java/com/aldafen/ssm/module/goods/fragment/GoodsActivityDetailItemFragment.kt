@@ -722,7 +722,7 @@ class GoodsActivityDetailItemFragment :
         mCountDownTimer.start()
     }
 
-    private fun refreshDutchDetailTask(bean: GoodsDetailResp) {
+    internal fun refreshDutchDetailTask(bean: GoodsDetailResp) {
         // Refetches the Dutch detail and, once it returns, reloads the whole page.
         mViewModel.getDutchDetail(
             bean.activityDetailDto!!.activityId
@@ -732,7 +732,7 @@ class GoodsActivityDetailItemFragment :
     }
 
     @Synchronized
-    private fun updateCountDownView(
+    internal fun updateCountDownView(
         fragment: GoodsActivityDetailItemFragment,
         day: Int,
         pre: String,
@@ -840,7 +840,7 @@ class GoodsActivityDetailItemFragment :
     }
 
     private var mStatusDutchBinding: GoodsLayoutGoodsStatusDutchBinding? = null
-    private fun setStatusAndTipsDutchView(
+    internal fun setStatusAndTipsDutchView(
         mVB: GoodsFragmentItemGoodsDetailBinding,
         bean: GoodsDetailResp
     ) {
@@ -1380,7 +1380,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun setLike(bean: GoodsDetailResp, fragment: GoodsActivityDetailItemFragment, like: Boolean) {
+    internal fun setLike(bean: GoodsDetailResp, fragment: GoodsActivityDetailItemFragment, like: Boolean) {
         bean.likeIf = like
         if (bean.likeIf) {
             bean.likes++
@@ -1416,7 +1416,7 @@ class GoodsActivityDetailItemFragment :
         }
     }
 
-    private fun setCollect(
+    internal fun setCollect(
         bean: GoodsDetailResp,
         fragment: GoodsActivityDetailItemFragment,
         collect: Boolean

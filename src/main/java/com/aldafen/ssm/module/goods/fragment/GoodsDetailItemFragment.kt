@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.goods.fragment
 
+import com.aldafen.ssm.common.utils.aRouterJumpUserHome
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.text.SpannableString
@@ -1255,7 +1256,7 @@ class GoodsDetailItemFragment :
         // the lambdas keep the bean from that first call. Only commentInfo below is rebuilt on
         // each open.
         mCommentDialog ?: apply {
-            mCommentDialog = DialogBottomSheetCommentByGoods(requireActivity(), isHotComment)
+            mCommentDialog = DialogBottomSheetCommentByGoods(requireActivity(), isHotComment) { aRouterJumpUserHome(it) }
             mCommentDialog?.videoDialogListener = (object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onDismiss(type: Int) {}
                 override fun onScroll(start: Float, current: Float, max: Float) {}

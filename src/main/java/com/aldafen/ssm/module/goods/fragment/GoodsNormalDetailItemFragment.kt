@@ -29,6 +29,7 @@ import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.goods.R
 import com.aldafen.ssm.module.goods.adapter.GoodsBannerAdapter
 import com.aldafen.ssm.module.goods.constant.GoodsConstants
+import com.aldafen.ssm.module.goods.dialog.BottomDialogGoodsReviewList
 import com.aldafen.ssm.module.goods.databinding.GoodsFragmentItemGoodsNormalDetailBinding
 import com.aldafen.ssm.module.goods.net.bean.GoodsBestReviewResp
 import com.aldafen.ssm.module.goods.net.bean.GoodsDetailResp
@@ -67,7 +68,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
         // check in updateLogisticsTime.
         mVB = this
         ivBack.singleClick(800L) {
-            sharedViewModel.requestBack(true)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         imgBanner.let {
             it.isAutoLoop(false)
@@ -209,7 +210,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             val goodsDetail = mGoodsDetail ?: return@singleClick
             // Opens comments only when commentIf is set; otherwise the tap does nothing.
             if (!goodsDetail.commentIf) return@singleClick
-            sharedViewModel.requestOpenGoodsComment(goodsDetail)
+            BottomDialogGoodsReviewList(goodsDetail.goodsId).show(childFragmentManager)
         }
 
         binding.ivQuestion.singleClickLoginIntercept(1000L, true) {
@@ -434,7 +435,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
         }
     }
 
-    private fun setCollect(resp: GoodsDetailResp, isCollect: Boolean) {
+    internal fun setCollect(resp: GoodsDetailResp, isCollect: Boolean) {
         resp.favoriteIf = isCollect
         if (resp.favoriteIf) {
             resp.favorites++
@@ -468,9 +469,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             forwardComplete = {
                 forwardReport(goodsDetail, it)
             },
-            onForwardSuccess = {
-                goodsDetail.forwards = it
-            }
+            callback = {}
         ).show()
     }
 

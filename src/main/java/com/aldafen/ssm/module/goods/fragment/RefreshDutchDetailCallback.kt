@@ -31,7 +31,7 @@ internal class RefreshDutchDetailCallback(
             fragment.mCountDownTimerByDutch?.cancel()
             with(fragment) {
                 mVB.tvConfirm.setConfirmBtnStyle(gd)
-                mVB.setStatusAndTipsDutchView(gd)
+                setStatusAndTipsDutchView(mVB, gd)
             }
         }
     }

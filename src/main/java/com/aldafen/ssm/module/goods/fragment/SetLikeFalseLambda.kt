@@ -11,7 +11,7 @@ internal class SetLikeFalseLambda(
 ) : (Boolean) -> kotlin.Unit {
 
     override fun invoke(result: Boolean) {
-        GoodsActivityDetailItemFragment.setLike(
+        fragment.setLike(
             bean,
             fragment,
             false

@@ -11,7 +11,7 @@ internal class SetLikeTrueLambda(
 ) : (Boolean) -> kotlin.Unit {
 
     override fun invoke(result: Boolean) {
-        GoodsActivityDetailItemFragment.setLike(
+        fragment.setLike(
             bean,
             fragment,
             true

@@ -2272,7 +2272,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         }
     }
 
-    private fun handlePush(extraParams: String) {
+    internal fun handlePush(extraParams: String) {
         try {
             // Extras must be JSON with a "pushLink" field, or getString throws. The catch
             // rethrows, so malformed extras reach the caller.

@@ -32,8 +32,8 @@ class OssConfigUploadCallback(
             bean.postFeed.upload?.forEach {
                 imagex = ImageX(
                     height = it.height,
-                    id = System.currentTimeMillis().toString(),
-                    path = it.customData ?: allPathMap[it.availablePath] ?: "",
+                    name = System.currentTimeMillis().toString(),
+                    url = it.customData ?: allPathMap[it.availablePath] ?: "",
                     width = it.width
                 )
             }

@@ -302,7 +302,7 @@ class RealNameAuthenticationActivity :
         mViewModel.getBindInfo {
             it?.let {
                 UserInfoUtil.binUserInfo(it)
-                LiveEventBus.get("event_user_info_bind_info").post(it)
+                LiveEventBus.get<Any>("event_user_info_bind_info").post(it)
             }
         }
     }
@@ -384,7 +384,7 @@ class RealNameAuthenticationActivity :
                     }
                     "error" -> {
                         mBinding.homeAuthenticationResultIc.imageTintList = null
-                        mBinding.homeAuthenticationResultIc.setImageDrawable(R.drawable.home_authentication_result_fail.drawable())
+                        mBinding.homeAuthenticationResultIc.setImageDrawable(drawable(R.drawable.home_authentication_result_fail))
                         mBinding.homeAuthenticationResultJoin.text = getString(R.string.txt_home_try_again)
                         mBinding.homeAuthenticationResultTv1.text = getString(R.string.txt_home_authentication_failed)
                         mBinding.homeAuthenticationResultTv1Error.visible()

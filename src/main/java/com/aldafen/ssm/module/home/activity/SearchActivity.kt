@@ -293,7 +293,7 @@ class SearchActivity:
 
                 else -> {
                     try {
-                        findFirstSSMSpeechComponentRecursive(rootView)?.run {
+                        rootView.findFirstSSMSpeechComponentRecursive()?.run {
                             release()
                             (parent as ViewGroup).removeView(this as View)
                         }
@@ -670,7 +670,7 @@ class SearchActivity:
      * Shows the list before the request returns. A null result becomes an empty list, and each
      * response replaces the adapter.
      */
-    private fun initSearchTermsList(str: String) {
+    internal fun initSearchTermsList(str: String) {
         mBinding.rvSearchTermsSearchActivity.visible()
         // Touching the suggestion list closes the keyboard; returning false leaves the touch
         // unconsumed so scrolling still works.
@@ -692,7 +692,7 @@ class SearchActivity:
     }
     var keywords = ""
     //历史记录列表
-    private var newHistoryList: UniqueList = UniqueList()
+    internal var newHistoryList: UniqueList = UniqueList()
 
     /**
      * Has a side effect: with results visible it empties the input, which triggers the text
@@ -762,8 +762,8 @@ class SearchActivity:
      */
     override fun onDestroy() {
         try {
-            findFirstSSMSpeechComponentRecursive(rootView)?.release()
-            rootView.removeView(findFirstSSMSpeechComponentRecursive(rootView))
+            rootView.findFirstSSMSpeechComponentRecursive()?.release()
+            rootView.removeView(rootView.findFirstSSMSpeechComponentRecursive())
         } catch (e: Exception) {
 
         }

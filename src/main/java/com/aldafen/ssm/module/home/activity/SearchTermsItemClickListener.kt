@@ -12,8 +12,8 @@ internal class SearchTermsItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Keywords are set first and the field mirrors them. The suggestion list is hidden before
         // the search runs.
-        activity.setKeywords(activity.searchTermsAdapter!!.data[position])
-        activity.mBinding.etSearch.setText(activity.getKeywords())
+        activity.keywords = activity.searchTermsAdapter!!.data[position]
+        activity.mBinding.etSearch.setText(activity.keywords)
         activity.mBinding.rvSearchTermsSearchActivity.gone()
         activity.search()
     }

@@ -69,7 +69,7 @@ class SetTeenPassWordActivity : Hilt_SetTeenPassWordActivity<ActivitySetTeenPass
         }
         // The button starts dimmed; alpha 1 marks it ready.
         mBinding.tvTeen.alpha = 0.33f
-        mBinding.etPassword.setOnCompleteInputListener(object : OnCompleteInputListener {
+        mBinding.etPassword.onCompleteInputListener = object : OnCompleteInputListener {
             override fun onComplete(text: String) {
                 try {
                     if (step == 1 && text.length == 4 && type == "0") {
@@ -102,7 +102,7 @@ class SetTeenPassWordActivity : Hilt_SetTeenPassWordActivity<ActivitySetTeenPass
                 }
 
             }
-        })
+        }
         // Deferred until the view is attached, because asking for the keyboard earlier may have no
         // effect.
         mBinding.root.post {

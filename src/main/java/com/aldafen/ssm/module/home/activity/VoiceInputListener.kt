@@ -16,7 +16,7 @@ class VoiceInputListener(
     override fun onCancelRecording() {
     }
 
-    override fun onRecordSuccess(content: String) {
+    override fun onRecordSuccess(content: String?) {
         // View updates are posted to the UI thread.
         activity.runOnUiThread {
              // Recognised text goes in at the cursor. The field is then locked and unfocused

@@ -22,7 +22,7 @@ class ActivityBannerAdapter(
     init {
         // Every header image is preloaded once, when the adapter is built, before any page is
         // bound.
-        list.forEach { preload(it.headerImageUrl, context) }
+        list.forEach { it.headerImageUrl.preload(context) }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<ItemActivityBannerBinding> {
@@ -54,7 +54,7 @@ class ActivityBannerAdapter(
                 if (!imageHasClick || elapsedRealtime - imageLastClickTime >= 800L) {
                     imageHasClick = true
                     imageLastClickTime = elapsedRealtime
-                    SensorsAnalyticsAPI.instance.track("ACTIVITY_JOIN_CLICK", data.id) // 神策埋点
+                    SensorsAnalyticsAPI.getInstance().track("ACTIVITY_JOIN_CLICK", data.id) // 神策埋点
                     // Tracking fires even with no redirect URL; navigation happens only when the
                     // URL is non-empty.
                     if (!data.redirectUrl.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ class SearchAllImageViewHolder(
     private fun bindBanner(postDetail: VideoDetailsBean) {
         // The position is read when the click happens, so it reflects where the row sits at that
         // moment.
-        binding.videoOrImageLayout.setBannerItemClick {
+        binding.videoOrImageLayout.bannerItemClick = {
             bannerClick(absoluteAdapterPosition)
         }
 
@@ -54,24 +54,24 @@ class SearchAllImageViewHolder(
     }
 
     private fun SearchResultAllImageListItemBinding.toPostViews() = SearchAllPostBinder.Views(
-        itemRoot = root,
-        vLine = vLine,
-        ivAvatarSearchMultiAll = ivAvatarSearchMultiAll,
-        tvUsernameSearchMultiAll = tvUsernameSearchMultiAll,
-        tvSsmidSearchMultiAll = tvSsmidSearchMultiAll,
-        tvAttentionSearchMultiAll = tvAttentionSearchMultiAll,
-        tvTitleSearchMultiAll = tvTitleSearchMultiAll,
-        imgLikeMultiAll = imgLikeMultiAll,
-        tvLikeNumMultiAll = tvLikeNumMultiAll,
-        tvCommentNumMultiAll = tvCommentNumMultiAll,
-        imgCollectMultiAll = imgCollectMultiAll,
-        tvCollectNumMultiAll = tvCollectNumMultiAll,
-        tvShareNumMultiAll = tvShareNumMultiAll,
-        clsChildCommentMultiAll = clsChildCommentMultiAll,
-        ivCommentUserHeadSearchMultiAll = ivCommentUserHeadSearchMultiAll,
-        tvCommentUserNameMultiAll = tvCommentUserNameMultiAll,
-        ivChildCommentMultiAll = ivChildCommentMultiAll,
-        tvCommentNumberLikeMultiAll = tvCommentNumberLikeMultiAll,
-        tvCommentContentMultiAll = tvCommentContentMultiAll,
+        root = root,
+        line = vLine,
+        avatar = ivAvatarSearchMultiAll,
+        nickname = tvUsernameSearchMultiAll,
+        createTime = tvSsmidSearchMultiAll,
+        attention = tvAttentionSearchMultiAll,
+        title = tvTitleSearchMultiAll,
+        likeIcon = imgLikeMultiAll,
+        likeText = tvLikeNumMultiAll,
+        commentText = tvCommentNumMultiAll,
+        collectIcon = imgCollectMultiAll,
+        collectText = tvCollectNumMultiAll,
+        shareText = tvShareNumMultiAll,
+        childCommentLayout = clsChildCommentMultiAll,
+        childCommentAvatar = ivCommentUserHeadSearchMultiAll,
+        childCommentName = tvCommentUserNameMultiAll,
+        childLikeIcon = ivChildCommentMultiAll,
+        childLikeText = tvCommentNumberLikeMultiAll,
+        childCommentContent = tvCommentContentMultiAll,
     )
 }

@@ -68,7 +68,7 @@ class SearchAllPostBinder(
         } else {
             views.attention.visible()
         }
-        views.attention.followStatus = postDetail.extraInfo?.followStatus
+        views.attention.setFollowStatus(postDetail.extraInfo?.followStatus)
         postDetail.creator?.apply {
             views.nickname.text = UserRemarkManager.getDisplayName(userId, nickname)
             Glide.with(views.root.context).load(avatar).into(views.avatar)

@@ -68,7 +68,7 @@ class SearchAllTogetherViewHolder(
 
         // This runs after the full or joined branch, so the audit-fail text overrides it.
         // Otherwise alpha is reset, so a recycled view does not stay faded.
-        if (item.isAuditFail) {
+        if (item.isAuditFail()) {
             binding.tvPersonJoin.visible()
             binding.tvPersonJoin.text = "审核不通过"
             binding.tvPersonJoin.textSize = 12F

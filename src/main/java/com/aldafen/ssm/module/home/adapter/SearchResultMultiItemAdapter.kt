@@ -105,10 +105,10 @@ class SearchResultMultiItemAdapter(
           false
         )
         SearchShareViewHolder(binding, style = SearchShareViewHolder.Style.CHILD_TAB,
-          notifyLastCall = {
+          isNotifyLast = {
             notifyLast
           },
-          notifyCountCall = {
+          dataSize = {
             data.size
           }
         )
@@ -120,7 +120,7 @@ class SearchResultMultiItemAdapter(
           parent,
           false
         )
-        MerchantGoodsViewHolder(root = binding.root, itemAction)
+        MerchantGoodsViewHolder(itemView = binding.root, itemAction)
       }
 
       else -> {

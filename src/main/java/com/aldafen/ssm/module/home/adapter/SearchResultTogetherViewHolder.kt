@@ -52,7 +52,7 @@ class SearchResultTogetherViewHolder(
             )
             // Both branches set a colour so a recycled view never keeps the previous item's
             // colour.
-            if (item.creator?.isSelf() == true) {
+            if (item.creator?.isSelf == true) {
                 binding.tvNickname.setTextColor(
                     ThemeKtx.getThemeColor(
                         binding.root.context,

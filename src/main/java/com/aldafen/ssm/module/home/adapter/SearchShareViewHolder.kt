@@ -350,10 +350,10 @@ class SearchShareViewHolder(
                 // the one in the tag.
                 if (views.media.tag != data) {
                     views.media.tag = data
-                    views.media.setData(data, showBig = false)
+                    views.media.setData(data)
                 }
             } else {
-                views.media.setData(data, showBig = false)
+                views.media.setData(data)
             }
         } else {
             gone(views.media)

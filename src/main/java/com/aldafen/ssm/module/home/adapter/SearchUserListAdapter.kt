@@ -48,7 +48,7 @@ class SearchUserListAdapter(
         } else {
             tvAttention.visible()
         }
-        tvAttention.followStatus = item.followStatus
+        tvAttention.setFollowStatus(item.followStatus)
 
         holder.itemView.layoutParams =
             (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {

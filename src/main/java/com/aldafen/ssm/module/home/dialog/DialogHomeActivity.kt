@@ -58,8 +58,8 @@ class DialogHomeActivity(
         // setup. Transparent background, zero decor padding and MATCH_PARENT in both directions
         // let the layout fill the screen behind the 0.5 dim.
         mDialog?.run {
-            setCancelable(isEnableCancel())
-            setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+            setCancelable(this@DialogHomeActivity.isEnableCancel)
+            setCanceledOnTouchOutside(this@DialogHomeActivity.isCanceledOnTouchOutside)
             val window = window
             if (null != window) {
                 window.setDimAmount(dimAmount)

@@ -57,9 +57,9 @@ class DialogScore(mContext: Context?, val callback: (Int) -> Unit) : BaseDialog(
         // redrawn and its score reported. Tapping the same option again reports it again.
         adapter.setOnItemClickListener { adapter, view, position ->
             for (i in list) {
-                i.isSelect = false
+                i.select = false
             }
-            list[position].isSelect = true
+            list[position].select = true
             adapter.notifyDataSetChanged()
             callback(list[position].score)
         }

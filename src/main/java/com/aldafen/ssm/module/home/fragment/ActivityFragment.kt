@@ -203,7 +203,7 @@ class ActivityFragment :
         // exists before the first successful layout.
         if (list.isNullOrEmpty()) {
             mCriticizeFeeds = null
-            (mVB.rvCriticizeFeed.adapter as? BaseQuickAdapter<*, *>)?.setList(emptyList<Any>())
+            (mVB.rvCriticizeFeed.adapter as? BaseQuickAdapter<*, *>)?.setList(null)
             return
         }
         mCriticizeFeeds = list
@@ -268,7 +268,7 @@ class ActivityFragment :
                     }
                 // Taps that land while the list auto-scrolls are delivered through this position
                 // callback. Positions with no item are ignored.
-                mVB.rvCriticizeFeed.setMOnScrollItemClickListener { position ->
+                mVB.rvCriticizeFeed.mOnScrollItemClickListener = { position ->
                     adapter.getItemOrNull(position)?.let { item ->
                         LogUtils.d("点击item position：$position, item=$item")
                         ARouter.getInstance().navigation(ICriticizeModuleService::class.java)

@@ -175,7 +175,7 @@ class HomeMessageSearchDefaultFragment :
         // open. Without a context nothing opens.
         if (isToLogin()) return
         if (!SpManager.isBoundPhoneNumber()) {
-            "/module_login/BindPhoneNumberActivity".aRouterJump()
+            aRouterJump("/module_login/BindPhoneNumberActivity")
         } else {
             RouterHelper.toConversation(
                 context ?: return,

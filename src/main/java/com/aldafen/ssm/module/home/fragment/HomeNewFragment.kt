@@ -137,7 +137,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
         }
 
         binding.ivSearch.setOnSingleClickListener {
-            ARouter.getInstance().build(RouteUrl.Home.SEARCH).navigation()
+            ARouter.getInstance().build(RouteUrl.Main.SearchActivity).navigation()
         }
 
         binding.ivSearch.setOnLongClickListener {
@@ -513,7 +513,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
             ImmersionBar.with(requireActivity()).statusBarDarkFont(false).init()
         }
         // Broadcasts true when the fragment becomes visible and false when hidden.
-        LiveEventBus.get("event_key_user_visible_hint").post(!hidden)
+        LiveEventBus.get<Any>("event_key_user_visible_hint").post(!hidden)
     }
 
     private var isStartTimer = false

@@ -10,23 +10,23 @@ class LikePost(
 ) : () -> Unit {
     override fun invoke() {
         //视频点赞 本地刷新  - 发送到接收响应方 - 再响应方更新当前的数据
-        if (itemBean.postDetailResponse.likeIf!!) {
-            itemBean.postDetailResponse.counter!!.apply {
+        if (itemBean.postDetailResponse!!.likeIf!!) {
+            itemBean.postDetailResponse!!.counter!!.apply {
                 // Not clamped, so a count of 0 becomes -1.
                 likes -= 1
             }
         } else {
-            itemBean.postDetailResponse.counter!!.apply {
+            itemBean.postDetailResponse!!.counter!!.apply {
                 likes += 1
             }
         }
-        itemBean.postDetailResponse.likeIf = !itemBean.postDetailResponse.likeIf!!
+        itemBean.postDetailResponse!!.likeIf = !itemBean.postDetailResponse!!.likeIf!!
         frm.searchResultMultiItemAdapter?.let { it.notifyItemChanged(position) }
         RxBus.post(
             UpdatePostLike(
-                itemBean.postDetailResponse.postId!!.toString(),
-                itemBean.postDetailResponse.likeIf!!,
-                itemBean.postDetailResponse.counter?.likes!!
+                itemBean.postDetailResponse!!.postId!!.toString(),
+                itemBean.postDetailResponse!!.likeIf!!,
+                itemBean.postDetailResponse!!.counter?.likes!!
             )
         )
     }

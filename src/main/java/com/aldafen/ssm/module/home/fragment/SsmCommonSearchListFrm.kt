@@ -92,7 +92,7 @@ class SsmCommonSearchListFrm :
     private val sessionId: String = UUID.randomUUID().toString()
 
     private var userAdapter: SearchUserListAdapter? = null
-    private var searchResultMultiItemAdapter: SearchResultMultiItemAdapter? = null
+    internal var searchResultMultiItemAdapter: SearchResultMultiItemAdapter? = null
     private var videoOrImageNoMoreData = false // 是否没有更多数据了
     private var requestBody: PostGlobalFeedRequestBody? = null
     private var mIsRefresh = false
@@ -132,8 +132,8 @@ class SsmCommonSearchListFrm :
         val globalType = requireArguments().getInt(GLOBAL_TYPE)
         // Paging starts at page 1. The keyword is replaced from the activity on every request.
         requestBody = PostGlobalFeedRequestBody(globalType, searchWord, 1, pageSize)
-        userAdapter = SearchUserListAdapter(mutableListOf())
-        searchResultMultiItemAdapter = SearchResultMultiItemAdapter(mutableListOf(),
+        userAdapter = SearchUserListAdapter(arrayListOf())
+        searchResultMultiItemAdapter = SearchResultMultiItemAdapter(arrayListOf(),
             { action ->
                 when(action){
                     is ItemAction.Goods -> when(action){
@@ -155,7 +155,7 @@ class SsmCommonSearchListFrm :
                         is ItemAction.Goods.onFollow -> goodsFollowMerchants(action.position)
                         is ItemAction.Goods.onStory -> {
                             val shareBDetailDTOS = searchResultMultiItemAdapter?.data?.mapNotNull { it.merchantRecommendResponse }
-                            shareBDetailDTOS?.let { RouterHelper.toBrandStory(mViewModel.toString(), action.position, it) }
+                            shareBDetailDTOS?.let { RouterHelper.toBrandStory(mViewModel.toString(), action.position, it.toMutableList()) }
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class SsmCommonSearchListFrm :
                 // partly visible banner keeps playing.
                 private fun checkBannerScrolledOut() {
                     if (null == mPrePlayViewHolder) return
-                    val constraintLayout = mPrePlayViewHolder?.getLayoutImg()
+                    val constraintLayout = mPrePlayViewHolder?.layoutImg
                     constraintLayout?.let {
                         if (isChildViewCompletelyScrolledOut(constraintLayout)) {
                             LogUtils.d("ScrollStatus BannerView 已经完全滑出屏幕")
@@ -194,7 +194,7 @@ class SsmCommonSearchListFrm :
                     }
                 }
             })
-            searchResultMultiItemAdapter?.setMOnClickListener { action, item, holder ->
+            searchResultMultiItemAdapter?.mOnClickListener = { action, item, holder ->
                 mOptItem = item
                 mOptHolder = holder
                 when (action) {
@@ -407,7 +407,7 @@ class SsmCommonSearchListFrm :
     private fun syncSessionData() {
         val adapter = searchResultMultiItemAdapter ?: return
         val list = adapter.data.mapNotNull { it.postDetailResponse }
-        val state = GlobalSessionManager.getSession(sessionId)?.dataList
+        val state = GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.dataList
         state?.value = list
     }
 
@@ -736,14 +736,14 @@ class SsmCommonSearchListFrm :
         if (!::mCommentDialog.isInitialized) {
             val dialog = DialogBottomSheetComment(requireActivity())
             mCommentDialog = dialog
-            dialog.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            dialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onQueryByCommentId(
                     commentId: Int,
                     excludeCommentIds: String,
                     commendType: String,
                     pageNum: Int,
                     pageSize: Int,
-                    callback: (CommentListBean?) -> Unit
+                    callback: (CommentListBean) -> Unit
                 ) {
                     mViewModel.queryByCommentId(
                         commentId,
@@ -784,7 +784,7 @@ class SsmCommonSearchListFrm :
                 }
 
                 override fun onFans() {
-                    homeViewModel.friends(1, { fans -> mCommentDialog.setFriendList(fans) })
+                    homeViewModel.friends(1, { fans -> mCommentDialog.setFriend(fans.content) })
                 }
 
                 override fun onUploadImage(
@@ -794,7 +794,7 @@ class SsmCommonSearchListFrm :
                 ) {
                     homeViewModel.getOSSVoucher(
                         postFeed,
-                        { voucher -> mCommentDialog.uploadImage(voucher, uploadType, localMedia) }
+                        { voucher -> mCommentDialog.upload(voucher, uploadType, localMedia) }
                     )
                 }
 
@@ -810,7 +810,7 @@ class SsmCommonSearchListFrm :
 
                 override fun onScrollCancel() {
                 }
-            })
+            }
         }
         mCommentDialog.show(item, isHotComment)
     }
@@ -852,10 +852,9 @@ class SsmCommonSearchListFrm :
             item.title,
             4,
             item.creator!!.isSelf,
-            coverImageUrl = item.coverImageUrl ?: "",
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            shareToChat = { chatIds, content ->
+            shareCallback = { chatIds, content ->
                 chatIds.forEach {
                     // 聊天页面转发动弹
                     val imageTextBean = ShareMessageHelper.getImageTextShareMsg(targetId = it.toString(), item)
@@ -869,13 +868,11 @@ class SsmCommonSearchListFrm :
                 }
                 forwardUpdate(item, holder, chatIds)
             },
-            shareToPlatform = { platformName ->
+            forwardComplete = { platformName ->
                 // 拉起平台页面
                 forwardUpdate(item, holder, repostPlatform = platformName)
             },
-            onShareFail = { reposts ->
-                item.counter?.reposts = reposts
-            }
+            callback = { }
         ).show()
     }
 
@@ -894,7 +891,7 @@ class SsmCommonSearchListFrm :
             ids,
             repostPlatform,
             {
-                item.counter?.let { it.reposts = (it.reposts ?: 0) + (ids?.size ?: 1) }
+                item.counter?.let { it.forwardsShow += ids?.size ?: 1 }
                 holder.updateAction(item)
             }
         )
@@ -959,7 +956,7 @@ class SsmCommonSearchListFrm :
             val comments = itemBean.counter?.comments ?: 0
             detail.counter = Counter(0, 0, comments, 0, "", "", "", 0, 0, 0, 0L, 0, 0L)
             val commentDialog = DialogComment(requireActivity(), detail, false)
-            commentDialog.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            commentDialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onDismiss(type: Int) {
 
                 }
@@ -987,7 +984,7 @@ class SsmCommonSearchListFrm :
                     commendType: String,
                     pageNum: Int,
                     pageSize: Int,
-                    callback: (CommentListBean?) -> Unit
+                    callback: (CommentListBean) -> Unit
                 ) {
                     mViewModel.queryByCommentId(
                         commentId,
@@ -1025,7 +1022,7 @@ class SsmCommonSearchListFrm :
                 }
 
                 override fun onFans() {
-                    homeViewModel.friends(1, { fans -> commentDialog.setFriendList(fans) })
+                    homeViewModel.friends(1, { fans -> commentDialog.setFriend(fans.content) })
                 }
 
                 override fun onUploadImage(
@@ -1035,7 +1032,7 @@ class SsmCommonSearchListFrm :
                 ) {
                     homeViewModel.getOSSVoucher(
                         postFeed,
-                        { voucher -> commentDialog.uploadImage(voucher, uploadType, localMedia) }
+                        { voucher -> commentDialog.upload(voucher, uploadType, localMedia) }
                     )
                 }
 
@@ -1048,7 +1045,7 @@ class SsmCommonSearchListFrm :
 
                 override fun onScrollCancel() {
                 }
-            })
+            }
             commentDialog.show()
         }
     }
@@ -1072,15 +1069,13 @@ class SsmCommonSearchListFrm :
                 itemData.shareInfoContent,
                 4,
                 false,
-                coverImageUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
-                viewLifecycleOwner = viewLifecycleOwner,
+                shareUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
+                lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
-                shareToChat = { chatIds, _ ->
+                shareCallback = { chatIds, _ ->
                     itemData.counter?.let { it.reposts = (it.reposts ?: 0) + chatIds.size }
                 },
-                onShareFail = { reposts ->
-                    itemData.counter?.reposts = reposts
-                }
+                callback = { }
             ).show()
         }
         if (searchResultMultiItemAdapter!!.data[position].itemType == DetailItem.SearchType.SHARE_B.type) {
@@ -1096,15 +1091,13 @@ class SsmCommonSearchListFrm :
                 itemData.content,
                 4,
                 false,
-                coverImageUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
-                viewLifecycleOwner = viewLifecycleOwner,
+                shareUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
+                lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
-                shareToChat = { chatIds, _ ->
+                shareCallback = { chatIds, _ ->
                     itemData.counter?.let { it.reposts = (it.reposts ?: 0) + chatIds.size }
                 },
-                onShareFail = { reposts ->
-                    itemData.counter?.reposts = reposts
-                }
+                callback = { }
             ).show()
         }
     }
@@ -1277,7 +1270,7 @@ class SsmCommonSearchListFrm :
         // Set before the request so that the observer treats the response as a refresh or an
         // append. The observer always follows the most recent call.
         mIsRefresh = isRefresh
-        body.searchWord = parentActivity.getKeywords()
+        body.searchWord = parentActivity.keywords
         mViewModel.getGlobalSearchFeeds(body)
     }
 
@@ -1462,7 +1455,7 @@ class SsmCommonSearchListFrm :
     override fun onResume() {
         super.onResume()
         val pendingIndex =
-            GlobalSessionManager.getSession(sessionId)?.consumePendingRestoreIndex() ?: return
+            GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)?.consumePendingRestoreIndex() ?: return
         // Both bounds are checked against the current item count.
         if (pendingIndex < 0 || pendingIndex >= (searchResultMultiItemAdapter?.itemCount ?: 0)) return
         mBinding?.rvSearchCommon?.scrollToPositionToTop(pendingIndex)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** @suppress */
-@Suppress(names = "FunctionName")
+@Suppress("FunctionName")
 fun SsmCommonSearchListFrmSpecialInlinedViewModelsDefault3(ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelStore> =
         object : Function0<ViewModelStore> {
     // Reading the lazy owner resolves it on first use; the store comes from that owner.

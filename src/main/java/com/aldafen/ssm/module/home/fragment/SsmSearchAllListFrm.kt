@@ -80,7 +80,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
 
     private lateinit var binding: FragmentSearchAllFragmentBinding
     private lateinit var requestBody: PostGlobalFeedRequestBody
-    private var searchAllMultiAdapter: SearchAllMultiAdapter? = null
+    internal var searchAllMultiAdapter: SearchAllMultiAdapter? = null
     private var userAdapter: SearchAllUserListAdapter? = null
     override val mViewModel: SearchViewModel by viewModels()
      val commonViewModel: CommonViewModel by viewModels()
@@ -260,7 +260,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
 
             }
 
-            setBannerClick { position ->
+            bannerClick = { position ->
                 val videoDetailsBean = searchAllMultiAdapter?.data?.getOrNull(position)?.postDetailResponse
                 videoDetailsBean?.let { getVideoTextImageDetail(position, it) }
             }
@@ -374,7 +374,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
         mViewModel.apply {
             // The keyword is always read from the host activity at request time, so any searchWord
             // stored earlier on requestBody is overwritten here.
-            requestBody.searchWord = searchActivity.getKeywords()
+            requestBody.searchWord = searchActivity.keywords
             this.getGlobalSearchFeeds(requestBody)
         }
     }
@@ -585,14 +585,14 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
             postDetailDto.counter = Counter(0, 0, shareBDetailDTO.counter?.comments
                     ?: 0, 0, "", "", "", 0, 0, 0, 0, 0, 0)
             val dialogVideoFullContent = DialogComment(requireActivity(), postDetailDto, false)
-            dialogVideoFullContent.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            dialogVideoFullContent.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                 override fun onDismiss(type: Int) {
 
                 }
 
                 override fun onFans() {
                     homeViewModel.friends(1) { t: FanListBean ->
-                        dialogVideoFullContent.onPageFansAdapter(t)
+                        dialogVideoFullContent.setFriend(t.content)
                     }
                 }
 
@@ -606,7 +606,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
 
                 override fun onUploadImage(postFeed: PostFeed, uploadType: String, localMedia: LocalMedia) {
                     homeViewModel.getOSSVoucher(postFeed) {
-                        dialogVideoFullContent.uploadCallback(it.data?.get(0), uploadType, localMedia)
+                        dialogVideoFullContent.upload(it, uploadType, localMedia)
                     }
                 }
 
@@ -616,7 +616,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                     )
                 }
 
-                override fun onGetQueryByPostId(postId: String, pageNum: String, pageSize: String, commentType: String, callback: (MutableList<FirstContent>) -> Unit) {
+                override fun onGetQueryByPostId(postId: String, pageNum: String, pageSize: String, commentType: String, callback: (List<FirstContent>) -> Unit) {
                     // Passes 2 as the business type for share B comments; the post comment dialog
                     // passes null.
                     mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType, 2, callback)
@@ -639,7 +639,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 override fun onDelComment(commentId: Int, callback: () -> Unit) {
                     mViewModel.delComment(commentId, callback)
                 }
-            })
+            }
             dialogVideoFullContent.show()
         }
     }
@@ -926,7 +926,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
      * Updates every row by this user in both lists, not only the tapped one. It also runs for
      * AttentBeanEvent from other screens.
      */
-    private fun updateAttentionStatus(followStatus: String, followerUserId: Int) {
+    internal fun updateAttentionStatus(followStatus: String, followerUserId: Int) {
         userAdapter?.apply {
             data?.forEachIndexed { index, detailItem ->
                 L.i("user index:$index")
@@ -967,7 +967,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
      */
     private fun showTextImageVideoComment(position: Int, currentVideoInfo: VideoDetailsBean, isHotComment: Boolean = false) {
         var dialogVideoFullContent = DialogComment(requireActivity(), currentVideoInfo, isHotComment)
-        dialogVideoFullContent.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialogVideoFullContent.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
             override fun onScroll(start: Float, current: Float, max: Float) {
             }
 
@@ -982,13 +982,13 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
 
             override fun onFans() {
                 homeViewModel.friends(1) { t ->
-                    dialogVideoFullContent.onPageFansAdapter(t)
+                    dialogVideoFullContent.setFriend(t.content)
                 }
             }
 
             override fun onUploadImage(postFeed: PostFeed, uploadType: String, localMedia: LocalMedia) {
                 homeViewModel.getOSSVoucher(postFeed) {
-                    dialogVideoFullContent.uploadCallback(it.data?.get(0), uploadType, localMedia)
+                    dialogVideoFullContent.upload(it, uploadType, localMedia)
                 }
             }
 
@@ -996,7 +996,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 mViewModel.queryByCommentId(commentId, excludeCommentIds, commentType, pageNum, pageSize, callback1)
             }
 
-            override fun onGetQueryByPostId(postId: String, pageNum: String, pageSize: String, commentType: String, callback: (MutableList<FirstContent>) -> Unit) {
+            override fun onGetQueryByPostId(postId: String, pageNum: String, pageSize: String, commentType: String, callback: (List<FirstContent>) -> Unit) {
                 // null business type here, unlike the share B dialog which passes 2.
                 mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType, null, callback)
 
@@ -1015,7 +1015,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
             override fun onDelComment(commentId: Int, callback: () -> Unit) {
                 mViewModel.delComment(commentId, callback)
             }
-        })
+        }
         dialogVideoFullContent.show()
     }
 
@@ -1057,9 +1057,9 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
             url,
             videoBean.title,
             videoBean.content,
-            type = 4,
-            showRepost = videoBean.creator?.userId == SpManager.userId(),
-            callShare = { ids, content ->
+            platformType = 4,
+            isOwn = videoBean.creator?.userId == SpManager.userId(),
+            shareCallback = { ids, content ->
                 ids.forEach {
                     // Each recipient gets the share card first and then the typed text as a
                     // separate message, and only when the text is non-empty.
@@ -1073,17 +1073,17 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 }
                 forwardUpdate(position, videoBean, ids)
             },
-            miniAppInfo = url,
-            requireActivity = viewLifecycleOwner,
-            viewModel = commonViewModel,
-            itemClick = { platform ->
+            shareUrl = url,
+            lifecycleOwner = viewLifecycleOwner,
+            commonViewModel = commonViewModel,
+            forwardComplete = { platform ->
                 if (!isToLogin()) {
                     // External platform shares are recorded only when logged in; in-app sends are
-                    // recorded through callShare.
+                    // recorded through shareCallback.
                     forwardUpdate(position, videoBean, repostPlatform = platform)
                 }
             },
-            onShareSuccess = { }
+            callback = { }
         ).show()
     }
 

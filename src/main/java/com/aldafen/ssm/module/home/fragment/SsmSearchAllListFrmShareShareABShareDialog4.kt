@@ -22,6 +22,6 @@ internal class SsmSearchAllListFrmShareShareABShareDialog4(private val item: Sha
             else -> ShareDialog.ShareChannelEnum.ShareWechat.desc
         }
         // A missing item id is sent as an empty string; the event is still reported.
-        SensorsAnalyticsAPI.instance.shareClick(shareType, "\u5171\u4eabB\u9879\u76ee", item.id?.toString() ?: "")
+        SensorsAnalyticsAPI.getInstance().shareClick(shareType, "\u5171\u4eabB\u9879\u76ee", item.id?.toString() ?: "")
     }
 }

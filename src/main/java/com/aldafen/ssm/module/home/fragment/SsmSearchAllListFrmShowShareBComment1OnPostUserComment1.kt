@@ -12,7 +12,7 @@ internal class SsmSearchAllListFrmShowShareBComment1OnPostUserComment1(private v
     override fun invoke(it: FirstContent) {
         // The callback runs first so that its returned comment id can go into the broadcast event.
         val commentId = callback(it)
-        val rxBus = RxBus.INSTANCE
+        val rxBus = RxBus
         // shareId must be set; if it is null this throws and no event is posted.
         val shareId = item.shareId!!
         rxBus.post(UpdateCommentCount(shareId, commentId))

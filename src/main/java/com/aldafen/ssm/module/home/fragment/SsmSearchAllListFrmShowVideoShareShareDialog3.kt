@@ -23,7 +23,7 @@ internal class SsmSearchAllListFrmShowVideoShareShareDialog3(private val isVideo
         }
         // Video shares end here without any analytics event.
         if (!isVideo) {
-            SensorsAnalyticsAPI.instance.shareClick(shareType, "\u56fe\u6587\u6d41", videoBean.postId.toString())
+            SensorsAnalyticsAPI.getInstance().shareClick(shareType, "\u56fe\u6587\u6d41", videoBean.postId.toString())
         }
     }
 }

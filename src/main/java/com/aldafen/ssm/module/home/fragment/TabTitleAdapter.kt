@@ -67,11 +67,11 @@ internal class TabTitleAdapter(
         if (context != null) {
             customLayout.tvTitle.setOnClickListener {
                 when(tabStrings[index].key){
-                    "image" -> SensorsAnalyticsAPI.instance.track("TOP_IMAGE_CLICK")
-                    "video" -> SensorsAnalyticsAPI.instance.track("TOP_VIDEO_CLICK")
-                    "share" -> SensorsAnalyticsAPI.instance.track("TOP_SHARE_CLICK")
-                    "cultural_bazaar" -> SensorsAnalyticsAPI.instance.track("TOP_MARKET_CLICK")
-                    "new_get_together" -> SensorsAnalyticsAPI.instance.track("TOGETHER_ENTRY_CLICK")
+                    "image" -> SensorsAnalyticsAPI.getInstance().track("TOP_IMAGE_CLICK")
+                    "video" -> SensorsAnalyticsAPI.getInstance().track("TOP_VIDEO_CLICK")
+                    "share" -> SensorsAnalyticsAPI.getInstance().track("TOP_SHARE_CLICK")
+                    "cultural_bazaar" -> SensorsAnalyticsAPI.getInstance().track("TOP_MARKET_CLICK")
+                    "new_get_together" -> SensorsAnalyticsAPI.getInstance().track("TOGETHER_ENTRY_CLICK")
                 }
                 // On the current tab, the first tap waits doubleTapTimeout, then scrolls to top. A
                 // second tap in that window cancels the wait and refreshes instead, so a double

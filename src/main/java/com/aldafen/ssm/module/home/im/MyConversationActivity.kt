@@ -253,7 +253,7 @@ class MyConversationActivity :
      */
     internal fun ensureVoiceRecordDialog(): VoiceRecordDialog {
         return voiceRecordDialog ?: VoiceRecordDialog(this).also {
-            it.setOnRecordListener(createVoiceRecordListener())
+            it.onRecordListener = createVoiceRecordListener()
             voiceRecordDialog = it
         }
     }
@@ -423,17 +423,16 @@ class MyConversationActivity :
                 "camera" -> {
                     VYMedia.openCamera(
                         this,
-                        duration = 1
+                        mode = 1
                     ) { }
                 }
 
                 "album" -> {
                     VYMedia.selectImageOrVideo(
                         this,
-                        type = 0,
-                        selectMax = 5,
-                        gridSpan = 5,
-                        limitSecond = 120,
+                        chooseMode = 0,
+                        maxSelectNum = 5,
+                        selectMaxDuration = 120,
                         callback = { }
                     )
                 }

@@ -404,7 +404,7 @@ interface HomeApiService {
 
     // 获取视频点赞信息
     @GET("ssm-app/api/app/post/detail")
-    suspend fun getPostDetail(@Query("postId") postId: String, @Query("currUserId") currUserId: String): BaseResponse<VideoDetailsBean>
+    suspend fun getPostDetail(@Query("postId") postId: String, @Query("currUserId") currUserId: String?): BaseResponse<VideoDetailsBean>
 
     // 获取视频点赞信息
     @GET("ssm-app/api/app/post/detail")

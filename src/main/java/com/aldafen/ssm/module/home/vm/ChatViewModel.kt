@@ -284,7 +284,7 @@ class ChatViewModel @Inject constructor(
                                   callback: () -> Unit = {}) {
         // Inserts a local copy marked FAILED, stamped with the current time. The callback runs
         // whether or not the insert succeeded, so the notice still follows a failed insert.
-        // FailBlock is emitted only on success.
+        // LoadMore (showing the inserted message) is emitted only on success.
         RongIMClient.getInstance().insertOutgoingMessage(targetType, targetId,
                 Message.SentStatus.FAILED,
                 messageContent, System.currentTimeMillis(),
@@ -293,7 +293,7 @@ class ChatViewModel @Inject constructor(
                         // SDK callbacks are not coroutines, so sending to the channel needs a
                         // launched coroutine.
                         viewModelScope.launch {
-                            _viewEvent.send(ChatViewEvent.FailBlock)
+                            _viewEvent.send(ChatViewEvent.LoadMore)
                         }
                         callback()
                     }

@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.home.vm
 import android.app.Activity
 import com.aldafen.ssm.push.PushBindTokenBean
 import androidx.lifecycle.MutableLiveData
+import com.aldafen.ssm.common.aliyun.VodUploadResult
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aldafen.ssm.common.constant.RouteUrl
 import com.aldafen.ssm.common.event.CallStartInfoBean
@@ -123,13 +124,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getCriticizeStar(callback: (CriticizeStarResp) -> Unit) {
+    fun getCriticizeStar(callback: (CriticizeStarResp?) -> Unit) {
         viewModelScope.launch {
-            // On failure the callback still runs with a default-constructed CriticizeStarResp, so
-            // callers must read its default fields as "no data". This is the only fetch here that
-            // reports a failure at all.
+            // On failure the callback still runs, with null ("no data"). This is the only fetch
+            // here that reports a failure at all.
             mRepository.getCriticizeStar()
-                .catch { callback(CriticizeStarResp()) }
+                .catch { callback(null) }
                 .collect { callback(it) }
         }
     }
@@ -349,23 +349,21 @@ class HomeViewModel @Inject constructor(
     fun postTXVerifID(postId: VerifyIdPost) {
         viewModelScope.launch {
             mRepository.postTXVerifID(postId).catch { }
-                .collect { tXVerifID.value = it }
+                .collect { txFaceInfo.value = it }
         }
     }
 
     fun checkTXVerifID(postId: VerifyIdPost) {
         viewModelScope.launch {
-            // Shares tXVerifID with postTXVerifID, so observers cannot tell which call produced a
-            // value; the last one to emit wins.
             mRepository.checkTXVerifID(postId).catch { }
-                .collect { tXVerifID.value = it }
+                .collect { txCheckFaceInfo.value = it }
         }
     }
 
     fun getTXQueryResult(postId: String) {
         viewModelScope.launch {
             mRepository.getTXQueryResult(postId).catch { }
-                .collect { tXQueryResult.value = it }
+                .collect { txFaceResult.value = it }
         }
     }
 
@@ -374,7 +372,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.posttwoElementRealNameAuthentication(postId)
                 .catch { }
-                .collect { twoElementRealNameAuthentication.value = it }
+                .collect { twoElement.value = it }
         }
     }
 
@@ -401,7 +399,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /** 全款 */
-    fun allPayed(groupId: String, allPayed: Boolean, callback: (Int) -> Unit) {
+    fun allPayed(groupId: String, allPayed: Boolean, callback: (String?) -> Unit) {
         // The empty catch drops upstream failures, so on error the callback is simply not invoked.
         // An exception thrown by the callback itself is not caught there.
         viewModelScope.launch {
@@ -536,7 +534,7 @@ class HomeViewModel @Inject constructor(
     /**
      * 帖子创建
      */
-    fun postFeedCreate(body: PostFeed, callback: (id: String) -> Unit) {
+    fun postFeedCreate(body: PostFeed, callback: (id: String?) -> Unit) {
         viewModelScope.launch {
             // The callback gets the new id on success but the error message on failure (empty if
             // the exception has none), so callers cannot tell the two apart by type.
@@ -602,7 +600,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             commonRepository.getReportType()
                 .catch { }
-                .collect { callback(it) }
+                .collect { it?.let(callback) }
         }
     }
     //举报
@@ -613,12 +611,12 @@ class HomeViewModel @Inject constructor(
         }
     }
     //查询单个
-    fun queryOne(name: String, group: String,callback: (voiceTag:String) -> Unit) {
+    fun queryOne(name: String, group: String,callback: (voiceTag:String?) -> Unit) {
         viewModelScope.launch {
             // On any failure the callback still runs, with an empty string.
             commonRepository.queryOne(name, group)
                 .catch { callback("") }
-                .collect { callback(it) }
+                .collect { callback(it?.value) }
         }
     }
     //查询多个
@@ -675,7 +673,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /*****************************查询Menu***********************************************/
-    fun queryAppMenu(longitude: Double, latitude: Double, callback: (response: ArrayList<QueryAppMenuResponse>?) -> Unit) {
+    fun queryAppMenu(longitude: Double, latitude: Double, callback: (response: ArrayList<QueryAppMenuResponse>) -> Unit) {
         viewModelScope.launch {
             // Logs the current thread name so the dispatcher used for the request can be checked.
             L.i("queryAppMenu:${Thread.currentThread().name}")
@@ -936,8 +934,8 @@ class HomeViewModel @Inject constructor(
      * Upload video
      */
     fun uploadVideo(videoLocalMedia: LocalMedia, callback: (Int, String, String, String) -> Unit) {
-        // The callback fires once per progress value from the uploader, each time with the same
-        // voucher's videoId, address and auth.
+        // The callback fires when the upload ends (0 success, 1 failure), with the voucher's
+        // videoId, address and auth.
         getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) { voucher ->
             startVideoUpload(
                 videoLocalMedia.realPath,
@@ -958,7 +956,7 @@ class HomeViewModel @Inject constructor(
         // The status passed to the callback is always 0. It is reported only after the cover
         // upload returns an image.
         videoCoverMediaFactory.create(videoLocalMedia) { cover ->
-            uploadVideoCover(listOf(cover)) { image, _ -> callback(0, image.toString()) }
+            uploadVideoCover(listOfNotNull(cover)) { image, _ -> callback(0, image.toString()) }
         }
     }
 
@@ -967,7 +965,10 @@ class HomeViewModel @Inject constructor(
      * Start video upload
      */
     internal fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: (Int) -> Unit) {
-        aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) { progress -> callback(progress) }
+        // Progress is not reported: success gives 0, failure 1.
+        aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) { result ->
+            if (result == VodUploadResult.Success) callback(0) else if (result is VodUploadResult.Failure) callback(1)
+        }
     }
 
     /**
@@ -988,7 +989,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             commonRepository.userAddressList()
                 .catch { it.printStackTrace() }
-                .collect { callback(it) }
+                .collect { callback(ArrayList(it.orEmpty().filterNotNull())) }
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PublishCollector(
     private val callback: (String?) -> Unit
-) : FlowCollector<String> {
+) : FlowCollector<String?> {
     /**
      * A non-null value means success; failures reach this same callback as null.
      */
-    override suspend fun emit(value: String) {
+    override suspend fun emit(value: String?) {
         callback(value)
     }
 }

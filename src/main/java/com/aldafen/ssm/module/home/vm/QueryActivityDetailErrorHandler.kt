@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Signature matches a Flow.catch action; the collector receiver could emit a fallback value.
  */
 class QueryActivityDetailErrorHandler :
-    suspend FlowCollector<SysActivityInfo>.(Throwable) -> Unit {
+    suspend (FlowCollector<SysActivityInfo>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SysActivityInfo>, ex: Throwable) {
     }
 

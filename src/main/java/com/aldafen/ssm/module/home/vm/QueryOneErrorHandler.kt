@@ -6,7 +6,7 @@ import com.aldafen.ssm.common.bean.QueryOneResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class QueryOneErrorHandler(private val callback: (String?) -> Unit) :
-    suspend FlowCollector<QueryOneResponse>.(Throwable) -> Unit {
+    suspend (FlowCollector<QueryOneResponse>, Throwable) -> Unit {
     override suspend fun invoke(p1: FlowCollector<QueryOneResponse>, ex: Throwable) {
         // On failure, flag the base URL switch and report no result
         SpUtils.putBoolean("SWITCH_BASEURL", true)

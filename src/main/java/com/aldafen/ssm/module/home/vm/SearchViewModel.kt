@@ -58,8 +58,7 @@ class SearchViewModel @Inject constructor(
     fun searchTerms(request: String, callback: (ArrayList<String>?) -> Unit) {
         viewModelScope.launch {
             homeRepository.searchTerms(request).catch { }.collect {
-                // data is nullable and passed through unchanged, so the callback must handle null.
-                callback.invoke(it.data)
+                callback.invoke(it)
             }
         }
     }
@@ -143,7 +142,7 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch {
             behaviorRepository.getQueryByPostId(postId, pageNum, pageSize, commentType, businessType)
                 .catch { }.collect {
-                    callback.invoke(it.content)
+                    callback.invoke(it)
                 }
         }
     }

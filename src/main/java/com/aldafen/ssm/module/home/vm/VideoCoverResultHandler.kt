@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.home.vm
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.bean.UGSCSdkVoucherBean
 
-private class VideoCoverResultHandler(
+internal class VideoCoverResultHandler(
     private val callback: (Int, String?, String?, String?) -> Unit,
     private val voucherBean: UGSCSdkVoucherBean,
     private val viewModel: HomeViewModel,

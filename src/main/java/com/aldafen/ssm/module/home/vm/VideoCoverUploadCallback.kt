@@ -4,7 +4,7 @@ import android.util.Base64
 import com.aldafen.ssm.common.bean.UGSCSdkVoucherBean
 import org.json.JSONObject
 
-private class VideoCoverUploadCallback(
+internal class VideoCoverUploadCallback(
     private val voucherBean: UGSCSdkVoucherBean,
     private val callback: (Int, String?, String?, String?) -> Unit,
     private val videoId: String?

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.home.vm
 import com.aldafen.ssm.common.aliyun.OssUploadResult
 import com.aldafen.ssm.common.bean.ImageX
 
-private class VideoCoverUploadProgressHandler(
+internal class VideoCoverUploadProgressHandler(
     private val callback: ((ImageX?, Map<String, String>) -> Unit)?,
     private val viewModel: HomeViewModel
 ) : (OssUploadResult) -> Unit {

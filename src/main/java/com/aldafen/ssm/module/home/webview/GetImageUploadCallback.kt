@@ -23,7 +23,7 @@ private class GetImageUploadCallback(
                     Glide.with(bridge.activity as FragmentActivity).asBitmap().load(image.url).submit().get()
                 val palette = Palette.from(bitmap).generate()
                 // Gray is the fallback when the palette finds no dominant swatch.
-                image.setBgColor(bridge.intToColorString(palette.getDominantColor(Color.GRAY)))
+                image.bgColor = bridge.intToColorString(palette.getDominantColor(Color.GRAY))
             }
         }
         bridge.sendCallback(req.respFunction, resBean, imgList)

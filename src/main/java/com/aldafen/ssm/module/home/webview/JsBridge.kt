@@ -125,7 +125,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
                     val dialog = CommonConfirmDialog(
                         StringUtils.getString(R.string.dialog_js_fun_not_found_title),
                         StringUtils.getString(R.string.dialog_js_fun_not_found_content),
-                        callback = { activity.finish() }
+                        confirmCallback = { activity.finish() }
                     )
                     dialog.show(activity.supportFragmentManager)
                 }
@@ -230,7 +230,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
         if (copyContent.isNotEmpty()) {
             try {
                 ClipboardUtils.copyText(copyContent)
-                StringUtils.getString(R.string.toast_copy_success).toastLight()
+                toastLight(StringUtils.getString(R.string.toast_copy_success))
             } catch (e: Exception) {
                 LogUtils.e("复制内容失败")
                 resBean.msg = "复制失败"
@@ -476,7 +476,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
      * 显示分享
      */
     private fun showShare(
-        sharImageUrl: String?,
+        sharImageUrl: String,
         title: String?,
         text: String?,
         isOwn: Boolean,
@@ -494,9 +494,9 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
             sharImageUrl,
             title,
             text,
-            platformType1 = platformType,
+            platformType = platformType,
             isOwn = isOwn,
-            url = url,
+            shareUrl = url,
             callback = { }
         )
         shareDialog.show()
@@ -543,7 +543,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
                 uploadImagesAndCallbackJs(it)
             }
         } else {
-            VYMedia.selectImageOrVideo(activity, SelectMimeType.ofImage(), maxSelectNum = number, sign = 1, isCompress = true, callback = { uploadImagesAndCallbackJs(it) })
+            VYMedia.selectImageOrVideo(activity, SelectMimeType.ofImage(), maxSelectNum = number, callback = { uploadImagesAndCallbackJs(it) })
         }
     }
 
@@ -563,10 +563,8 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
         VYMedia.selectImageOrVideo(activity,
             SelectMimeType.ofVideo(),
             maxSelectNum = 1,
-            maxVideoSecond = limitTime,
-            minVideoSecond = limitTime,
-            sign = 1,
-            isCompress = true,
+            selectMaxDuration = limitTime,
+            minVideoDuration = limitTime ?: 0,
             callback = { videos ->
                 if (!videos.isNullOrEmpty()) {
                     val dialog = PictureLoadingDialog(activity)
@@ -661,7 +659,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
     }
 
     //公用代码抽离
-    private fun sendCallback(respFunction: String?, respBean: JsBridgeRespMessage<Any>, data: Any? = null) {
+    internal fun sendCallback(respFunction: String?, respBean: JsBridgeRespMessage<Any>, data: Any? = null) {
         try {
             if (data != null) respBean.data = data
             val resJs = "$respFunction(${GsonUtils.get().toJson(respBean)})"
@@ -689,6 +687,6 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
             sendCallback(req.respFunction, resBean)
             return
         }
-        RouterHelper.toMerchantsCustomer(merchantsId = merchantsId,userId = userId, userInfoToJson = req.req.toJson())
+        RouterHelper.toMerchantsCustomer(merchantsId = merchantsId,userId = userId, orderInfo = req.req.toJson())
     }
 }

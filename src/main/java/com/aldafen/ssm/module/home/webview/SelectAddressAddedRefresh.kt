@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.home.webview
 
-private class SelectAddressAddedRefresh(
+internal class SelectAddressAddedRefresh(
     private val bridge: JsBridge
 ) : Function0<Unit> {
     override fun invoke() {

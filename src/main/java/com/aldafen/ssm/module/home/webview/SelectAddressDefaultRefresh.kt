@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.home.webview
 
-private class SelectAddressDefaultRefresh(
+internal class SelectAddressDefaultRefresh(
     private val bridge: JsBridge
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.home.webview
 
 import com.aldafen.ssm.common.bean.AddressRequest
 
-private class SelectAddressListRefreshDefault(
+internal class SelectAddressListRefreshDefault(
     private val bridge: JsBridge
 ) : Function1<ArrayList<AddressRequest>, Unit> {
     override fun invoke(list: ArrayList<AddressRequest>) {

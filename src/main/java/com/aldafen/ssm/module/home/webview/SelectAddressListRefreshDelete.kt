@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.home.webview
 
 import com.aldafen.ssm.common.bean.AddressRequest
 
-private class SelectAddressListRefreshDelete(
+internal class SelectAddressListRefreshDelete(
     private val bridge: JsBridge
 ) : Function1<ArrayList<AddressRequest>, Unit> {
     override fun invoke(list: ArrayList<AddressRequest>) {

@@ -239,9 +239,9 @@ class MyAddressActivity : Hilt_MyAddressActivity<MyAddressActivityBinding, MyVie
             mBinding.root,
             data,
             isUpdate = isEdit,
-            needChecked = true,
-            addressResolution = ::requestAddress,
-            requestAllAreas = { onSelected, areaCode ->
+            enableLocation = true,
+            addressResolver = ::requestAddress,
+            onSelectArea = { onSelected, areaCode ->
                 lifecycleScope.launch {
                     // 优先使用已缓存的地区数据
                     val items: List<AddressItem> = if (!mViewModel.addressItem.value.isNullOrEmpty()) {
@@ -268,8 +268,8 @@ class MyAddressActivity : Hilt_MyAddressActivity<MyAddressActivityBinding, MyVie
                     addressDialog?.show()
                 }
             },
-            jump2MapLocation = { aRouterJump("/module_ugsc/LocationSelectActivity", "JUMP_TO_GO_ADDRESS", "1") },
-            convertSuccess = { dialog, request ->
+            onLocationClick = { aRouterJump("/module_ugsc/LocationSelectActivity", "JUMP_TO_GO_ADDRESS", "1") },
+            onSave = { dialog, request ->
                 mViewModel.userAddress(request) {
                     // Reload the list before the success toast and closing the dialog, so the
                     // saved address is fetched again from the server.

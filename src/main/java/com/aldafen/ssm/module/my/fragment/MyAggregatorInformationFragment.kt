@@ -54,7 +54,7 @@ class MyAggregatorInformationFragment :
                                     RouterHelper.toVideoStylePostDetailByCommon(
                                         it.postId,
                                         SpManager.userId(),
-                                        viewType = viewType
+                                        actionType = viewType
                                     )
                                 } else {
                                     RouterHelper.toPostDetail(it.postId)

@@ -46,7 +46,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
 
     }
 
-    override fun initView(binding: MyLikePageFragmentBinding) {
+    override fun MyLikePageFragmentBinding.initView() {
         viewModel = ViewModelProvider(requireActivity())[ShareViewModel::class.java]
         uid = arguments?.getInt("USERID")?:0
         type = arguments?.getInt("TYPE")?:0
@@ -57,7 +57,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
         }
         // 绑定视频列表适配器
         mBinding?.rvVideo?.adapter = mAdapterRight
-        viewModel.getUserInfo().observe(requireActivity()){
+        viewModel.userInfo.observe(requireActivity()){
             // A value of 9 calls enableSelect() with no argument. Any other value passes true.
             if (it==9){
                 mAdapterRight?.enableSelect()
@@ -74,7 +74,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
             isRefresh = true
             initRequestData()
             // This ends the refresh after 2000 ms even if the callback never fires.
-            binding.refreshLayout.finishRefresh(2000)
+            refreshLayout.finishRefresh(2000)
         }
         mBinding?.refreshLayout?.setOnLoadMoreListener {
             // Clearing the flag makes the callback append this page.

@@ -496,7 +496,7 @@ class OtherWorkPageFragment :
         { dialog, name ->
             mViewModel.addVideoImageCollection(RequestNewCollectionBean(1, name)) {
                 dialog.dismiss()
-                if (it == true) {
+                if (it > 0) {
                     getCollectionOrLabels()
                 }
             }
@@ -529,63 +529,63 @@ class OtherWorkPageFragment :
         // the collection query (0) or the label query.
         if (onlyIncludePrivateFilter != null) {
             val request = RequestOtherLabelVideoImageBean(
-                uid = uid,
-                sortBy = "created",
-                order = "",
-                contentType = 0,
-                viewType = if (type == "video") "视频" else "图",
-                pageIndex = pageIndex,
+                userId = uid,
+                menuType = "created",
+                searchWord = "",
+                businessType = 0,
+                type = if (type == "video") "视频" else "图",
+                pageNum = pageIndex,
                 pageSize = pageSize,
-                label = null,
+                labelName = null,
                 onlyIncludePrivate = onlyIncludePrivateFilter
             )
-            mViewModel.queryOtherUserPostFlowInLabel(request) { myCreatedListBean(it) }
+            mViewModel.queryOtherUserPostFlowInLabel(request) { myCreatedListBean(it.toMutableList()) }
             return
         }
         if (curCollectionLabelBean == null) {
             mViewModel.queryUserPostFlow(
-                uid = uid,
-                sortBy = "created",
-                order = "",
-                contentType = 0,
-                viewType = if (type == "video") "视频" else "图",
-                pageIndex = pageIndex,
+                userId = uid,
+                menuType = "created",
+                searchWord = "",
+                businessType = 0,
+                type = if (type == "video") "视频" else "图",
+                pageNum = pageIndex,
                 pageSize = pageSize,
             ) {
-                myCreatedListBean(it)
+                myCreatedListBean(it.toMutableList())
             }
             return
         }
         when (collectionLabelType) {
             0 -> {
                 val request = RequestOtherCollectionVideoImageBean(
-                    uid = uid,
-                    sortBy = "created",
-                    order = "",
-                    contentType = 0,
-                    viewType = if (type == "video") "视频" else "图",
-                    pageIndex = pageIndex,
+                    userId = uid,
+                    menuType = "created",
+                    searchWord = "",
+                    businessType = 0,
+                    type = if (type == "video") "视频" else "图",
+                    pageNum = pageIndex,
                     pageSize = pageSize,
-                    collectionId = curCollectionLabelBean?.collectionId ?: 0,
+                    onlyIncludeCollectionInfoId = curCollectionLabelBean?.collectionId ?: 0,
                 )
                 mViewModel.queryOtherPostFlowInCollection(request) {
-                    myCreatedListBean(it)
+                    myCreatedListBean(it.toMutableList())
                 }
             }
 
             else -> {
                 val request = RequestOtherLabelVideoImageBean(
-                    uid = uid,
-                    sortBy = "created",
-                    order = "",
-                    contentType = 0,
-                    viewType = if (type == "video") "视频" else "图",
-                    pageIndex = pageIndex,
+                    userId = uid,
+                    menuType = "created",
+                    searchWord = "",
+                    businessType = 0,
+                    type = if (type == "video") "视频" else "图",
+                    pageNum = pageIndex,
                     pageSize = pageSize,
-                    label = curCollectionLabelBean?.name.orEmpty(),
+                    labelName = curCollectionLabelBean?.name.orEmpty(),
                 )
                 mViewModel.queryOtherUserPostFlowInLabel(request) {
-                    myCreatedListBean(it)
+                    myCreatedListBean(it.toMutableList())
                 }
             }
         }

@@ -167,7 +167,7 @@ class MyRightDrawerPop(
         }
         //帮助中心
         binding.itemCustomer.singleClick {
-            RouterHelper.toCustomer(activity)
+            RouterHelper.toCustomer(context)
         }
         //邀请码
         binding.itemInvite.singleClick {

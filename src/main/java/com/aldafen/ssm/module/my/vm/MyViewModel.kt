@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.bean.AddressItem
+import com.aldafen.ssm.common.bean.BaseInfo
 import com.aldafen.ssm.common.bean.QueryPostReqBean
 import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 import com.aldafen.ssm.common.ui.comment.Counter
@@ -146,7 +147,7 @@ class MyViewModel @Inject constructor(
                 .catch {
                     // On failure the callback still gets a default MyPersonalCenterBean, so
                     // callers always hear back.
-                    callback(MyPersonalCenterBean())
+                    callback(MyPersonalCenterBean(BaseInfo("", "", false, null, "", "", "", null, "", "", null, 0), Counter(0, 0, 0, 0, "", "", "", 0, 0, 0, 0, 0), arrayListOf(), 0))
                 }
                 .collect {
                     callback(it)
@@ -159,7 +160,7 @@ class MyViewModel @Inject constructor(
             mRepository.queryUserCounter(userId)
                 .catch {
                     // On failure the callback gets a default Counter.
-                    callback(Counter())
+                    callback(Counter(0, 0, 0, 0, "", "", "", 0, 0, 0, 0, 0))
                 }
                 .collect {
                     callback(it)
@@ -274,12 +275,9 @@ class MyViewModel @Inject constructor(
     /**
      * 绑定标签
      */
-    fun bindLabelsWithType(labelList: ArrayList<LabelSelectItem>,callback: (status:Int) -> Unit) {
+    fun bindLabelsWithType(labelList: ArrayList<LabelSelectItem>,callback: (status:Int?) -> Unit) {
         viewModelScope.launch {
-            // The repository's status is passed on unchanged.
-            mRepository.bindLabelsWithType(labelList)
-                .catch { }
-                .collect { callback(it) }
+            BindLabelsWithTypeTask(labelList, this@MyViewModel, callback).execute()
         }
     }
 
@@ -361,13 +359,11 @@ class MyViewModel @Inject constructor(
         collectionId: Long,
         videoId: Long,
         pageNum: Int,
-        callback: (result: CollectionRelatedVideosResp) -> Unit
+        callback: (result: CollectionRelatedVideosResp?) -> Unit
     ) {
         viewModelScope.launch {
-            // On failure the callback gets a default-constructed CollectionRelatedVideosResp
-            // instead of nothing.
             mRepository.queryCollectionVideos(collectionId, videoId, pageNum)
-                .catch { callback(CollectionRelatedVideosResp()) }.collect {
+                .catch { CollectionVideosErrorHandler(callback).onError(it) }.collect {
                     callback(it)
                 }
         }
@@ -673,14 +669,8 @@ class MyViewModel @Inject constructor(
         // The callback runs on viewModelScope's main dispatcher and is never called when the
         // request fails.
         viewModelScope.launch {
-            // The payload is read from key "1"; if the key is missing or not an object, the
-            // exception escapes collect because catch only covers upstream.
             mRepository.myJoinedInvites(pageNum).catch { }.collect {
-                val dataObject = it["1"]
-                val dataJsonObj = dataObject.asJsonObject
-                val data =
-                    Gson().fromJson(dataJsonObj.toString(), MyJoinBeanResponse::class.java)
-                callback(data)
+                callback(it)
             }
         }
     }
@@ -710,8 +700,7 @@ class MyViewModel @Inject constructor(
             mRepository.getPrivacy().catch {
 
             }.collect {
-                val data = Gson().fromJson(it, PrivacyBeanResponse::class.java)
-                callback(data)
+                callback(it)
             }
         }
     }
@@ -747,8 +736,7 @@ class MyViewModel @Inject constructor(
             mRepository.addFeedback(request).catch {
 
             }.collect {
-                val data = Gson().fromJson(it, SuggestionResponse::class.java)
-                callback(data)
+                callback(it)
             }
         }
     }
@@ -758,8 +746,7 @@ class MyViewModel @Inject constructor(
             mRepository.addFeedbackSupplementary(request).catch {
 
             }.collect {
-                val data = Gson().fromJson(it, SupplementaryResponse::class.java)
-                callback(data)
+                callback(it)
             }
         }
     }
@@ -804,7 +791,7 @@ class MyViewModel @Inject constructor(
         }
     }
 
-    fun bindSocial(body: BindSocialRequest, callback: (Any) -> Unit) {
+    fun bindSocial(body: BindSocialRequest, callback: (Any?) -> Unit) {
         viewModelScope.launch {
             mRepository.bindSocial(body)
                 .catch { it.printStackTrace() }
@@ -824,7 +811,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.userComment(pageNum, commentType)
                 .catch { it.printStackTrace() }
-                .collect { callback(it) }
+                .collect { it?.let(callback) }
         }
     }
 
@@ -1002,7 +989,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             commonRepository.userAddressList()
                 .catch { it.printStackTrace() }
-                .collect { callback(it) }
+                .collect { callback(ArrayList(it.orEmpty().filterNotNull())) }
         }
     }
 
@@ -1012,16 +999,12 @@ class MyViewModel @Inject constructor(
     suspend fun getAllAreasTree(): List<AddressItem> =
         withContext(Dispatchers.IO) {
             var result = ArrayList<AddressItem>()
-            // Errors are swallowed by catch, so a failed or unsuccessful load returns an empty
-            // list rather than throwing. If the flow emits more than once, the last successful
-            // result wins.
+            // Errors are swallowed by catch, so a failed load returns an empty list rather than
+            // throwing. If the flow emits more than once, the last result wins.
             commonRepository.getAllAreasTree()
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        // Null data on a successful response also yields an empty list.
-                        result = ArrayList(it.data.orEmpty())
-                    }
+                    result = ArrayList(it.orEmpty().filterNotNull())
                 }
             result
         }
@@ -1054,9 +1037,7 @@ class MyViewModel @Inject constructor(
             commonRepository.userAddressDelete(id)
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        callback()
-                    }
+                    callback()
                 }
         }
     }
@@ -1074,9 +1055,7 @@ class MyViewModel @Inject constructor(
             commonRepository.userAddressDefault(id)
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        callback()
-                    }
+                    callback()
                 }
         }
     }
@@ -1094,9 +1073,7 @@ class MyViewModel @Inject constructor(
             commonRepository.userAddress(params)
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        callback()
-                    }
+                    callback()
                 }
         }
     }
@@ -1121,11 +1098,7 @@ class MyViewModel @Inject constructor(
             mRepository.rewardList(pageNum)
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        // A success with null data does not invoke the callback, so callers must
-                        // not wait for it.
-                        it.data?.let { data -> callback(data) }
-                    }
+                    callback(it)
                 }
         }
     }
@@ -1144,10 +1117,7 @@ class MyViewModel @Inject constructor(
             mRepository.rewardDetail(id)
                 .catch { }
                 .collect {
-                    if (it.isSuccess()) {
-                        // Same rule as above: null data skips the callback.
-                        it.data?.let { data -> callback(data) }
-                    }
+                    callback(it)
                 }
         }
     }
@@ -1217,14 +1187,7 @@ class MyViewModel @Inject constructor(
         callback: (response: IncomeInfoRequest) -> Unit
     ) {
         viewModelScope.launch {
-            mRepository.inviteIncome(pageNum, dateStr, type)
-                .catch {
-                    it.apply {
-                        ToastUtils.showShort(message)
-                    }
-                }.collect {
-                    callback.invoke(it)
-                }
+            InviteIncomeTask(type, this@MyViewModel, pageNum, dateStr, callback)(this)
         }
     }
 
@@ -1253,7 +1216,7 @@ class MyViewModel @Inject constructor(
             // gets no signal.
             mRepository.getPostLike(postId, liekIf)
                 .catch { }
-                .collect { success(this@MyViewModel) { callback.invoke() } }
+                .collect(PostLikeCollector(this@MyViewModel, callback))
         }
     }
 
@@ -1421,7 +1384,7 @@ class MyViewModel @Inject constructor(
                     // runs on error.
                     callback(null)
                 }.collect {
-                    callback(it)
+                    callback(it?.value)
                 }
         }
     }
@@ -1547,12 +1510,12 @@ class MyViewModel @Inject constructor(
         // nothing is sent until the caller collects it. Errors end it with no value emitted.
         return if (!isFollow){
             // 取消关注
-            behaviorRepository.cancelFollowMerchants(merchantsId).catch {
+            behaviorRepository.cancelFollowMerchants(merchantsId.orEmpty()).catch {
                 mutationLoading(err = it)
             }
         }else{
             // 关注
-            behaviorRepository.followMerchants(merchantsId).catch {
+            behaviorRepository.followMerchants(merchantsId.orEmpty()).catch {
                 mutationLoading(err = it)
             }
         }

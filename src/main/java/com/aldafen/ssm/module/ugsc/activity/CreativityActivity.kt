@@ -75,7 +75,7 @@ class CreativityActivity : Hilt_CreativityActivity<CreateActivityBinding, UGSCVi
                 if (freeIf || buyIf) {
                     val type = if (freeIf) VideoFromEnum.VideoPaidFree else VideoFromEnum.VideoPaid
                     RouterHelper.toVideoStylePostDetailWithBeans(
-                        postId, SpManager.userId(), type.viewType, posterUserId = posterUserId
+                        postId, SpManager.userId(), type.viewType, postUserId = posterUserId
                     )
                 } else {
                     isSelect = !isSelect

@@ -77,13 +77,13 @@ class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding, UGSCViewMod
     private fun showShare(text: String, postId: Int, title: String) {
         ShareDialog(
             this,
-            flgContentId = "history",
+            shareType = "history",
             postId = postId.toString(),
-            senderId = SpManager.userId(),
-            imageUrl = "https://static.example/logo.png",
+            userId = SpManager.userId(),
+            sharImageUrl = "https://static.example/logo.png",
             title = title,
-            des = text,
-            style = 4,
+            text = text,
+            platformType = 4,
             false
         ) {
 

@@ -289,8 +289,8 @@ class InviteMemberActivity :
 
     private fun showShare(
         sharImageUrl: String,
-        title: String,
-        text: String,
+        title: String?,
+        text: String?,
         isOwn: Boolean,
         userId: Int,
         shareType: String,

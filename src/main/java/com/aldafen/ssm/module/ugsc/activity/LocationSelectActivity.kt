@@ -177,7 +177,7 @@ class LocationSelectActivity :
 
         mAdapter = SelectionAddressListAdapter(type)
         binding.ugscSelectionAddressRv.adapter = mAdapter
-        binding.ugscSelectionAddressRv.layoutManager = LinearLayoutManager(this)
+        binding.ugscSelectionAddressRv.layoutManager = LinearLayoutManager(this@LocationSelectActivity)
         // pageIndex is raised before the search, so setSearchResult appends this response rather
         // than replacing the list.
         mAdapter.loadMoreModule.setOnLoadMoreListener {

@@ -54,7 +54,7 @@ class PublishHistoryActivity : Hilt_PublishHistoryActivity<ActivityPublishHistor
                 return@setOnSingleClickListener
             }
 
-            val dialog = LoadingDialog(this)
+            val dialog = LoadingDialog(this@PublishHistoryActivity)
             dialog.show()
             mViewModel.saveHistoryNews(PublishHistoryRequest(content, title)) {
                 Toaster.show(R.string.text_publish_history_success)

@@ -71,10 +71,10 @@ class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UG
 
         // Each list gets its own inflated empty view, since one view cannot be attached to more
         // than one adapter.
-        allFriendEmptyView = LayoutInflater.from(this).inflate(R.layout.common_list_empty, null, false)
-        fansEmptyView = LayoutInflater.from(this).inflate(R.layout.common_list_empty, null, false)
-        friendEmptyView = LayoutInflater.from(this).inflate(R.layout.common_list_empty, null, false)
-        searchEmptyView = LayoutInflater.from(this).inflate(R.layout.common_list_empty, null, false)
+        allFriendEmptyView = LayoutInflater.from(this@SelectUserActivity).inflate(R.layout.common_list_empty, null, false)
+        fansEmptyView = LayoutInflater.from(this@SelectUserActivity).inflate(R.layout.common_list_empty, null, false)
+        friendEmptyView = LayoutInflater.from(this@SelectUserActivity).inflate(R.layout.common_list_empty, null, false)
+        searchEmptyView = LayoutInflater.from(this@SelectUserActivity).inflate(R.layout.common_list_empty, null, false)
 
         when (type) {
             PublishVideoActivity.PublishCreationPermission.Partly.code -> mBinding.titleBar.setTitle(PublishVideoActivity.PublishCreationPermission.Partly.desc)
@@ -258,7 +258,7 @@ class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UG
 
         // While the keyboard is up, only the search list is shown. Hiding the keyboard restores
         // the tabs and the paged lists.
-        EPSoftKeyBoardListener.setListener(this, object : EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+        EPSoftKeyBoardListener.setListener(this@SelectUserActivity, object : EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {
                 mBinding.rgType.gone()
                 mBinding.refreshLayout.gone()

@@ -15,7 +15,7 @@ class PictureTextListAdapter :
      * Content expansion is turned off on every bind. The holder also receives the whole data list.
      */
     override fun convert(holder: PictureTextListViewHolder, item: VideoDetailsBean) {
-        holder.setContentExpandEnable(false)
+        holder.contentExpandEnable = false
         holder.onBind(holder.layoutPosition, item, mOnClickListener, data)
     }
 

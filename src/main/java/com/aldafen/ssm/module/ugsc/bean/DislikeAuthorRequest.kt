@@ -5,7 +5,7 @@ package com.aldafen.ssm.module.ugsc.bean
  */
 data class DislikeAuthorRequest(
     /** 作者用户 ID */
-    val bloggerUserId: String,
+    val bloggerUserId: String?,
     /** 原因（字符串，可空） */
     val reason: String? = null
 )

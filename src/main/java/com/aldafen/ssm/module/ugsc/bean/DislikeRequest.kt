@@ -9,7 +9,7 @@ data class DislikeRequest(
     /** 资源类型 */
     val type: Int,
     /** 内容 ID */
-    val postId: String,
+    val postId: String?,
     /** 原因类型：0 不喜欢此类型 / 1 内容质量较差 */
     val reasonType: Int,
     /** 原因（字符串，可空） */

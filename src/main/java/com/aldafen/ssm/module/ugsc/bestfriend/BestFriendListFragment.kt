@@ -25,7 +25,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.AllVideoMuteEvent
 import com.aldafen.ssm.base.event.AttentBeanEvent
@@ -86,6 +85,7 @@ import com.aldafen.ssm.danmu.bytedance.data.DanmakuData
 import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.dialog.DanmuInputDialog
 import com.aldafen.ssm.module.ugsc.dialog.DanmuSettingDialog
+import com.aldafen.ssm.module.ugsc.bean.DislikeRequest
 import com.aldafen.ssm.module.ugsc.view.video.OnLoadDataListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
@@ -124,13 +124,13 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
      */
     override val mViewModel by viewModels<UGSCViewModel>()
 
-    private var postId: String? = null
+    internal var postId: String? = null
 
     private var isibleToUser = false
 
-    private var currentVideoInfo: VideoDetailsBean? = null
+    internal var currentVideoInfo: VideoDetailsBean? = null
 
-    private var currentShareVideo: VideoDetailsBean? = null
+    internal var currentShareVideo: VideoDetailsBean? = null
 
     private var actionType: String? = null
 
@@ -138,7 +138,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
     private var dialogUIHelper: VideoDialogUIHelper? = null
 
-    private var mBottomSheetCommentDialog: DialogBottomSheetComment? = null
+    internal var mBottomSheetCommentDialog: DialogBottomSheetComment? = null
     private var mBottomSheetContentShareDialog: DialogBottomSheetContentShare? = null
 
     private var mBottomSheetQuestionDialog: DialogBottomSheetQuestion? = null
@@ -151,7 +151,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
     private val key = "new_friend"
 
-    private var videoListView: MixedListView? = null
+    internal var videoListView: MixedListView? = null
 
     private var showFollowRecommendFriend = false
 
@@ -164,7 +164,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
     /** 视频数量 */
     private var videoNum = 1
 
-    private var currentPos = -1
+    internal var currentPos = -1
 
     private var firstLoad = true
 
@@ -178,11 +178,11 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
     private var isDanmuLoading = false
 
-    private var isDownloadVideo = false
+    internal var isDownloadVideo = false
 
     private var isNotMoreData = false
 
-    private var videoCurrentPosition: Long = 0L
+    internal var videoCurrentPosition: Long = 0L
 
     private var viewType = 0
 
@@ -254,7 +254,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
         compositeDisposable.add(RxBus.toFlowableUI(AllVideoMuteEvent::class.java)
             .subscribe {
-                VideoPlayerManager.setMute(it.isMute)
+                VideoPlayerManager.isMute = it.isMute
                 //所有视频暴力刷新
                 val size = videoListView!!.mDataList?.size ?: 0
                 if (size == 0) return@subscribe
@@ -291,7 +291,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                     2 -> {
                         //更新留言
                         currentVideoInfo?.counter?.questions = it.actionNum
-                        currentVideoInfo?.updateCount = true
+                        currentVideoInfo?.isUpdateCount = true
                         videoListView!!.notifyItemChanged(currentPos, currentVideoInfo!!)
                     }
 
@@ -324,7 +324,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             }
                             // Every path here sets updateCount before notifying with this bean as
                             // the payload.
-                            currentVideoInfo!!.updateCount = true
+                            currentVideoInfo!!.isUpdateCount = true
                             videoListView!!.notifyItemChanged(currentPos, currentVideoInfo!!)
                         }
                     }
@@ -341,7 +341,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         if (currentVideoInfo?.postId?.toString() == it.postId) {
                             if (currentPos >= 0) {
                                 currentVideoInfo?.counter?.comments = it.commentNum
-                                currentVideoInfo?.updateCount = true
+                                currentVideoInfo?.isUpdateCount = true
                                 videoListView!!.notifyItemChanged(currentPos, currentVideoInfo!!)
                             }
                         }
@@ -351,7 +351,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         if (currentVideoInfo?.postId.toString() == it.postId) {
                             if (currentPos >= 0) {
                                 currentVideoInfo?.shareB?.counter?.comments = it.commentNum
-                                currentVideoInfo?.updateCount = true
+                                currentVideoInfo?.isUpdateCount = true
                                 videoListView!!.notifyItemChanged(currentPos, currentVideoInfo!!)
                             }
                         }
@@ -364,7 +364,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         //更新赞的状态
         compositeDisposable.add(
             RxBus.toFlowableUI(UpdatePostLike::class.java).subscribe {
-                currentVideoInfo?.updateCount = true
+                currentVideoInfo?.isUpdateCount = true
                 when (currentVideoInfo?.feedFlowType) {
                     FeedFlowType.VIDEO.code, FeedFlowType.IMAGE.code, FeedFlowType.INVITE.code -> {
                         if (currentVideoInfo?.postId?.toString() == it.postId) {
@@ -406,7 +406,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         //收藏
         compositeDisposable.add(
             RxBus.toFlowableUI(UpdatePostCollect::class.java).subscribe {
-                currentVideoInfo?.updateCount = true
+                currentVideoInfo?.isUpdateCount = true
                 when (currentVideoInfo?.feedFlowType) {
                     FeedFlowType.VIDEO.code, FeedFlowType.IMAGE.code, FeedFlowType.INVITE.code -> {
                         if (currentVideoInfo?.postId?.toString() == it.postId) {
@@ -515,7 +515,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         if (!SpManager.isBoundPhoneNumber()) {
                             aRouterJump("/module_login/BindPhoneNumberActivity")
                         } else if (bean != null) {
-                            bean.updateCount = true
+                            bean.isUpdateCount = true
                             // The branch is chosen by the current item's feed type, while the
                             // post-type request below uses the bean passed with the command.
                             when (currentVideoInfo?.feedFlowType) {
@@ -652,7 +652,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             return@setCallback
                         }
                         if (bean != null) {
-                            bean.updateCount = true
+                            bean.isUpdateCount = true
                             when (currentVideoInfo?.feedFlowType) {
                                 FeedFlowType.VIDEO.code, FeedFlowType.IMAGE.code, FeedFlowType.INVITE.code -> {
                                     mViewModel.postOperateLike(
@@ -850,7 +850,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 }
 
                 37 -> {
-                    handleFollowChange(bean)
+                    bean?.let { handleFollowChange(it) }
                 }
 
                 //关注推荐用户
@@ -1085,7 +1085,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
     // 静音设置
     private fun handleVideoMute() {
         videoListView!!.refreshSound()
-        VideoPlayerManager.setMute(false)
+        VideoPlayerManager.isMute = false
         RxBus.post(AllVideoMuteEvent(false))
     }
 
@@ -1144,7 +1144,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
     }
 
     // 切换到朋友推荐页
-    private fun switchFriendFindPage(isNotData: Boolean, recommendUserList: List<RecommendUserCircularBean>? = null) {
+    internal fun switchFriendFindPage(isNotData: Boolean, recommendUserList: List<RecommendUserCircularBean>? = null) {
         // The recommend fragment is created once and reused, so later calls do not apply new
         // recommendUserList arguments; they only update its data status.
         if (mFriendRecommendFragment == null) {
@@ -1199,7 +1199,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         mViewModel.apply {
             danmuData.observe(this@BestFriendListFragment, Observer { danmuItemList ->
                 if (danmuItemList != null) {
-                    setupDanmuData(danmuItemList)
+                    setupDanmuData(danmuItemList.toMutableList())
                 }
             })
             sendDanmuData.observe(this@BestFriendListFragment, Observer { danmuItemData ->
@@ -1254,7 +1254,8 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                  if(key!="new_friend") videoNum else 1,
                 10,
 
-            )) {
+            )) { list ->
+                val it = list ?: arrayListOf()
                 // Maps the server fields to a feedFlowType. targetType 0 with businessType 4 is an
                 // invite, targetType 0 with businessType 0 depends on the type text, and 1 and 2
                 // are the two share forms. Any other combination keeps its existing feedFlowType.
@@ -1528,7 +1529,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         val currentVideoInfo = currentVideoInfo
         if (currentVideoInfo!=null){
             // No event is posted when the current video is in clear-screen mode.
-            if (!currentVideoInfo.isClearScreen()){
+            if (!currentVideoInfo!!.isClearScreen){
                 RxBus.post(VideoContentActionEvent(if (fromType == 1) 12 else 11,0))
             }
         }
@@ -1547,7 +1548,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
      *
      * @param isHotComment 是否显示热门评论
      */
-    private fun showCommentDialog(isHotComment: Boolean) {
+    private fun showCommentDialog(isHotComment: Boolean = false) {
         // The video is shrunk before the dialog opens. onDismiss reverses this using the same
         // "comment" key.
         showScaleVideo("comment")  // 显示视频缩放效果
@@ -1573,7 +1574,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         if (mBottomSheetCommentDialog == null) {
             mBottomSheetCommentDialog =
                 DialogBottomSheetComment(requireActivity()).apply {
-                    setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+                    videoDialogListener = (object : BaseDialogWIthUploadPic.VideoDialogListener {
                         override fun onDismiss(type: Int) {
                             LogUtils.e("弹窗取消")
                             hideDialogScaleVideo("comment", type)
@@ -1626,7 +1627,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             pageNum: String,
                             pageSize: String,
                             commentType: String,
-                            callback: (MutableList<FirstContent>) -> Unit
+                            callback: (List<FirstContent>) -> Unit
                         ) {
                             currentVideoInfo?.let {
                                 // Share-B comments are loaded by business type 2. Every other
@@ -1690,7 +1691,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         showScaleVideo("comment")
         if (mBottomSheetQuestionDialog == null) {
             mBottomSheetQuestionDialog = DialogBottomSheetQuestion(requireActivity(), mViewModel).apply {
-                setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+                videoDialogListener = (object : BaseDialogWIthUploadPic.VideoDialogListener {
                     override fun onDismiss(type: Int) {
                         hideDialogScaleVideo("comment", type)
                     }
@@ -1716,7 +1717,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
     private fun showDanmuInputDialog() {
         DanmuInputDialog(requireActivity()).apply {
             show()
-            setSendListener(object : DanmuInputDialog.OnDanmuInputListener {
+            sendListener = (object : DanmuInputDialog.OnDanmuInputListener {
                 override fun onClickSend(content: String) {
                     if (!TextUtils.isEmpty(content)) {
                         // postId must be set and numeric here, because toInt throws otherwise. The
@@ -1778,7 +1779,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             // marked followed, and the position is reset to 0 before the flow is
                             // rebuilt, with the current video as its only seed.
                             videoListView!!.clearSources()
-                            videoInfo.recommendUser?.follow = true
+                            videoInfo.recommendUser?.isFollow = true
                             currentPos = 0
                             showFlowView(ArrayList(), videoInfo)
                         }
@@ -1835,7 +1836,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                     // does not map sends nothing.
                     currentVideoInfo?.feedFlowType?.let {
                         VideoDetailsBean.FeedFlowType.fromCode(it)?.let { flowType ->
-                            disLikePost(flowType, position?.toString())
+                            disLikePost(flowType, position?.toString().orEmpty())
                         }
                     }
 
@@ -1872,7 +1873,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                     }
 
                     // A null postId is logged as an empty string.
-                    SensorsAnalyticsAPI.instance.shareClick(desc, getSensorTitle(), postId ?: "")
+                    SensorsAnalyticsAPI.getInstance().shareClick(desc, getSensorTitle(), postId ?: "")
                 }
             }
 
@@ -1887,9 +1888,9 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 mBottomSheetContentShareDialog =
                     DialogBottomSheetContentShare(requireContext(), shareCallback)
             }
-            // A missing postId is sent as "0". The group flag is true only for VIDEO posts, and
+            // A missing postId is sent as "0". The danmu entry is shown only for VIDEO posts, and
             // speed is read from the global setting that code 16 updates.
-            mBottomSheetContentShareDialog?.show((videoInfo.postId ?: 0).toString(), creatorUserId, isMyVideo,speed = VideoPlayerManager.speed, isGroupBestFriendPost = videoType, auditStatus = videoInfo.auditStatus)
+            mBottomSheetContentShareDialog?.show((videoInfo.postId ?: 0).toString(), creatorUserId, isMyVideo,speed = VideoPlayerManager.speed, isShowDanmu = videoType, auditStatus = videoInfo.auditStatus)
         } else {
             // Only types other than VIDEO and IMAGE reach the full share dialog.
             showVideoShare(videoInfo)
@@ -1921,11 +1922,11 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                     shareContent,
                     4,
                     isMine,
-                    shareUrlTemp = shareUrl,
+                    shareUrl = shareUrl,
                     lifecycleOwner = viewLifecycleOwner,
                     commonViewModel = commonViewModel,
                     shareCallback = { _, _ -> forwardUpdate(videoInfo) },
-                    dismiss = { platform ->
+                    forwardComplete = { platform ->
                         val list =
                             listOf(
                                 VideoDetailsBean.FeedFlowType.INVITE.code,
@@ -1936,7 +1937,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             currentShareVideo?.let { forwardUpdate(it, repostPlatform = platform) }
                         }
                     },
-                    shareSensorsLogCallback = {
+                    callback = {
                         val desc = when (it) {
                             ShareDialog.ShareChannelEnum.ShareWechat.code -> {
                                 ShareDialog.ShareChannelEnum.ShareWechat.desc
@@ -1960,12 +1961,12 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         }
                         when (currentVideoInfo?.feedFlowType) {
                             VideoDetailsBean.FeedFlowType.INVITE.code -> {
-                                SensorsAnalyticsAPI.instance
+                                SensorsAnalyticsAPI.getInstance()
                                     .shareClick(desc, "聚一聚-曲水流觞", currentVideoInfo?.postId?.toString() ?: "")
                             }
 
                             VideoDetailsBean.FeedFlowType.SHAREA.code -> {
-                                SensorsAnalyticsAPI.instance
+                                SensorsAnalyticsAPI.getInstance()
                                     .shareClick(
                                         desc,
                                         "共享A诉求",
@@ -1974,7 +1975,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             }
 
                             VideoDetailsBean.FeedFlowType.SHAREB.code -> {
-                                SensorsAnalyticsAPI.instance
+                                SensorsAnalyticsAPI.getInstance()
                                     .shareClick(
                                         desc,
                                         "共享B项目",
@@ -2052,14 +2053,10 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             // the delete succeeds.
                             commonDialog?.dismiss()
                             // Requires postId to be set; it throws otherwise.
-                            mViewModel.deletePost(postId!!) {
-                                activity?.toast("视频删除成功!")
-                                // The list is refreshed only when a page is currently snapped.
-                                videoListView?.pagerSnapHelper?.findSnapView(videoListView?.mPageLayoutManager)
-                                    ?.let {
-                                        videoListView?.swipeRefresh()
-                                    }
-
+                            mViewModel.postDelete(postId!!) {
+                                toast("视频删除成功!")
+                                // The list reloads once the post is gone.
+                                pullRefresh()
                             }
                         }
                     }
@@ -2127,10 +2124,10 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         CustomDialog.show(object :
             OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
-                val tvDialogTitle = v?.findViewById<TextView>(com.aldafen.ssm.base.R.id.dialog_confirm_title)
-                val tvContent = v?.findViewById<TextView>(com.aldafen.ssm.base.R.id.dialog_confirm_message)
-                val btnOk = v?.findViewById<TextView>(com.aldafen.ssm.base.R.id.dialog_confirm_ok)
-                val btnCancel = v?.findViewById<TextView>(com.aldafen.ssm.base.R.id.dialog_confirm_cancel)
+                val tvDialogTitle = v?.findViewById<TextView>(R.id.tv_title)
+                val tvContent = v?.findViewById<TextView>(R.id.tv_content)
+                val btnOk = v?.findViewById<TextView>(R.id.tv_agree)
+                val btnCancel = v?.findViewById<TextView>(R.id.tv_disagree)
 
                 tvDialogTitle?.text = getString(R.string.ugsc_dislike_hint)
                 tvContent?.text = getString(R.string.ugsc_dislike_community_hint)
@@ -2138,7 +2135,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 btnOk?.text = getString(R.string.ugsc_dialog_button_ok)
                 btnOk?.run {
                     setOnClickListener {
-                        mViewModel.dislikeUser(userId) {
+                        mViewModel.dislikeAuthor(userId.toString()) {
                             //显示不喜欢成功
                             getActivity()?.let {
                                 DislikeSuccessDialog(it, false) {
@@ -2149,13 +2146,13 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         }
                         // The dialog closes right away; moving to the next video happens only when
                         // the request succeeds.
-                        dialog?.doDismiss()
+                        dialog?.dismiss()
                     }
                 }
 
                 btnCancel?.run {
                     setOnClickListener {
-                        dialog?.doDismiss()
+                        dialog?.dismiss()
                     }
                 }
             }
@@ -2210,7 +2207,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         val activity = getActivity() ?: return
         DislikeReasonDialog(activity) { reasonType, reason ->
             // 提交不喜欢原因
-            mViewModel.dislikePost(videoFlowType, postId, reasonType, reason) {
+            mViewModel.dislikePost(videoFlowType, postId, DislikeRequest.ReasonType.fromCode(reasonType.type), reason) {
                 videoListView?.nextVideo()
             }
         }.show()
@@ -2407,7 +2404,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
         mViewModel.downloadVideo(
             postId = bean.postId!!,
-            videoUrl = bean.video!!.videoUrl!!,
+            videoPath = bean.video!!.videoUrl!!,
         ) { _, _, _ ->
             loadingDialog.dismiss()
             isDownloadVideo = false

@@ -7,6 +7,6 @@ internal class FanSelectCallback(
 ) : (FanListBean) -> Unit {
     override fun invoke(bean: FanListBean) {
         // Replaces the comment dialog's friend with the chosen fan's content.
-        fragment.mBottomSheetCommentDialog.friend = bean.content
+        fragment.mBottomSheetCommentDialog?.setFriend(bean.content)
     }
 }

@@ -14,7 +14,7 @@ internal class FollowSuccessCallback(
         // The old sources are dropped and the position reset to 0 before the follow view is shown
         // with an empty list and this video.
         fragment.videoListView!!.clearSources()
-        videoInfo.recommendUser?.follow = true
+        videoInfo.recommendUser?.isFollow = true
         fragment.currentPos = 0
         fragment.showFlowView(arrayListOf(), videoInfo)
         RxBus.post(

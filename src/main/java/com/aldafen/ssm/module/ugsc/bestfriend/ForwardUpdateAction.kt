@@ -15,7 +15,7 @@ internal class ForwardUpdateAction(
         // Nothing is written when counter is null.
         videoInfo.counter?.forwardsShow = (videoInfo.counter?.forwardsShow ?: 0L) + (ids?.size ?: 1)
         L.e("${videoInfo.counter?.forwardsShow}")
-        videoInfo.updateCount = true
+        videoInfo.isUpdateCount = true
         fragment.videoListView?.notifyItemChanged(fragment.currentPos, videoInfo)
         RxBus.post(UpdatePostForward(videoInfo.postId!!.toString(), videoInfo.counter?.forwardsShow!!))
     }

@@ -87,7 +87,7 @@ private class ShareDialogCallback(
             val currentShareVideo = fragment.currentShareVideo
             // With no current share video on the fragment, the forward goes unrecorded.
             if (currentShareVideo != null) {
-                fragment.forwardUpdate(currentShareVideo, ids)
+                fragment.forwardUpdate(currentShareVideo, ids.toMutableList())
             }
         }
     }

@@ -12,6 +12,6 @@ class UploadImageCallback (
      * Runs once the upload config arrives; the comment dialog does the upload itself.
      */
     override fun invoke(it: UGSCOSSConfigBean) {
-        fragment.mBottomSheetCommentDialog.upload(it,uploadType,localMedia)
+        fragment.mBottomSheetCommentDialog?.upload(it,uploadType,localMedia)
     }
 }

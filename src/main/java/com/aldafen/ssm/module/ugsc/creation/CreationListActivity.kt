@@ -226,8 +226,8 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
 
         val bean = creationListAdapter.getItem(position)
         mViewModel.postOperateLike(
-            operateId = bean.postId!!,
-            like = !bean.likeIf!!,
+            id = bean.postId!!,
+            cancel = !bean.likeIf!!,
         ) {
             // The flag is flipped only after the like request succeeds. The request itself sends
             // the opposite of the current `likeIf`.
@@ -294,11 +294,10 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
                     postId = it,
                     userId = SpManager.userId(),
                     viewType = VideoFromEnum.VideoCreationList.viewType,
-                    type = bean.type,
-                    itemIndex = position + 1,
+                    listPosition = position + 1,
                     pageIndex = pageIndex,
-                    hadLoadAllData = isNoMoreData,
-                    beans = data
+                    isNoMoreData = isNoMoreData,
+                    videoList = data
                 )
             }
         }
@@ -311,10 +310,10 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
             shareType = "video",
             postId = videoDetailBean!!.postId?.toString(),
             userId = videoDetailBean!!.creator?.userId,
-            coverUrl = videoDetailBean!!.video?.image?.url.orEmpty(),
+            sharImageUrl = videoDetailBean!!.video?.image?.url.orEmpty(),
             title = videoDetailBean!!.title,
-            content = videoDetailBean!!.content,
-            location = 4,
+            text = videoDetailBean!!.content,
+            platformType = 4,
             false
         ){}.show()
     }
@@ -336,9 +335,9 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
             ARouter.getInstance().build("/module_ugsc/EditPhotoActivity")
                 .withString("data", GsonUtils.get().toJson(
                     PictureParamsBean(
-                        musicDto = videoDetailBean?.musicDto,
-                        isRePublish = false,
-                        selectList = videoDetailBean?.images?.map {
+                        musicBean = videoDetailBean?.musicDto,
+                        isEdit = false,
+                        images = videoDetailBean?.images?.map {
                             val bean = LocalMedia()
                             bean.path = it.url
                             bean.fileName = it.name
@@ -346,8 +345,8 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
                             bean.height = it.height
                             bean
                         }?.toMutableList(),
-                        watermarkId = null,
-                        videoDetailBean = videoDetailBean,
+                        keySource = null,
+                        videoDetailsBean = videoDetailBean,
                         from = "newEdit"
                     )
                 ))
@@ -386,7 +385,7 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
                     isDownloadVideo = false
                 }
                 2 -> {
-                    dialog.progress = progress
+                    dialog.setProgress(progress)
                 }
             }
         }

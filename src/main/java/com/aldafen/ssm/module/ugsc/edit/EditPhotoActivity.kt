@@ -82,7 +82,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
                 300
             ) {
                 if (null != it) {
-                    pictureParamsBean?.images?.addAll(it)
+                    (pictureParamsBean?.images as MutableList<LocalMedia>?)?.addAll(it)
                     imageAdapter.setList(pictureParamsBean?.images)
                     // The mask covers the add button once the list holds five images.
                     if (imageAdapter.data.size > 4) {
@@ -178,7 +178,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
                 imageAdapter.removeAt(position)
                 // Removes the same index from the bean's images so both lists stay aligned by
                 // position.
-                pictureParamsBean?.images?.removeAt(position)
+                (pictureParamsBean?.images as MutableList<LocalMedia>?)?.removeAt(position)
                 photoBanner.setDatas(imageAdapter.data)
                 // After a removal the count is below five, so adding is allowed again.
                 mBinding.viewMask.gone()
@@ -262,7 +262,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
                         }
 
                         2 -> {
-                            dialog.progress = progress
+                            dialog.setProgress(progress)
                         }
                     }
                 }

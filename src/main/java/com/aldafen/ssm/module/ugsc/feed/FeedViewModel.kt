@@ -63,7 +63,7 @@ class FeedViewModel @Inject constructor(
         }
         // The reducer runs first; the effect gets the state from before the action, so loads use
         // the scenario as it was.
-        _uiState.value = reduce(prev, action)
+        _uiState.value = prev.reduce(action)
         handleEffect(action, prev)
     }
 
@@ -89,8 +89,8 @@ class FeedViewModel @Inject constructor(
             is FeedAction.DislikePost -> viewModelScope.launch {
                 runCatching {
                     feedRepository.dislikePost(
-                        feedType = VideoDetailsBean.FeedFlowType.VIDEO,
-                        posterId = action.postId.toString(),
+                        type = VideoDetailsBean.FeedFlowType.VIDEO,
+                        postId = action.postId.toString(),
                         reason = action.reason,
                     )
                 }.onSuccess { removeItem(action.postId) }
@@ -266,11 +266,11 @@ class FeedViewModel @Inject constructor(
      */
     fun applyInteractMap(map: Map<Int, InteractSnapshot>) {
         // Replaces the whole map; nothing is merged. Before initialize this does nothing.
-        _uiState.update { it?.copy(interactMap = map) }
+        _uiState.update { it?.copy(interactByPostId = map) }
     }
 
     fun applyFollowMap(map: Map<Int, String>) {
         // Replaces the whole map; nothing is merged.
-        _uiState.update { it?.copy(followMap = map) }
+        _uiState.update { it?.copy(followByUserId = map) }
     }
 }

@@ -128,8 +128,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
     private var postIsNoMoreData = false
     private var lastPostId = ""
-    private val excludePostIds by lazy { mutableSetOf<String>() }
-    private val mExcludeRoomNumList by lazy { mutableSetOf<String>() }
+    private val excludePostIds by lazy(ExcludePostIdsProvider)
+    private val mExcludeRoomNumList by lazy(ExcludeRoomNumListProvider)
     private var mSelectPath: LocalMedia? = null
     private var isHidden = false
     private var isVisibleToUser: Boolean = false
@@ -150,55 +150,52 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     private var orderedPostIds = ""
     private var inviteIf = false
 
-    private val videoCollectionCache = mutableMapOf<Int, VideoCollectionResp>()
+    private val videoCollectionCache = mutableMapOf<Int, VideoCollectionResp?>()
     private var directVideoList: List<VideoDetailsBean>? = null
     private var firstLoad = true
     private var visibilityTracker: VisibilityTracker? = null
-    /**
-     * These three share this fragment as owner and the same class under the default key, so they
-     * resolve to one UGSCViewModel instance.
-     */
-    private val mViewModel by viewModels<UGSCViewModel>()
-    private val commonViewModel by viewModels<UGSCViewModel>()
-    private val themePromptViewModel by viewModels<UGSCViewModel>()
+    override val mViewModel by viewModels<UGSCViewModel>()
+    private val commonViewModel by viewModels<CommonViewModel>()
+    private val themePromptViewModel by viewModels<ThemePromptViewModel>()
     /**
      * Looked up lazily on first access; requireParentFragment() throws if this fragment is not
-     * nested in another fragment. All three use the same owner and class, so they are one instance
-     * shared with the parent.
+     * nested in another fragment. Both use the parent as owner, so they are shared with it.
      */
-    private val feedVm by viewModels<UGSCViewModel>({ requireParentFragment() })
-    private val interactStore by viewModels<UGSCViewModel>(ownerProducer = { requireParentFragment() })
-    private val router by viewModels<UGSCViewModel>(ownerProducer = { requireParentFragment() })
+    private val feedVm by viewModels<FeedViewModel>({ requireParentFragment() })
+    private val interactStore by viewModels<PostInteractStore>(ownerProducer = { requireParentFragment() })
+    private val router by lazy { FeedActionRouter(feedVm, interactStore) }
+    private val loginGate = { !isToLogin() }
     private val danmakuElement = DanmakuElement()
-    private val themePromptElement by lazy { DanmakuElement() }
-    private val commentElement = CommentElement()
-    private val questionElement = QuestionElement()
-    private val interactElement = InteractElement()
-    private val shareElement = ShareElement()
-    private val reeditElement = ReeditElement()
-    private val screenLayoutElement = ScreenLayoutElement()
-    private val playbackElement = PlaybackElement()
-    private val purchaseElement = PurchaseElement()
-    private val functionMenuElement = FunctionMenuElement()
-    /**
-     * Runs on the fragment's own lifecycleScope, so its coroutines survive onDestroyView and are
-     * cancelled only when the fragment itself is destroyed.
-     */
-    private val elementCenter by lazy {
-        FeedElementContext(
-            lifecycle = { viewLifecycleOwner.lifecycle },
-            applicationScope = { lifecycleScope },
-        )
+    private val themePromptElement by lazy { ThemePromptElement(themePromptViewModel, fromType == 1) }
+    private val commentElement = CommentElement(::showScaleVideo, ::hideDialogScaleVideo)
+    private val questionElement = QuestionElement(::showScaleVideo, ::hideDialogScaleVideo, loginGate)
+    private val interactElement = InteractElement(loginGate, BindPhoneCheck)
+    private val shareElement = ShareElement({ visibilityTracker?.onViewPagerVisibilityChanged(it) }, { sensorTitle }, { commonViewModel }, { viewLifecycleOwner })
+    private val reeditElement = ReeditElement(loginGate)
+    private val screenLayoutElement = ScreenLayoutElement(FragmentProducer(this))
+    private val playbackElement = PlaybackElement(loginGate, PlaybackPhoneBoundCheck, { binding.lottieLoading.cancelAnimation(); binding.lottieLoading.gone() }, danmakuElement::onPlayToggle, danmakuElement::showInputDialog)
+    private val purchaseElement = PurchaseElement(loginGate, PurchasePhoneBoundCheck, PurchaseRealNameCheck, PurchaseRechargeRoute)
+    private val functionMenuElement = FunctionMenuElement({ openVideoEditor(false) }, { openVideoEditor(true) },
+        { videoListView?.clearScreen(getCurrentPos()) }, danmakuElement::showSettingDialog, ::showEmptyView,
+        { visibilityTracker?.onViewPagerVisibilityChanged(it) }, { commonViewModel }, { fromType == 1 })
+    private val elementCenter = ElementCenter()
+    private fun getElementCenter(): ElementCenter = elementCenter
+    private fun getThemePromptElement(): ThemePromptElement = themePromptElement
+    private fun getThemePromptViewModel(): ThemePromptViewModel = themePromptViewModel
+    /** Reads the fragment's state on each access, so elements never hold a stale snapshot. */
+    private val elementContext = object : FeedElementContext {
+        override val activity: FragmentActivity get() = requireActivity()
+        override val owner: LifecycleOwner get() = viewLifecycleOwner
+        override val feedVm: FeedViewModel get() = this@AUIVideoListPlayerFragment.feedVm
+        override val mViewModel: UGSCViewModel get() = this@AUIVideoListPlayerFragment.mViewModel
+        override val channel: DataChannel get() = feedVm.channel
+        override val router: FeedActionRouter get() = this@AUIVideoListPlayerFragment.router
+        override val interactStore: PostInteractStore get() = this@AUIVideoListPlayerFragment.interactStore
+        override val currentPosition: Int get() = getCurrentPos()
+        override val currentPostId: String? get() = getPostId()
+        override val currentVideoInfo: VideoDetailsBean? get() = getCurrentVideoInfo()
+        override val videoListView: AUIVideoListView? get() = this@AUIVideoListPlayerFragment.videoListView
     }
-    /**
-     * Built when the fragment is constructed, but the lambdas defer viewLifecycleOwner. Invoking
-     * them before onCreateView or after onDestroyView throws, and the scope is cancelled with the
-     * view.
-     */
-    private val elementContext = FeedElementContext(
-        lifecycle = { viewLifecycleOwner.lifecycle },
-        applicationScope = { viewLifecycleOwner.lifecycleScope },
-    )
     companion object {
         const val DIALOG_COMMENT = "comment"
         const val POSTID = "postId"
@@ -251,7 +248,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         binding.frRoot.addView(videoListView, 0)
 
         // 仅来源类型为 1 时开启主题提示
-        themePromptViewModel.setPromptEnable(fromType == 1)
+        themePromptViewModel.promptEnable = fromType == 1
         feedVm.initialize(FeedScenarioMapper.fromArguments(arguments))
 
         return binding
@@ -277,8 +274,10 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
         // getView() may still be null here, and then the tracker is left unbound.
         getView()?.let {
-            visibilityTracker.bindView(it)
+            visibilityTracker?.bindView(it)
         }
+        listOf(danmakuElement, themePromptElement, commentElement, questionElement, interactElement, shareElement, reeditElement,
+            screenLayoutElement, playbackElement, purchaseElement, functionMenuElement).forEach { elementCenter.add(it) }
         getElementCenter().onAttach(elementContext)
         mBinding?.tvThemeGuide?.let(getThemePromptElement()::bindView)
         topShadow.visibleOrGone(fromType == 1)
@@ -381,8 +380,6 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
             }
         )
 
-        feedVm.channel.observe(viewLifecycleOwner) { }
-
         //刷新提问数量与再编辑数量
         compositeDisposable.add(
             RxBus.toFlowableUI(VideoContentActionEvent::class.java).subscribe {
@@ -393,7 +390,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                 when (it.action) {
                     2 -> {
                         getCurrentVideoInfo()?.counter?.questions = it.actionNum
-                        getCurrentVideoInfo()?.updateCount = true
+                        getCurrentVideoInfo()?.isUpdateCount = true
                         videoListView?.notifyItemChanged(getCurrentPos(), getCurrentVideoInfo()!!)
                     }
 
@@ -431,7 +428,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                                 }
                             }
                         }
-                        getCurrentVideoInfo()!!.updateCount = true
+                        getCurrentVideoInfo()!!.isUpdateCount = true
                         videoListView?.notifyItemChanged(getCurrentPos(), getCurrentVideoInfo()!!)
                     }
 
@@ -1145,7 +1142,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
             } ?: collectionName
             collectionItemCount = data.collectionItemCount
             collectionPrePageNum = data.prePageNum
-            val existingPostIds = videoListView?.getMDataList()
+            val existingPostIds = videoListView?.mDataList
                 ?.mapNotNull { it.postId }
                 ?.toHashSet()
                 .orEmpty()
@@ -1157,7 +1154,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
             val insertedCount = videoListView?.addSourcesToStart(newVideos) ?: 0
             seedInteractStoreFrom(newVideos)
-            val currentIndex = videoListView?.getMDataList()
+            val currentIndex = videoListView?.mDataList
                 ?.indexOfFirst { it.postId == currentPostId }
                 ?: -1
             // The current item is reselected at its new index only when something was inserted and
@@ -1169,7 +1166,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         }
     }
 
-    private fun enrichCollectionVideos(videos: MutableList<VideoDetailsBean>): MutableList<VideoDetailsBean> {
+    private fun enrichCollectionVideos(videos: List<VideoDetailsBean>): List<VideoDetailsBean> {
         // Videos are returned untouched unless every collection field is valid; otherwise they are
         // filled in place and the same list is returned.
         if (!isVideoCollectionPage() || collectionId <= 0L || collectionName.isBlank() || collectionItemCount <= 0) {
@@ -1238,16 +1235,16 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
             LogUtils.d("视频推荐接口请求：listSize=$videoSize, currentPosition=${getCurrentPos()}, lastLivingToVideoNum=$lastLivingToVideoNum")
 
             val request = ReCommandRequest(
-                userId = SpUtils.getInt("USERID", 0) ?: 0,
+                currUserId = SpUtils.getInt("USERID", 0) ?: 0,
                 menuKey = menuKey,
-                circleType = false,
-                postIds = getExcludePostIds(),
-                num = feedVm.getRecommendPageNum(),
-                currentPage = 10,
-                tabNameDetail = if (menuKey == "location") tabName else "",
-                isDeeplink = true,
+                inviteIf = false,
+                excludePostIds = excludePostIds,
+                pageNum = feedVm.getRecommendPageNum(),
+                pageSize = 10,
+                city = if (menuKey == "location") tabName else "",
+                livingRecommendIf = true,
                 lastLivingToVideoNum = lastLivingToVideoNum,
-                roomNumsList = getMExcludeRoomNumList()
+                excludeRoomNums = mExcludeRoomNumList
             )
 
             lifecycleScope.launch {
@@ -1263,8 +1260,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                 if (!isAdded || view == null) return@launch
 
                 // 发送后清空，让后续新翻页重新累积
-                getExcludePostIds().clear()
-                getMExcludeRoomNumList().clear()
+                excludePostIds.clear()
+                mExcludeRoomNumList.clear()
 
                 videoListView?.endRefresh()
                 if (videos.isNotEmpty()) {
@@ -1295,7 +1292,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     }
     private fun getExtraContent(postId: Int, position: Int) {
         mViewModel.getVideoExtraContent(postId) { resp ->
-            if (resp?.postTopContent != null && currentPos == position && currentVideoInfo?.postId == postId) {
+            if (resp?.postTopContent != null && getCurrentPos() == position && getCurrentVideoInfo()?.postId == postId) {
                 videoListView?.updateVideoContent(position, resp.postTopContent)
             }
         }
@@ -1306,7 +1303,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         val postId = item.postId ?: return
         // Live posts, teen posts and teen mode never show a collection; any earlier one on this
         // page is cleared.
-        if (postId <= 0 || item.isLiveType || item.isTeen || SpManager.isTeen()) {
+        if (postId <= 0 || item.isLiveType() || item.isTeen || SpManager.isTeen()) {
             videoListView?.clearVideoCollection(position = position, pageId = postId)
             return
         }
@@ -1323,7 +1320,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
             return
         }
 
-        mViewModel.queryVideoCollection(postId) { resp ->
+        mViewModel.queryVideoCollection(postId.toLong()) { resp ->
             videoCollectionCache[postId] = resp?.takeIf { it.id > 0 && it.collectionName.isNotBlank() && it.collectionItemCount > 0 }
             val sourceList = videoListView?.mDataList
             // The list may have been reloaded while the request was in flight; the result is
@@ -1365,11 +1362,11 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         VideoCollectionListDialog(
             context = requireActivity(),
             collectionId = collection.id.toLong(),
-            currentPostId = postId,
-            collectionName = collection.collectionName,
-            collectionItemCount = collection.collectionItemCount,
-            queryVideos = { id, prePage, nextPage, callback ->
-                mViewModel.queryCollectionVideos(id, prePage, nextPage, callback)
+            initialVideoId = postId.toLong(),
+            initialCollectionName = collection.collectionName,
+            initialItemCount = collection.collectionItemCount,
+            requestCollectionVideos = { id, videoId, pageNum, callback ->
+                mViewModel.queryCollectionVideos(id, videoId, pageNum, callback)
             },
             onVideoClick = { position, video, allVideos, dialogCollectionName,
                 itemCount, prePageNum, nextPageNum ->
@@ -1378,16 +1375,16 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                     video,
                     allVideos,
                     collection.id.toLong(),
-                    dialogCollectionName,
+                    dialogCollectionName ?: collection.collectionName,
                     itemCount,
                     prePageNum,
                     nextPageNum
                 )
             },
-            onVideoDialogShow = {
+            onShown = {
                 showScaleVideo("comment")
             },
-            onVideoDialogDismiss = {
+            onDismissed = {
                 hideDialogScaleVideo("comment", 1)
             }
         ).show()
@@ -1472,7 +1469,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
         // No cache key is passed when the list is empty; otherwise a copy of the list is cached.
         val cacheKey = allVideos.takeIf { it.isNotEmpty() }?.let {
-            RouterHelper.getCacheService().put(ArrayList(it))
+            RouterHelper.cacheService.put(ArrayList(it))
         }
         ARouter
             .getInstance()
@@ -1496,21 +1493,10 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
     private fun alreadyBuy() {
         // A null posterUserId is sent as user 0.
-        mViewModel.alreadyBuy((posterUserId ?: "0").toInt(), feedVm.recommendPageNum, 1){
+        mViewModel.alreadyBuy((posterUserId ?: "0").toInt(), feedVm.getRecommendPageNum(), 1){
             if (it.content!=null&&it.content.isNotEmpty()){
-                mViewModel.getPostDetail(SpManager.userId().toString(),it.content[0].postId.toString(), "") { flag ->
-                    if (flag) {
-                        // If no video is current when the detail returns, the charge status is
-                        // left unchanged.
-                        val videoDetailsBean = currentVideoInfo ?: return@getPostDetail
-                        videoDetailsBean.charge = "0"
-                        videoDetailsBean.purchased = 1
-                        controller()?.updateChargeAndPurchaseStatus(
-                            videoDetailsBean.charge,
-                            videoDetailsBean.purchased.toString()
-                        )
-                        initShowMoreView(contentDesc = videoDetailsBean.title)
-                    }
+                mViewModel.getPostDetail(SpManager.userId().toString(),it.content[0].postId.toString(), "") { detail ->
+                    AlreadyBuyBeanHandler(this)(detail)
                 }
             }
         }
@@ -1636,7 +1622,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         // -1 means the list has no live item. It is still passed to onRecommendPageRendered.
         val lastLiveIndex = listView.findLastLiveItemIndex()
         if (lastLiveIndex != -1) {
-            LogUtils.d("记录一条直播数据：listSize=${listView.getVideoSize()}, lastLiveIndex=$lastLiveIndex")
+            LogUtils.d("记录一条直播数据：listSize=${listView.videoSize}, lastLiveIndex=$lastLiveIndex")
         }
         // A hidden fragment stops playback right after loading. firstLoad is cleared only when the
         // page is visible.
@@ -1648,7 +1634,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         //记录本页最后一个直播间的位置
         feedVm.onRecommendPageRendered(lastLiveIndex)
         // 神策埋点
-        SensorsAnalyticsAPI.instance.feedRealExpose(
+        SensorsAnalyticsAPI.getInstance().feedRealExpose(
             FeedRealExposeBean(
                 lastPostId.toInt(),
                 SpManager.userId(),
@@ -1746,8 +1732,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         RxBus.post(VideoContentActionEvent(videoType, 1))
         // The pager is reported hidden while the dialog covers it, and reported visible again on
         // restore.
-        visibilityTracker.onViewPagerVisibilityChanged(false)
-        videoListView?.scaleVideoSmall(currentPos,dialogType)
+        visibilityTracker?.onViewPagerVisibilityChanged(false)
+        videoListView?.scaleVideoSmall(getCurrentPos(),dialogType)
     }
 
     /**
@@ -1755,13 +1741,21 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
      */
     private fun hideDialogScaleVideo(dialogType: String,status:Int) {
         // The restore event is posted only when the current video is not in clear-screen mode.
-        if(currentVideoInfo?.isClearScreen() == false){
+        if(getCurrentVideoInfo()?.isClearScreen == false){
             val videoType = if (fromType == 1) 12 else 11
             RxBus.post(VideoContentActionEvent(videoType,0))
         }
         L.i("hideDialogScaleVideo")
-        visibilityTracker.onViewPagerVisibilityChanged(true)
-        videoListView?.scaleVideoReset(currentPos,dialogType,status)
+        visibilityTracker?.onViewPagerVisibilityChanged(true)
+        videoListView?.scaleVideoReset(getCurrentPos(),dialogType,status)
+    }
+
+    /** 帖子编辑；delAfterEdit 时发布页走删除后再发 */
+    private fun openVideoEditor(delAfterEdit: Boolean) {
+        videoListView?.stopPlay()
+        ARouter.getInstance().build("/module_ugsc/PublishVideoActivity")
+            .withString(PATH_TYPE, "视频").withBoolean(EDIT_TYPE, true).withBoolean(ISDELAFTEREDIT, delAfterEdit)
+            .withString(INVITE_ID, getPostId()).withString(POSTID, getPostId()).navigation()
     }
 
     override fun onSelectPos(video: VideoDetailsBean) {
@@ -1779,7 +1773,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         binding.frRoot.removeCallbacks(null)
         super.onDestroyView()
         videoListView?.danmuRelease()
-        view?.let { visibilityTracker.unbindView(it) }
+        view?.let { visibilityTracker?.unbindView(it) }
         // Keeps a re-created view from running the first-load path again.
         firstLoad = false
     }
@@ -1812,7 +1806,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        visibilityTracker.onHiddenChanged(hidden)
+        visibilityTracker?.onHiddenChanged(hidden)
         isHidden = hidden
         // Hiding always stops playback. Showing resumes only when the fragment was already marked
         // visible to the user.
@@ -1859,16 +1853,13 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        // setMenuVisibility can be called before the tracker is assigned; reading it earlier would
-        // throw.
-        if(::visibilityTracker.isInitialized){
-            visibilityTracker.onViewPagerVisibilityChanged(menuVisible)
-        }
+        // setMenuVisibility can be called before the tracker is assigned in onCreate.
+        visibilityTracker?.onViewPagerVisibilityChanged(menuVisible)
     }
 
     private fun setVisibleState(isVisible: Boolean) {
         // Live items skip exposure reset and play-time tracking; only non-live items are timed.
-        val isLive = currentVideoInfo?.type == "直播"
+        val isLive = getCurrentVideoInfo()?.type == "直播"
         videoListView?.let { player ->
             L.e("setVisibleState：isVisible=$isVisible")
             if (isVisible) {
@@ -1890,7 +1881,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessageBean) {
         // This message stops every player, whatever the current visibility state.
-        if (event.getMessage() == "GET_TOGRTHER_LEAVE") {
+        if (event.message == "GET_TOGRTHER_LEAVE") {
             videoListView?.setVisible(false)
             videoListView?.stopAllPlay()
         }
@@ -1909,16 +1900,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
             val cultureCreate = CultureCreate(false, 0)
             var tags = mutableListOf<Any>()
             mViewModel.getOSSVoucher(
-                PostFeed(
-                    model = "", body = "",
-                    linkPreviewData = null, parentId = null,
-                    photoPath = photoPath, place = location, secondaryCategory = "",
-                    secondaryCategoryIds = tags, tags = null, allowDownload = null,
-                    recipients = null, allowEmail = null, showAdult = null,
-                    adult = null, video = true, mentionsOverflow = false, isArticle = false,
-                    title = null, culture = cultureCreate,
-                    duration = 0L
-                )
+                PostFeed(type = "", location = location, culture = cultureCreate)
             ) {
                 ossConfig(it, uploadType, noteComment)
             }

@@ -8,7 +8,7 @@ import com.aldafen.ssm.common.manage.SpManager
  */
 internal object BindPhoneCheck : Function0<Boolean> {
     override fun invoke(): Boolean {
-        return if (SpManager.isBoundPhoneNumber) {
+        return if (SpManager.isBoundPhoneNumber()) {
             true
         } else {
             // Navigation is requested before returning false; the result does not wait for

@@ -26,7 +26,7 @@ internal suspend fun observeMuteEvents(
         channel.events
             .filter { it is FeedCommand.MuteAll }
             .collect { em ->
-                VideoPlayerManager.setMute((em as FeedCommand.MuteAll).mute)
+                VideoPlayerManager.isMute = (em as FeedCommand.MuteAll).mute
                 val size = fragment.videoListView?.mDataList?.size ?: 0
                 // For an empty or absent list, only the player mute changes and no rows refresh.
                 if(size != 0){
@@ -37,12 +37,12 @@ internal suspend fun observeMuteEvents(
                     }else{
                         // Refreshes the current item and its neighbours. At 0 that is rows 0-2; at
                         // the last index (size 5, pos 4) rows 3-4; otherwise pos-1 to pos+1.
-                        if (fragment.currentPos == 0) {
+                        if (fragment.getCurrentPos() == 0) {
                             fragment.videoListView?.notifyItemRangeChanged(0, 3)
-                        } else if (fragment.currentPos == size - 1) {
-                            fragment.videoListView?.notifyItemRangeChanged(fragment.currentPos - 1, 2)
+                        } else if (fragment.getCurrentPos() == size - 1) {
+                            fragment.videoListView?.notifyItemRangeChanged(fragment.getCurrentPos() - 1, 2)
                         } else {
-                            fragment.videoListView?.notifyItemRangeChanged(fragment.currentPos - 1, 3)
+                            fragment.videoListView?.notifyItemRangeChanged(fragment.getCurrentPos() - 1, 3)
                         }
                     }
 

@@ -173,7 +173,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
     /**
      * 加载数据
      */
-    private fun loadData() {
+    internal fun loadData() {
 
         showHideLoading(true)
 
@@ -362,7 +362,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                         // held. A list of one grows to two, and a list of two stays as it is.
                         bean.reeditInfoDto!!.avatars?.takeIf { it.size < 2 }?.add(SpManager.avatar())
 
-                        bean.updateCount = true
+                        bean.isUpdateCount = true
                         mVB.rv.updateItem(holder.bindingAdapterPosition)
                         syncSessionData()
                     }
@@ -372,7 +372,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                 2 -> {
                     // 提问数次数
                     bean.counter?.questions = event.actionNum
-                    bean.updateCount = true
+                    bean.isUpdateCount = true
                     mVB.rv.updateItem(holder.bindingAdapterPosition)
                     syncSessionData()
                 }
@@ -499,7 +499,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // success callback, so a failed request leaves the item unchanged.
         mViewModel.postOperateLike(item.postId!!, !item.likeIf!!) {
             item.likeIf = !item.likeIf!!
-            item.updateCount = true
+            item.isUpdateCount = true
             mVB.rv.updateItem(holder.bindingAdapterPosition)
             syncSessionData()
         }
@@ -515,7 +515,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // The dialog and its listener are built once and reused for later posts.
         if (!::mCommentDialog.isInitialized){
             mCommentDialog = DialogBottomSheetComment(requireActivity())
-            mCommentDialog.setVideoDialogListener(object: BaseDialogWIthUploadPic.VideoDialogListener{
+            mCommentDialog.videoDialogListener = (object: BaseDialogWIthUploadPic.VideoDialogListener{
                 override fun onDismiss(scrollItemsPosition: Int) {
 
                 }
@@ -539,7 +539,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                     pageNum: String,
                     pageSize: String,
                     commentType: String,
-                    callback: (list: MutableList<FirstContent>)-> Unit
+                    callback: (list: List<FirstContent>)-> Unit
                 ) {
                     mViewModel.getQueryByPostId(postId, pageNum, pageSize,commentType,callback)
                 }
@@ -609,7 +609,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // flips only on success.
         mViewModel.postFavorite(item.postId!!, if (item.favoriteIf!!) 0 else 1) {
             item.favoriteIf = !item.favoriteIf!!
-            item.updateCount = true
+            item.isUpdateCount = true
             mVB.rv.updateItem(holder.bindingAdapterPosition)
             syncSessionData()
         }
@@ -656,7 +656,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                 forwardUpdate(item, holder, repostPlatform = it)
             },
             { _ ->
-                item.updateCount = true
+                item.isUpdateCount = true
             }
         ).show()
     }
@@ -670,7 +670,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // ids and repostPlatform describe in-app and outside forwards respectively. Either may be
         // null.
         mViewModel.postForward(item.postId!!, ids, repostPlatform) {
-            item.updateCount = true
+            item.isUpdateCount = true
             mVB.rv.updateItem(holder.bindingAdapterPosition)
             syncSessionData()
         }
@@ -683,7 +683,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // The current follow state is passed through, so one call serves both following and
         // unfollowing.
         fragment.mViewModel.getFollowUsers(item.creator!!.userId, item.hasFollowed()) {
-            item.updateCount = true
+            item.isUpdateCount = true
             fragment.mVB.rv.updateItem(holder.bindingAdapterPosition)
             fragment.syncSessionData()
         }
@@ -755,7 +755,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
     /**
      * 加载图文列表
      */
-    private fun loadData(isClear: Boolean = false, isLoadMore: Boolean = false) {
+    internal fun loadData(isClear: Boolean = false, isLoadMore: Boolean = false) {
 
         // 如果是加载更多且没有更多数据，直接返回
         if (isLoadMore && !hasMoreData) {

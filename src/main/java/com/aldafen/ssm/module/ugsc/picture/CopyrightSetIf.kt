@@ -5,6 +5,6 @@ internal class CopyrightSetIf(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // A missing current video info yields false instead of throwing.
-        return view.currentVideoInfo?.copyrightSetIf ?: false
+        return view.getCurrentVideoInfo()?.copyrightSetIf ?: false
     }
 }

@@ -91,7 +91,7 @@ class DeleteDialogBind(
                         )
                         .navigation()
                     // 如果删除后没有作品了，就退出当前页
-                    if ((fragment.videoListView?.videoSize
+                    if ((fragment.videoListView?.getVideoSize()
                             ?: 0) == 0 && fragment.fromType != 1
                     ) {
                         fragment.requireActivity().finish()

@@ -28,9 +28,9 @@ Unit {
         // Every other type is mapped with fromCode and reported against an image post.
         fragment.mViewModel.dislikePost(
             type = VideoDetailsBean.FeedFlowType.IMAGE,
-            postId = postId,
+            postId = postId ?: return,
             reasonType = DislikeRequest.ReasonType.fromCode(reason.type),
-            reasonReplay = content
+            reason = content
         ) {
             toast("反馈成功，已为您减少此推荐")
         }

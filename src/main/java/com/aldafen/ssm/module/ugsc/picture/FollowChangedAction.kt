@@ -14,7 +14,7 @@ private class FollowChangedAction(private val bean: VideoDetailsBean, private va
             AttentionStatusUtil.followChanged(bean.extraInfo?.followStatus!!).status
         fragment.videoListView?.notifyItemChanged(
             fragment.currentPos,
-            fragment.currentVideoInfo,
+            fragment.currentVideoInfo ?: return,
             "follow"
         )
         // This runs at least 100 ms later and reads currentPos and currentVideoInfo at that time,

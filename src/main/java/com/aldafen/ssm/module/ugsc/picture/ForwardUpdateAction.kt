@@ -14,7 +14,7 @@ internal class ForwardUpdateAction(
         // Adds ids.size, or 1 if ids is null: 5 plus 3 ids gives 8. A null count becomes 0.
         videoInfo.counter?.forwardsShow = videoInfo.counter?.forwardsShow?.plus(ids?.size ?: 1) ?: 0
         L.e(videoInfo.counter?.forwardsShow.toString())
-        videoInfo.updateCount = true
+        videoInfo.isUpdateCount = true
         fragment.videoListView?.notifyItemChanged(fragment.currentPos, videoInfo)
         // postId and the count must be non-null here.
         RxBus.post(

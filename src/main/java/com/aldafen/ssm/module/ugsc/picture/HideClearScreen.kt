@@ -7,6 +7,6 @@ internal class HideClearScreen(
 ) : (Boolean) -> Unit {
     override fun invoke(triggerClear: Boolean) {
         // Passes the view's current fromType along with triggerClear on each call.
-        hideShortVideoClearScreen(view.binding.clearScreen, view.fromType, triggerClear)
+        view.binding.clearScreen.hideShortVideoClearScreen(view.fromType, triggerClear)
     }
 }

@@ -20,7 +20,7 @@ suspend fun observeMuteCommands(
         channel.events
             .filterIsInstance<FeedCommand.MuteAll>()
             .collect {
-                VideoPlayerManager.setMute(it.mute)
+                VideoPlayerManager.isMute = it.mute
                 // videoListView must be non-null whenever a MuteAll command arrives.
                 val dataSize = fragment.videoListView!!.mDataList?.size ?: 0
                 // Rebinds rows so nearby items pick up the mute state. Lists of one or two items

@@ -43,6 +43,8 @@ import com.aldafen.ssm.module.ugsc.view.video.dispatchShortVideoSeek
 import com.aldafen.ssm.module.ugsc.view.video.endShortVideoRefresh
 import com.aldafen.ssm.module.ugsc.view.video.endShortVideoRefreshIfNeeded
 import com.aldafen.ssm.module.ugsc.view.video.findShortVideoHolderByPosition
+import com.aldafen.ssm.module.ugsc.view.video.forEachShortVideoAdapterHolder
+import com.aldafen.ssm.module.ugsc.view.video.forEachShortVideoLayoutHolder
 import com.aldafen.ssm.module.ugsc.view.video.findShortVideoLastVisibleHolder
 import com.aldafen.ssm.module.ugsc.view.video.loadShortVideoDataIfNeeded
 import com.aldafen.ssm.module.ugsc.view.video.loadShortVideoSources
@@ -104,32 +106,32 @@ open class PictureTextPlayerListView : ConstraintLayout,
     // Playback hooks handed to the shared short-video delegate
     private val playbackDelegate = ShortVideoPlaybackDelegate<PictureTextPlayerListViewHolder>(
         currentHolder = { currentHolder() },
-        findHolder = { position -> getViewHolderByPosition(position) },
-        updateClearPlay = { isPlaying -> updateClearPlay(isPlaying) },
-        videoInfoOf = { holder -> holder.getVideoInfo() },
-        dispatchAction = { position, videoInfo, action -> callback(position, videoInfo, action) },
-        stopHolder = { holder -> mController?.stopPlay(holder) },
-        showScreenOf = { holder -> holder.showScreen() },
-        destroyHolder = { holder -> mController?.destroy(holder) },
-        onPlayStateChanged = { position, isPaused -> onPlayStateChanged(position, isPaused) },
-        startHolder = { holder -> mController?.onPageSelected(mSelectedPosition, holder) },
-        screenOf = { holder -> holder.screen() },
+        forEachAdapterHolder = { action -> binding.recyclerview.forEachShortVideoAdapterHolder(getVideoSize(), action) },
+        forEachLayoutHolder = { action -> binding.recyclerview.forEachShortVideoLayoutHolder(getVideoSize(), action) },
+        playToggleHint = { null },
+        playOrStopOnController = { holder, isPlay, onPlayChanged -> mController?.playOrStop(holder, isPlay, onPlayChanged) },
+        startCurrentOnController = { holder -> mController?.startPlay(holder) },
+        stopCurrentHolder = { holder -> mController?.stopPlay(holder) },
+        stopVisibleHolder = { holder -> mController?.stopPlay(holder) },
+        applyMuteState = PlaybackSetMute(this),
+        refreshHolderSound = { holder -> mController?.setMute(holder, false) },
+        isPlayingProvider = { holder -> holder != null && mController?.isPlaying(holder) == true },
     )
 
     // Clear-screen hooks handed to the shared short-video coordinator
     private val clearScreenCoordinator = ShortVideoClearScreenCoordinator<PictureTextPlayerListViewHolder>(
-        findHolder = { position -> getViewHolderByPosition(position) },
-        currentPosition = { mSelectedPosition },
-        setClearScreen = { isClear -> isClearScreen = isClear },
-        isPlaying = { isPlaying() },
-        currentVideoInfo = { getCurrentVideoInfo() },
-        screen = { holder -> holder.screen() },
-        showScreen = { holder -> holder.showScreen() },
-        onPlayStateChanged = { position, isPaused -> onPlayStateChanged(position, isPaused) },
-        enableScroll = { enabled -> enableScroll(enabled) },
-        setRefreshEnable = { enabled -> setRefreshEnable(enabled) },
-        playOrStop = { playOrStop() },
-        videoInfoOf = { holder -> holder.getVideoInfo() },
+        HolderByPosition(this),
+        FindLastVisibleHolder(this),
+        SetClearScreenCallback(this),
+        IsPlayingRef(this),
+        { getCurrentVideoInfo()?.copyrightSetIf ?: false },
+        { holder -> ClearScreenHolder(holder) },
+        ShowScreenHolder,
+        ShowClearScreen(this),
+        HideClearScreen(this),
+        UpdateClearPlay(this),
+        EnableScroll(this),
+        onShowHolderResolved = LogScreenHolder,
     )
 
     companion object {
@@ -181,7 +183,7 @@ open class PictureTextPlayerListView : ConstraintLayout,
     }
 
     fun setVisible(isVisible: Boolean) {
-        mController?.setVisible(isVisible)
+        mController?.isVisible = isVisible
     }
 
     private fun init(context: Context) {
@@ -193,15 +195,13 @@ open class PictureTextPlayerListView : ConstraintLayout,
         binding.llGesture.setOnClickListener {
             binding.llGesture.removeShortVideoGestureGuide()
         }
-        binding.refresh.bindShortVideoRefresh(
-            onLoadData = { mOnLoadDataListener?.onRefresh() },
-        )
+        binding.refresh.bindShortVideoRefresh { mOnLoadDataListener?.onRefresh() }
         initRecyclerView()
         initClearScreen()
     }
 
     private fun initRecyclerView() {
-        binding.recyclerview.configureShortVideoPager(context, 3, this)
+        binding.recyclerview.configureShortVideoPager(context, 3, listener = this)
         mAUIVideoListAdapter = PictureTextPlayerListAdapter(AUIVideoListDiffCallback(), this, fromType, {
             pos, videoInfo, type->callback(pos, videoInfo, type)
         })
@@ -210,31 +210,11 @@ open class PictureTextPlayerListView : ConstraintLayout,
 
     private fun initClearScreen() {
         binding.clearScreen.bindShortVideoClearScreenActions(
-            doClickClear = {
-                showScreen(mSelectedPosition)
-            },
-            editVideo = {
-                callback.invoke(
-                    mSelectedPosition,
-                    getCurrentVideoInfo(),
-                    VideoItemAction.EditVideo
-                )
-            },
-            showQuestion = {
-                callback.invoke(
-                    mSelectedPosition,
-                    getCurrentVideoInfo(),
-                    VideoItemAction.ShowQuestion
-                )
-            },
-            playOrStop = { onPlayChanged ->
-                playOrStop {
-                    // The resulting play state is passed back so the clear-screen controls can
-                    // update.
-                    onPlayChanged(it)
-                }
-            },
-            onPlayChanged = { isPlaying -> updateClearPlay(isPlaying) },
+            onClose = { showScreen(mSelectedPosition) },
+            onEdit = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), VideoItemAction.EditVideo) },
+            onQuestion = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), VideoItemAction.ShowQuestion) },
+            onPlayToggle = { onPlayChanged -> playOrStop(onPlayChanged) },
+            onSpeedChanged = SetSpeedRef(this),
         )
     }
 
@@ -248,12 +228,12 @@ open class PictureTextPlayerListView : ConstraintLayout,
      * A null result passes through, but a holder of another type at that position throws
      * ClassCastException.
      */
-    protected fun getViewHolderByPosition(position: Int): PictureTextPlayerListViewHolder? {
-        return binding.recyclerview.findShortVideoHolderByPosition(position) as PictureTextPlayerListViewHolder?
+    internal fun getViewHolderByPosition(position: Int): PictureTextPlayerListViewHolder? {
+        return binding.recyclerview.findShortVideoHolderByPosition(position)
     }
 
-    protected fun findRecyclerViewLastVisibleHolder(): PictureTextPlayerListViewHolder? {
-        return binding.recyclerview.findShortVideoLastVisibleHolder() as PictureTextPlayerListViewHolder?
+    internal fun findRecyclerViewLastVisibleHolder(): PictureTextPlayerListViewHolder? {
+        return binding.recyclerview.findShortVideoLastVisibleHolder()
     }
 
     override fun onInitFirstPageSelected(view: View?) {
@@ -268,31 +248,31 @@ open class PictureTextPlayerListView : ConstraintLayout,
      */
     override fun onPageSelected(position: Int, view: View?) {
         mIsLoadMore = updateShortVideoLoadMoreState(
-            totalCount = mDataList.size,
+            dataSize = mDataList.size,
             position = position,
-            alreadyLoadingMore = mIsLoadMore,
+            isLoadMore = mIsLoadMore,
             preloadNumber = DEFAULT_PRELOAD_NUMBER,
-            enableLoadMore = isEnableLoadMore,
+            isEnableLoadMore = isEnableLoadMore,
             onLoadMore = { mOnLoadDataListener?.onLoadMore() },
         )
         // Only holders of this list's own type count as the selected page. mSelectedPosition is
         // updated from inside this call, before the controller is told.
         val viewHolder =
-            binding.recyclerview.selectShortVideoHolder(
+            binding.recyclerview.selectShortVideoHolder<PictureTextPlayerListViewHolder>(
                 position = position,
-                fallbackView = view,
-                isTargetHolder = { holder -> holder is PictureTextPlayerListViewHolder },
-                setSelectedPosition = { pos -> mSelectedPosition = pos },
-                onViewPosition = { videoInfo -> mSelectedListener?.onSelectPos(videoInfo) },
-            ) as PictureTextPlayerListViewHolder?
+                view = view,
+                getVideoInfo = { holder -> holder.videoInfo },
+                updateSelectedPosition = { pos -> mSelectedPosition = pos },
+                onSelected = { videoInfo -> mSelectedListener?.onSelectPos(videoInfo) },
+            )
         binding.clearScreen.resetShortVideoClearScreenSpeed()
-        mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.getVideoInfo() }
-        callback.invoke(position, viewHolder?.getVideoInfo(), VideoItemAction.PageSelected)
-        if (viewHolder?.getVideoInfo() != null) {
-            mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.getVideoInfo() }
-            val videoInfo = viewHolder.getVideoInfo()!!
+        mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.videoInfo }
+        callback.invoke(position, viewHolder?.videoInfo, VideoItemAction.PageSelected)
+        if (viewHolder?.videoInfo != null) {
+            mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.videoInfo }
+            val videoInfo = viewHolder.videoInfo!!
             videoInfo.loadShortVideoDataIfNeeded(
-                needLoadVideoData = postNeedLoadVideoData,
+                postNeedLoadVideoData = postNeedLoadVideoData,
                 onLoadMore = { index -> mOnLoadDataListener?.onLoadMore(index) },
             )
             // The new page follows the list-wide clear-screen flag, so hiding or showing the
@@ -309,7 +289,7 @@ open class PictureTextPlayerListView : ConstraintLayout,
     fun setOnRefreshListener(onLoadDataListener: OnLoadDataListener?) {
         binding.refresh.setShortVideoRefreshListener(
             listener = onLoadDataListener,
-            setLoadDataListener = { mOnLoadDataListener = it },
+            updateListener = { mOnLoadDataListener = it },
         )
     }
 
@@ -370,23 +350,21 @@ open class PictureTextPlayerListView : ConstraintLayout,
     open fun addSources(videoBeanList: List<VideoDetailsBean>) {
         mIsLoadMore = false
 
-        addShortVideoSources(
-            mDataList,
+        mDataList.addShortVideoSources(
             videoBeanList,
             context,
             mController,
             coverPreloader,
-            mAUIVideoListAdapter::notifyItemRangeInserted,
+            AddSourcesNotifyRangeInserted(mAUIVideoListAdapter),
         )
     }
 
     fun addEmptyFollowData(videoBeanList: List<VideoDetailsBean>) {
-        addShortVideoEmptyFollowData(
-            mDataList,
+        mDataList.addShortVideoEmptyFollowData(
             videoBeanList,
-            ::addSources,
+            EmptyFollowAddSources(this),
             { list -> loadSources(list) },
-            mAUIVideoListAdapter::notifyItemInserted,
+            EmptyFollowNotifyItemChanged(mAUIVideoListAdapter),
         )
     }
 
@@ -398,36 +376,36 @@ open class PictureTextPlayerListView : ConstraintLayout,
     fun deleteSources(pos: Int, callback: () -> Unit) {
         deleteShortVideoSourceWithHooks(
             position = pos,
-            videoListSize = getVideoSize(),
+            itemCountBeforeDelete = getVideoSize(),
             dataList = mDataList,
-            updateController = { deletePos -> mController?.remove(deletePos) },
-            notifyItemRemoved = mAUIVideoListAdapter::notifyItemRemoved,
-            notifyItemRangeChanged = ::notifyItemRangeChanged,
+            removeFromController = { deletePos -> mController?.remove(deletePos) },
+            notifyItemRemoved = NotifyItemRemovedRef(mAUIVideoListAdapter),
+            notifyItemRangeChanged = NotifyRangeChangedRef(this),
             beforeDelete = { _, _ ->
                 findRecyclerViewLastVisibleHolder()?.let { holder -> mController?.stopPlay(holder) }
             },
-            onDeleted = {
+            onDeletedWithNext = {
                 binding.recyclerview.scrollToPosition(it.deletedPosition)
                 findRecyclerViewLastVisibleHolder()?.let { holder ->
                     mController?.onPageSelected(it.deletedPosition, holder)
                 }
                 L.e("还有下一个视频")
             },
-            onLastDeleted = {
+            onDeletedLastWithPrevious = {
                 binding.recyclerview.scrollToPosition(it.deletedPosition - 1)
                 findRecyclerViewLastVisibleHolder()?.let { holder ->
                     mController?.onPageSelected(it.deletedPosition - 1, holder)
                 }
                 L.e("没有下一个视频")
             },
-            onFinished = { callback() },
+            onDeletedOnlyItem = DeleteResultCallback(callback),
         )
     }
 
     fun clearSources() {
         // Clearing the data requires a full notifyDataSetChanged, since no item range remains to
         // report.
-        clearShortVideoSources(mDataList, coverPreloader) {
+        mDataList.clearShortVideoSources(coverPreloader) {
             mAUIVideoListAdapter.notifyDataSetChanged()
         }
     }
@@ -441,9 +419,9 @@ open class PictureTextPlayerListView : ConstraintLayout,
     }
 
     open fun updateCurrentPosition(currentPosition: Long, cacheIndex: Int) {
-        binding.recyclerview.updateShortVideoCurrentPosition(
-            cacheIndex = cacheIndex,
-            currentPosition = currentPosition,
+        binding.recyclerview.updateShortVideoCurrentPosition<PictureTextPlayerListViewHolder>(
+            position = cacheIndex,
+            progress = currentPosition,
         )
     }
 
@@ -554,7 +532,7 @@ open class PictureTextPlayerListView : ConstraintLayout,
     }
 
     open fun isPlaying(): Boolean {
-        return playbackDelegate.isPlaying()
+        return playbackDelegate.isPlaying
     }
 
     open fun refreshSound() {
@@ -616,9 +594,9 @@ open class PictureTextPlayerListView : ConstraintLayout,
      */
     fun setCurrentPosition(currentPos: Int) {
         binding.recyclerview.selectCurrentShortVideoPosition(
-            currentPosition = currentPos,
+            position = currentPos,
             dataSize = mDataList.size,
-            scrollTo = { newCurrentPos -> onPageSelected(newCurrentPos, null) },
+            onPageSelected = { newCurrentPos -> onPageSelected(newCurrentPos, null) },
         )
     }
 
@@ -663,7 +641,7 @@ open class PictureTextPlayerListView : ConstraintLayout,
         Log.e("tag", "updateVideoContent===$position")
         mDataList.updateShortVideoContent(
             position = position,
-            content = postTopContentBean,
+            postTopContentBean = postTopContentBean,
             notifyItemChanged = { changedPosition ->
                 mAUIVideoListAdapter.notifyItemChanged(changedPosition)
             },

@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.LocationResultEvent
+import com.aldafen.ssm.base.ktx.canVerticalScroll
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.observeLiveData
 import com.aldafen.ssm.base.ktx.singleClickListener
@@ -69,7 +70,7 @@ import com.aldafen.ssm.common.ui.dialog.DialogCopyRight
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.ugsc.R
-import com.aldafen.ssm.module.ugsc.databinding.CommonDialogConfirmBinding
+import com.aldafen.ssm.common.databinding.CommonDialogConfirmBinding
 import com.aldafen.ssm.module.ugsc.databinding.PictureTextPublishActivityBinding
 import com.aldafen.ssm.module.ugsc.picture.adapter.PictureAdapter
 import com.aldafen.ssm.module.ugsc.picture.vm.PictureTextPublishViewModel
@@ -254,7 +255,7 @@ class PictureTextPublishActivity :
             setOnItemChildClickListener { _, _, position ->
                 if (imageAdapter.data.size > 1) {
                     imageAdapter.removeAt(position)
-                    mViewModel.paramsDetail.value?.images?.removeAt(position)
+                    mViewModel.paramsDetail.value?.let { p -> p.images = p.images?.filterIndexed { i, _ -> i != position } }
                     // After a removal there are fewer than five images, so the mask over the add
                     // button is hidden.
                     mBinding.viewMask.gone()
@@ -289,7 +290,7 @@ class PictureTextPublishActivity :
             ) { result ->
                 isAddImage = true
                 imageAdapter.addData(result)
-                mViewModel.paramsDetail.value?.images?.addAll(result)
+                mViewModel.paramsDetail.value?.let { it.images = it.images?.plus(result) }
                 // The mask covers the add button once five images are present.
                 if (imageAdapter.data.size > 4) {
                     mBinding.viewMask.visible()
@@ -434,7 +435,7 @@ class PictureTextPublishActivity :
                 // While the content field can scroll, the parent is told not to intercept, so the
                 // field scrolls itself. Interception is released on ACTION_UP. Returning false
                 // keeps the field's own touch handling.
-                if (mBinding.etContent.canVerticalScroll(mBinding.etContent)) {
+                if (mBinding.etContent.canVerticalScroll()) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     if (event.action == MotionEvent.ACTION_UP) {
                         v.parent.requestDisallowInterceptTouchEvent(false)
@@ -573,7 +574,7 @@ class PictureTextPublishActivity :
                 .request(object : OnPermissionCallback {
                     override fun onResult(grantedList: List<IPermission>, deniedList: List<IPermission>) {
                         if (deniedList.isEmpty()) {
-                            RxBus.post(LocationResultEvent())
+                            RxBus.post(LocationResultEvent(true))
                         }
                     }
                 })
@@ -619,7 +620,7 @@ class PictureTextPublishActivity :
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent reloads the parameters. A missing extra passes an empty string.
         mViewModel.upData(intent?.getStringExtra("key_publish_image_data") ?: "")
@@ -628,7 +629,7 @@ class PictureTextPublishActivity :
     //发布参数
     private fun initParams(bean: PictureParamsBean) {
         isEdit = bean.isEdit ?: false
-        images = bean.images
+        images = bean.images?.toMutableList()
         imageAdapter.setList(images)
         if ((images?.size ?: 0) > 4) {
             mBinding.viewMask.visible()
@@ -955,36 +956,27 @@ class PictureTextPublishActivity :
 
         val feed =
             PostFeed(
-                listName = "图",
+                type = "图",
                 content = mBinding.etContent.text.toString().trim(),
-                url = null,
-                video = null,
-                image = null,
                 labels = labels,
                 location = if (address.isNotEmpty()) location else null,
                 publicity = publicity,
                 publicityUserIdList =
-                publicityUserIdList.map {
+                ArrayList(publicityUserIdList.map {
                     it.userId
-                },
-                showTopic = null,
-                pushToAppreciate = null,
-                isExclusive = null,
-                coverImage = null,
-                coverMediaList = coverMediaList,
-                musicId = null,
+                }),
+                upload = coverMediaList,
                 copyrightSetIf = copyrightSetIf,
-                originPostId = if (isEdit) postId else null,
-                authorName = null,
-                editId = postId?.takeIf { it.isNotEmpty() }?.toLong(),
-                penName = if (copyrightSetIf) mBinding.tvPenName.text.toString() else "",
-                creationType = if (selectedText.isEmpty()) {
+                originPostId = if (isEdit) postId?.toLong() else null,
+                postId = postId?.takeIf { it.isNotEmpty() },
+                authorName = if (copyrightSetIf) mBinding.tvPenName.text.toString() else "",
+                materialSource = if (selectedText.isEmpty()) {
                     null
                 } else {
                     selectedText.substring(0, selectedText.length - 1)
                 },
-                music = mViewModel.paramsDetail.value?.musicBean,
-                list = imageAdapter.data
+                musicDto = mViewModel.paramsDetail.value?.musicBean,
+                imagesLocalMedia = imageAdapter.data
             )
         if (!isEditPic) {
             feed.videoImage = null
@@ -1269,11 +1261,11 @@ class PictureTextPublishActivity :
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 dialogBinding = CommonDialogConfirmBinding.bind(v)
-                dialogBinding.title.text = "是否退出编辑？"
-                dialogBinding.tvLeft.singleClickListener {
+                dialogBinding.tvTitle.text = "是否退出编辑？"
+                dialogBinding.tvDisagree.singleClickListener {
                     dialog.dismiss()
                 }
-                dialogBinding.tvRight.singleClickListener {
+                dialogBinding.tvAgree.singleClickListener {
                     dialog.dismiss()
                     finish()
                 }

@@ -8,7 +8,7 @@ private class PlaybackForEachAdapterHolder(private val view: PictureTextPlayerLi
         view.binding.recyclerview.apply {
             // Visits adapter positions 0 until videoSize. Positions with no bound holder of this
             // type are skipped, so the action may see gaps.
-            for (i in 0 until view.videoSize) {
+            for (i in 0 until view.getVideoSize()) {
                 val holder = findViewHolderForAdapterPosition(i)
                 if (holder is PictureTextPlayerListViewHolder) {
                     action(i, holder)

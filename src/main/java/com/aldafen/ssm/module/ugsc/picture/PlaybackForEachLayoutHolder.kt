@@ -8,7 +8,7 @@ private class PlaybackForEachLayoutHolder(private val view: PictureTextPlayerLis
         view.binding.recyclerview.apply {
             // Looks up by layout position, which can differ from adapter position while adapter
             // changes are pending. Unbound or other-typed holders are skipped.
-            for (i in 0 until view.videoSize) {
+            for (i in 0 until view.getVideoSize()) {
                 val holder = findViewHolderForLayoutPosition(i)
                 if (holder is PictureTextPlayerListViewHolder) {
                     action(i, holder)

@@ -6,5 +6,5 @@ private object PlaybackIsLoopPlay : (PictureTextPlayerListViewHolder?) -> Boolea
     /**
      * A null holder, or a null flag, counts as not looping.
      */
-    override fun invoke(holder: PictureTextPlayerListViewHolder?) = holder?.isLoopPlay ?: false
+    override fun invoke(holder: PictureTextPlayerListViewHolder?) = holder?.isLoopPlay() ?: false
 }

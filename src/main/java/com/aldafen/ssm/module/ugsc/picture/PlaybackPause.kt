@@ -9,6 +9,6 @@ internal class PlaybackPause(private val view: PictureTextPlayerListView) :
     override fun invoke(holder: PictureTextPlayerListViewHolder) {
         // Does nothing without a controller. The holder must implement IBaseMediaViewHolder or the
         // cast throws.
-        view.mController?.pause(holder as IBaseMediaViewHolder)
+        view.mController?.pause(holder)
     }
 }

@@ -13,6 +13,6 @@ internal class PlaybackPlayOrStop(private val view: PictureTextPlayerListView) :
     ) {
         // The holder must implement IBaseMediaViewHolder. Without a controller nothing happens,
         // and parentScroller is never called.
-        view.mController?.playOrStop(holder as IBaseMediaViewHolder, mute, parentScroller)
+        view.mController?.playOrStop(holder, mute, parentScroller)
     }
 }

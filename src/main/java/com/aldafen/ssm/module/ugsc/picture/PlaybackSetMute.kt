@@ -10,6 +10,6 @@ internal class PlaybackSetMute(private val view: PictureTextPlayerListView) :
     override fun invoke(i: Int, holder: PictureTextPlayerListViewHolder) {
         // Index i is unused, so this fits the forEach action type. Mute follows the global state
         // read on each call.
-        view.mController?.setMute(holder as IBaseMediaViewHolder, VideoPlayerManager.isMute())
+        view.mController?.setMute(holder, VideoPlayerManager.isMute)
     }
 }

@@ -7,6 +7,6 @@ private class PlaybackStartPlay(private val view: PictureTextPlayerListView) :
     (PictureTextPlayerListViewHolder) -> Unit {
     override fun invoke(holder: PictureTextPlayerListViewHolder) {
         // Does nothing when the view has no controller. The cast requires IBaseMediaViewHolder.
-        view.mController?.startPlay(holder as IBaseMediaViewHolder)
+        view.mController?.startPlay(holder)
     }
 }

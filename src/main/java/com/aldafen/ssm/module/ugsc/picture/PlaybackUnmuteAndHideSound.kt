@@ -10,7 +10,7 @@ private class PlaybackUnmuteAndHideSound(private val view: PictureTextPlayerList
     override fun invoke(holder: PictureTextPlayerListViewHolder) {
         // The holder must implement IBaseMediaViewHolder or the cast throws. Without a controller,
         // only the icon is hidden.
-        view.mController?.setMute(holder as IBaseMediaViewHolder, false)
-        holder.soundIm.isVisible = false
+        view.mController?.setMute(holder, false)
+        holder.getSoundIm().isVisible = false
     }
 }

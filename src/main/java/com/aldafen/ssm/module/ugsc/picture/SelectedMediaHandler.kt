@@ -11,7 +11,7 @@ private class SelectedMediaHandler(private val activity: PictureTextPublishActiv
             return
         }
         // New picks are appended. If paramsDetail or images is null, nothing is added.
-        activity.mViewModel.paramsDetail.value?.images?.addAll(list)
+        activity.mViewModel.paramsDetail.value?.let { it.images = it.images?.plus(list) }
         ARouter.getInstance().build("/module_ugsc/EditPhotoActivity")
             .withString("data", GsonUtils.get().toJson(activity.mViewModel.paramsDetail.value))
             .navigation()

@@ -7,6 +7,6 @@ internal class SetClearScreenCallback(
      * Forwards the flag unchanged, with both true and false passed to setClearScreen.
      */
     override fun invoke(show: Boolean) {
-        view.setClearScreen(show)
+        view.isClearScreen = show
     }
 }

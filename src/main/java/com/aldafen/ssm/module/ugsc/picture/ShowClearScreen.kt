@@ -7,6 +7,6 @@ internal class ShowClearScreen(
 ) : (Boolean, Boolean) -> Unit {
     override fun invoke(showNextGuide: Boolean, showVipScreen: Boolean) {
         // fromType is read at call time, so it reflects the view's current value.
-        showShortVideoClearScreen(view.binding.clearScreen, view.fromType, showNextGuide, showVipScreen)
+        view.binding.clearScreen.showShortVideoClearScreen(view.fromType, showNextGuide, showVipScreen)
     }
 }

@@ -7,6 +7,6 @@ internal class UpdateClearPlay(
 ) : (Boolean) -> Unit {
     override fun invoke(shouldShow: Boolean) {
         // Reads binding.clearScreen on each call, so it targets the current binding.
-        updateShortVideoClearPlay(view.binding.clearScreen, shouldShow)
+        view.binding.clearScreen.updateShortVideoClearPlay(shouldShow)
     }
 }

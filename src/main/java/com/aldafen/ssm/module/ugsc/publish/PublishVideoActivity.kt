@@ -40,6 +40,7 @@ import com.aldafen.ssm.base.utils.permission.PermissionInterceptor
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.LocationResultEvent
+import com.aldafen.ssm.base.ktx.canVerticalScroll
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.observeLiveData
 import com.aldafen.ssm.base.ktx.screenHeight
@@ -179,7 +180,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         }
         mBinding.tvEditorCover.singleClickListener {
             VYMedia.pickSingleImage(this@PublishVideoActivity) { media ->
-                bindVideoCover(media.path, media.width, media.height)
+                bindVideoCover(media[0].path, media[0].width, media[0].height)
             }
         }
         // true starts a first-page search for the typed topic. false closes the panel and
@@ -325,7 +326,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         })
 
         mBinding.etContent.setOnTouchListener { view, event ->
-            if (view.id == R.id.et_content && mBinding.etContent.canVerticalScroll(mBinding.etContent)) {
+            if (view.id == R.id.et_content && mBinding.etContent.canVerticalScroll()) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 if (event.action == MotionEvent.ACTION_UP) {
                     view.parent.requestDisallowInterceptTouchEvent(false)
@@ -561,7 +562,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
                     permissionList[3].name = PublishCreationPermission.NotSee.desc
                     if (publicity == PublishCreationPermission.All.type) {
                         permissionList.forEachIndexed { index, alertItemBean ->
-                            alertItemBean.select = index == 0
+                            alertItemBean.isSelect = index == 0
                         }
                         permissionDialog?.setList(permissionList)
                         mBinding.tvPermission.text = permissionList[0].name
@@ -582,7 +583,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
                     permissionList[2].name = PublishCreationPermission.Partly.desc
                     if (publicity == PublishCreationPermission.All.type) {
                         permissionList.forEachIndexed { index, alertItemBean ->
-                            alertItemBean.select = index == 0
+                            alertItemBean.isSelect = index == 0
                         }
                         permissionDialog?.setList(permissionList)
                         mBinding.tvPermission.text = permissionList[0].name
@@ -624,7 +625,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             setPermissionLockedByCollection(false)
             return
         }
-        mViewModel.queryVideoCollection(postId) { detail ->
+        mViewModel.queryVideoCollection(postId.toLong()) { detail ->
             setPermissionLockedByCollection(
                 detail != null &&
                     detail.id > 0 &&
@@ -872,7 +873,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         }
         permissionList.forEach {
             // Dialog rows are matched to the current choice by display text.
-            it.select = it.name == mBinding.tvPermission.text.toString()
+            it.isSelect = it.name == mBinding.tvPermission.text.toString()
         }
         queryVideoCollectionForPermissionLock(postDetailBean.postId)
 
@@ -995,28 +996,26 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         }
 
         val feed = PostFeed(
-            postType = "视频",
-            postContent = trimContent,
-            cover = sharePostId,
-            tagIds = labels,
+            type = "视频",
+            content = trimContent,
+            videoId = sharePostId,
             location = if (locationName.isNotEmpty()) location else null,
-            enableDiscoveryResultV2 = publicity,
-            privacyUserIds = publicityUserIdList.map { it.userId },
-            postPost = null,
-            coverMediaList = coverMediaList,
-            publishVideoPath = videoPath,
+            publicity = publicity,
+            publicityUserIdList = ArrayList(publicityUserIdList.map { it.userId }),
+            upload = coverMediaList,
+            videoLocalPath = videoPath,
             copyrightSetIf = copyrightSetIf,
-            videoFrom = videoFrom,
+            postId = videoFrom,
             originPostId = if (!postId.isNullOrEmpty()) postId!!.toLong() else null,
-            userName = if (copyrightSetIf) mBinding.tvPenName.text.toString() else "",
+            authorName = if (copyrightSetIf) mBinding.tvPenName.text.toString() else "",
             materialSource = materialSource.substring(0, materialSource.length - 1)
         )
         if (!isEditPic) {
             feed.videoImage = null
         }
-        feed.editPost = isEdit
-        feed.editPic = isEditPic
-        feed.editCover = isEditCover
+        feed.isEditPost = isEdit
+        feed.isEditPic = isEditPic
+        feed.isEditCover = isEditCover
         feed.labels = mBinding.etContent.getTopics()
         //二创等关联新的id
         shareVideoParams?.apply {
@@ -1025,7 +1024,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             feed.videoId = videoId
         }
         if (isDelAfterEdit) {
-            feed.editPost = false
+            feed.isEditPost = false
             feed.businessFrom = 2
             feed.videoImage = postDetailBeanDel!!.video.image
             feed.videoId = postDetailBeanDel!!.video.videoId

@@ -8,6 +8,6 @@ private class ShowCommentDialogFansHandler(
     override fun invoke(item: FanListBean) {
         // Reads mCommentDialog at call time, so whichever dialog the fragment holds then receives
         // it.
-        fragment.mCommentDialog.setFriend(item.content)
+        fragment.mCommentDialog?.setFriend(item.content)
     }
 }

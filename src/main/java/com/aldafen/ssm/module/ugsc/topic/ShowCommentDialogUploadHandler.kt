@@ -10,7 +10,7 @@ private class ShowCommentDialogUploadHandler(
 ) : (UGSCOSSConfigBean) -> Unit {
     override fun invoke(p1: UGSCOSSConfigBean) {
         // mCommentDialog is looked up when invoked, not when this handler is built.
-        fragment.mCommentDialog.upload(
+        fragment.mCommentDialog?.upload(
             p1,
             uploadType,
             localMedia

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.topic
 import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 
-private class ShowDeleteDialogAgreeHandler(
+internal class ShowDeleteDialogAgreeHandler(
     private val fragment: TopicVideoFragment,
     private val position: Int,
     private val dialog: CustomDialog,

@@ -8,7 +8,7 @@ import com.aldafen.ssm.common.ui.toast.toastBlack
 /**
  * Completion step handed to postDelete: toast, broadcast the post id, then close the dialog.
  */
-private class ShowDeleteDialogConfirmHandler(
+internal class ShowDeleteDialogConfirmHandler(
     private val fragment: TopicVideoFragment,
     private val position: Int,
     private val dialog: CustomDialog,

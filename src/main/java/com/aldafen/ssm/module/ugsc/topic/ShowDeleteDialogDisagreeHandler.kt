@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.topic
 import android.view.View
 import com.kongzue.dialogx.dialogs.CustomDialog
 
-private class ShowDeleteDialogDisagreeHandler(
+internal class ShowDeleteDialogDisagreeHandler(
     private val dialog: CustomDialog,
 ) : (View) -> Unit {
     /**

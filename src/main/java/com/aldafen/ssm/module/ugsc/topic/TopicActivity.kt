@@ -105,10 +105,10 @@ class TopicActivity : Hilt_TopicActivity<ActivityTopicBinding, TopicViewModel>()
             // Null for an out-of-range index, which goes to the else branch.
             val tabType = tabs.getOrNull(selectedIndex)
             when(tabType) {
-                TopicType.VIDEO -> RouterHelper.toPublish("video", labelName = labelName)
-                TopicType.IMAGE -> RouterHelper.toPublish("image", labelName = labelName)
+                TopicType.VIDEO -> RouterHelper.toPublish("video", topicTitle = labelName)
+                TopicType.IMAGE -> RouterHelper.toPublish("image", topicTitle = labelName)
                 TopicType.DYNAMICS -> RouterHelper.toPublish("together",1,labelName)
-                else -> RouterHelper.toPublish("video", labelName = labelName)
+                else -> RouterHelper.toPublish("video", topicTitle = labelName)
             }
         }
     }

@@ -67,7 +67,7 @@ import java.util.UUID
 @AndroidEntryPoint
 class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, TopicViewModel>() {
 
-    private lateinit var adapter: TopicVideoAdapter
+    internal lateinit var adapter: TopicVideoAdapter
 
     private val mUgcViewModel: UGSCViewModel by viewModels()
 
@@ -89,7 +89,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
     private var mPrePlayViewHolder: PictureTextListViewHolder? = null
 
-    private var mCommentDialog: DialogBottomSheetComment? = null
+    internal var mCommentDialog: DialogBottomSheetComment? = null
     private var mQuestionDialog: DialogBottomSheetQuestion? = null
     private val mRect = Rect()
 
@@ -126,7 +126,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         initArgument()
 
         adapter = TopicVideoAdapter(ArrayList(), type)
-        adapter.setTag(labelName)
+        adapter.tag = labelName
         recycler.adapter = adapter
         recycler.itemAnimator = null //禁用动画效果
 
@@ -152,7 +152,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
         initRefresh()
 
-        adapter.setCircleListener(object : TopicVideoAdapter.CircleListListener {
+        adapter.circleListener = object : TopicVideoAdapter.CircleListListener {
 
 
             override fun onFollow(position: Int) {
@@ -254,7 +254,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             override fun onImageClick(position: Int, imgPosition: Int) {
 
             }
-        })
+        }
 
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -267,7 +267,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
             private fun checkBannerScrolledOut() {
                 if (null == mPrePlayViewHolder) return
-                mPrePlayViewHolder?.getLayoutImg()?.let {
+                mPrePlayViewHolder?.layoutImg?.let {
                     if (isChildViewCompletelyScrolledOut(it)) {
                         LogUtils.d("ScrollStatus BannerView 已经完全滑出屏幕")
 
@@ -281,7 +281,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             }
         })
 
-        adapter.setMOnClickListener { action, item, holder ->
+        adapter.mOnClickListener = { action, item, holder ->
             mOptItem = item
             mOptHolder = holder
             when {
@@ -481,7 +481,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     for (index in 0 until adapter.data.size) {
                         val circleBean = adapter.data[index]
                         if (circleBean.postId.toString() == it.postId) {
-                            circleBean.getCounter()?.setComments(it.commentNum)
+                            circleBean.counter?.comments = it.commentNum
                             adapter.notifyItemChanged(index, circleBean)
                             break
                         }
@@ -513,8 +513,8 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                             // This fragment's own like actions also come back through here,
                             // carrying the values already set on the row, so the row ends
                             // unchanged.
-                            adapter.data[index].setLikeIf(like.likeIf)
-                            adapter.data[index].getCounter()?.setLikes(like.likeNum)
+                            adapter.data[index].likeIf = like.likeIf
+                            adapter.data[index].counter?.likes = like.likeNum
                             adapter.notifyItemChanged(index, circleBean)
                         }
                     }
@@ -526,8 +526,8 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                 .subscribe { collect ->
                     adapter.data.forEachIndexed { index, circleBean ->
                         if (circleBean.postId.toString() == collect.postId) {
-                            adapter.data[index].setFavoriteIf(collect.collectIf)
-                            adapter.data[index].getCounter()?.setFavorites(collect.collectNum)
+                            adapter.data[index].favoriteIf = collect.collectIf
+                            adapter.data[index].counter?.favorites = collect.collectNum
                             adapter.notifyItemChanged(index, circleBean)
                         }
                     }
@@ -538,7 +538,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                 .subscribe { forward ->
                     adapter.data.forEachIndexed { index, circleBean ->
                         if (circleBean.postId.toString() == forward.postId) {
-                            adapter.data[index].getCounter()?.setForwardsShow(forward.forwardNum)
+                            adapter.data[index].counter?.forwardsShow = forward.forwardNum
                             adapter.notifyItemChanged(index, circleBean)
                         }
                     }
@@ -587,7 +587,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
      * 再编辑 [item]
      */
     private fun reeditClick(item: VideoDetailsBean) {
-        if (!item.getCopyrightSetIf()) {
+        if (!item.copyrightSetIf) {
             Toaster.show("发布者不允许再编辑")
             return
         }
@@ -630,15 +630,15 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ) {
             // The delta is picked from likeIf before the flag is flipped, and a missing likes
             // count starts from 1.
-            val count = item.getCounter()?.likes ?: 1
-            item.getCounter()?.likes = count.plus(if (!item.likeIf!!) -1 else 1)
+            val count = item.counter?.likes ?: 1
+            item.counter?.likes = count.plus(if (!item.likeIf!!) -1 else 1)
             item.likeIf = !item.likeIf!!
-            holder.setLikes(item)
+            holder.updateAction(item)
             RxBus.post(
                 UpdatePostLike(
-                    item.likeIf!!,
-                    item.postId.toString(),
-                    item.getCounter()?.likes!!
+                    likeIf = item.likeIf!!,
+                    postId = item.postId.toString(),
+                    likeNum = item.counter?.likes!!
                 )
             )
         }
@@ -653,7 +653,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
             mCommentDialog = DialogBottomSheetComment(requireActivity()).apply {
 
-                setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+                videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
 
                     override fun onFans() {
                         mUgcViewModel.fans(1, "1") {
@@ -690,7 +690,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                         commentType: String,
                         pageNum: Int,
                         pageSize: Int,
-                        callback: (CommentListBean?) -> Unit
+                        callback: (CommentListBean) -> Unit
                     ) {
                         mUgcViewModel.queryByCommentId(
                             commentId,
@@ -708,7 +708,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                         pageNum: String,
                         pageSize: String,
                         commentType: String,
-                        callback: (List<FirstContent>?) -> Unit
+                        callback: (List<FirstContent>) -> Unit
                     ) {
                         mUgcViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType) {
                             callback(it)
@@ -748,7 +748,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     override fun onScrollCancel() {
                     }
 
-                })
+                }
 
             }
         }
@@ -772,16 +772,16 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             item.postId!!.toInt(),
             if (!item.favoriteIf!!) 1 else 0,
         ) {
-            val count = item.getCounter()?.favorites ?: 1
-            item.getCounter()?.favorites =
+            val count = item.counter?.favorites ?: 1
+            item.counter?.favorites =
                 count.plus(if (!item.favoriteIf!!) -1 else 1)
             item.favoriteIf = !item.favoriteIf!!
-            holder.setCollect(item)
+            holder.updateAction(item)
             RxBus.post(
                 UpdatePostCollect(
-                    item.favoriteIf!!,
-                    item.postId.toString(),
-                    item.getCounter()?.favorites,
+                    collectIf = item.favoriteIf!!,
+                    postId = item.postId.toString(),
+                    collectNum = item.counter?.favorites ?: 0,
                 )
             )
         }
@@ -792,17 +792,17 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ShareDialog(
             requireActivity(),
             shareType = "image",
-            businessId = item.postId.toString(),
+            postId = item.postId.toString(),
             userId = item.creator!!.userId!!.toInt(),
-            titleName = item.coverImageUrl ?: "",
+            sharImageUrl = item.coverImageUrl ?: "",
             title = item.title,
-            description = item.title,
-            page = 4,
-            isSharePost = item.creator!!.isSelf,
-            coverImageUrl = item.coverImageUrl ?: "",
+            text = item.title,
+            platformType = 4,
+            isOwn = item.creator!!.isSelf,
+            shareUrl = item.coverImageUrl ?: "",
             commonViewModel = commonViewModel,
-            lifecycle = viewLifecycleOwner,
-            onConfirm = { list, shareText ->
+            lifecycleOwner = viewLifecycleOwner,
+            shareCallback = { list, shareText ->
 
                 for (userId in list) {
                     IMHelper.enqueueMessage(
@@ -825,10 +825,10 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
                 forwardUpdate(item, holder, ids = list)
             },
-            onRepost = {
+            forwardComplete = {
                 forwardUpdate(item, holder, repostPlatform = it)
             },
-            onRepostTrend = {
+            callback = {
                 LogUtils.d("TopicVideoFragment repost ${item.postId} $it")
             },
 
@@ -846,18 +846,18 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             ids,
             repostPlatform
         ) {
-            // The toast only shows for a send to users with result 1, but the forward count is
+            // The toast only shows for a send to users, but the forward count is
             // raised on every callback, including platform reposts.
-            if (it == 1 && ids != null) {
+            if (ids != null) {
                 ToastUtils.showShort(R.string.circle_forward_success)
             }
-            val count = item.getCounter()?.forwards ?: 0
-            item.getCounter()?.forwards = count.plus(1)
-            holder.setForward(item)
+            val count = item.counter?.forwardsShow ?: 0
+            item.counter?.forwardsShow = count.plus(1)
+            holder.updateAction(item)
             RxBus.post(
                 UpdatePostForward(
                     item.postId.toString(),
-                    item.getCounter()?.forwards
+                    count.plus(1)
                 )
             )
         }
@@ -874,18 +874,17 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ) {
             // Followed is flipped, and followStatus is replaced by followChanged of the old
             // status. The new status is then broadcast for other screens.
-            bean.getExtraInfo()?.apply {
-                setFollowed(!bean.hasFollowed())
-                setFollowStatus(
+            bean.extraInfo?.apply {
+                followed = !bean.hasFollowed()
+                followStatus =
                     AttentionStatusUtil.followChanged(
-                        bean.getExtraInfo()?.followStatus!!
+                        bean.extraInfo?.followStatus!!
                     ).status
-                )
             }
             holder.setFollowStatus(bean)
             RxBus.post(
                 AttentBeanEvent(
-                    bean.creator!!.userId, bean.getExtraInfo()?.followStatus ?: ""
+                    bean.creator!!.userId, bean.extraInfo?.followStatus ?: ""
                 )
             )
         }
@@ -894,7 +893,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
     private fun followClick(item: VideoDetailsBean, holder: PictureTextListViewHolder) {
         // When followParameter holds for the current status, a DialogFollow confirmation must be
         // accepted before the request is sent.
-        if (AttentionStatusUtil.followParameter(item.getExtraInfo()?.followStatus!!)) {
+        if (AttentionStatusUtil.followParameter(item.extraInfo?.followStatus!!)) {
             DialogFollow(requireActivity()) {
                 followOrCancel(this, item, holder)
             }.show()
@@ -914,11 +913,10 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             false,
         ) {
 
-            bean.getExtraInfo()?.apply {
-                setFollowed(!bean.hasFollowed())
-                setFollowStatus(
-                    AttentionStatusUtil.followChanged(bean.getExtraInfo()!!.followStatus!!).status
-                )
+            bean.extraInfo?.apply {
+                followed = !bean.hasFollowed()
+                followStatus =
+                    AttentionStatusUtil.followChanged(bean.extraInfo!!.followStatus!!).status
             }
 
 
@@ -927,7 +925,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             RxBus.post(
                 AttentBeanEvent(
                     bean.creator!!.userId,
-                    bean.getExtraInfo()?.followStatus ?: ""
+                    bean.extraInfo?.followStatus ?: ""
                 )
             )
         }
@@ -950,7 +948,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                 tvConfirm.setOnClickListener {
                     // Keep the id before removal shifts the list
                     val postId = adapter.data[position].postId
-                    mUgcViewModel.delPost(postId.toString().toInt()) {
+                    mUgcViewModel.postDelete(postId.toString()) {
                         adapter.removeAt(position)
                         // The removal above happens first, so this fragment's own UpdatePostDel
                         // handler finds no row with this id and only re-checks for an empty list.
@@ -995,8 +993,8 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             bean.postId!!.toInt(),
             !bean.likeIf!!,
         ) {
-            val count = bean.getCounter()?.likes ?: 1
-            bean.getCounter()?.likes =
+            val count = bean.counter?.likes ?: 1
+            bean.counter?.likes =
                 count.plus(if (!bean.likeIf!!) -1 else 1)
             bean.likeIf = !bean.likeIf!!
 
@@ -1004,9 +1002,9 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
             RxBus.post(
                 UpdatePostLike(
-                    bean.likeIf!!,
-                    bean.postId.toString(),
-                    bean.getCounter()?.likes!!
+                    likeIf = bean.likeIf!!,
+                    postId = bean.postId.toString(),
+                    likeNum = bean.counter?.likes!!
                 )
             )
         }
@@ -1020,8 +1018,8 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             bean.postId!!.toInt(),
             if (!bean.favoriteIf!!) 1 else 0,
         ) {
-            val count = bean.getCounter()?.favorites ?: 1
-            bean.getCounter()?.favorites =
+            val count = bean.counter?.favorites ?: 1
+            bean.counter?.favorites =
                 count.plus(if (!bean.favoriteIf!!) -1 else 1)
             bean.favoriteIf = !bean.favoriteIf!!
 
@@ -1029,9 +1027,9 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
             RxBus.post(
                 UpdatePostCollect(
-                    bean.favoriteIf!!,
-                    bean.postId.toString(),
-                    bean.getCounter()?.favorites,
+                    collectIf = bean.favoriteIf!!,
+                    postId = bean.postId.toString(),
+                    collectNum = bean.counter?.favorites ?: 0,
                 )
             )
         }
@@ -1058,16 +1056,16 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ShareDialog(
             requireActivity(),
             shareType = type,
-            businessId = currentCircleItem!!.postId.toString(),
+            postId = currentCircleItem!!.postId.toString(),
             userId = currentCircleItem!!.creator!!.userId!!.toInt(),
-            titleName = image,
+            sharImageUrl = image,
             title = currentCircleItem!!.title,
-            description = currentCircleItem!!.content,
-            page = 4,
-            isSharePost = false,
+            text = currentCircleItem!!.content,
+            platformType = 4,
+            isOwn = false,
             commonViewModel = commonViewModel,
-            lifecycle = viewLifecycleOwner,
-            onConfirm = { list, shareText ->
+            lifecycleOwner = viewLifecycleOwner,
+            shareCallback = { list, shareText ->
                 for (userId in list) {
                     IMHelper.enqueueMessage(
                         ShareMessageHelper.getVideoShareMsg(
@@ -1087,10 +1085,10 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
 
                 forwardVideoChange(item, position, ids = list)
             },
-            onRepost = {
+            forwardComplete = {
                 forwardVideoChange(item, position, repostPlatform = it)
             },
-            onRepostTrend = {
+            callback = {
             },
 
             ).show()
@@ -1107,11 +1105,11 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             ids,
             repostPlatform,
         ) {
-            // Here the forward count is raised only for a send to users with result 1, so platform
+            // Here the forward count is raised only for a send to users, so platform
             // reposts leave it unchanged. A null count becomes 1.
-            if (it == 1 && ids != null) {
+            if (ids != null) {
                 ToastUtils.showShort(R.string.circle_forward_success)
-                item.getCounter()?.forwards = item.getCounter()?.forwards?.plus(1) ?: 1
+                item.counter?.forwardsShow = item.counter?.forwardsShow?.plus(1) ?: 1
                 adapter.notifyItemChanged(position, item)
             }
 
@@ -1123,14 +1121,13 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         currentCircleItem = bean
         currentCirclePosition = position
         // Only the first sub-comment can be liked from the list, and a post with none ignores the
-        // tap. Example: liking one with likeSum 3 sends 1 and leaves likeSum at 4.
+        // tap. Example: liking one with likes 3 sends 1 and leaves likes at 4.
         if (!bean.subComments.isNullOrEmpty()) {
             val content = bean.subComments!![0]
             mViewModel.likeComment(content.commentId, if (!content.likeIf) 1 else 0) { status ->
                 val liked = !content.likeIf
-                content.likeStatus = status
                 content.likeIf = liked
-                content.likeSum = content.likeSum + if (liked) 1 else -1
+                content.likes = content.likes + if (liked) 1 else -1
 
                 adapter.notifyItemChanged(position, bean)
             }
@@ -1143,7 +1140,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         currentCirclePosition = position
         // A new comment dialog is built for every tap and bound to this row's item.
         val dialogComment = DialogComment(requireActivity(), item, false)
-        dialogComment.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+        dialogComment.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
 
             override fun onUploadImage(
                 postFeed: PostFeed,
@@ -1175,7 +1172,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                 pageNum: Int,
                 pageSize: Int,
                 callback: (
-                    CommentListBean?,
+                    CommentListBean,
                 ) -> Unit,
             ) {
                 mViewModel.queryByCommentId(
@@ -1195,7 +1192,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                 pageSize: String,
                 commentType: String,
                 callback: (
-                    List<FirstContent>?,
+                    List<FirstContent>,
                 ) -> Unit,
             ) {
                 mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType) {
@@ -1213,7 +1210,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     it?.apply {
                         callback(this)
                         // The post's comment count rises only after a comment was returned.
-                        item.setCommentCount(item.getCommentCount().plus(1))
+                        item.counter?.comments = (item.counter?.comments ?: 0).plus(1)
                     }
                 }
             }
@@ -1227,9 +1224,9 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             }
 
             override fun onFans() {
-                // After friends is refreshed, the dialog redraws its data.
+                // The loaded friends are handed to the dialog.
                 mViewModel.friends(1) {
-                    dialogComment.notifyDataSetChange()
+                    dialogComment.setFriend(it.content)
                 }
             }
 
@@ -1244,7 +1241,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             /**取消滑动*/
             override fun onScrollCancel() {
             }
-        })
+        }
         dialogComment.show()
     }
 

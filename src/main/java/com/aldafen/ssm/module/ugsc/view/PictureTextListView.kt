@@ -122,7 +122,7 @@ class PictureTextListView @JvmOverloads constructor(
             PictureTextListViewHolder
         ) -> Unit)? = null
     ) {
-        mAdapter.setMOnClickListener(clickListener)
+        mAdapter.mOnClickListener = clickListener
     }
 
     fun setOnItemClickListener(clickListener: ((Int, VideoDetailsBean) -> Unit)? = null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
  * @param postId 当前视频ID
  * @param timeMsel 当前发送的时间
  */
-suspend fun UGSCViewModel.sendDanmu(postId:Int, timeMsel:Long, content:String) {
+suspend fun UGSCViewModel.sendDanmuRequest(postId:Int, timeMsel:Long, content:String) {
 
     val bean = DanmuSendReqBean(postId,timeMsel,content)
     mRepository.sendDanmu(bean)

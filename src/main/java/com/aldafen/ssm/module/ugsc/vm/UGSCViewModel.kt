@@ -52,7 +52,7 @@ import com.aldafen.ssm.common.ui.comment.MatchLabelInfo
 import com.aldafen.ssm.common.ui.comment.Video
 import com.aldafen.ssm.module.ugsc.bean.DislikeAuthorRequest
 import com.aldafen.ssm.module.ugsc.bean.DislikeRequest
-import com.aldafen.ssm.module.ugsc.net.bean.CallRequest
+import com.aldafen.ssm.module.live.bean.req.CallRequest
 import com.aldafen.ssm.module.ugsc.net.bean.history.PublishHistoryRequest
 import com.aldafen.ssm.module.ugsc.net.bean.video.CallConfigResponse
 import com.aldafen.ssm.module.ugsc.net.bean.video.CollectionRelatedVideosResp
@@ -75,7 +75,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
 class UGSCViewModel @Inject constructor(
-    private val mRepository: UgscRepository,
+    internal val mRepository: UgscRepository,
     private val commonRepository: CommonRepository,
     private val behaviorRepository: CommonBehaviorRepository
 ) : BaseViewModel() {
@@ -306,7 +306,7 @@ class UGSCViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.matchLabelsV1(name, pageNum, pageSize)
                 .catch { }
-                .collect { callback(it) }
+                .collect { callback(it.content) }
         }
     }
 
@@ -454,7 +454,7 @@ class UGSCViewModel @Inject constructor(
         viewModelScope.launch {
             // If "USERID" was never stored, the request is sent with userId 0. Pages hold 5 items
             // here, unlike hotNewsQuery.
-            val request = HistoryRequest(pageNum, pageSize = 5, serenetoneIf = serenetoneIf, userId = SpUtils.getInt("USERID", 0))
+            val request = HistoryRequest(pageNum, pageSize = 5, serenetoneIf = serenetoneIf, currentUserId = SpUtils.getInt("USERID", 0))
             // The empty catch swallows every failure, so the callback runs once per emitted value
             // on success and never on error; callers get no failure signal.
             mRepository.historyNewsQuery(request)
@@ -466,7 +466,7 @@ class UGSCViewModel @Inject constructor(
     fun hotNewsQuery(pageNum: Int, callback: (HistoryResponse) -> Unit) {
         viewModelScope.launch {
             // Page size is left at its default here
-            val request = HistoryRequest(pageNum, serenetoneIf = null, userId = SpUtils.getInt("USERID", 0))
+            val request = HistoryRequest(pageNum, serenetoneIf = null, currentUserId = SpUtils.getInt("USERID", 0))
             mRepository.hotNewsQuery(request)
                 .catch { }
                 .collect { callback(it) }
@@ -593,15 +593,7 @@ class UGSCViewModel @Inject constructor(
             mRepository.enterpriseEmployee().catch { throwable ->
                 L.e("enterpriseEmployee exception ${throwable.message}")
             }.collect {
-                if(it.code == ResultCode.SUCCESS){
-                    // A successful response with null data invokes no callback, while any other
-                    // code yields an empty list.
-                    it.data?.let {
-                        callback.invoke(it.employees)
-                    }
-                    return@collect
-                }
-                callback.invoke(arrayListOf())
+                callback.invoke(it)
             }
         }
     }
@@ -638,18 +630,17 @@ class UGSCViewModel @Inject constructor(
                 L.e("postMyPersonal exception ${throwable.message}")
             }
             flow.collect {
-                // it.data is passed on without checking the result code.
-                callback.invoke(it.data)
+                it?.let(callback)
             }
         }
     }
 
     /**
      * 互动对象接口
-     * @param callback [@kotlin.ExtensionFunctionType] Function1<InteractUsers, Unit>
+     * @param callback receives the interaction users
      */
     fun interactUsers (
-        callback: InteractUsers.() -> Unit,
+        callback: (InteractUsers) -> Unit,
     ) {
         viewModelScope.launch {
 
@@ -668,7 +659,7 @@ class UGSCViewModel @Inject constructor(
      * @param callback [@kotlin.ExtensionFunctionType] Function1<CallConfigResponse, Unit>
      */
     fun callConfig (
-        callback: CallConfigResponse.() -> Unit,
+        callback: (CallConfigResponse) -> Unit,
     ) {
         viewModelScope.launch {
 
@@ -714,11 +705,8 @@ class UGSCViewModel @Inject constructor(
                 L.e(message) }
             }
             flow.collect {
-                // A non-success code invokes no callback; success with null data or address gives
-                // an empty list.
-                if (it.code == ResultCode.SUCCESS) {
-                    callback(it.data?.address ?: arrayListOf())
-                }
+                // Null data gives an empty list.
+                callback(ArrayList(it.orEmpty().filterNotNull()))
             }
         }
     }
@@ -885,12 +873,7 @@ class UGSCViewModel @Inject constructor(
             // Only 0 (fans) and 1 (followed users) are handled; any other followType launches
             // nothing and the callback is never invoked. Both use a page size of 10.
             when (followType) {
-                0 -> {
-                    findFans(fansPageNum, 10, 50, callback)
-                }
-                1 -> {
-                    findFollow(followPageNum, 10, 51, callback)
-                }
+                0, 1 -> loadFollows(followType, fansPageNum, followPageNum, callback)
             }
         }
     }
@@ -1027,7 +1010,7 @@ class UGSCViewModel @Inject constructor(
             // main thread runs, only the last one is delivered.
             mRepository.danmuData(postId)
                 .catch { it.printStackTrace() }
-                .collect { danmuData.postValue(it) }
+                .collect(DanmuDataCollector(this@UGSCViewModel, userId))
         }
     }
 
@@ -1035,13 +1018,13 @@ class UGSCViewModel @Inject constructor(
         viewModelScope.launch {
             // Inside launch, a bare this is the coroutine scope, so the label is needed to pass
             // the ViewModel itself.
-            sendDanmuRequest(postId, timeMsel, content,this@UGSCViewModel)
+            sendDanmuRequest(postId, timeMsel, content)
         }
     }
 
     fun copyrightHistory(postId: Int, pageIndex: Int, pageSize: Int,downIf:Boolean=false, callback: (List<CopyrightHistoryItemBean>) -> Unit) {
         viewModelScope.launch {
-            copyrightHistoryRequest(postId, pageIndex, pageSize,downIf, this@UGSCViewModel, callback)
+            loadCopyrightHistory(postId, pageIndex, pageSize, downIf, callback)
         }
     }
 
@@ -1071,7 +1054,7 @@ class UGSCViewModel @Inject constructor(
 
     fun getCreationList(postId: Int, pageNum: Int, pageSize: Int, callback: (List<VideoDetailsBean>) -> Unit) {
         viewModelScope.launch {
-            getCreationListRequest(postId, pageNum, pageSize, this@UGSCViewModel, callback)
+            loadCreationList(postId, pageNum, pageSize, callback)
         }
     }
 
@@ -1091,15 +1074,9 @@ class UGSCViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.getCircularRecommendUser().catch {
             }.collect {
-                // The view state is flagged on every response, failed ones included. Errors caught
-                // above are dropped and the callback is never called.
+                // Errors caught above are dropped and the callback is never called.
                 mViewState.update = true
-                if (it.isSuccess()) {
-                    if (it.data != null) {
-                        // The callback fires only on success with non-null data.
-                        callback.invoke(it.data!!)
-                    }
-                }
+                callback.invoke(it)
             }
         }
     }
@@ -1164,11 +1141,7 @@ class UGSCViewModel @Inject constructor(
                 pageNum, pageSize)).catch {
             }.collect {
                 mViewState.update = true
-                if (it.isSuccess()) {
-                    if (it.data != null) {
-                        callback.invoke(it.data!!)
-                    }
-                }
+                callback.invoke(it.postDetailList.orEmpty())
             }
         }
     }
@@ -1181,7 +1154,7 @@ class UGSCViewModel @Inject constructor(
         if (!postId.isNullOrEmpty()) {
             viewModelScope.launch {
                 mRepository.addHistoryRecord(HistoryRecordReq(
-                    fileId = postId.toLong()
+                    targetId = postId.toLong()
                 )).catch {
                 }.collect {
 
@@ -1198,10 +1171,7 @@ class UGSCViewModel @Inject constructor(
             mRepository.checkIsLiving(roomNum).catch {
             }.collect {
                 mViewState.update = true
-                if (it.isSuccess()) {
-                    // Missing data counts as not living.
-                    callback.invoke(it.data ?: false)
-                }
+                callback.invoke(it)
             }
         }
     }
@@ -1220,14 +1190,7 @@ class UGSCViewModel @Inject constructor(
                 callback.invoke(Gson().fromJson(Gson().toJson(it),
                     VideoCollectionResp::class.java))
             }.collect {
-                if (it.isSuccess()) {
-                    callback.invoke(it.data)
-                } else {
-                    // A non-success response is converted to VideoCollectionResp the same way, so
-                    // the caller always gets exactly one answer.
-                    callback.invoke(Gson().fromJson(Gson().toJson(it),
-                        VideoCollectionResp::class.java))
-                }
+                callback.invoke(it)
             }
         }
     }
@@ -1248,15 +1211,7 @@ class UGSCViewModel @Inject constructor(
                 callback.invoke(Gson().fromJson(Gson().toJson(it),
                     CollectionRelatedVideosResp::class.java))
             }.collect {
-                if (it.isSuccess()) {
-                    // Success with null data becomes an empty list instead, so the callback never
-                    // gets null.
-                    callback.invoke(it.data ?: CollectionRelatedVideosResp(
-                        arrayListOf(), 1, true))
-                } else {
-                    callback.invoke(Gson().fromJson(Gson().toJson(it),
-                        CollectionRelatedVideosResp::class.java))
-                }
+                callback.invoke(it)
             }
         }
     }
@@ -1266,11 +1221,7 @@ class UGSCViewModel @Inject constructor(
             }.collect {
 
                 mViewState.update = true
-                if (it.isSuccess()) {
-                    if (it.data != null) {
-                        callback.invoke(it.data!!)
-                    }
-                }
+                callback.invoke(it)
             }
         }
     }

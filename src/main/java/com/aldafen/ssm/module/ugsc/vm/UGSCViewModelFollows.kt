@@ -19,13 +19,13 @@ suspend fun UGSCViewModel.loadFollows(
         0 -> {
             mRepository.follows(followType, fansPageNum)
                 .catch { toastBlack(it.message.orEmpty()) }
-                .collect { callback(it) }
+                .collect { callback(it.content) }
         }
 
         1 -> {
             mRepository.follows(followType, followPageNum)
                 .catch { toastBlack(it.message.orEmpty()) }
-                .collect { callback(it) }
+                .collect { callback(it.content) }
         }
 
         2 -> {
@@ -37,14 +37,14 @@ suspend fun UGSCViewModel.loadFollows(
             mRepository.follows(1, followPageNum)
                 .catch { toastBlack(it.message.orEmpty()) }
                 .collect {
-                    userList.addAll(it)
+                    userList.addAll(it.content)
                     countDownLatch.countDown()
                     if (countDownLatch.count == 0L) callback(userList)
                 }
             mRepository.follows(0, fansPageNum)
                 .catch { toastBlack(it.message.orEmpty()) }
                 .collect {
-                    userList.addAll(it)
+                    userList.addAll(it.content)
                     countDownLatch.countDown()
                     if (countDownLatch.count == 0L) callback(userList)
                 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class NotificationPanelForTraditionalCulture private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: NotificationPanelForTraditionalCulture by lazy {
             NotificationPanelForTraditionalCulture()
         }

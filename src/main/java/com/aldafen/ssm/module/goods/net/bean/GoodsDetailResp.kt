@@ -26,7 +26,10 @@ data class GoodsDetailResp(
     var favoriteIf: Boolean,
     val ruleRefundDesc: String? = null,
     val ruleDeliveryDesc: String? = null,
-    val loadUrl: String? = null
+    val loadUrl: String? = null,
+    val commentIf: Boolean = false,
+    val contactIm: GoodsContactIm? = null,
+    val deliverType: Int = 0
 ) {
     /**
      * Recomputed on each read, so it follows changes to the mutable price.
@@ -46,3 +49,11 @@ data class GoodsDetailResp(
         }
     }
 }
+
+/** IM account of the merchant's customer service. */
+data class GoodsContactIm(
+    val imNum: String? = null,
+    val imToken: String? = null,
+    val userName: String? = null,
+    val userAvatar: String? = null
+)

@@ -30,7 +30,7 @@ data class DetailItem(
      * Returns 0 when nothing matches: an unknown globalTargetType, a null postDetailResponse, or
      * an unmatched businessType or type string.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (globalTargetType != 0) {
             when (globalTargetType) {
                 1 ->

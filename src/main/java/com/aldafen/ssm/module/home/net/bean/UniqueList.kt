@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.home.net.bean
 
 //最多记录30条
 class UniqueList {
-    private val list: MutableList<String> = mutableListOf()
+    internal val list: MutableList<String> = mutableListOf()
 
     /**
      * Newest item goes first. An existing copy is removed before the size check, so re-adding an

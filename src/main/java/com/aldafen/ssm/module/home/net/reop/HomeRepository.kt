@@ -235,7 +235,7 @@ class HomeRepository @Inject constructor(internal val mApi : HomeApiService) : H
      * checks the response code, while an Int or null picks the unchecked PostDetailBean version
      * above.
      */
-    suspend fun getPostDetail(postId: String,userId:String): Flow<VideoDetailsBean> = request {
+    suspend fun getPostDetail(postId: String,userId:String?): Flow<VideoDetailsBean> = request {
         mApi.getPostDetail(postId, userId).run {
             responseCodeExceptionHandler(code, msg, requestType = { })
             emit(data)
@@ -627,7 +627,7 @@ class HomeRepository @Inject constructor(internal val mApi : HomeApiService) : H
             checkInInviteFlow(this, checkIf, this@HomeRepository, postId)
         }
     }
-    suspend fun checkInPageQuery(postId: Int, pageNum: Int, checkInIf: Boolean) : Flow<InviteCheckListResponse?> {
+    suspend fun checkInPageQuery(postId: Int, pageNum: Int, checkInIf: Boolean) : Flow<InviteCheckListResponse> {
         return  request {
             // The trailing 5 is passed on every call. Unlike the other requests, data is emitted
             // without going through responseCodeExceptionHandler.

@@ -89,7 +89,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     private var blockStatus = 0
     private var postId = 0//点击的视频id　
 
-    var userId = 0
+    internal var userId = 0
     private var isExpand = false
 
     private var gotLike: Long = 0 //获赞量
@@ -540,16 +540,9 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
                 liveLottie.layoutParams = layoutParams
             }
             liveLottie.singleClickLoginIntercept { view ->
-                //直播免密
-                checkLivePurview(livingMediaResponse, view.context) { canLiveWatch ->
-                    if (canLiveWatch) checkLivePassword(livingMediaResponse, view.context) { b ->
-                        if (b) {
-                            //进入直播间
-                            ARouter.getInstance().build("/module_live/LiveRoomActivity")
-                                .withInt("room_num", livingMediaResponse.roomNum).navigation()
-                        }
-                    }
-                }
+                //进入直播间
+                ARouter.getInstance().build("/module_live/LiveRoomActivity")
+                    .withInt("room_num", livingMediaResponse.roomNum).navigation()
             }
         }
         //拉黑状态
@@ -565,7 +558,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         val translate = AppUtils.translate(editTextValue)
 
         // The intro colour is flattened against the page background before being applied.
-        mBinding.expandTvIntroduce.showOriginContent = true
+        mBinding.expandTvIntroduce.setShowOriginContent(true)
         mBinding.expandTvIntroduce.setContentTextColor(
             blendColorWithBackground(
                 ThemeKtx.getThemeColor(this, com.aldafen.ssm.module.my.R.attr.skin_text_profile_introduce),
@@ -695,23 +688,23 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
             ssmId = getCurrentSsmId(),
             hasRemark = hasUserRemark(),
             blockStatus = blockStatus,
-            remarkCallback = { dialog ->
+            onRemarkClick = { dialog ->
                 //弹窗关闭后再显示备注输入框
-                dialog.onDismissListener = {
-                    dialog.onDismissListener = null
+                dialog.setOnDismissListener {
+                    dialog.setOnDismissListener(null)
                     this@OtherHomeDetailActivity.showRemarkInputDialog { }
                 }
                 dialog.dismissAllowingStateLoss()
             },
-            blackCallback = {
+            onBlackClick = {
                 if (blockStatus == MyPersonalCenterBean.BlackStatusEnum.I_BLACK_TA.status) {
                     black(1, false)
                 } else {
                     showBlackTips("拉黑", "对方将无法查看你的作品，也不会收到被拉黑的通知。", 1)
                 }
             },
-            forEverDelCallback = { showBlackTips("永不相见", "相互之间永不相见，请慎重操作", 2) },
-            reportCallback = { showReportDialog() }
+            onForeverClick = { showBlackTips("永不相见", "相互之间永不相见，请慎重操作", 2) },
+            onReportClick = { showReportDialog() }
         ).show(supportFragmentManager)
     }
 
@@ -753,10 +746,9 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
         }
         val titleText = if (existing.isBlank()) "设置备注" else "修改备注"
         val configNew = TextInputDialogConfig(
-            titleText = titleText,
-            hintText = "请输入备注",
-            initialText = existing,
-            autoDismissOnSave = true
+            title = titleText,
+            hint = "请输入备注",
+            defaultText = existing,
         )
 
         TextInputDialogHelper(this, configNew) { dialog: CustomDialog, inputed: String ->

@@ -78,8 +78,8 @@ class AddVideoImageBottomDialog(
 
         listAdapter = CollectionManageListAdapter(
             selectedIds = selectedIds,
-            allowMultiChoose = true,
-            allowSelectVideoImage = { true },
+            showSelectIndex = true,
+            selectableMode = { true },
         )
         // With no item animator, selection changes redraw rows without the default change
         // animation.
@@ -227,10 +227,8 @@ class AddVideoImageBottomDialog(
             btnEmptyAction.visible()
             btnEmptyAction.setOnClickListener {
                 RouterHelper.toPublish(
-                    type = "video",
-                    isCollection = true,
-                    forwardType = "video",
-                    classNamesNeedFinish = finishActivityAfterPublishClassName
+                    publishType = "video",
+                    finishActivityAfterPublishClassName = finishActivityAfterPublishClassName
                 )
                 dismiss()
             }

@@ -24,7 +24,6 @@ class CollectionNameDialogHelper(
             hint = context.getString(R.string.my_txt_collection_name_input_hint),
             defaultText = defaultName,
             maxLength = COLLECTION_NAME_MAX_LENGTH,
-            countTemplate = context.getString(R.string.my_txt_video_image_collection_name_size),
             cancelText = context.getString(R.string.txt_common_cancel),
             confirmText = context.getString(R.string.txt_common_confirm)
         )

@@ -76,8 +76,8 @@ class MyVideoImageCollectionManageActivity :
 
         listAdapter = CollectionManageListAdapter(
             selectedIds = selectedIds,
-            showSelection = true,
-            isManagingProvider = { isManaging },
+            showSelectIndex = true,
+            selectableMode = { isManaging },
         )
         // With no item animator, the partial rebinds from selection changes draw at once.
         rv.itemAnimator = null
@@ -243,12 +243,12 @@ class MyVideoImageCollectionManageActivity :
             context = this,
             collectionId = collectionId,
             mViewModel = mViewModel,
-            pageCode = MyVideoImageCollectionManageActivity::class.java.name,
-            onConfirm = {  videoImageList ->
+            finishActivityAfterPublishClassName = MyVideoImageCollectionManageActivity::class.java.name,
+            selectedCallback = {  videoImageList ->
                 val videoImageIds = videoImageList
                     .mapNotNull { it.postId }
                 if (videoImageIds.isEmpty()) return@AddVideoImageBottomDialog
-                mViewModel.addCollectionVideoImage(RequestAddOrDeleteCollectionVideoImageBean(collectionId, videoImageIds)) {
+                mViewModel.addCollectionVideoImage(RequestAddOrDeleteCollectionVideoImageBean(collectionId, ArrayList(videoImageIds))) {
                     toastBlack("添加成功")
                     addDialog.dismiss()
                     // Reload from page 1 so the added items and the new total appear.
@@ -332,12 +332,12 @@ class MyVideoImageCollectionManageActivity :
         RouterHelper.toVideoStylePostDetailWithBeans(
             postId = postId,
             userId = collectionUserId,
-            queryType = videoFrom.viewType,
-            postType = item.type,
-            pagePosition = position,
-            pageNum = pageNum,
-            isLastPage = nextPageNum == 0,
-            homePostList = listAdapter.data,
+            viewType = videoFrom.viewType,
+            menuKey = item.type,
+            listPosition = position,
+            pageIndex = pageNum,
+            isNoMoreData = nextPageNum == 0,
+            videoList = listAdapter.data,
         )
     }
 }

@@ -306,8 +306,8 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
         viewTeen.tvStartTeen.setOnSingleClickListener {
             // The Teen flag is set before the event is posted, because the SwitchModeEvent
             // subscriber calls refreshModeUI, which reads it.
-            SpManager.Teen = "1"
-            RxBus.postUI(SwitchModeEvent(true))
+            SpUtils.putBoolean("teen", true)
+            RxBus.post(SwitchModeEvent(true))
         }
 
         refreshLayout.setEnableRefresh(true)

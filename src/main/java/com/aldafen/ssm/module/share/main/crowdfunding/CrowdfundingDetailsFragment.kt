@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.entity.LocalMedia
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.aldafen.ssm.banner.indicator.CircleIndicator
@@ -44,6 +43,7 @@ import com.aldafen.ssm.common.ui.comment.FirstContent
 import com.aldafen.ssm.common.ui.comment.dialog.BaseDialogWIthUploadPic
 import com.aldafen.ssm.common.ui.comment.dialog.DialogComment
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import com.aldafen.ssm.common.utils.aRouterJumpUserHome
 import com.aldafen.ssm.common.utils.toGroupIm
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
@@ -60,6 +60,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.view.TipRanksDialog
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows one crowdfunding project. The header views are bound from the fragment root and the
@@ -195,23 +196,8 @@ class CrowdfundingDetailsFragment :
                 }
 
                 CrowdfundingFeedClickType.ON_DELETE -> {
-                    // Deletion happens only after the confirm dialog. The screen finishes and the
-                    // delete event is posted only when the result is exactly true, so null or
-                    // false leaves the page open.
-                    CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
-                        override fun onBind(dialog: CustomDialog, v: View) {
-                            dialog.onEqual {
-                                actionCallBack(it) { isOk ->
-                                    if (isOk == true) {
-                                        requireActivity().finish()
-                                        // Posted after finish() is requested. finish() does not
-                                        // return early, so the broadcast still goes out.
-                                        LiveEventBus.get("bc_share_crowdfunding_del").post("bc_share")
-                                    }
-                                }
-                            }
-                        }
-                    })
+                    // Deletion happens only after the confirm dialog (DeleteDialogBinder).
+                    CustomDialog.show(DeleteDialogBinder(this@CrowdfundingDetailsFragment, item, R.layout.common_dialog_confirm))
                 }
 
                 CrowdfundingFeedClickType.ON_MP -> {
@@ -230,7 +216,7 @@ class CrowdfundingDetailsFragment :
         }
         // Record rows open comments with businessType 3, while the header item uses 2. The same
         // value is later stamped on posted comments and used in queries.
-        adapter.setRecordCallBack { i, item, type ->
+        adapter.recordCallBack = { i, item, type ->
             when (type) {
                 CrowdfundingFeedClickType.ON_LIKE -> {
                     if (isToLogin()) {
@@ -443,14 +429,9 @@ class CrowdfundingDetailsFragment :
         binding.btnPrivateChat.singleClickLoginIntercept({ view ->
             this.toGroupIm(bean.userInfo?.userId?.toString() ?: "")
         })
-        mContentBinding.btnViewCertificate.singleClick {
-            aRouterJump(
-                routerPath = RouterPageConstant.CROWDFUND_ID_CARD,
-                recordId = bean.shareId,
-                shareId = bean.userId,
-                targetType = "crowdfundingAppeal"
-            )
-        }
+        mContentBinding.btnViewCertificate.setOnClickListener(
+            CertsClickListener(Ref.BooleanRef(), Ref.LongRef(), 800L, bean, this)
+        )
         // The label plus the tab is 5 characters, which matches the 5 passed here.
         binding.acTvCategoryDesc.increaseTextAttrColor(
             "创意类型\t" + bean.categoryDesc,
@@ -466,7 +447,7 @@ class CrowdfundingDetailsFragment :
         // The live animation shows only when isLiving is exactly true.
         binding.layoutLiveLottie.isVisible = bean.userInfo?.isLiving == true
         binding.ivHeader.singleClickLoginIntercept(bizimp = false) { _ ->
-            aRouterJump(RouterPageConstant.MERCHANT_INFORMATION, bean.userId)
+            aRouterJumpUserHome(bean.userId)
         }
     }
 
@@ -527,7 +508,7 @@ class CrowdfundingDetailsFragment :
                 // A tap only posts the position on the event bus. The preview is opened by whoever
                 // listens.
                 banner.setOnBannerListener { _, position, _ ->
-                    LiveEventBus.get("crowdfunding_detail_image_preview").post(position)
+                    LiveEventBus.get<Int>("crowdfunding_detail_image_preview").post(position)
                 }
             }
         }
@@ -544,17 +525,15 @@ class CrowdfundingDetailsFragment :
                     ShareTodoType.LIKE.code
                 )
             ) {
-                // Local state changes only on Success. The liked flag is flipped, and the count
-                // moves by one with null taken as 0, so unliking from 0 or null yields -1. The
-                // label is the plain number, not the formatted form used for comments.
-                if (it is VmBState.Success) {
+                // The view model calls back only on success. The liked flag is flipped, and the
+                // count moves by one, so unliking from 0 yields -1.
+                run {
                     item.actionInfo?.liked = !(item.actionInfo?.liked ?: false)
                     if (item.actionInfo?.liked == true) {
                         item.counter?.likes = (item.counter?.likes ?: 0) + 1
                     } else {
                         item.counter?.likes = (item.counter?.likes ?: 0) - 1
                     }
-                    item.counter?.likesStr = "${item.counter?.likes}"
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -571,14 +550,13 @@ class CrowdfundingDetailsFragment :
                     ShareTodoType.LIKE.code
                 )
             ) {
-                if (it is VmBState.Success) {
+                run {
                     item.actionInfo?.liked = !(item.actionInfo?.liked ?: false)
                     if (item.actionInfo?.liked == true) {
                         item.counter?.likes = (item.counter?.likes ?: 0) + 1
                     } else {
                         item.counter?.likes = (item.counter?.likes ?: 0) - 1
                     }
-                    item.counter?.likesStr = "${item.counter?.likes}"
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -618,7 +596,7 @@ class CrowdfundingDetailsFragment :
                     localMedia: LocalMedia
                 ) {
                     mViewModel.getOSSVoucher(postFeed) {
-                        comment.upLoadImageCallBack(it, uploadType, localMedia)
+                        comment.upload(it, uploadType, localMedia)
                     }
                 }
 
@@ -676,25 +654,19 @@ class CrowdfundingDetailsFragment :
                     postId.businessType = businessType
                     postId.posterUserId = mViewModel.crowdfundingDetailsLiveDataV2.value?.userId
                     mViewModel.postUserComment(postId) {
-                        if (it is VmBState.Success) {
+                        run {
                             when (item) {
                                 is CrowdfundingFeedBean -> {
-                                    // A null count stays null after plus(1), and the label is then
-                                    // built from 0.
-                                    item.counter?.comments = item.counter?.comments?.plus(1)
-                                    item.counter?.commentsStr =
-                                        changeNumForTiktok(item.counter?.comments?.toLong() ?: 0L, "评论")
+                                    item.counter?.comments = (item.counter?.comments ?: 0) + 1
                                     adapter.notifyItemChanged(position)
                                 }
                                 is CrowdfundingTrend -> {
-                                    item.counter?.comments = item.counter?.comments?.plus(1)
-                                    item.counter?.commentsStr =
-                                        changeNumForTiktok(item.counter?.comments?.toLong() ?: 0L, "评论")
+                                    item.counter?.comments = (item.counter?.comments ?: 0) + 1
                                     adapter.notifyItemChanged(position)
                                 }
                             }
-                            // The dialog is given the new comment only on Success.
-                            callback.invoke(it.data)
+                            // The dialog is given the new comment.
+                            callback.invoke(it)
                         }
                     }
                 }
@@ -711,19 +683,14 @@ class CrowdfundingDetailsFragment :
                     mViewModel.delComment(commentId) {
                         when (item) {
                             is CrowdfundingFeedBean -> {
-                                // A null count is taken as 1, so it becomes 0. Unlike posting, the
-                                // count drops whenever delComment calls back.
+                                // The count drops whenever delComment calls back.
                                 item.counter?.comments =
                                     (item.counter?.comments ?: 1) - 1
-                                item.counter?.commentsStr =
-                                    changeNumForTiktok(item.counter?.comments?.toLong() ?: 0L, "评论")
                                 adapter.notifyItemChanged(position)
                             }
                             is CrowdfundingTrend -> {
                                 item.counter?.comments =
                                     (item.counter?.comments ?: 1) - 1
-                                item.counter?.commentsStr =
-                                    changeNumForTiktok(item.counter?.comments?.toLong() ?: 0L, "评论")
                                 adapter.notifyItemChanged(position)
                             }
                         }
@@ -734,10 +701,7 @@ class CrowdfundingDetailsFragment :
 
                 override fun onFans() {
                     mViewModel.friends(1) {
-                        // Only a Success result is handed to the dialog.
-                        if (it is VmBState.Success) {
-                            comment.onFansDataSuccess(it.data)
-                        }
+                        comment.setFriend(it.content)
                     }
                 }
             }
@@ -756,14 +720,13 @@ class CrowdfundingDetailsFragment :
                     ShareTodoType.COLLECT.code
                 )
             ) {
-                if (it is VmBState.Success) {
+                run {
                     item.actionInfo?.collected = !(item.actionInfo?.collected ?: false)
                     if (item.actionInfo?.collected == true) {
-                        item.counter?.favorites = (item.counter?.favorites ?: 0) + 1
+                        item.counter?.collects = (item.counter?.collects ?: 0) + 1
                     } else {
-                        item.counter?.favorites = (item.counter?.favorites ?: 0) - 1
+                        item.counter?.collects = (item.counter?.collects ?: 0) - 1
                     }
-                    item.counter?.favoritesStr = "${item.counter?.favorites}"
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -782,13 +745,11 @@ class CrowdfundingDetailsFragment :
             item.content,
             4,
             false,
-            shareParams = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
-            viewLifecycleOwner = viewLifecycleOwner,
-            viewModel = commonViewModel,
-            result = { _, _ -> },
-            dismiss = { forward ->
-                item.counter?.forward = forward
-            },
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            lifecycleOwner = viewLifecycleOwner,
+            commonViewModel = commonViewModel,
+            shareCallback = { _, _ -> },
+            callback = { },
         ).show()
     }
 

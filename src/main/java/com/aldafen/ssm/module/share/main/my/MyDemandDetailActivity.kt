@@ -37,6 +37,7 @@ import com.aldafen.ssm.module.share.databinding.MyDemandDetailActivityBinding
 import com.aldafen.ssm.module.share.main.my.adapter.MyDemandDetailAdapter
 import com.aldafen.ssm.module.share.main.my.bean.ShareInfoStatus
 import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
+import com.aldafen.ssm.module.share.main.zbj.bean.ZBJSelectWorkReq
 import com.aldafen.ssm.module.share.main.zbj.bean.ZBJShareInfoWorkBean
 import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
@@ -160,9 +161,8 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                                 }
                                 findViewById<TextView>(R.id.tv_agree)?.setOnClickListener {
                                     dialog.dismiss()
-                                    mViewModel.selectCreator(
-                                        item.shareInfoId,
-                                        item.userInfo?.userId
+                                    mViewModel.selectWork(
+                                        ZBJSelectWorkReq(item.shareInfoId, item.shareInfoWorkId)
                                     ) {
                                         // Success updates every work by the chosen user, not just
                                         // the tapped one, and redraws each matching row.

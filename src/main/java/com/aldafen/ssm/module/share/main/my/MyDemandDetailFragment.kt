@@ -353,15 +353,14 @@ class MyDemandDetailFragment :
                     }
                 }
             }
-            // The follow state is re-queried after the local update, and a result of 1 means
-            // following. This step requires item.userInfo.userId to be non-null, because the !!
-            // throws otherwise.
+            // The follow state is re-queried after the local update and broadcast
+            // (FollowWorkCallback). This step requires item.userInfo.userId to be non-null, because
+            // the !! throws otherwise.
             mViewModel.followStatus(
                 SpManager.userId(),
-                item.userInfo?.userId!!
-            ) { resultObj ->
-                item.setFollowing(resultObj == 1)
-            }
+                item.userInfo?.userId!!,
+                FollowWorkCallback(item)
+            )
         }
     }
 
@@ -373,23 +372,10 @@ class MyDemandDetailFragment :
                 behaviorUserId = SpManager.userId(),
                 behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
                 behaviorType = ShareTodoType.LIKE.code
-            )
-        ) {
-            item.run {
-                // The like toggles. An already-liked item is decremented only while likes > 0, so
-                // the count never goes below zero. Otherwise it is incremented.
-                if (haveShareLiked == true) {
-                    if ((counter?.likes ?: 0) > 0) {
-                        item.updateShareLikeNum(false)
-                    }
-                } else {
-                    item.updateShareLikeNum(true)
-                }
-            }
-            // The header row uses the "like" payload, while work rows use "updateLike". These keys
-            // tell the adapter which row kind to rebind.
-            adapter.notifyItemChanged(position, "like")
-        }
+            ),
+            // The like toggles (ShareLikeCallback); the count never goes below zero.
+            ShareLikeCallback(item, position, this)
+        )
 
     }
 
@@ -406,16 +392,8 @@ class MyDemandDetailFragment :
             item.run {
                 // This is the same toggle as the header like, but it targets SHARE_A_WORK with
                 // shareInfoWorkId. Likes are floored at zero in the same way.
-                if (this.haveShareLiked == true) {
-
-                    if ((this.counter?.likes ?: 0) > 0) {
-
-
-                        item.updateShareLikeNum(false)
-                    }
-                } else {
-                    item.updateShareLikeNum(true)
-                }
+                haveWorkLiked = haveWorkLiked != true
+                counter?.run { likes = if (haveWorkLiked == true) likes + 1 else maxOf(likes - 1, 0) }
             }
             adapter.notifyItemChanged(position, "updateLike")
         }
@@ -433,23 +411,7 @@ class MyDemandDetailFragment :
             behaviorUserId = SpManager.userId(),
             behaviorTargetType = ShareTargetType.SHARE_A_APPEAL.code,
             behaviorType = ShareTodoType.COLLECT.code
-        )) {
-            item.run {
-                // The collect toggles in the same way: decrement only while favorites > 0,
-                // otherwise increment.
-                if (haveShareCollected == true) {
-                    if ((counter?.favorites ?: 0) > 0) {
-
-                        item.updateShareCollectNum(false)
-                    }
-                } else {
-
-                    item.updateShareCollectNum(true)
-
-                }
-            }
-            adapter.notifyItemChanged(position, "collect")
-        }
+        ), CollectShareFeedCallback(item, position, this))
 
 
 
@@ -463,27 +425,10 @@ class MyDemandDetailFragment :
                 behaviorUserId = SpManager.userId(),
                 behaviorTargetType = ShareTargetType.SHARE_A_WORK.code,
                 behaviorType = ShareTodoType.COLLECT.code
-            )
-        ) {
-            item.run {
-
-                // This is the work-level collect toggle, with favorites floored at zero and the
-                // "updateCollect" payload.
-                if (this.haveShareCollected == true) {
-
-
-                    if ((this.counter?.favorites ?: 0) > 0) {
-                        item.updateShareCollectNum(false)
-                    }
-
-
-                } else {
-                    item.updateShareCollectNum(true)
-
-                }
-            }
-            adapter.notifyItemChanged(position, "updateCollect")
-        }
+            ),
+            // The work-level collect toggle (CollectWorkCallback).
+            CollectWorkCallback(item, this, position)
+        )
 
 
 
@@ -609,9 +554,8 @@ class MyDemandDetailFragment :
 
 
     /**
-     * The ids argument decides how the forward count moves. With ids = [3, 8, 9],
-     * updateDisShareForwardNum is called with count 3. An empty list leaves the count unchanged,
-     * and null (outer repost) calls updateShareForwardNum once.
+     * The ids argument decides how the forward count moves (ForwardWorkAction). With ids = [3, 8, 9]
+     * it grows by 3. An empty list leaves the count unchanged, and null (outer repost) adds one.
      */
     fun forwardWork(forwardType: Int, platform: String?, position: Int, item: ZBJShareInfoWorkBean, ids: List<Int>? = null) {
         mViewModel.repostShare(
@@ -622,21 +566,9 @@ class MyDemandDetailFragment :
                 repostUserId = SpManager.userId(),
                 repostPlatform = platform,
                 receiverUserIdList = ids
-            )
-        ) {
-            item.run {
-
-                if (ids != null) {
-                    if (ids.size > 0) {
-                        item.updateDisShareForwardNum(count = ids.size)
-                    }
-                } else {
-                    item.updateShareForwardNum()
-
-                }
-            }
-            adapter.notifyItemChanged(position, "updateShare")
-        }
+            ),
+            ForwardWorkAction(item, ids, this, position)
+        )
 
     }
     internal fun share(position: Int, item: ShareFeedBean) {
@@ -763,25 +695,9 @@ class MyDemandDetailFragment :
                                 repostType = ShareTodoType.INNER_REPOST_VIDEO.code,
                                 repostUserId = SpManager.userId()
 
-                            )
-                        ) {
-                            item.run {
-
-                                // Reposting a video that was already reposted adjusts the counter
-                                // instead of adding to it.
-                                if (haveInnerRepostVideo == true) {
-
-                                    counter?.run {
-                                        updateDisShareVideoImgNum(true)
-                                    }
-                                } else {
-
-                                    item.updateShareVideoImgNum(true)
-                                }
-                            }
-
-                            adapter.notifyItemChanged(position, "updateShare")
-                        }
+                            ),
+                            RepostVideoCallback(item, this@MyDemandDetailFragment, position)
+                        )
 
                         // Analytics are sent as soon as the channel is picked, without waiting for
                         // the repost result.
@@ -800,24 +716,9 @@ class MyDemandDetailFragment :
                                 repostType = ShareTodoType.INNER_REPOST_IMAGE.code,
                                 repostUserId = SpManager.userId()
 
-                            )
-                        ) {
-                            item.run {
-
-                                // Reposting an image that was already reposted adjusts the counter
-                                // instead of adding to it.
-                                if (haveInnerRepostImage == true) {
-
-                                    counter?.run {
-                                        updateDisShareVideoImgNum(false)
-                                    }
-                                } else {
-                                    item.updateShareVideoImgNum(true)
-
-                                }
-                            }
-                            adapter.notifyItemChanged(position, "updateShare")
-                        }
+                            ),
+                            RepostImageCallback(item, this@MyDemandDetailFragment, position)
+                        )
                         SensorsAnalyticsAPI.getInstance().shareClick(
                             ShareChannelEnum.ShareAppImage.desc,
                             "共享A创意",

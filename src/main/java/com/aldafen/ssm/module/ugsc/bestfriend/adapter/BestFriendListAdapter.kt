@@ -57,9 +57,9 @@ class BestFriendListAdapter(
         super.onViewAttachedToWindow(holder)
         val item = getItem(holder.absoluteAdapterPosition)
         VideoPlaybackDebugMetrics.holderAttach(
-            listTag = "BF",
-            adapterPosition = holder.absoluteAdapterPosition,
-            stableMediaId = item?.stableMediaId()
+            source = "BF",
+            position = holder.absoluteAdapterPosition,
+            mediaId = item?.stableMediaId()
         )
         // The item is looked up again by position, and a null item gets no player. Binding here
         // means only rows on screen hold media.
@@ -71,9 +71,9 @@ class BestFriendListAdapter(
         // Reports the item the holder last bound, which may differ from the list's current item at
         // this position.
         VideoPlaybackDebugMetrics.holderDetach(
-            listTag = "BF",
-            adapterPosition = holder.absoluteAdapterPosition,
-            stableMediaId = holder.videoInfo?.stableMediaId()
+            source = "BF",
+            position = holder.absoluteAdapterPosition,
+            mediaId = holder.videoInfo?.stableMediaId()
         )
         // Pairs with the bind in onViewAttachedToWindow.
         mediaPlayerBinder.unbind(holder)
@@ -115,9 +115,9 @@ class BestFriendListAdapter(
     override fun onViewRecycled(holder: BfVideoListViewHolder) {
         super.onViewRecycled(holder)
         VideoPlaybackDebugMetrics.holderRecycle(
-            listTag = "BF",
-            adapterPosition = holder.absoluteAdapterPosition,
-            stableMediaId = holder.videoInfo?.stableMediaId()
+            source = "BF",
+            position = holder.absoluteAdapterPosition,
+            mediaId = holder.videoInfo?.stableMediaId()
         )
         // Tears down both players for the holder before it is reused.
         mediaPlayerBinder.recycle(holder)

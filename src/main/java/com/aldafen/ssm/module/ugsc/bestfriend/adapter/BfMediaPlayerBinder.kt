@@ -45,7 +45,7 @@ class BfMediaPlayerBinder: PlayerHost<BfVideoListViewHolder> {
             }
         }
         // 绑定后继承当前全局静音状态
-        setMute(holder, VideoPlayerManager.isMute())
+        setMute(holder, VideoPlayerManager.isMute)
     }
 
     /**

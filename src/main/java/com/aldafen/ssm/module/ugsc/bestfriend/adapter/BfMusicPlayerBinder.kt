@@ -17,9 +17,9 @@ class BfMusicPlayerBinder: MediaPlayerControl<BfVideoListViewHolder> {
                 val stableMediaId = videoInfo.stableMediaId()
                 // videoContainer.tag holds the id of the bound audio, so re-attaching the same
                 // item does not reload its URL. A different id rebinds.
-                if (holder.videoContainer.tag != stableMediaId) {
+                if (holder.getVideoContainer().tag != stableMediaId) {
                     LogUtils.e("onViewAttachedToWindow绑定图文音频")
-                    holder.videoContainer.tag = stableMediaId
+                    holder.getVideoContainer().tag = stableMediaId
                     holder.aliMusicPlayer.bindMusicUrl(videoInfo)
                 }
             }
@@ -61,7 +61,7 @@ class BfMusicPlayerBinder: MediaPlayerControl<BfVideoListViewHolder> {
     }
 
     override fun isPlaying(holder: BfVideoListViewHolder): Boolean {
-        return holder.aliMusicPlayer.isPlaying
+        return holder.aliMusicPlayer.isPlaying()
     }
 
 }

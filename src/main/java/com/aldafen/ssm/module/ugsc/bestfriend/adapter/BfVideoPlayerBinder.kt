@@ -45,7 +45,7 @@ class BfVideoPlayerBinder : MediaPlayerControl<BfVideoListViewHolder> {
         val stableId = stableMediaId(videoInfo)
         // Reuse applies only when the holder is bound to this same pooled player and already shows
         // this video.
-        val needRebind = !(holder.aliPlayer.isBoundTo(player) && holder.videoContainer.tag == stableId)
+        val needRebind = !(holder.aliPlayer.isBoundTo(player) && holder.getVideoContainer().tag == stableId)
         if (!needRebind) {
             // The same video is already bound, so rewind it instead of rebuilding the view.
             holder.aliPlayer.seekTo(0L)
@@ -53,17 +53,17 @@ class BfVideoPlayerBinder : MediaPlayerControl<BfVideoListViewHolder> {
         }
         val textureView = holder.aliPlayer.initTextureView()
         // Index 0 places the texture view behind the container's other children.
-        holder.videoContainer.addView(textureView, 0)
+        holder.getVideoContainer().addView(textureView, 0)
         holder.aliPlayer.bindVideo(player, videoInfo)
         // Stored for the reuse check above.
-        holder.videoContainer.tag = stableId
+        holder.getVideoContainer().tag = stableId
     }
 
     /**
      * 视图管理
      */
     fun recycle(holder: BfVideoListViewHolder) {
-        holder.coverView.setImageDrawable(null)
+        holder.getCoverView().setImageDrawable(null)
         holder.clear()
     }
 
@@ -106,6 +106,6 @@ class BfVideoPlayerBinder : MediaPlayerControl<BfVideoListViewHolder> {
     }
 
     fun currentVideoId(holder: BfVideoListViewHolder): String? {
-        return holder.aliPlayer.getVideoBean()?.video?.videoId
+        return holder.aliPlayer.videoBean?.video?.videoId
     }
 }

@@ -49,6 +49,8 @@ import com.aldafen.ssm.module.ugsc.view.video.findShortVideoHolderByPosition
 import com.aldafen.ssm.module.ugsc.view.video.findShortVideoLastVisibleHolder
 import com.aldafen.ssm.module.ugsc.view.video.loadShortVideoSources
 import com.aldafen.ssm.module.ugsc.view.video.moveToShortVideoPosition
+import com.aldafen.ssm.module.ugsc.view.video.forEachShortVideoAdapterHolder
+import com.aldafen.ssm.module.ugsc.view.video.forEachShortVideoLayoutHolder
 import com.aldafen.ssm.module.ugsc.view.video.releaseShortVideoListResources
 import com.aldafen.ssm.module.ugsc.view.video.removeShortVideoGestureGuide
 import com.aldafen.ssm.module.ugsc.view.video.resetShortVideoClearScreenSpeed
@@ -80,20 +82,38 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     private var mOnLoadDataListener: OnLoadDataListener? = null
     private var mListener: OnRecyclerViewItemClickListener? = null
     internal var mController: BfVideoFunctionListController? = null
-    var mSelectedListener: OnSelectedListener? = null
+    private var mSelectedListener: OnSelectedListener? = null
+
+    fun setMSelectedListener(listener: OnSelectedListener?) {
+        mSelectedListener = listener
+    }
 
     /**
      * 记录当前播放的位置
      */
     internal var mSelectedPosition = 0
-    var isClearScreen = false
+    private var clearScreenFlag = false
+
+    fun isClearScreen(): Boolean = clearScreenFlag
+
+    fun setClearScreen(isClear: Boolean) {
+        clearScreenFlag = isClear
+    }
     private lateinit var mAUIVideoListAdapter: BestFriendListAdapter
-    var videoActionListener: VideoActionListener? = null
+    private var videoActionListener: VideoActionListener? = null
+
+    fun setVideoActionListener(listener: VideoActionListener?) {
+        videoActionListener = listener
+    }
 
     /**
      * The default is a no-op, so events raised before a caller assigns a callback are dropped.
      */
-    var callback: (pos: Int, videoInfo: VideoDetailsBean?, type: Int) -> Unit = { _, _, _ -> }
+    private var callback: (pos: Int, videoInfo: VideoDetailsBean?, type: Int) -> Unit = { _, _, _ -> }
+
+    fun setCallback(callback: (pos: Int, videoInfo: VideoDetailsBean?, type: Int) -> Unit) {
+        this.callback = callback
+    }
 
     /**
      * loadSources replaces this list instead of filling it, so any reference to the old list taken
@@ -107,7 +127,11 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
      */
     private var mAutoPlayNext = false
     private var mIsLoadMore = false
-    var isEnableLoadMore = true
+    private var isEnableLoadMore = true
+
+    fun setEnableLoadMore(enable: Boolean) {
+        isEnableLoadMore = enable
+    }
 
     private val coverPreloader = VideoCoverPreloader()
     private val playbackDelegate: ShortVideoPlaybackDelegate<BfVideoListViewHolder>
@@ -146,35 +170,37 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
      */
     init {
         playbackDelegate = ShortVideoPlaybackDelegate<BfVideoListViewHolder>(
-            { mController },
-            { position -> getViewHolderByPosition(position) },
-            { isPlaying -> updateClearPlay(isPlaying) },
-            { holder -> holder.videoInfo },
-            { position, videoInfo, type -> callback.invoke(position, videoInfo, type) },
-            { currentPosition -> danmuStart(currentPosition) },
-            { holder -> holder.videoInfo?.feedFlowType == VideoDetailsBean.FeedFlowType.VIDEO.code },
-            null,
-            { _ -> danmuPause() },
-            { position, seekPosition -> onSeek(position, seekPosition) },
-            { isShow -> showDanmu(mSelectedPosition, isShow) },
-            { position -> setCurrentPosition(position) }
+            currentHolder = { getViewHolderByPosition(mSelectedPosition) },
+            forEachAdapterHolder = { action -> binding.recyclerview.forEachShortVideoAdapterHolder(getVideoSize(), action) },
+            forEachLayoutHolder = { action -> binding.recyclerview.forEachShortVideoLayoutHolder(getVideoSize(), action) },
+            playToggleHint = { null },
+            playOrStopOnController = { holder, isPlay, onPlayChanged -> mController?.playOrStop(holder, isPlay, onPlayChanged) },
+            startCurrentOnController = StartPlayDelegate(this),
+            afterCurrentStart = { holder ->
+                if (holder.videoInfo?.feedFlowType == VideoDetailsBean.FeedFlowType.VIDEO.code) danmuStart(0)
+            },
+            stopCurrentHolder = { holder -> mController?.stopPlay(holder) },
+            stopVisibleHolder = { holder -> mController?.stopPlay(holder); danmuPause() },
+            applyMuteState = MixedListViewPlaybackMuteSync(this),
+            refreshHolderSound = UnmuteHolder(this),
+            isPlayingProvider = { holder -> holder != null && IsPlayingChecker(this).invoke(holder) }
         )
         clearScreenCoordinator = ShortVideoClearScreenCoordinator<BfVideoListViewHolder>(
-            { position -> getViewHolderByPosition(position) },
-            { mSelectedPosition },
-            { isClear -> isClearScreen = isClear },
-            { binding.clearScreen },
-            { isPlaying() },
-            { holder -> holder.hideScreen() },
-            { holder -> holder.showScreen() },
-            { position, type -> callback.invoke(position, getCurrentVideoInfo(), type) },
-            { isShow -> showDanmu(mSelectedPosition, isShow) },
-            { onPlayChanged -> playOrStop(onPlayChanged) },
-            { danmuPause() },
-            { },
-            { holder -> holder.videoInfo },
-            { currentPosition -> danmuStart(currentPosition) },
-            { alpha -> updateDanmuAlpha(alpha) }
+            MixedListViewClearScreenCoordinator1(this),
+            MixedListViewClearScreenCoordinator2(this),
+            MixedListViewClearScreenCoordinator3(this),
+            MixedListViewClearScreenCoordinator4(this),
+            MixedListViewClearScreenCoordinator5(this),
+            { holder -> MixedListViewClearScreenCoordinator6(holder) },
+            MixedListViewClearScreenCoordinator7,
+            MixedListViewClearScreenCoordinator8(this),
+            MixedListViewClearScreenCoordinator9(this),
+            MixedListViewClearScreenCoordinator10(this),
+            MixedListViewClearScreenCoordinator11(this),
+            MixedListViewClearScreenCoordinator12,
+            MixedListViewClearScreenCoordinator13,
+            MixedListViewClearScreenCoordinator14(this),
+            MixedListViewClearScreenCoordinator15(this)
         )
     }
 
@@ -197,7 +223,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerview.configureShortVideoPager(context, 3, viewPagerListener = this)
+        binding.recyclerview.configureShortVideoPager(context, 3, listener = this)
 
         mAUIVideoListAdapter = BestFriendListAdapter(AUIVideoListDiffCallback(), this, fromType) { pos, videoInfo, type ->
             callback.invoke(pos, videoInfo, type)
@@ -218,11 +244,11 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
 
     private fun initClearScreen() {
         binding.clearScreen.bindShortVideoClearScreenActions(
-            onShowScreen = { showScreen(mSelectedPosition) },
-            onSendClick = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), 17) },
-            onInputClick = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), 16) },
-            onPlayChanged = { onPlayChanged -> playOrStop(onPlayChanged) },
-            onSeek = { seekPosition -> onSeekPosition(mSelectedPosition, seekPosition) }
+            onClose = { showScreen(mSelectedPosition) },
+            onEdit = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), 17) },
+            onQuestion = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), 16) },
+            onPlayToggle = { onPlayChanged -> playOrStop(onPlayChanged) },
+            onSpeedChanged = SpeedSetter(this)
         )
     }
 
@@ -233,11 +259,11 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     /**
      * 根据下标获取对应的ViewHolder
      */
-    protected fun getViewHolderByPosition(position: Int): BfVideoListViewHolder? {
+    internal fun getViewHolderByPosition(position: Int): BfVideoListViewHolder? {
         return binding.recyclerview.findShortVideoHolderByPosition(position)
     }
 
-    protected fun findRecyclerViewLastVisibleHolder(): BfVideoListViewHolder? {
+    internal fun findRecyclerViewLastVisibleHolder(): BfVideoListViewHolder? {
         return binding.recyclerview.findShortVideoLastVisibleHolder()
     }
 
@@ -251,7 +277,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     private fun currentHolder(): BfVideoListViewHolder? = getViewHolderByPosition(mSelectedPosition)
 
     fun setVisible(isVisible: Boolean) {
-        mController?.setVisible(isVisible)
+        mController?.isVisible = isVisible
     }
 
     override fun onPageShow(position: Int) {}
@@ -268,34 +294,34 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
         // loadSources and addSources reset the flag to false, which allows the next request.
         mIsLoadMore = updateShortVideoLoadMoreState(
             dataSize = mDataList.size,
-            currentPosition = position,
-            isLoadingMore = mIsLoadMore,
-            preLoadNum = 4,
+            position = position,
+            isLoadMore = mIsLoadMore,
+            preloadNumber = 4,
             isEnableLoadMore = isEnableLoadMore,
             onLoadMore = { mOnLoadDataListener?.onLoadMore() }
         )
         // The selection callback writes mSelectedPosition before this returns. From here on
         // getCurrentVideoInfo() and every danmu guard below refer to the newly selected item.
-        val holder = binding.recyclerview.selectShortVideoHolder(
+        val holder = binding.recyclerview.selectShortVideoHolder<BfVideoListViewHolder>(
             position = position,
-            rootView = rootView,
-            holderGetAction = { it as? BfVideoListViewHolder },
-            onPositionSelected = { selectedPosition -> mSelectedPosition = selectedPosition },
+            view = rootView,
+            getVideoInfo = VideoInfoOfHolder,
+            updateSelectedPosition = { selectedPosition -> mSelectedPosition = selectedPosition },
             onSelected = { videoInfo -> mSelectedListener?.onSelectPos(videoInfo) }
         )
 
         // 切换页面时重置清屏界面的倍速
         binding.clearScreen.resetShortVideoClearScreenSpeed()
 
-        dispatchShortVideoPageSelected(mController, position, holder) { selectedHolder -> selectedHolder.videoInfo }
+        mController.dispatchShortVideoPageSelected(position, holder) { selectedHolder -> selectedHolder.videoInfo }
         // Page selection is reported through callback with type -2. The other type codes this view
-        // sends are 16 and 17 from the clear-screen input and send actions, and 33 on rendering
+        // sends are 16 and 17 from the clear-screen question and edit actions, and 33 on rendering
         // start.
         callback.invoke(position, holder?.videoInfo, -2)
         L.i( "onPageSelected:${position}")
         // Clear-screen mode outlives a page change, so each newly selected holder is hidden or
         // shown to match it.
-        if (isClearScreen) {
+        if (clearScreenFlag) {
             holder?.hideScreen()
         } else {
             holder?.showScreen()
@@ -492,11 +518,11 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
         mIsLoadMore = false
         val adapter = mAUIVideoListAdapter
         mDataList.addShortVideoSources(
-            videoBeans = videoBeanList,
+            videoList = videoBeanList,
             context = context,
             controller = mController,
             coverPreloader = coverPreloader,
-            onAdapterChanged = { positionStart, itemCount -> adapter.notifyItemRangeInserted(positionStart, itemCount) }
+            notifyItemRangeInserted = MixedListViewAddSources1(adapter)
         )
     }
 
@@ -510,13 +536,13 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
         mIsLoadMore = false
         val adapter = mAUIVideoListAdapter
         mDataList.addShortVideoSource(
-            videoBean = videoBean,
+            video = videoBean,
             isFirst = isFirst,
             context = context,
             controller = mController,
             coverPreloader = coverPreloader,
-            onInserted = { position -> adapter.notifyItemInserted(position) },
-            onChanged = { positionStart, itemCount -> adapter.notifyItemRangeChanged(positionStart, itemCount) }
+            notifyItemInserted = MixedListViewAddSources2(adapter),
+            notifyItemRangeChanged = MixedListViewAddSources3(adapter)
         )
     }
 
@@ -526,10 +552,10 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     fun addEmptyFollowData(videoBeanList: List<VideoDetailsBean>) {
         val adapter = mAUIVideoListAdapter
         mDataList.addShortVideoEmptyFollowData(
-            videoBeans = videoBeanList,
-            play = { position -> setCurrentPosition(position) },
+            videoList = videoBeanList,
+            addSources = MixedListViewAddEmptyFollowData1(this),
             loadSources = { list -> loadSources(list, null) },
-            onChanged = { position -> adapter.notifyItemChanged(position) }
+            notifyItemChanged = MixedListViewAddEmptyFollowData3(adapter)
         )
     }
 
@@ -547,13 +573,20 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
             pos,
             getVideoSize(),
             mDataList,
-            removeVideo = { mController?.remove(it) },
-            onRemoved = { position -> adapter.notifyItemRemoved(position) },
-            onSelectedPositionChanged = { position, _ -> mSelectedPosition = position },
-            playWithPosition = { _, _ -> playOrStop() },
-            onAutoPlayDisabled = { },
-            onAutoSelectDisabled = { },
-            onPreloadRunnable = { callback() }
+            removeFromController = { mController?.remove(it) },
+            notifyItemRemoved = MixedListViewDeleteSources2(adapter),
+            notifyItemRangeChanged = MixedListViewDeleteSources3(this),
+            onDeletedWithNext = { result ->
+                MixedListViewDeleteSources5(result)
+                mSelectedPosition = result.deletedPosition
+                post { setCurrentPosition(result.deletedPosition) }
+            },
+            onDeletedLastWithPrevious = { result ->
+                NoNextVideoCallback(result)
+                mSelectedPosition = result.deletedPosition - 1
+                post { setCurrentPosition(result.deletedPosition - 1) }
+            },
+            onDeletedOnlyItem = DeleteResultCallback(callback)
         )
     }
 
@@ -561,7 +594,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
      * 清空
      */
     fun clearSources() {
-        mDataList.clearShortVideoSources(coverPreloader = coverPreloader, onChanged = mAUIVideoListAdapter::notifyDataSetChanged)
+        mDataList.clearShortVideoSources(coverPreloader = coverPreloader, notifyDataSetChanged = mAUIVideoListAdapter::notifyDataSetChanged)
     }
 
     /**
@@ -576,20 +609,20 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     }
 
     open fun updateCurrentPosition(extraValue: Long, position: Int) {
-        binding.recyclerview.updateShortVideoCurrentPosition(position, extraValue)
+        binding.recyclerview.updateShortVideoCurrentPosition<BfVideoListViewHolder>(position, extraValue)
     }
 
     override fun onPageRelease(position: Int) {
         L.e("onPageRelease->$position")
-        dispatchShortVideoPageRelease(mController, position) { releasePosition -> getViewHolderByPosition(releasePosition) }
+        mController.dispatchShortVideoPageRelease(position, ReleaseHolderGetter(this))
     }
 
     override fun onPageHideHalf(position: Int) {
-        dispatchShortVideoPageHideHalf(mController, position) { hidePosition -> getViewHolderByPosition(hidePosition) }
+        mController.dispatchShortVideoPageHideHalf(position, HideHalfHolderGetter(this))
     }
 
     override fun onPrepared(position: Int) {
-        dispatchShortVideoPrepared(mController, position) { preparedPosition -> getViewHolderByPosition(preparedPosition) }
+        mController.dispatchShortVideoPrepared(position, PreparedHolderGetter(this))
     }
 
     override fun onInfo(position: Int, infoBean: InfoBean) {
@@ -662,7 +695,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     }
 
     open fun onSeekPosition(position: Int, seekPosition: Long) {
-        dispatchShortVideoSeek(mController, position, seekPosition) { seekHolderPosition -> getViewHolderByPosition(seekHolderPosition) }
+        mController.dispatchShortVideoSeek(position, seekPosition, SeekHolderGetter(this))
     }
 
     /**
@@ -710,7 +743,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     }
 
     open fun isPlaying(): Boolean {
-        return playbackDelegate.isPlaying()
+        return playbackDelegate.isPlaying
     }
 
     open fun refreshSound() {
@@ -737,7 +770,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     fun destroy() {
         // The last visible holder must be looked up before the adapter is detached. Once
         // setAdapter(null) runs, the RecyclerView no longer holds the current page's holder.
-        coverPreloader.releaseShortVideoListResources(mController) {
+        releaseShortVideoListResources(coverPreloader, mController) {
             findRecyclerViewLastVisibleHolder()?.let { mController?.destroy(it) }
         }
         binding.recyclerview.setAdapter(null)
@@ -745,7 +778,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
 
     fun setSpeed(speed: Float) {
         // The last visible holder is treated as the current page.
-        setCurrentShortVideoSpeed(mController, findRecyclerViewLastVisibleHolder(), speed)
+        mController.setCurrentShortVideoSpeed(findRecyclerViewLastVisibleHolder(), speed)
     }
 
     fun clearScreen(position: Int) {
@@ -780,7 +813,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     fun setCurrentPosition(position: Int) {
         binding.recyclerview.selectCurrentShortVideoPosition(
             position = position,
-            itemCount = mDataList.size,
+            dataSize = mDataList.size,
             onPageSelected = { onPageSelected(it, null) }
         )
     }
@@ -790,9 +823,10 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
      */
     fun nextVideo() {
         // The next position is derived from mSelectedPosition and the current item count.
-        mSelectedPosition.selectNextShortVideoPosition(
-            itemCount = mDataList.size,
-            onSelected = { position -> moveToPosition(position) }
+        selectNextShortVideoPosition(
+            selectedPosition = mSelectedPosition,
+            dataSize = mDataList.size,
+            setCurrentPosition = { position -> moveToPosition(position) }
         )
     }
 
@@ -848,33 +882,32 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     fun updateVideoAvatars(changeEvent: MyAvatarChangeEvent) {
         // Matching runs against the adapter's current list rather than mDataList.
         binding.recyclerview.updateShortVideoAvatars(
-            changeEvent = changeEvent,
+            avatarChangeEvent = changeEvent,
             currentList = mAUIVideoListAdapter.currentList,
-            videoInfoId = { videoInfo -> videoInfo.userId },
-            notifyItemChanged = mAUIVideoListAdapter::notifyItemChanged
+            findHolderVideoInfo = MixedListViewVideoAvatarSelector,
+            notifyItemChanged = { position -> mAUIVideoListAdapter.notifyItemChanged(position) }
         )
     }
 
     fun updateVideoData(videoInfo: VideoDetailsBean) {
         mDataList.updateSelectedShortVideoData(
             selectedPosition = mSelectedPosition,
-            videoInfo = videoInfo,
-            isFollowOrdering = false,
-            notifyItemChanged = mAUIVideoListAdapter::notifyItemChanged
+            videoData = videoInfo,
+            includeAuditStatus = false,
+            notifyItemChanged = { position -> mAUIVideoListAdapter.notifyItemChanged(position) }
         )
     }
 
     fun enableScroll(enable: Boolean) {
-        // Load more is always passed as disabled here, whatever isEnableLoadMore holds.
-        binding.refresh.setShortVideoListScrollEnabledIfAllowed(
+        setShortVideoListScrollEnabledIfAllowed(
+            refreshLayout = binding.refresh,
             recyclerView = binding.recyclerview,
-            isEnable = enable,
-            isEnableLoadMore = false
+            isEnable = enable
         )
     }
 
     fun updateVideoContent(pos: Int, data: PostTopContentBean) {
-        mDataList.updateShortVideoContent(pos, data, mAUIVideoListAdapter::notifyItemChanged)
+        mDataList.updateShortVideoContent(pos, data) { position -> mAUIVideoListAdapter.notifyItemChanged(position) }
     }
 
     fun updateCurrentShowDanmu(show: Boolean) {

@@ -5,7 +5,7 @@ import com.aldafen.ssm.common.bean.VideoDetailsBean
 /** 函数引用：转发 MixedListView.addSources */
 internal class MixedListViewAddEmptyFollowData1(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<List<VideoDetailsBean>, Unit> {
+) : (List<VideoDetailsBean>) -> Unit {
     /**
      * Hands the list to MixedListView.addSources unchanged, so an empty list reaches it as is.
      */

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 /** 函数引用：单项变更，转发 notifyItemChanged */
 internal class MixedListViewAddEmptyFollowData3(
     private val adapter: BestFriendListAdapter,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * Only the item at p1 is marked changed; no insert or removal is reported.
      */

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 /** 函数引用：转发 notifyItemRangeInserted */
 internal class MixedListViewAddSources1(
     private val adapter: BestFriendListAdapter,
-) : kotlin.jvm.functions.Function2<Int, Int, Unit> {
+) : (Int, Int) -> Unit {
     /**
      * p1 is the first inserted position and p2 the count, so (3, 2) announces positions 3 and 4.
      */

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 /** 函数引用：转发 notifyItemInserted */
 internal class MixedListViewAddSources2(
     private val adapter: BestFriendListAdapter,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * Announces one new item at p1; items from p1 onward shift down by one.
      */

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 /** 函数引用：转发 notifyItemRangeChanged */
 internal class MixedListViewAddSources3(
     private val adapter: BestFriendListAdapter,
-) : kotlin.jvm.functions.Function2<Int, Int, Unit> {
+) : (Int, Int) -> Unit {
     /**
      * p1 is the start position and p2 the count; (0, 5) marks positions 0 through 4 changed.
      */

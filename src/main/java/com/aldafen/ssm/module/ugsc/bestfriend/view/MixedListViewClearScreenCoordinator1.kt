@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 /** 函数引用：按位置取 ViewHolder */
 internal class MixedListViewClearScreenCoordinator1(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Int, BfVideoListViewHolder?> {
+) : (Int) -> BfVideoListViewHolder? {
     /**
      * The result is nullable, so callers must handle a missing holder at p1.
      */

@@ -5,9 +5,9 @@ import com.aldafen.ssm.module.ugsc.view.video.updateShortVideoClearPlay
 /** 转发 updateShortVideoClearPlay 更新清屏层 */
 internal class MixedListViewClearScreenCoordinator10(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Works on the clearScreen view from view.binding and passes p1 through unchanged.
      */
-    override fun invoke(p1: Boolean) = updateShortVideoClearPlay(view.binding.clearScreen, p1)
+    override fun invoke(p1: Boolean) = view.binding.clearScreen.updateShortVideoClearPlay(p1)
 }

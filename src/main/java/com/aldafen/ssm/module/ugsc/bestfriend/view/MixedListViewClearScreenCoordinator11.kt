@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 恢复可滚动 */
 internal class MixedListViewClearScreenCoordinator11(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Always passes true, so this can only re-enable scrolling and never disable it.
      */

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 转发 showDanmu(position,false) */
 internal class MixedListViewClearScreenCoordinator14(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * Uses the caller's p1 as the position, unlike Coordinator15, which ignores it.
      */

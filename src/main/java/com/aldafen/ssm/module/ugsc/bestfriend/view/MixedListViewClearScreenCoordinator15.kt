@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 转发 showDanmu(mSelectedPosition,true) */
 internal class MixedListViewClearScreenCoordinator15(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * p1 is ignored; the position is read from view.mSelectedPosition at call time.
      */

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 /** 函数引用：取最后一个可见的 ViewHolder */
 internal class MixedListViewClearScreenCoordinator2(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function0<BfVideoListViewHolder?> {
+) : () -> BfVideoListViewHolder? {
     /**
      * The result is nullable, so callers must allow for there being no last visible holder.
      */

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 转发 setClearScreen 开关清屏 */
 internal class MixedListViewClearScreenCoordinator3(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Passes p1 to setClearScreen unchanged, so one instance handles both on and off.
      */

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 函数引用：转发 isPlaying */
 internal class MixedListViewClearScreenCoordinator4(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function0<Boolean> {
+) : () -> Boolean {
     /**
      * Reads the playback state on every call instead of caching it.
      */

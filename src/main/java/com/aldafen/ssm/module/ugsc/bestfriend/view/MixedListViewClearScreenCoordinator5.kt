@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 读取当前视频的版权设置标记 */
 internal class MixedListViewClearScreenCoordinator5(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function0<Boolean> {
+) : () -> Boolean {
     /**
      * Yields false when there is no current video or its flag is null.
      */

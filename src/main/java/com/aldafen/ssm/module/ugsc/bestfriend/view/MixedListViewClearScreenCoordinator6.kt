@@ -3,9 +3,11 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 
 /** 清屏指定 ViewHolder */
-internal object MixedListViewClearScreenCoordinator6 : kotlin.jvm.functions.Function1<BfVideoListViewHolder, Unit> {
+internal object MixedListViewClearScreenCoordinator6 : (BfVideoListViewHolder) -> Unit {
     /**
      * Takes a non-null holder, so callers must resolve a null holder first.
      */
-    override fun invoke(p1: BfVideoListViewHolder) = p1.clearScreen()
+    override fun invoke(p1: BfVideoListViewHolder) {
+        p1.clearScreen()
+    }
 }

@@ -5,10 +5,10 @@ import com.aldafen.ssm.module.ugsc.view.video.showShortVideoClearScreen
 /** 转发 showShortVideoClearScreen 显示清屏层 */
 internal class MixedListViewClearScreenCoordinator8(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function2<Boolean, Boolean, Unit> {
+) : (Boolean, Boolean) -> Unit {
     /**
      * Both flags pass through in order, after the clearScreen view and view.fromType.
      */
     override fun invoke(p1: Boolean, p2: Boolean) =
-        showShortVideoClearScreen(view.binding.clearScreen, view.fromType, p1, p2)
+        view.binding.clearScreen.showShortVideoClearScreen(view.fromType, p1, p2)
 }

@@ -5,10 +5,10 @@ import com.aldafen.ssm.module.ugsc.view.video.hideShortVideoClearScreen
 /** 转发 hideShortVideoClearScreen 隐藏清屏层 */
 internal class MixedListViewClearScreenCoordinator9(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     /**
      * Takes a single flag, passed after the clearScreen view and view.fromType, in that order.
      */
     override fun invoke(p1: Boolean) =
-        hideShortVideoClearScreen(view.binding.clearScreen, view.fromType, p1)
+        view.binding.clearScreen.hideShortVideoClearScreen(view.fromType, p1)
 }

@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 /** 函数引用：转发 notifyItemRemoved */
 internal class MixedListViewDeleteSources2(
     private val adapter: BestFriendListAdapter,
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * Announces removal at p1; later items shift up by one.
      */

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 /** 函数引用：转发 MixedListView.notifyItemRangeChanged */
 internal class MixedListViewDeleteSources3(
     private val view: MixedListView,
-) : kotlin.jvm.functions.Function2<Int, Int, Unit> {
+) : (Int, Int) -> Unit {
     /**
      * Goes through MixedListView rather than straight to the adapter, unlike the other range
      * notifiers.

@@ -10,6 +10,6 @@ import com.aldafen.ssm.module.ugsc.view.video.IBaseMediaViewHolder
  */
 internal class MixedListViewPlaybackMuteSync(private val listView: MixedListView) : (Int, BfVideoListViewHolder) -> Unit {
     override fun invoke(p1: Int, holder: BfVideoListViewHolder) {
-        listView.mController?.setMute(holder as IBaseMediaViewHolder, VideoPlayerManager.isMute())
+        listView.mController?.setMute(holder, VideoPlayerManager.isMute)
     }
 }

@@ -6,8 +6,8 @@ import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
  *
  * 按位置获取 ViewHolder
  */
-internal class SeekHolderGetter(private val view: MixedListView) : (Int) -> BfVideoListViewHolder {
-    override fun invoke(position: Int): BfVideoListViewHolder {
+internal class SeekHolderGetter(private val view: MixedListView) : (Int) -> BfVideoListViewHolder? {
+    override fun invoke(position: Int): BfVideoListViewHolder? {
         // Delegates to the view's position lookup; the result is never null.
         return view.getViewHolderByPosition(position)
     }

@@ -7,7 +7,7 @@ internal class UnmuteHolder(private val view: MixedListView) : (BfVideoListViewH
     override fun invoke(holder: BfVideoListViewHolder) {
         // If mController is null, the unmute is skipped but the icon still hides.
         view.mController?.setMute(holder, false)
-        holder.soundIm.visibility = View.GONE
+        holder.getSoundIm().visibility = View.GONE
     }
 
 }

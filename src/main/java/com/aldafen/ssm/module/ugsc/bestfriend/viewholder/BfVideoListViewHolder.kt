@@ -523,7 +523,7 @@ class BfVideoListViewHolder(
             // media id.
             binding.ivCover.tag = mediaId
             //是否默认静音
-            if (VideoPlayerManager.isMute()) {
+            if (VideoPlayerManager.isMute) {
                 binding.soundIm.visible()
             } else {
                 binding.soundIm.gone()
@@ -835,7 +835,7 @@ class BfVideoListViewHolder(
 
     private fun setFollowView(recommendUser: RecommendUserResBean) {
         binding.followView.visible()
-        binding.followView.setActionListener(FollowViewActionListener(recommendUser, this))
+        binding.followView.setActionListener(BfVideoListViewHolderFollowClick(recommendUser, this))
         binding.followView.setFollowData(recommendUser)
     }
 
@@ -845,7 +845,7 @@ class BfVideoListViewHolder(
         // The label follows isVideoType: video-create for videos, image-edit otherwise.
         binding.layoutNewIdea.setIdeaType(
             StringUtils.getString(
-                if (videoDetail.isVideoType)
+                if (videoDetail.isVideoType())
                     R.string.txt_video_create
                 else
                     R.string.txt_image_edit
@@ -867,7 +867,7 @@ class BfVideoListViewHolder(
     }
 
     override fun seekTo(progress: Long) {
-        getAliPlayer().seekTo(progress)
+        aliPlayer.seekTo(progress)
     }
 
     /**
@@ -1094,11 +1094,11 @@ class BfVideoListViewHolder(
         // When the top content has no text, the item's own text is used instead. The item then no
         // longer counts as a hot comment, so taps report 34.
         var isHotComment = isComment
-        val content = if (videoInfo.postTopContentBean?.noLineContent.isNullOrEmpty()) {
+        val content = if (videoInfo.postTopContentBean?.getNoLineContent().isNullOrEmpty()) {
             isHotComment = false
-            videoInfo.noLineContent.orEmpty()
+            videoInfo.getNoLineContent().orEmpty()
         } else {
-            videoInfo.postTopContentBean?.noLineContent.orEmpty()
+            videoInfo.postTopContentBean?.getNoLineContent().orEmpty()
         }
         // With no text at all, the title is hidden and no listener is attached.
         if (content.isEmpty()) {
@@ -1245,7 +1245,7 @@ class BfVideoListViewHolder(
                 if (type != "直播") {
                     val feedFlowType = this.feedFlowType
                     val videoFeedFlowType =
-                        VideoDetailsBean.FeedFlowType.VIDEO.getCode()
+                        VideoDetailsBean.FeedFlowType.VIDEO.code
                     // Action 17 is sent only when feedFlowType equals the VIDEO code; a null or
                     // any other type sends 43.
                     if (feedFlowType != null && feedFlowType == videoFeedFlowType) {
@@ -1291,7 +1291,7 @@ class BfVideoListViewHolder(
             override fun onError(videoBean: VideoDetailsBean) {
                 if (videoBean.stableMediaId() != boundMediaId) return
                 renderedMediaId = null
-                videoInfo?.loadSuc = false
+                videoInfo?.isLoadSuc = false
                 showCover()
             }
 
@@ -1397,7 +1397,7 @@ class BfVideoListViewHolder(
             override fun onError(videoBean: VideoDetailsBean) {
                 if (videoBean.stableMediaId() != boundMediaId) return
                 renderedMediaId = null
-                videoInfo?.loadSuc = false
+                videoInfo?.isLoadSuc = false
                 showCover()
             }
 
@@ -1470,7 +1470,7 @@ class BfVideoListViewHolder(
 
         // Gestures are attached only for the VIDEO view type, so mViewType must be set before
         // initView runs.
-        if (mViewType == VideoDetailsBean.FeedFlowType.VIDEO.getCode()) {
+        if (mViewType == VideoDetailsBean.FeedFlowType.VIDEO.code) {
             initGesture(binding.flVideoContainer)
         } else {
             gestureLayer = null
@@ -1483,7 +1483,7 @@ class BfVideoListViewHolder(
     private fun initGesture(videoContainer: FrameLayout) {
         LogUtils.e("增加视频手势层")
         gestureLayer = GestureLayer(
-            videoContainer, GestureVideoTouchAdapterImpl(getAliPlayer())
+            videoContainer, GestureVideoTouchAdapterImpl(aliPlayer)
         ).apply {
             setGestureLayoutListener(object :
                 VideoGestureLayout.GestureLayoutListener {
@@ -1594,7 +1594,7 @@ class BfVideoListViewHolder(
         // Returns true when this call cleared the screen, false when it restored it, so each call
         // flips the state.
         if (videoListView.isClearScreen().not()) {
-            videoInfo?.setClearScreen(true)
+            videoInfo?.isClearScreen = true
             binding.leftAction.clAvatar.gone()
             binding.leftAction.llLeftAction.gone()
             binding.llRightAction.gone()
@@ -1629,7 +1629,7 @@ class BfVideoListViewHolder(
      */
     fun hideScreen() {
         LogUtils.e("处理一下清屏状态")
-        videoInfo?.setClearScreen(true)
+        videoInfo?.isClearScreen = true
         binding.leftAction.clAvatar.gone()
         binding.leftAction.llLeftAction.gone()
         binding.llRightAction.gone()
@@ -1648,7 +1648,7 @@ class BfVideoListViewHolder(
     }
 
     fun showScreen() {
-        videoInfo?.setClearScreen(false)
+        videoInfo?.isClearScreen = false
         binding.leftAction.clAvatar.visible()
         binding.leftAction.llLeftAction.visible()
         binding.llRightAction.visible()
@@ -1713,8 +1713,8 @@ class BfVideoListViewHolder(
     }
 
     fun scaleVideoSmall(dialogType: String) {
-        val vWidth = aliPlayer.videoWidth
-        val vHeight = aliPlayer.videoHeight
+        val vWidth = aliPlayer.getVideoWidth()
+        val vHeight = aliPlayer.getVideoHeight()
         // Zero width or height skips the whole step, which also keeps the division by vWidth below
         // from hitting zero.
         if (vWidth > 0 && vHeight > 0) {
@@ -1759,8 +1759,8 @@ class BfVideoListViewHolder(
     }
 
     fun scaleVideoReset(dialogType: String, dismissType: Int) {
-        val vWidth = aliPlayer.videoWidth
-        val vHeight = aliPlayer.videoHeight
+        val vWidth = aliPlayer.getVideoWidth()
+        val vHeight = aliPlayer.getVideoHeight()
         if (vWidth > 0 && vHeight > 0) {
             // The side and bottom controls come back only when the list is not in clear-screen
             // mode.
@@ -1776,7 +1776,7 @@ class BfVideoListViewHolder(
                 L.i("scaleVideoSmall:${aliPlayer.textureViewWidth()}:${aliPlayer.textureViewHeight()}")
                 // A top at or above the status bar means the video was moved up, so it slides back
                 // down and the texture size is reset when the animation ends.
-                if (aliPlayer.textureViewY <= statusBarHeight) {
+                if (aliPlayer.getTextureViewY() <= statusBarHeight) {
                     //全屏了
                     transAnim(statusBarHeight.toFloat(), (statusBarHeight + aliPlayer.resetStartY()).toFloat(), true)
                 } else if (aliPlayer.shouldResetTextureViewSize(binding.flVideoContainer.height)) {
@@ -1784,7 +1784,7 @@ class BfVideoListViewHolder(
                 }
             } else {
                 //竖版视频  只有缩放了才处理
-                if (aliPlayer.textureViewScaleX < 1f) {
+                if (aliPlayer.getTextureViewScaleX() < 1f) {
                     val scale = if (dialogType == "comment") 0.35f else 0.59f
                     scaleAnim(scale, 1f)
                     binding.flVideoContainer.setPadding(0, 0, 0, 0)
@@ -1810,8 +1810,8 @@ class BfVideoListViewHolder(
     }
 
     fun updateVideoScale(start: Float, current: Float, max: Float, dialogType: String) {
-        val vWidth = aliPlayer.videoWidth
-        val vHeight = aliPlayer.videoHeight
+        val vWidth = aliPlayer.getVideoWidth()
+        val vHeight = aliPlayer.getVideoHeight()
         if (vWidth > 0 && vHeight > 0) {
             if (vWidth >= vHeight) {
                 //横版视频
@@ -1825,7 +1825,7 @@ class BfVideoListViewHolder(
                 if (slideTopY > maxTopY) {
                     slideTopY = maxTopY
                 }
-                aliPlayer.textureViewY = slideTopY
+                aliPlayer.setTextureViewY(slideTopY)
                 aliPlayer.setCancelScale(slideTopY)
                 L.i("updateVideoScale:${aliPlayer.textureViewWidth()}:${aliPlayer.textureViewHeight()}")
             } else {
@@ -1871,8 +1871,8 @@ class BfVideoListViewHolder(
     }
 
     fun updateVideoScaleCancel(dialogType: String) {
-        val vWidth = aliPlayer.videoWidth
-        val vHeight = aliPlayer.videoHeight
+        val vWidth = aliPlayer.getVideoWidth()
+        val vHeight = aliPlayer.getVideoHeight()
         if (vWidth > 0 && vHeight > 0) {
             if (vWidth >= vHeight) {
                 //横版视频
@@ -1880,14 +1880,14 @@ class BfVideoListViewHolder(
                 transAnim(aliPlayer.cancelStartY(), statusBarHeight.toFloat(), aliPlayer.shouldResetTextureViewOnCancel())
             } else {
                 val scale = if (dialogType == "comment") 0.35f else 0.59f
-                val tempScale = aliPlayer.textureViewTag
+                val tempScale = aliPlayer.getTextureViewTag()
                 // With no stored drag scale, the texture snaps straight to the small scale without
                 // animating.
                 if (tempScale == null) {
                     aliPlayer.setTextureViewScale(scale, scale, 0f)
                 } else {
-                    L.i("updateVideoScaleCancel:${aliPlayer.textureViewTag as Float}")
-                    scaleAnim(aliPlayer.textureViewTag as Float, scale)
+                    L.i("updateVideoScaleCancel:${aliPlayer.getTextureViewTag() as Float}")
+                    scaleAnim(aliPlayer.getTextureViewTag() as Float, scale)
                 }
             }
         }
@@ -1910,7 +1910,7 @@ class BfVideoListViewHolder(
         var anim: ValueAnimator? = ValueAnimator.ofFloat(startY, endY).setDuration(200L)
         anim?.addUpdateListener {
             val slideTopY = it.animatedValue as Float
-            aliPlayer.textureViewY = slideTopY
+            aliPlayer.setTextureViewY(slideTopY)
             // Listener cleanup, logging and the optional size reset run only when the animated
             // value equals endY.
             if (slideTopY == endY) {
@@ -2029,7 +2029,7 @@ class BfVideoListViewHolder(
             binding.llSeek.invisible()
         }
         // Clear-screen mode shows the seekbar again for video items, overriding the hide above.
-        if (videoListView.isClearScreen && videoInfo?.feedFlowType == VideoDetailsBean.FeedFlowType.VIDEO.code) {
+        if (videoListView.isClearScreen() && videoInfo?.feedFlowType == VideoDetailsBean.FeedFlowType.VIDEO.code) {
             binding.llSeek.visible()
         }
     }
@@ -2107,6 +2107,6 @@ class BfVideoListViewHolder(
         resetCoverTransition()
         // Cleared so the next bind treats its media as not yet rendered.
         renderedMediaId = null
-        videoContainer.tag = null
+        getVideoContainer().tag = null
     }
 }

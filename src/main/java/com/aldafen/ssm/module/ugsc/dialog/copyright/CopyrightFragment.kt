@@ -58,7 +58,7 @@ class CopyrightFragment :
         val ifVideoHistory = title != DialogCopyright.tabList[0]
 
         mViewModel.copyrightHistory(videoInfo!!.postId!!, pageIndex, 10, ifVideoHistory) {
-            showDataList(it)
+            showDataList(it.toMutableList())
         }
     }
 

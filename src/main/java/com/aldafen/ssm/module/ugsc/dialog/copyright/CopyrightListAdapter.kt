@@ -67,7 +67,7 @@ class CopyrightListAdapter(
             }
         }
         binding.ivAvatar.setOnSingleClickListener {
-            item.userId.aRouterJumpUserHome()
+            aRouterJumpUserHome(item.userId)
         }
         // 原创作品
         if (title == DialogCopyright.tabList[0]) {

@@ -59,7 +59,7 @@ class DialogBottomSheetQuestion(
                 mQuestionList.clear()
             }
             if (::mQuestionListAdapter.isInitialized) {
-                mQuestionListAdapter.setVideoInfo(videoInfo)
+                mQuestionListAdapter.videoInfo = videoInfo
                 mQuestionListAdapter.notifyDataSetChanged()
             }
             getData(videoInfo)
@@ -162,7 +162,7 @@ class DialogBottomSheetQuestion(
         }).apply {
             radius = context.dp2px(20f).toFloat()//弹窗圆角
             backgroundColor = color(R.color.color_E9D4BC)//背景色
-            bottomNonSafetyAreaBySelf = true
+            setBottomNonSafetyAreaBySelf(true)
             isCancelable = true
             show()
             setDialogLifecycleCallback(callback)
@@ -216,7 +216,7 @@ class DialogBottomSheetQuestion(
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mQuestionListAdapter = QuestionListAdapter(context, mQuestionList, videoInfo)
         mBinding.rv.adapter = mQuestionListAdapter
-        mQuestionListAdapter.setQuestionAdapterListener(object :
+        mQuestionListAdapter.questionAdapterListener = object :
             QuestionListAdapter.QuestionAdapterListener {
             override fun onExpand(item: FirstContent, position: Int) {
                 expand(item, position)
@@ -249,7 +249,7 @@ class DialogBottomSheetQuestion(
                 del(item, position)
             }
 
-        })
+        }
 
         // The page number is raised before fetching, because showDataList reads mPageIndex to tell
         // the first page from later ones.

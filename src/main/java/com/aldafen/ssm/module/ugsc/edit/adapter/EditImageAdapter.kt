@@ -20,7 +20,7 @@ import java.util.Collections
  * swapItems writes to this list in place, so the list passed in must support set. A read-only list
  * throws UnsupportedOperationException.
  */
-class EditImageAdapter(val items: List<LocalMedia>) :
+class EditImageAdapter(val items: MutableList<LocalMedia>) :
     BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_edit_photo_to_image, items) {
 
     /**

@@ -42,11 +42,11 @@ class EditContentViewModel @Inject constructor(private val mRepository: EditCont
 		// observers get only the latest bean.
 		musicLiveData.postValue(
 			PictureMusicBean(
-				musicFile = url,
-				musicName = name,
-				mTrimStart = mTrimStart,
-				mTrimEnd = mTrimEnd,
-				mIntrinsicDuration = mIntrinsicDuration,
+				url = url,
+				name = name,
+				startTime = mTrimStart,
+				endTime = mTrimEnd,
+				totalTime = mIntrinsicDuration,
 			)
 		)
 

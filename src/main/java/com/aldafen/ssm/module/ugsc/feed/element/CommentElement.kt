@@ -85,7 +85,7 @@ class CommentElement(
         // so after onDetach they become no-ops.
         if (dialog == null) {
             val d = DialogBottomSheetComment(context.activity)
-            d.setVideoDialogListener(object : BaseDialogWIthUploadPic.VideoDialogListener {
+            d.videoDialogListener = (object : BaseDialogWIthUploadPic.VideoDialogListener {
                 // postId is read at dismiss time and is null if the element has been detached.
                 override fun onDismiss(type: Int) {
                     SensorsAnalyticsAPI.getInstance().track(
@@ -136,7 +136,7 @@ class CommentElement(
                     pageNum: String,
                     pageSize: String,
                     commentType: String,
-                    callback: (MutableList<FirstContent>) -> Unit
+                    callback: (List<FirstContent>) -> Unit
                 ) {
                     ctx?.mViewModel?.getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
                 }
@@ -188,7 +188,7 @@ class CommentElement(
             vInfo.counter = it
         }
         counter.comments = commentCount
-        vInfo.updateCount = true
+        vInfo.isUpdateCount = true
         lv.notifyItemChanged(index, vInfo)
     }
 }

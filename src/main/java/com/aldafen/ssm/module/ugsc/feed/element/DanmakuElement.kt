@@ -121,7 +121,7 @@ class DanmakuElement : FeedElement() {
         val context = ctx ?: return
         val dialog = DanmuInputDialog(context.activity)
         dialog.show()
-        dialog.setSendListener(object : DanmuInputDialog.OnDanmuInputListener {
+        dialog.sendListener = (object : DanmuInputDialog.OnDanmuInputListener {
             override fun onClickSend(content: String) {
                 if (!TextUtils.isEmpty(content)) {
                     // A missing or non-numeric post id drops the message without feedback.

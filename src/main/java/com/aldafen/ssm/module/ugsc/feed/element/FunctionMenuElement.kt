@@ -101,7 +101,7 @@ class FunctionMenuElement(
                     16 -> {
                         toast("已切换至${curNum}倍速")
                         c.videoListView?.setSpeed(curNum)
-                        VideoPlayerManager.setSpeed(curNum)
+                        VideoPlayerManager.speed = curNum
                     }
                     17 -> { onClearScreen() }
                     18 -> { onShowDanmuSetting() }
@@ -117,13 +117,13 @@ class FunctionMenuElement(
 
         // The listener is replaced on every show so the dismiss event is tracked with the postId
         // of the video it was opened for.
-        menuDialog?.setDialogInvisibleListener {
+        menuDialog?.dialogInvisibleListener = object : DialogBottomSheetContentShare.DialogInvisibleListener { override fun invisible() {
             SensorsAnalyticsAPI.getInstance().track(
                 "VIDEO_DIALOG_DISMISS", video.postId,
                 "dialog" to "function"
             )
             onVisibilityChanged(true)
-        }
+        } }
 
         // creator is asserted non-null here, so a video without a creator throws before the sheet
         // opens.
@@ -131,7 +131,7 @@ class FunctionMenuElement(
             currentPostId,
             video.creator!!.userId,
             video.creator?.userId == SpManager.userId(),
-            VideoPlayerManager.getSpeed(),
+            VideoPlayerManager.speed,
             true,
             video.auditStatus
         )

@@ -232,7 +232,7 @@ class InteractElement(
             }
             if (changed) {
                 // updateCount is set before notifying, so the rebind sees it.
-                bean.updateCount = true
+                bean.isUpdateCount = true
                 listView.notifyItemChanged(idx, bean)
             }
         }

@@ -55,16 +55,16 @@ class PlaybackElement(
     private fun unmute() {
         val fvc = ctx ?: return
         fvc.videoListView?.refreshSound()
-        VideoPlayerManager.setMute(false)
+        VideoPlayerManager.isMute = false
         // Besides the global unmute, MuteAll(false) is sent on the channel.
-        fvc.channel.send(FeedCommand.MuteAll(false))
+        fvc.channel?.send(FeedCommand.MuteAll(false))
     }
 
     private fun handleCompletion(position: Int, videoInfo: VideoDetailsBean?) {
         val fvc = ctx ?: return
         val item = videoInfo ?: return
         // Only a confirmed not-live result marks the item ended and refreshes its row.
-        if (item.isLiveType != true) return
+        if (item.isLiveType() != true) return
         fvc.mViewModel.checkIsLiving(item.roomNum) { isLiving ->
             LogUtils.e("直播推流结束-----isLiving=$isLiving")
             if (isLiving.not()) {
@@ -81,7 +81,7 @@ class PlaybackElement(
         hideLoading()
         val item = videoInfo ?: return
         // Only live items are checked; for other items an error only hides the loading indicator.
-        if (item.isLiveType != true) return
+        if (item.isLiveType() != true) return
         fvc.mViewModel.checkIsLiving(item.roomNum) { isLiving ->
             LogUtils.e("拉流失败-----isLiving=$isLiving")
             if (isLiving.not()) {

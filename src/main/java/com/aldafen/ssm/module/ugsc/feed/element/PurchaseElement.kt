@@ -84,7 +84,7 @@ class PurchaseElement(
             fvc.videoListView?.stopAllPlay()
             fvc.videoListView?.onSeekPosition(position, 0L)
             buyDialog?.show()
-            buyDialog?.list = arrayListOf(
+            buyDialog?.setList(arrayListOf(
                 CreativityBean(
                     videoInfo.content ?: "",
                     videoInfo.title ?: "",
@@ -95,9 +95,9 @@ class PurchaseElement(
                     false,
                     true
                 )
-            )
-            buyDialog?.subTitle = "如若观看更多精彩内容，请用柴门币购买"
-            buyDialog?.title = "试看已结束"
+            ))
+            buyDialog?.setSubTitle("如若观看更多精彩内容，请用柴门币购买")
+            buyDialog?.setTitle("试看已结束")
         }
     }
 }

@@ -35,7 +35,7 @@ class QuestionElement(
             VideoItemAction.ShowQuestion -> {
                 // The click is tracked before the login gate, so it counts even when the sheet
                 // never opens.
-                SensorsAnalyticsAPI.instance.track("VIDEO_QUESTION_CLICK", videoInfo?.postId)
+                SensorsAnalyticsAPI.getInstance().track("VIDEO_QUESTION_CLICK", videoInfo?.postId)
                 if (onLoginGate()) show()
                 true
             }
@@ -48,7 +48,7 @@ class QuestionElement(
         val videoInfo = c.currentVideoInfo ?: return
         // The scale started here is undone in onDismiss using the same type key.
         onShowScaleVideo(DIALOG_TYPE_FOR_SCALE)
-        SensorsAnalyticsAPI.instance.track(
+        SensorsAnalyticsAPI.getInstance().track(
             "VIDEO_DIALOG_SHOW", videoInfo.postId,
             "dialog" to "question"
         )
@@ -58,7 +58,7 @@ class QuestionElement(
             dialog = DialogBottomSheetQuestion(c.activity, c.mViewModel).apply {
                 videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
                     override fun onDismiss(type: Int) {
-                        SensorsAnalyticsAPI.instance.track(
+                        SensorsAnalyticsAPI.getInstance().track(
                             "VIDEO_DIALOG_DISMISS", ctx?.currentVideoInfo?.postId,
                             "dialog" to "question"
                         )

@@ -71,18 +71,18 @@ class ShareElement(
         }
         val postId = c.currentPostId
         ShareDialog(
-            activity = c.activity,
-            type = "video",
+            context = c.activity,
+            shareType = "video",
             postId = postId,
-            uid = video.creator!!.userId,
-            image = video.video?.image?.url ?: "",
-            shareTitle = video.title,
-            shareContent = video.content,
-            bizId = 4,
-            isAuthor = video.creator?.userId == SpManager.userId(),
-            viewLifecycleOwner = lifecycleOwner(),
-            commonVM = commonViewModel(),
-            onShareToIM = { ids, tips ->
+            userId = video.creator!!.userId,
+            sharImageUrl = video.video?.image?.url ?: "",
+            title = video.title,
+            text = video.content,
+            platformType = 4,
+            isOwn = video.creator?.userId == SpManager.userId(),
+            lifecycleOwner = lifecycleOwner(),
+            commonViewModel = commonViewModel(),
+            shareCallback = { ids, tips ->
                 ids.forEach {
                     // For each recipient the video message is queued first, then the note. An
                     // empty note sends only the video.
@@ -93,10 +93,10 @@ class ShareElement(
                 }
                 forwardUpdate(currentShareVideo ?: return@ShareDialog, ids)
             },
-            onRecordForwardFeed = {
+            forwardComplete = {
                 forwardUpdate(currentShareVideo ?: return@ShareDialog, repostPlatform = it)
             },
-            selectSharePlatform = { shareTo ->
+            callback = { shareTo ->
                 val platform = when (shareTo) {
                     ShareDialog.ShareChannelEnum.ShareWechat.code -> ShareDialog.ShareChannelEnum.ShareWechat.desc
                     ShareDialog.ShareChannelEnum.ShareCircle.code -> ShareDialog.ShareChannelEnum.ShareCircle.desc
@@ -113,7 +113,7 @@ class ShareElement(
                 video.postId,
                 "dialog" to "share",
             )
-            setDialogInvisibleListener {
+            dialogInvisibleListener = object : ShareDialog.DialogInvisibleListener { override fun invisible() {
                 SensorsAnalyticsAPI.getInstance().track(
                     "VIDEO_DIALOG_DISMISS",
                     video.postId,
@@ -121,7 +121,7 @@ class ShareElement(
                 )
                 // ShareDialog关闭时，可见
                 onVisibilityChanged(true)
-            }
+            } }
         }
         // ShareDialog显示时，不可见
         onVisibilityChanged(false)
@@ -130,7 +130,7 @@ class ShareElement(
     /** 转发更新。 */
     fun forwardUpdate(
         videoInfo: VideoDetailsBean,
-        ids: MutableList<Int>? = null,
+        ids: List<Int>? = null,
         repostPlatform: String? = null,
     ) {
         val c = ctx ?: return

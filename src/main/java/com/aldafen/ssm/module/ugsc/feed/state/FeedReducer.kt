@@ -23,24 +23,24 @@ fun FeedUiState.reduce(action: FeedAction): FeedUiState = when (action) {
     }
     is FeedAction.FeedFailed -> copy(pageState = PageState.Error(action.message))
     is FeedAction.InsertFirst ->
-        copy(items = listOf(action.item) + items.filterNot { it.postId == action.item.postId }, position = 0)
+        copy(items = listOf(action.item) + items.filterNot { it.postId == action.item.postId }, currentIndex = 0)
 
-    is FeedAction.PageSelected -> copy(position = action.position)
-    is FeedAction.ScrollTo -> copy(position = action.position)
+    is FeedAction.PageSelected -> copy(currentIndex = action.position)
+    is FeedAction.ScrollTo -> copy(currentIndex = action.position)
 
-    is FeedAction.ShowDialog -> copy(dialog = action.type)
-    FeedAction.DismissDialog -> copy(dialog = null)
+    is FeedAction.ShowDialog -> copy(activeDialog = action.type)
+    FeedAction.DismissDialog -> copy(activeDialog = null)
     FeedAction.ToggleClearScreen -> copy(clearScreen = !clearScreen)
     is FeedAction.SetOrientation -> copy(orientation = action.orientation)
 
-    // Toggles instead of setting, so two PlayPause actions cancel out; muted and speed are kept.
+    // Toggles instead of setting, so two PlayPause actions cancel out; mute and speed are kept.
     FeedAction.PlayPause -> copy(playback = playback.copy(playing = !playback.playing))
-    is FeedAction.SetMute -> copy(playback = playback.copy(muted = action.mute))
+    is FeedAction.SetMute -> copy(playback = playback.copy(mute = action.mute))
     is FeedAction.SetSpeed -> copy(playback = playback.copy(speed = action.speed))
 
     FeedAction.Completion, is FeedAction.Error -> this // Not handled in the shared reducer.
-    is FeedAction.ThemePromptShow -> copy(showThemePrompt = true)
-    is FeedAction.ThemePromptHide -> copy(showThemePrompt = false)
+    is FeedAction.ThemePromptShow -> copy(themePromptVisible = true)
+    is FeedAction.ThemePromptHide -> copy(themePromptVisible = false)
 
     // Item mutations leave the shared state unchanged.
     is FeedAction.ToggleLike, is FeedAction.ToggleFavorite, is FeedAction.ToggleFollow,

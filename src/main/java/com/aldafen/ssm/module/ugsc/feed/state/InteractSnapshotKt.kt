@@ -55,7 +55,7 @@ fun VideoDetailsBean.toInteractSnapshot(): InteractSnapshot? {
 
 /** 收集创作者 userId 到关注状态的映射,跳过缺失创作者或关注状态的项。 */
 fun List<VideoDetailsBean>.toFollowMap(): Map<Int, String> = buildMap {
-    forEach { bean ->
+    this@toFollowMap.forEach { bean ->
         val userId = bean.creator?.userId ?: return@forEach
         val followStatus = bean.extraInfo?.followStatus ?: return@forEach
         // When several items share a creator, the last item's followStatus wins because put

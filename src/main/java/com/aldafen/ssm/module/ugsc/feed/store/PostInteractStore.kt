@@ -58,7 +58,7 @@ class PostInteractStore @Inject constructor(
     fun toggleLike(postId: Int) {
         // A post that was never seeded cannot be toggled, so the call does nothing.
         val current = _interactByPostId.value[postId] ?: return
-        val optimistic = withLikeToggled(current)
+        val optimistic = current.withLikeToggled()
         _interactByPostId.update { it + (postId to optimistic) }
         viewModelScope.launch {
             // Sends the new state after the toggle, not the old one.
@@ -79,7 +79,7 @@ class PostInteractStore @Inject constructor(
 
     fun toggleFavorite(postId: Int) {
         val current = _interactByPostId.value[postId] ?: return
-        val optimistic = withFavoriteToggled(current)
+        val optimistic = current.withFavoriteToggled()
         _interactByPostId.update { it + (postId to optimistic) }
         viewModelScope.launch {
             // 接口以 0/1 表示收藏状态，而快照 favoriteIf 是 Boolean——显式转换。
@@ -121,7 +121,7 @@ class PostInteractStore @Inject constructor(
         val current = _interactByPostId.value[postId] ?: return
         // Adds one per recipient, or one when userIds is null. For example, 10 forwards with 3
         // recipients gives 13, with null gives 11, and with an empty list stays 10.
-        val optimistic = withForwards(current, current.forwards + (userIds?.size ?: 1))
+        val optimistic = current.withForwards(current.forwards + (userIds?.size ?: 1))
         _interactByPostId.update { it + (postId to optimistic) }
         viewModelScope.launch {
             runCatching { interact.forwardPost(postId, userIds, repostPlatform) }
@@ -145,27 +145,27 @@ class PostInteractStore @Inject constructor(
 
     fun applyRemoteLike(postId: Int, likeIf: Boolean, likes: Int) {
         val current = _interactByPostId.value[postId] ?: return
-        _interactByPostId.update { it + (postId to withRemoteLike(current, likeIf, likes)) }
+        _interactByPostId.update { it + (postId to current.withRemoteLike(likeIf, likes)) }
     }
 
     fun applyRemoteFavorite(postId: Int, favoriteIf: Boolean, favorites: Int) {
         val current = _interactByPostId.value[postId] ?: return
-        _interactByPostId.update { it + (postId to withRemoteFavorite(current, favoriteIf, favorites)) }
+        _interactByPostId.update { it + (postId to current.withRemoteFavorite(favoriteIf, favorites)) }
     }
 
     fun applyRemoteForwards(postId: Int, count: Long) {
         val current = _interactByPostId.value[postId] ?: return
-        _interactByPostId.update { it + (postId to withForwards(current, count)) }
+        _interactByPostId.update { it + (postId to current.withForwards(count)) }
     }
 
     fun applyCommentCount(postId: Int, count: Int) {
         val current = _interactByPostId.value[postId] ?: return
-        _interactByPostId.update { it + (postId to current.copy(commentCount = count)) }
+        _interactByPostId.update { it + (postId to current.copy(comments = count)) }
     }
 
     fun applyQuestionCount(postId: Int, count: Int) {
         val current = _interactByPostId.value[postId] ?: return
-        _interactByPostId.update { it + (postId to current.copy(questionCount = count)) }
+        _interactByPostId.update { it + (postId to current.copy(questions = count)) }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.aldafen.ssm.common.helper.responseCodeExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal fun UgscRepository.fansFlow(type: String, pageNum: Int): Flow<FanListBean?> = flow {
+internal fun UgscRepository.fansFlow(type: String, pageNum: Int): Flow<FanListBean> = flow {
     // Only exactly "1" selects friends; "2" or "" calls fans(pageNum, true).
     if (type != "1") {
         val result = mApi.fans(pageNum, true)

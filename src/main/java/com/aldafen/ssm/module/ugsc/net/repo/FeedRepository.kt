@@ -86,7 +86,7 @@ class FeedRepository @Inject constructor(
         if (postId.isEmpty()) return
         // A non-empty id must be all digits, or toLong throws NumberFormatException before any
         // request is made.
-        ugsc.addHistoryRecord(HistoryRecordReq(0, postId.toLong(), 1, null)).first()
+        ugsc.addHistoryRecord(HistoryRecordReq(0, postId.toLong())).first()
     }
 
     /** 上报帖子再编辑事件。 */
@@ -103,7 +103,7 @@ class FeedRepository @Inject constructor(
         layoutIf: Boolean,
     ): ArrayList<VideoDetailsBean> {
         val list = ugsc.postMyCreated(pageNum, pageSize, userId, layoutIf).firstOrNull() ?: arrayListOf()
-        return toVideoBeanList(list)
+        return list.toVideoBeanList()
     }
 
     /** 用户主页-已喜欢列表。 */
@@ -114,7 +114,7 @@ class FeedRepository @Inject constructor(
         layoutIf: Boolean,
     ): ArrayList<VideoDetailsBean> {
         val list = ugsc.likedPost(pageNum, pageSize, userId, layoutIf).firstOrNull() ?: arrayListOf()
-        return toVideoBeanList(list)
+        return list.toVideoBeanList()
     }
 
     /** 用户主页-已收藏列表。 */
@@ -125,7 +125,7 @@ class FeedRepository @Inject constructor(
         layoutIf: Boolean,
     ): ArrayList<VideoDetailsBean> {
         val list = ugsc.favoritePost(pageNum, pageSize, userId, layoutIf).firstOrNull() ?: arrayListOf()
-        return toVideoBeanList(list)
+        return list.toVideoBeanList()
     }
 
     /** Topic 详情页列表：拉取话题筛选结果，切出 postDetailList。 */

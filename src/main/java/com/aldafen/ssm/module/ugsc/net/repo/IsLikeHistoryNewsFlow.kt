@@ -26,3 +26,8 @@ internal suspend fun FlowCollector<String>.isLikeHistoryNewsFlow(
         }
     }
 }
+
+private suspend fun emitLikeHistoryNewsResponse(
+    response: com.aldafen.ssm.common.bean.BaseResponse<String>,
+    collector: FlowCollector<String>
+) = collector.emit(response.data)

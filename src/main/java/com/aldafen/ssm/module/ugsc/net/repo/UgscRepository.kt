@@ -10,6 +10,7 @@ import com.aldafen.ssm.module.ugsc.UgscApiService
 import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import com.aldafen.ssm.common.bean.BindUserInfo
 import com.aldafen.ssm.common.bean.BuyCultureVideoRequest
 import com.aldafen.ssm.common.bean.BuyCultureVideoResponse
@@ -38,7 +39,7 @@ import com.aldafen.ssm.common.ui.comment.ShowSelfListPagBean
 import com.aldafen.ssm.module.ugsc.bean.DislikeAuthorRequest
 import com.aldafen.ssm.module.ugsc.bean.DislikeRequest
 import com.aldafen.ssm.module.ugsc.creation.CreationListReqBean
-import com.aldafen.ssm.module.ugsc.net.bean.CallRequest
+import com.aldafen.ssm.module.live.bean.req.CallRequest
 import com.aldafen.ssm.module.ugsc.net.bean.history.PublishHistoryRequest
 import com.aldafen.ssm.module.ugsc.net.bean.video.CallConfigResponse
 import com.aldafen.ssm.module.ugsc.net.bean.video.CollectionRelatedVideosResp
@@ -168,7 +169,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
                 // only if the code check returns normally.
                 responseCodeExceptionHandler(
                     code, msg,
-                    handler = {}
+                    requestType = {}
                 )
                 emit(this.data)
             }
@@ -176,16 +177,13 @@ class UgscRepository @Inject constructor() : BaseRepository(){
 
 
     suspend fun fans(pageNum: Int, type: String): Flow<FanListBean> = request {
-        mApi.fans(pageNum, type).run {
-            responseCodeExceptionHandler(code, msg, handler = {})
-            emit(data)
-        }
+        emitAll(fansFlow(type, pageNum))
     }
 
     suspend fun getJoinInvitation(postId: String): Flow<String> = request {
         mApi.getJoinInvitation(postId).run {
             // The data is only emitted from the success handler
-            responseCodeExceptionHandler(code, msg, handler = { emit(data) })
+            responseCodeExceptionHandler(code, msg, requestType = { emit(data) })
         }
     }
 
@@ -193,15 +191,15 @@ class UgscRepository @Inject constructor() : BaseRepository(){
         // The follower id is passed first, the reverse of this function's own parameter order, so
         // callers and this call must each keep their order.
         mApi.followStatus(followerUserId, followedUserId).run {
-            responseCodeExceptionHandler(code, msg, handler = {})
+            responseCodeExceptionHandler(code, msg, requestType = {})
             emit(this.data)
         }
     }
 
-    suspend fun postDelete(postId: String): Flow<String> =
+    suspend fun postDelete(postId: String?): Flow<String> =
         request {
             mApi.postDelete(postId).run {
-                responseCodeExceptionHandler(code, msg, handler = {})
+                responseCodeExceptionHandler(code, msg, requestType = {})
                 emit(data)
             }
         }
@@ -211,7 +209,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
             mApi.bindInfo().run {
                 responseCodeExceptionHandler(code,
                     msg,
-                    handler = {})
+                    requestType = {})
                 emit(data)
             }
         }
@@ -291,11 +289,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
     }
 
     suspend fun likeInviteRecommendUser(postId:Int, recommandUserId:Int, isLike:Boolean) = request {
-        mApi.likeInviteRecommendUser(postId, recommandUserId, isLike).also {
-            // Here emit sits inside the handler's block and happens only if the handler invokes
-            // it.
-            responseCodeExceptionHandler(it.code, it.msg) { emit(it.data) }
-        }
+        likeInviteRecommendUserFlow(this@UgscRepository, isLike, recommandUserId, postId)
     }
 
     suspend fun refuseInviteJoin(msgId: Int) = request {
@@ -379,10 +373,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
      */
     suspend fun isLikeHistoryNews(historyNewsId: Int, isLike: Boolean): Flow<String> {
         return request {
-            val response = mApi.isLikeHistoryNews(historyNewsId, isLike)
-            responseCodeExceptionHandler(response.code, response.msg) {
-                emit(response.data)
-            }
+            isLikeHistoryNewsFlow(this@UgscRepository, isLike, historyNewsId)
         }
     }
 
@@ -575,7 +566,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
     /**
      * 我的创建
      */
-    suspend fun postMyCreated(pageNum: Int, pageSize: Int, userId: String, layoutIf: Boolean): Flow<List<Content>> = request {
+    suspend fun postMyCreated(pageNum: Int, pageSize: Int, userId: String?, layoutIf: Boolean): Flow<List<Content>> = request {
         val response = mApi.createdPost(pageNum, pageSize, userId, layoutIf)
         responseCodeExceptionHandler(response.code, response.msg) {
         }
@@ -587,7 +578,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
     /**
      * 喜欢
      */
-    suspend fun likedPost(pageNum: Int, pageSize: Int, userId: String, layoutIf: Boolean): Flow<List<Content>> = request {
+    suspend fun likedPost(pageNum: Int, pageSize: Int, userId: String?, layoutIf: Boolean): Flow<List<Content>> = request {
         val response = mApi.likedPost(pageNum, pageSize, userId, layoutIf)
         responseCodeExceptionHandler(response.code, response.msg) {
         }
@@ -766,7 +757,7 @@ class UgscRepository @Inject constructor() : BaseRepository(){
     }
 
     suspend fun getPostDetail(
-        postId: String,
+        postId: String?,
         userId: Int,
     ): Flow<PostDetailBean> = request {
         // Unlike the other calls, this emits data without a response code check.

@@ -11,9 +11,9 @@ class PictureTextAudioPlayerBinder : PlayerHost<PictureTextPlayerListViewHolder>
         // A null videoInfo or postId skips everything here, including the mute update.
         videoInfo?.postId?.toString()?.also { newTag ->
             // Rebind the audio only when the holder shows another post
-            if (holder.videoContainer.tag != newTag) {
+            if (holder.getVideoContainer().tag != newTag) {
                 L.i("onViewAttachedToWindow:" + holder.aliPlayer)
-                holder.videoContainer.tag = newTag
+                holder.getVideoContainer().tag = newTag
                 holder.aliPlayer.bindMusicUrl(videoInfo)
             }
             // Mute is applied on every bind, even for the same post, so a change to
@@ -24,7 +24,7 @@ class PictureTextAudioPlayerBinder : PlayerHost<PictureTextPlayerListViewHolder>
 
     override fun recycle(holder: PictureTextPlayerListViewHolder) {
         // Clears the cover so a recycled holder does not show the previous post's image.
-        holder.coverView.setImageDrawable(null)
+        holder.getCoverView().setImageDrawable(null)
         holder.clear()
     }
 
@@ -63,10 +63,10 @@ class PictureTextAudioPlayerBinder : PlayerHost<PictureTextPlayerListViewHolder>
     }
 
     override fun isPlaying(holder: PictureTextPlayerListViewHolder): Boolean =
-        holder.aliPlayer.isPlaying
+        holder.aliPlayer.isPlaying()
 
     override fun isPlaying(holder: PictureTextPlayerListViewHolder, isPlayHint: Boolean?): Boolean =
-        isPlayHint ?: holder.aliPlayer.isPlaying
+        isPlayHint ?: holder.aliPlayer.isPlaying()
 
     /**
      * Play clicks on picture posts are never tracked.

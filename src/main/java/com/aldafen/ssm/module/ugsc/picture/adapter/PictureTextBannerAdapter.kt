@@ -38,7 +38,7 @@ class PictureTextBannerAdapter(
     init {
         // Every page's URL is fetched up front so swiping does not wait on the network.
         list.forEach {
-            preload(it.url, videoListView.context)
+            it.url.preload(videoListView.context)
         }
     }
 

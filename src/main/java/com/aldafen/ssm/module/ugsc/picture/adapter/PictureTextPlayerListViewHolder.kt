@@ -192,7 +192,7 @@ class PictureTextPlayerListViewHolder(
         this.videoInfo = videoInfo
 
         // The delete entry appears only when the creator is the logged-in user.
-        if (videoInfo.creator?.userId == SpManager.userId().toLong()) {
+        if (videoInfo.creator?.userId == SpManager.userId()) {
             binding.imgDelete.visible()
             binding.imgDelete.singleClickListener {
                 callback.invoke(absoluteAdapterPosition, videoInfo, VideoItemAction.PictureDelete)
@@ -229,7 +229,7 @@ class PictureTextPlayerListViewHolder(
         // last time. Rebinding the same bean keeps the current page.
         if (mPreVideoInfo != videoInfo) {
             adapter = PictureTextBannerAdapter(
-                videoInfo.images ?: mutableListOf<ImageX>(),
+                videoInfo.images?.toMutableList() ?: mutableListOf<ImageX>(),
                 videoListView,
                 callback,
                 videoInfo,
@@ -346,7 +346,7 @@ class PictureTextPlayerListViewHolder(
         // Live items keep whatever sound icon state they already have. Other items show the icon
         // only while the player is globally muted.
         if (videoInfo.type != "直播") {
-            if (VideoPlayerManager.isMute()) {
+            if (VideoPlayerManager.isMute) {
                 binding.soundIm.visible()
             } else {
                 binding.soundIm.gone()
@@ -362,7 +362,7 @@ class PictureTextPlayerListViewHolder(
         // visible again.
         binding.layoutNewIdea.visibility = View.GONE
         val videoInfo = videoInfo ?: return
-        binding.layoutNewIdea.setIdeaType(if (videoInfo.isVideoType) StringUtils.getString(R.string.txt_video_create) else StringUtils.getString(R.string.txt_image_edit))
+        binding.layoutNewIdea.setIdeaType(if (videoInfo.isVideoType()) StringUtils.getString(R.string.txt_video_create) else StringUtils.getString(R.string.txt_image_edit))
     }
 
     override fun startExpandAnim() {
@@ -435,12 +435,12 @@ class PictureTextPlayerListViewHolder(
 
     private fun showContent(videoInfo: VideoDetailsBean, isComment: Boolean) {
         Log.e("tag", GsonUtils.get().toJson(videoInfo.postTopContentBean))
-        var content = videoInfo.postTopContentBean?.noLineContent
+        var content = videoInfo.postTopContentBean?.getNoLineContent()
         var isHotComment = isComment
         // With no top content, the post's own text is shown and it is never treated as a hot
         // comment.
         if (content.isNullOrEmpty()) {
-            content = videoInfo.noLineContent
+            content = videoInfo.getNoLineContent()
             isHotComment = false
         }
         if (content!!.isNotEmpty()) {
@@ -752,7 +752,7 @@ class PictureTextPlayerListViewHolder(
             )
         } else {
             // Only a holder showing this creator switches back to the unfollowed button.
-            if (videoInfo?.creator?.userId == userId.toLong()) {
+            if (videoInfo?.creator?.userId == userId) {
                 binding.leftAction.imgFollow.visible()
                 binding.leftAction.imgFollowed.gone()
                 binding.leftAction.followClick.visible()
@@ -887,8 +887,8 @@ class PictureTextPlayerListViewHolder(
             videoInfo!!.postId!!,
             SpManager.userId(),
             FeedRealExposeBean.ExposeTypeEnum.ImageFlow.type,
-            null,
-            null,
+            "",
+            "",
             0,
             FeedRealExposeBean.ExposeTypeEnum.ImageFlow.title,
             FeedRealExposeBean.ExposeTypeEnum.ImageFlow.url,

@@ -109,7 +109,7 @@ class PictureTextPublishViewModel @Inject constructor(
         // Does nothing until params have been set. Otherwise the list is changed in place and
         // posted again so observers are notified.
         paramsDetail.value?.let {
-            it.images?.addAll(list)
+            it.images = it.images?.plus(list)
             paramsDetail.postValue(it)
         }
     }

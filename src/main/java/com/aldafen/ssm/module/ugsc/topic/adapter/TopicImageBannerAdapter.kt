@@ -28,7 +28,7 @@ class TopicImageBannerAdapter(images: List<ImageX>) :
   override fun onBindView(holder: ImageHolder, data: ImageX?, position: Int, size: Int) {
     // A null item still reaches Glide with a null url rather than skipping the load.
     Glide.with(holder.itemView.context)
-        .load(data?.url).into(holder.imageView)
+        .load(data?.url).into(holder.imageView!!)
   }
 
   class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -62,7 +62,7 @@ class TopicVideoAdapter(
      * Used only by the picture-text holder in the IMAGE type. Other types report clicks through
      * circleListener.
      */
-    var mOnClickListener: ((PictureTextAction, VideoDetailsBean?, PictureTextListViewHolder) -> Unit)? =
+    var mOnClickListener: ((PictureTextAction, VideoDetailsBean, PictureTextListViewHolder) -> Unit)? =
         null
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -244,13 +244,14 @@ class TopicVideoAdapter(
                     val previewList = mutableListOf(
                         ImageX(
                             url = "",
-                            id = item.video?.videoId,
+                            name = "",
+                            videoId = item.video?.videoId,
                             videoUrl = item.video?.videoUrl,
                             width = item.video?.image?.width ?: 0,
                             height = item.video?.image?.height ?: 0,
                             resizeUrl = item.video?.image?.resizeUrl ?: "",
                             type = 0,
-                            duration = 0
+                            videoTime = 0
                         )
                     )
                     PreImageAndVideoDialog(context, previewList, 0).show()
@@ -262,7 +263,7 @@ class TopicVideoAdapter(
             // If images is null, an empty list is shown, and tapping opens the preview with that
             // same empty list.
             imgContainer.setDataList(item.images ?: mutableListOf())
-            imgContainer.setClickItemListener {
+            imgContainer.clickItemListener = {
                 PreImageAndVideoDialog(
                     context,
                     (item.images ?: mutableListOf()),

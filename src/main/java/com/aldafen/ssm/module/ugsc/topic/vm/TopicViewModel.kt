@@ -64,7 +64,7 @@ class TopicViewModel @Inject constructor(
      */
     fun getPostDetail(userId: String, postId: String, callback: (VideoDetailsBean) -> Unit) {
         viewModelScope.launch {
-            mRepository.getPostDetail(userId, postId, null)
+            mRepository.getPostDetail(userId, postId, "")
                 .catch { }
                 .collect { callback(it) }
         }
@@ -199,7 +199,7 @@ class TopicViewModel @Inject constructor(
         viewModelScope.launch {
             behaviorRepository.getQueryByPostId(postId, pageNum, pageSize, commentType)
                 .catch { }
-                .collect { callback(it) }
+                .collect { callback(it.toMutableList()) }
         }
     }
 

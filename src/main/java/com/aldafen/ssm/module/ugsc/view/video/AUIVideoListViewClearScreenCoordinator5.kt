@@ -5,6 +5,6 @@ package com.aldafen.ssm.module.ugsc.view.video
  */
 internal class AUIVideoListViewClearScreenCoordinator5(private val view: AUIVideoListView) : () -> Boolean {
     override fun invoke(): Boolean {
-        return view.getCurrentVideoInfo()?.getCopyrightSetIf() ?: false
+        return view.getCurrentVideoInfo()?.copyrightSetIf ?: false
     }
 }

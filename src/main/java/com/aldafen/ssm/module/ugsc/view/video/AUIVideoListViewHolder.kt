@@ -105,8 +105,8 @@ class AUIVideoListViewHolder(
         VideoItemRenderer(
             fromType = this.fromType,
             itemView = itemView,
-            positionProvider = { absoluteAdapterPosition },
-            refreshPosition = { bindingAdapter?.notifyItemChanged(absoluteAdapterPosition) },
+            getLayoutPosition = { absoluteAdapterPosition },
+            onShowScreen = { showScreen() },
         )
     }
     private val teenRenderer by lazy { TeenItemRenderer(this.fromType) }
@@ -281,7 +281,7 @@ class AUIVideoListViewHolder(
     /**
      *屏幕滑动手势管理器。
      */
-    private var gestureLayer: GestureLayer? = null
+    private lateinit var gestureLayer: GestureLayer
 
     /**
      * 水平拖动时距离顶部的高度。
@@ -300,7 +300,7 @@ class AUIVideoListViewHolder(
     fun onBind(videoInfo: VideoDetailsBean) {
         // Identity used to tell a rebind of the same media from new media; it decides whether the
         // cover is reloaded and the collection state cleared.
-        val stableMediaId = stableMediaId(videoInfo)
+        val stableMediaId = videoInfo.stableMediaId()
         val isSameMedia = boundMediaId == stableMediaId
         resetCoverTransition()
         if (!isSameMedia) {
@@ -470,7 +470,7 @@ class AUIVideoListViewHolder(
                 binding.ivCover.tag = videoCoverUrl
                 setCoverShown(true)
             }
-            if (VideoPlayerManager.isMute()) {
+            if (VideoPlayerManager.isMute) {
                 binding.soundIm.visible()
             } else {
                 binding.soundIm.gone()
@@ -504,7 +504,7 @@ class AUIVideoListViewHolder(
 
 
     override fun seekTo(progress: Long) {
-        getAliPlayer().seekTo(progress)
+        aliPlayer.seekTo(progress)
     }
 
     private fun setLikeNumber() = binding.apply {
@@ -569,10 +569,10 @@ class AUIVideoListViewHolder(
      * hot-comment flag, so the callback then reports ContentExpand.
      */
     private fun showContent(videoInfo: VideoDetailsBean, isComment: Boolean) {
-        var text = videoInfo.postTopContentBean?.noLineContent
+        var text = videoInfo.postTopContentBean?.getNoLineContent()
         var isHotComment = isComment
         if (text.isNullOrEmpty()) {
-            text = videoInfo.noLineContent
+            text = videoInfo.getNoLineContent()
             isHotComment = false
         }
         // With neither text present, the title is hidden and no listener is attached.
@@ -811,7 +811,7 @@ class AUIVideoListViewHolder(
                     // Clearing the rendered id and showing the cover again leaves the row looking
                     // unloaded after a failure.
                     renderedMediaId = null
-                    videoInfo?.loadSuc = false
+                    videoInfo?.isLoadSuc = false
                     setCoverShown(true)
                     callback.invoke(bindingAdapterPosition, videoBean, VideoItemAction.Error)
                 }
@@ -822,10 +822,10 @@ class AUIVideoListViewHolder(
     }
 
     private fun initGesture(backCover: FrameLayout) {
-        gestureLayer = GestureLayer(backCover, GestureVideoTouchAdapterImpl(getAliPlayer()) as IVideoTouchAdapter)
+        gestureLayer = GestureLayer(backCover, GestureVideoTouchAdapterImpl(aliPlayer) as IVideoTouchAdapter)
         gestureLayer.setGestureLayoutListener(object : VideoGestureLayout.GestureLayoutListener {
             override fun onLikeListener() {
-                getVideoInfo()?.let {
+                videoInfo?.let {
                     // Likes only when likeIf is exactly false, so a liked item or a null flag does
                     // nothing.
                     if (!it.isLiveType() && it.likeIf == false) callback(absoluteAdapterPosition, it, VideoItemAction.ToggleLike)
@@ -833,7 +833,7 @@ class AUIVideoListViewHolder(
             }
 
             override fun onPauseListener() {
-                getVideoInfo()?.let {
+                videoInfo?.let {
                     if (!it.isLiveType()) {
                         callback(absoluteAdapterPosition, it, VideoItemAction.PlayPause)
                     }
@@ -841,11 +841,11 @@ class AUIVideoListViewHolder(
             }
 
             override fun onLongPressListener() {
-                getVideoInfo()?.let {
+                videoInfo?.let {
                     if (!it.isLiveType()) {
                         // The function menu is not opened while the screen is cleared.
                         if (videoListView.isClearScreen()) return
-                        getVideoInfo()?.let { info ->
+                        videoInfo?.let { info ->
                             callback(absoluteAdapterPosition, info, VideoItemAction.ShowFunctionMenu)
                         }
                     }
@@ -855,7 +855,7 @@ class AUIVideoListViewHolder(
             override fun onPointerListener(isSingle: Boolean) {
                 // Paging scroll is allowed only with a single pointer, so a pinch does not scroll
                 // the list.
-                getVideoInfo()?.run { if (!isLiveType()) videoListView.enableScroll(isSingle) }
+                videoInfo?.run { if (!isLiveType()) videoListView.enableScroll(isSingle) }
             }
 
             override fun onScaleBegin() {
@@ -865,7 +865,7 @@ class AUIVideoListViewHolder(
             }
 
             override fun onScaleEnd() {
-                getVideoInfo()?.run {
+                videoInfo?.run {
                     if (!isLiveType()) {
                         if (!videoListView.isClearScreen()) {
                             // The end of a pinch switches between cleared and shown screens; live
@@ -883,7 +883,7 @@ class AUIVideoListViewHolder(
     /**清屏*/
     fun clearScreen(): Boolean {
         if (!videoListView.isClearScreen()) {
-            videoInfo?.clearScreen = true
+            videoInfo?.isClearScreen = true
             binding.leftAction.clAvatar.gone()
             binding.leftAction.llLeftAction.gone()
             binding.tvLocation.gone()
@@ -914,7 +914,7 @@ class AUIVideoListViewHolder(
 
     /**显示*/
     fun showScreen() {
-        videoInfo?.clearScreen = false
+        videoInfo?.isClearScreen = false
         binding.leftAction.clAvatar.visible()
         binding.leftAction.llLeftAction.visible()
         binding.clBottom.visible()
@@ -1029,11 +1029,11 @@ class AUIVideoListViewHolder(
                 videoCollectionId > 0L &&
                 videoCollectionName.isNotEmpty() &&
                 videoCollectionItemCount > 0 &&
-                videoInfo?.isLiveType != true &&
+                videoInfo?.isLiveType() != true &&
                 videoInfo?.isTeen != true &&
-                !SpManager.isTeen &&
-                videoListView.isClearScreen.not() &&
-                videoListView.isLandscape.not()
+                !SpManager.isTeen() &&
+                videoListView.isClearScreen().not() &&
+                videoListView.isLandscape().not()
         binding.tvVideoCollection.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
@@ -1059,8 +1059,8 @@ class AUIVideoListViewHolder(
     }
 
     fun scaleVideoSmall(dialogType: String) {
-        val videoWidth = aliPlayer.videoWidth
-        val videoHeight = aliPlayer.videoHeight
+        val videoWidth = aliPlayer.getVideoWidth()
+        val videoHeight = aliPlayer.getVideoHeight()
         // Unknown (zero) video dimensions skip all resizing, which also avoids dividing by zero
         // below.
         if (videoWidth > 0 && videoHeight > 0) {
@@ -1092,11 +1092,11 @@ class AUIVideoListViewHolder(
     }
 
     fun scaleVideoReset(dialogType: String, dismissType: Int) {
-        val videoWidth = aliPlayer.videoWidth
-        val videoHeight = aliPlayer.videoHeight
+        val videoWidth = aliPlayer.getVideoWidth()
+        val videoHeight = aliPlayer.getVideoHeight()
         if (videoWidth > 0 && videoHeight > 0) {
             // In clear-screen mode the overlays stay hidden.
-            if (!videoListView.isClearScreen) {
+            if (!videoListView.isClearScreen()) {
                 binding.leftAction.clAvatar.visible()
                 binding.leftAction.llLeftAction.visible()
                 binding.clBottom.visible()
@@ -1440,7 +1440,7 @@ class AUIVideoListViewHolder(
             gestureLayer.setScaleEnable(false)
             gestureLayer.setLongPressEnable(false)
             gone(binding.ivFullScreen)
-            videoInfo?.clearScreen = false
+            videoInfo?.isClearScreen = false
             gone(binding.leftAction.clAvatar)
             gone(binding.leftAction.llLeftAction)
             gone(binding.tvLocation)
@@ -1508,14 +1508,14 @@ class AUIVideoListViewHolder(
      */
     fun clear() {
         renderedMediaId = null
-        videoContainer.tag = null
+        getVideoContainer().tag = null
         clearVideoCollection()
 
     }
 
     fun clearPlayerBinding() {
         renderedMediaId = null
-        videoContainer.tag = null
+        getVideoContainer().tag = null
     }
 
     fun resetRenderedMedia() {
@@ -1529,7 +1529,7 @@ class AUIVideoListViewHolder(
      * The container tag holds the id of the media the player is attached to; any non-String tag
      * reads as null.
      */
-    fun currentPlayerMediaId(): String? = videoContainer.tag as? String
+    fun currentPlayerMediaId(): String? = getVideoContainer().tag as? String
 
     fun debugLabel(): String {
         return "holder=${System.identityHashCode(this)} " +

@@ -11,6 +11,6 @@ internal class AUIVideoListViewMuteOff constructor(
      */
     override fun invoke(p1: AUIVideoListViewHolder) {
         view.mController?.setMute(p1, false)
-        p1.soundIm.visibility = View.GONE
+        p1.getSoundIm().visibility = View.GONE
     }
 }

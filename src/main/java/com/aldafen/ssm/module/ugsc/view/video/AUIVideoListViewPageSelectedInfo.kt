@@ -5,6 +5,6 @@ import com.aldafen.ssm.common.bean.VideoDetailsBean
 /**
  * Stateless singleton that maps a holder to its videoInfo bean.
  */
-internal data object AUIVideoListViewPageSelectedInfo : (AUIVideoListViewHolder) -> VideoDetailsBean {
+internal data object AUIVideoListViewPageSelectedInfo : (AUIVideoListViewHolder) -> VideoDetailsBean? {
     override fun invoke(p1: AUIVideoListViewHolder) = p1.videoInfo
 }

@@ -7,7 +7,7 @@ internal class AUIVideoListViewSetMuteByData constructor(
 ) : (Int, AUIVideoListViewHolder) -> Unit {
     override fun invoke(p1: Int, p2: AUIVideoListViewHolder) {
         // A missing item counts as not live. isMute false with a live item still mutes.
-        val isLive = view.mDataList.getOrNull(p1)?.isLiveType ?: false
+        val isLive = view.mDataList.getOrNull(p1)?.isLiveType() ?: false
         view.mController?.setMute(holderInfo = p2, isMute = VideoPlayerManager.isMute || isLive)
     }
 }

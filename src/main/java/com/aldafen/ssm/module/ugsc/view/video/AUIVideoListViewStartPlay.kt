@@ -6,7 +6,7 @@ internal class AUIVideoListViewStartPlay constructor(
 
     override fun invoke(p1: AUIVideoListViewHolder) {
         // Null for a missing item or flag, e.g. position -1. False for live items.
-        val needStopOtherPlayer = view.mDataList.getOrNull(p1.bindingAdapterPosition)?.isLiveType?.not()
+        val needStopOtherPlayer = view.mDataList.getOrNull(p1.bindingAdapterPosition)?.isLiveType()?.not()
         view.mController?.startPlay(p1, needStopOtherPlayer)
     }
 }

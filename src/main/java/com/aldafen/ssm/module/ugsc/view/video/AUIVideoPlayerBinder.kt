@@ -49,7 +49,7 @@ class AUIVideoPlayerBinder : PlayerHost<AUIVideoListViewHolder> {
         if (videoInfo?.video == null && videoInfo?.liveShowUrl.isNullOrEmpty()) {
             videoDiag("bind skip reason=noSource ${holder.debugLabel()} videoInfo=${videoInfo?.stableMediaId()}")
             // Stops only when paused. A holder that is still playing is left running.
-            if (holder.aliPlayer.isPause) {
+            if (holder.aliPlayer.isPause()) {
                 holder.aliPlayer.stop()
             }
             return
@@ -61,13 +61,13 @@ class AUIVideoPlayerBinder : PlayerHost<AUIVideoListViewHolder> {
             return
         }
         // Cover-only live items keep the cover and pull no stream.
-        if (videoInfo.isLiveType && videoInfo.onlyShowPhotoIf) {
+        if (videoInfo.isLiveType() && videoInfo.onlyShowPhotoIf) {
             LogUtils.d("当前直播只展示封面，不拉流")
             videoDiag("bind skip reason=liveCoverOnly media=${videoInfo.stableMediaId()} postId=${videoInfo.postId} ${holder.debugLabel()}")
             return
         }
         // Null when there is no pool or the pool gives no player for this key.
-        val player = aliPlayerPool?.getPlayer(holder.getPlayerPoolKey())
+        val player = aliPlayerPool?.getPlayer(holder.playerPoolKey)
         if (player == null) {
             videoDiag("bind skip reason=noKernel media=${videoInfo.stableMediaId()} postId=${videoInfo.postId} ${holder.debugLabel()}")
             return
@@ -75,7 +75,7 @@ class AUIVideoPlayerBinder : PlayerHost<AUIVideoListViewHolder> {
         val targetMediaId = videoInfo.stableMediaId()
         // The container tag holds the media id of the last bind. A missing or non-String tag never
         // counts as the same media.
-        val sameMedia = (holder.videoContainer.tag as? String) == targetMediaId
+        val sameMedia = (holder.getVideoContainer().tag as? String) == targetMediaId
         videoDiag("bind media=$targetMediaId postId=${videoInfo.postId} same=$sameMedia kernel=${System.identityHashCode(player)} ${holder.debugLabel()}")
         // Reuse needs both the same kernel and the same media id. Otherwise a new TextureView is
         // built and bound.
@@ -86,36 +86,36 @@ class AUIVideoPlayerBinder : PlayerHost<AUIVideoListViewHolder> {
         } else {
             val textureView = holder.aliPlayer.initTextureView()
             // Index 0 places the TextureView beneath the container's existing children.
-            holder.videoContainer.addView(textureView, 0)
+            holder.getVideoContainer().addView(textureView, 0)
             holder.aliPlayer.bindVideo(player, videoInfo)
             // Set after bindVideo so the next bind of this id takes the seek(0) path.
-            holder.videoContainer.tag = targetMediaId
+            holder.getVideoContainer().tag = targetMediaId
             videoDiag("bind new media=$targetMediaId kernel=${System.identityHashCode(player)} ${holder.debugLabel()}")
         }
         // Live items are always muted, whatever the global mute flag.
-        setMute(holder, VideoPlayerManager.isMute || videoInfo.isLiveType)
+        setMute(holder, VideoPlayerManager.isMute || videoInfo.isLiveType())
     }
 
     // 有内核时绑定视频；forceRebind 为 true 时总是重新创建 TextureView 并绑定。
     private fun bindWithKernel(holder: AUIVideoListViewHolder, videoInfo: VideoDetailsBean, forceRebind: Boolean): Boolean {
-        val player = aliPlayerPool?.getPlayer(holder.getPlayerPoolKey())
+        val player = aliPlayerPool?.getPlayer(holder.playerPoolKey)
         if (player == null) {
             videoDiag("bindWithKernel skip reason=noKernel media=${videoInfo.stableMediaId()} postId=${videoInfo.postId} ${holder.debugLabel()}")
             return false
         }
         val targetMediaId = videoInfo.stableMediaId()
-        val sameMedia = (holder.videoContainer.tag as? String) == targetMediaId
+        val sameMedia = (holder.getVideoContainer().tag as? String) == targetMediaId
         videoDiag("bindWithKernel media=$targetMediaId postId=${videoInfo.postId} same=$sameMedia force=$forceRebind kernel=${System.identityHashCode(player)} ${holder.debugLabel()}")
         if (!forceRebind && holder.aliPlayer.isBoundTo(player) && sameMedia) {
             // 同一媒体已绑定到该内核时只 seek(0)，和 bind 的复用保持一致。
             holder.aliPlayer.seekTo(0)
         } else {
             val textureView = holder.aliPlayer.initTextureView()
-            holder.videoContainer.addView(textureView, 0)
+            holder.getVideoContainer().addView(textureView, 0)
             holder.aliPlayer.bindVideo(player, videoInfo)
-            holder.videoContainer.tag = targetMediaId
+            holder.getVideoContainer().tag = targetMediaId
         }
-        setMute(holder, VideoPlayerManager.isMute || videoInfo.isLiveType)
+        setMute(holder, VideoPlayerManager.isMute || videoInfo.isLiveType())
         return true
     }
 
@@ -181,7 +181,7 @@ class AUIVideoPlayerBinder : PlayerHost<AUIVideoListViewHolder> {
     }
 
     override fun isPlaying(holder: AUIVideoListViewHolder): Boolean {
-        return holder.aliPlayer.isPlaying
+        return holder.aliPlayer.isPlaying()
     }
 
     override fun currentVideoId(holder: AUIVideoListViewHolder): String? {

@@ -109,7 +109,7 @@ class AliyunRenderView(context: Context) {
             // skips mHasPrepared, the seek to 0 and the listener's onPrepared. errorTryCount goes
             // back to 0 on the first rendered frame and on release.
             if (errorTryCount > 0) {
-                if (VideoPlayerManager.getCurrentSelectVideoId() == videoBean?.video?.videoId) {
+                if (VideoPlayerManager.currentSelectVideoId == videoBean?.video?.videoId) {
                     if (isViewVisibleOnScreen(textureViewOnly)) {
                         aliPlayer?.start()
                     }
@@ -421,7 +421,7 @@ class AliyunRenderView(context: Context) {
         }
 
 
-        kernel.setMuted(VideoPlayerManager.isMute())
+        kernel.setMuted(VideoPlayerManager.isMute)
         val source =
             toPlaySource(bean) ?: run {
                 val uploadUrl =
@@ -678,7 +678,7 @@ class AliyunRenderView(context: Context) {
      * returned when all of these are empty.
      */
     private fun toPlaySource(bean: VideoDetailsBean): PlaySource? {
-        return if (bean.isLiveType) {
+        return if (bean.isLiveType()) {
             val liveUrl = bean.liveShowUrl
             if (!liveUrl.isNullOrEmpty()) PlaySource.LiveStream(liveUrl) else null
         } else {

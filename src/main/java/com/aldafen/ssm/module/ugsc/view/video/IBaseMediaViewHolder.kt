@@ -30,6 +30,6 @@ interface IBaseMediaViewHolder {
     /**
      * 真实曝光数据
      * */
-    fun getRealExpose(): FeedRealExposeBean
+    fun getRealExpose(): FeedRealExposeBean?
 
 }

@@ -9,7 +9,7 @@ import com.aldafen.ssm.common.player.PlaySource
  * has a preload URL. currentPosition is the preloaded index, or -1 when nothing is preloaded.
  */
 class ListPreloadCoordinator(
-    private val preloader: IPlayerPreloader
+    private val preloader: IPlayerPreloader?
 ) : VideoPreloadEngine {
 
     private val sources = mutableListOf<VideoDetailsBean?>()
@@ -58,12 +58,12 @@ class ListPreloadCoordinator(
         if (isLive) return
         val prevSource = sources.getOrNull(currentPosition)
         if (prevSource != null) {
-            prevSource.toPlaySource()?.let { preloader.cancel(it) }
+            prevSource.toPlaySource()?.let { preloader?.cancel(it) }
         }
 
         val nextPosition = nextPreloadablePosition(position)
         if (nextPosition >= 0) {
-            sources[nextPosition]?.toPlaySource()?.let { preloader.preload(it) }
+            sources[nextPosition]?.toPlaySource()?.let { preloader?.preload(it) }
         }
         // Stores the preloaded index, not position, so the next moveTo cancels exactly what was
         // preloaded.
@@ -73,7 +73,7 @@ class ListPreloadCoordinator(
     override fun cancel(position: Int) {
         if (isLive) return
         val source = sources.getOrNull(position)?.toPlaySource() ?: return
-        preloader.cancel(source)
+        preloader?.cancel(source)
     }
 
     override fun setLive(isLive: Boolean) {
@@ -81,7 +81,7 @@ class ListPreloadCoordinator(
     }
 
     override fun release() {
-        preloader.clear()
+        preloader?.clear()
         sources.clear()
         currentPosition = -1
     }

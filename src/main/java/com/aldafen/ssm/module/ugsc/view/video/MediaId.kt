@@ -28,3 +28,5 @@ fun VideoDetailsBean.stableMediaId(): String {
     }
     return "object:${hashCode()}"
 }
+
+fun stableMediaId(videoInfo: VideoDetailsBean): String = videoInfo.stableMediaId()

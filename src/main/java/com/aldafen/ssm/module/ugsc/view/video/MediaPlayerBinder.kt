@@ -12,7 +12,7 @@ interface MediaPlayerBinder<VH : IBaseMediaViewHolder> : MediaPlayerControl<VH> 
 
     fun attach(context: Context) = Unit
 
-    fun bind(holder: VH, videoInfo: VideoDetailsBean)
+    fun bind(holder: VH, videoInfo: VideoDetailsBean?)
 
     fun detach() = Unit
 

@@ -97,7 +97,7 @@ class MediaSession<VH : IBaseMediaViewHolder>(
         lastSeenHolder = viewHolder
         viewHolder.startExpandAnim()
 
-        playerHost.setSpeed(viewHolder, VideoPlayerManager.getSpeed())
+        playerHost.setSpeed(viewHolder, VideoPlayerManager.speed)
         // Visible and allowed starts playback, hidden but allowed does nothing, and blocked
         // pauses.
         if (isVisible && canStart()) {
@@ -137,7 +137,7 @@ class MediaSession<VH : IBaseMediaViewHolder>(
 
     fun trackPlayTime() {
         // Nothing is reported without an expose or before the first page selection.
-        val expose = lastSeenHolder?.realExpose ?: return
+        val expose = lastSeenHolder?.getRealExpose() ?: return
 
         if (startTime == 0L) return
 
@@ -259,7 +259,7 @@ class MediaSession<VH : IBaseMediaViewHolder>(
         if (playerHost.shouldTrackPlayClick(viewHolder)) {
             SensorsAnalyticsAPI.getInstance().track(
                 "VIDEO_STOP_CLICK",
-                viewHolder.realExpose?.postId
+                viewHolder.getRealExpose()?.postId
             )
         }
     }
@@ -268,7 +268,7 @@ class MediaSession<VH : IBaseMediaViewHolder>(
         if (playerHost.shouldTrackPlayClick(viewHolder)) {
             SensorsAnalyticsAPI.getInstance().track(
                 "VIDEO_PLAY_CLICK",
-                viewHolder.realExpose?.postId
+                viewHolder.getRealExpose()?.postId
             )
         }
     }

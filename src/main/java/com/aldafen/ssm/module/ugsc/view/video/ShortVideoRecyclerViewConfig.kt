@@ -407,7 +407,7 @@ fun ViewClearScreenLayoutBinding.bindShortVideoClearScreenActions(
         tvClearScreenSpeed.text = speedInfo.speedStr
         onSpeedChanged(speedInfo.speedValue)
         // onSpeedChanged runs before the player manager's speed is set.
-        VideoPlayerManager.setSpeed(speedInfo.speedValue)
+        VideoPlayerManager.speed = speedInfo.speedValue
     }
 }
 

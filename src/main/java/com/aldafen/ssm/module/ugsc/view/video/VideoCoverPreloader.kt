@@ -27,7 +27,7 @@ class VideoCoverPreloader {
         batchJob = scope.launch {
             videoBeanList.forEach { item ->
                 VideoPreloadPolicy.coverPreloadUrl(item)?.let {
-                    preload(it, context)
+                    it.preload(context)
                 }
             }
         }
@@ -37,7 +37,7 @@ class VideoCoverPreloader {
         // Single preloads are not tracked, so cancelBatch leaves them running.
         scope.launch {
             VideoPreloadPolicy.coverPreloadUrl(videoBean)?.let {
-                preload(it, context)
+                it.preload(context)
             }
         }
     }

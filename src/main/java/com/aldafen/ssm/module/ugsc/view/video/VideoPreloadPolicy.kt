@@ -24,16 +24,16 @@ object VideoPreloadPolicy {
         // Any exclusion below yields null, meaning no video preload for this item.
         if (videoBean == null) return null
 
-        if (videoBean.isLiveType) return null
+        if (videoBean.isLiveType()) return null
         if (videoBean.onlyShowPhotoIf) return null
-        if (videoBean.isTogetherType) return null
-        if (videoBean.isShareAType || videoBean.isShareBType) return null
+        if (videoBean.isTogetherType()) return null
+        if (videoBean.isShareAType() || videoBean.isShareBType()) return null
 
-        val feedFlowType = videoBean.getFeedFlowType()
+        val feedFlowType = videoBean.feedFlowType
         // && binds tighter than ||, so this is (flow type is IMAGE) or image-text.
         val isImage = feedFlowType != null &&
             feedFlowType == VideoDetailsBean.FeedFlowType.IMAGE.code ||
-            videoBean.isImageTxtType
+            videoBean.isImageTxtType()
         if (isImage) return null
 
         val videoInfo = videoBean.video ?: return null
@@ -53,11 +53,11 @@ object VideoPreloadPolicy {
     fun coverPreloadUrl(videoBean: VideoDetailsBean?): String? {
         if (videoBean == null) return null
 
-        val feedFlowType = videoBean.getFeedFlowType()
+        val feedFlowType = videoBean.feedFlowType
         // Same image test as videoPreloadUrl; keep the two in step.
         val isImage = feedFlowType != null &&
             feedFlowType == VideoDetailsBean.FeedFlowType.IMAGE.code ||
-            videoBean.isImageTxtType
+            videoBean.isImageTxtType()
         if (isImage) {
             // Only null falls through here; an empty coverImageUrl is returned as is.
             return videoBean.coverImageUrl ?: videoBean.videoCoverUrl()
@@ -65,7 +65,7 @@ object VideoPreloadPolicy {
 
         // Checked after the image test, so a live item that is also image-typed uses image cover
         // order.
-        if (videoBean.isLiveType) {
+        if (videoBean.isLiveType()) {
             return videoBean.livePhotoUrl?.takeIf { it.isNotEmpty() }
                 ?: videoBean.videoCoverUrl()
         }

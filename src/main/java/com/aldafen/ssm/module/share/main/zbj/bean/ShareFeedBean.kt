@@ -49,7 +49,8 @@ data class ShareFeedBean(
         val id: Int?,
         val invoiceStatus: Int?,
         val publishTime: String?,
-        val typeDesc: String?) : MultiItemEntity {
+        val typeDesc: String?,
+        val excellentBonus: String? = null) : MultiItemEntity {
     /**
      * Always 1, so a multi-item adapter puts every instance under one view type, which must match
      * the layout registered for type 1.

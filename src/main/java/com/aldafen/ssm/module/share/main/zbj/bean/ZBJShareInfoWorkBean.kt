@@ -44,7 +44,8 @@ data class ZBJShareInfoWorkBean (
     var shareInfoBudgetaryPrice: Int?,
     var shareInfoIsPublicBenefit: Int?,
     var shareInfoUserId: Int?,
-    var publishTime: String?
+    var publishTime: String?,
+    var workStatus: Int? = null
 ):MultiItemEntity{
     override val itemType: Int get() {
         // The value is fixed, so every instance reports item type 2, and a multi-type adapter

@@ -1,0 +1,43 @@
+package com.aldafen.ssm.module.ugsc.feed.state
+
+/**
+ * What an item of the video list asks its host to do.
+ */
+sealed class VideoItemAction {
+    object PageSelected : VideoItemAction()
+    object AvatarClick : VideoItemAction()
+    object AvatarTap : VideoItemAction()
+    object Together : VideoItemAction()
+    object ModifyPost : VideoItemAction()
+    object EditVideo : VideoItemAction()
+    object ToLive : VideoItemAction()
+    object InviteMember : VideoItemAction()
+    object ReeditList : VideoItemAction()
+    object QueryCollection : VideoItemAction()
+    object CollectionClick : VideoItemAction()
+    object Mute : VideoItemAction()
+    object RenderingStart : VideoItemAction()
+    object Note : VideoItemAction()
+    object Culture : VideoItemAction()
+    object FollowChange : VideoItemAction()
+    object FollowFollow : VideoItemAction()
+    object ToggleLike : VideoItemAction()
+    object ToggleFavorite : VideoItemAction()
+    object ToggleFollow : VideoItemAction()
+    object ShowComment : VideoItemAction()
+    object ShowQuestion : VideoItemAction()
+    object ShowShare : VideoItemAction()
+    object ShowFunctionMenu : VideoItemAction()
+    object BuyCharge : VideoItemAction()
+    object PictureDelete : VideoItemAction()
+    object ShowDanmuInput : VideoItemAction()
+    object ContentExpand : VideoItemAction()
+    object HotCommentExpand : VideoItemAction()
+    object ClearScreen : VideoItemAction()
+    object ShowScreen : VideoItemAction()
+    object SwitchLandscape : VideoItemAction()
+    object SwitchPortrait : VideoItemAction()
+    object PlayPause : VideoItemAction()
+    object Completion : VideoItemAction()
+    object Error : VideoItemAction()
+}

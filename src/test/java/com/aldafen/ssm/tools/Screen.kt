@@ -1,0 +1,208 @@
+package com.aldafen.ssm.tools
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+
+/**
+ * Not a test: the start command. Boots the app under Robolectric through the manifest's Application
+ * (or -Dapp=<class>), opens the launcher activity or -Dscreen=<Activity>, runs -Dsteps, follows the
+ * activities that get started, prints the view tree of every window and saves a PNG.
+ * Excluded from the normal run (surefire excludes tools/); the README gives the command.
+ *   -Dscreen=LoginActivity | .module.login.activity.LoginActivity | full name (default: the launcher)
+ *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
+ *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"
+ *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
+ */
+@RunWith(Screen.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+class Screen {
+
+    /** Takes the Application from -Dapp when given; otherwise Robolectric uses the manifest's. */
+    class Runner(klass: Class<*>) : RobolectricTestRunner(klass, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+        val app = System.getProperty("app")?.takeIf { it.isNotBlank() }
+        @Suppress("UNCHECKED_CAST")
+        if (app == null) Config.Builder().build()
+        else Config.Builder().setApplication(Class.forName(app, false, Runner::class.java.classLoader) as Class<out Application>).build()
+    }).build())
+
+    private val idleMs = System.getProperty("idle", "1500").toLong()
+    private var current: ActivityController<out Activity>? = null
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun show() {
+        val qualifiers = System.getProperty("qualifiers", "w360dp-h640dp-xhdpi")
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        val app = RuntimeEnvironment.getApplication()
+        println("=== application ${app.javaClass.name}")
+        installProviders(app)
+        val intent = Intent(app, activityClass(app, System.getProperty("screen")))
+        System.getProperty("data")?.takeIf { it.isNotBlank() }?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        parseExtras(System.getProperty("extras", ""), intent)
+        open(intent)
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("=== step $step")
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "click" -> find(arg).performClick()
+                "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(id) as TextView).run { requestFocus(); setText(text) } }
+                "idle" -> idle(arg.toLong())
+                "back" -> current?.get()?.onBackPressed()
+                else -> error("unknown step $step (click:, type:, idle:, back)")
+            }
+            idle(idleMs)
+            follow()
+        }
+        val activity = current!!.get()
+        println("=== ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""} [$qualifiers]")
+        roots().forEachIndexed { i, root -> println("--- window $i"); dump(root, 0) }
+        save(activity)
+    }
+
+    private fun activityClass(app: Application, name: String?): Class<*> {
+        val pm = app.packageManager
+        val className = when {
+            name.isNullOrBlank() -> pm.getLaunchIntentForPackage(app.packageName)?.component?.className
+                ?: error("no launcher activity in the manifest: give -Dscreen")
+            name.startsWith(".") -> app.packageName + name
+            name.contains('.') -> name
+            else -> pm.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+                .map { it.name }.firstOrNull { it.endsWith(".$name") } ?: "${app.packageName}.$name"
+        }
+        return Class.forName(className)
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        println("=== open ${cls.name} ${intent.data ?: ""} ${intent.extras?.keySet()?.joinToString { "$it=${intent.extras!!.get(it)}" } ?: ""}")
+        current = Robolectric.buildActivity(cls, intent).setup()
+        idle(idleMs)
+        follow()
+    }
+
+    /** Opens what the current screen started (as the system would), so a hand-off shows its target. */
+    private fun follow() {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        if (next.component == null || runCatching { Class.forName(next.component!!.className) }.isFailure) {
+            println("=== started (not opened here): $next")
+            return follow()
+        }
+        open(next)
+    }
+
+    /** Steps the main looper through `ms` of clock time while background threads get real time too. */
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every window's root (activity, dialogs, pop-ups), bottom first. */
+    private fun roots(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+    }
+
+    private fun find(idName: String): View {
+        for (root in roots().reversed()) {
+            val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
+            val view = if (id == 0) null else findShown(root, id)
+            if (view != null) return view
+        }
+        error("no shown view @id/$idName")
+    }
+
+    private fun findShown(view: View, id: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) findShown(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    private fun installProviders(app: Application) {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            runCatching {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider::class.java)).create(provider)
+            }.onSuccess { println("=== provider ${provider.name}") }
+                .onFailure { println("=== provider ${provider.name} not set up: $it") }
+        }
+    }
+
+    private fun parseExtras(spec: String, intent: Intent) {
+        for (pair in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (key, raw) = pair.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val (type, value) = raw.split(':', limit = 2).let { if (it.size == 2 && it[0] in TYPES) it[0] to it[1] else "" to raw }
+            when (type) {
+                "int" -> intent.putExtra(key, value.toInt())
+                "long" -> intent.putExtra(key, value.toLong())
+                "bool" -> intent.putExtra(key, value.toBoolean())
+                "float" -> intent.putExtra(key, value.toFloat())
+                "double" -> intent.putExtra(key, value.toDouble())
+                "uri" -> intent.putExtra(key, Uri.parse(value))
+                "list" -> intent.putStringArrayListExtra(key, ArrayList(value.split('|')))
+                else -> intent.putExtra(key, raw)
+            }
+        }
+    }
+
+    private fun dump(view: View, depth: Int) {
+        val id = if (view.id == View.NO_ID) "" else runCatching { " @id/" + view.resources.getResourceEntryName(view.id) }
+            .getOrElse { " #" + Integer.toHexString(view.id) }
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val hint = (view as? EditText)?.hint?.let { " hint=\"$it\"" } ?: ""
+        val vis = when (view.visibility) { View.GONE -> " GONE"; View.INVISIBLE -> " INVISIBLE"; else -> "" }
+        println("  ".repeat(depth) + view.javaClass.name + id + text + hint + vis + " [${view.left},${view.top} ${view.width}x${view.height}]")
+        if (view is ViewGroup && view.visibility != View.GONE) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    /** Draws every window at its place on the screen, the activity's first. */
+    private fun save(activity: Activity) {
+        val decor = activity.window.decorView
+        val out = File(System.getProperty("out", "target/screens/${activity.javaClass.simpleName}.png"))
+        out.absoluteFile.parentFile.mkdirs()
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        val at = IntArray(2)
+        for (root in roots().filter { it.isShown && it.width > 0 }) {
+            root.getLocationOnScreen(at)
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+        }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== screenshot: ${out.absolutePath}")
+    }
+
+    private companion object {
+        val TYPES = setOf("int", "long", "bool", "float", "double", "uri", "list")
+    }
+}
