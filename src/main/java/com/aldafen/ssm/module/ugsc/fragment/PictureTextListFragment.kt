@@ -209,7 +209,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
     override fun onResume() {
         super.onResume()
         // 列表页获取焦点/可见时：从上下文恢复返回位置
-        val session = GlobalSessionManager.getSession(sessionId) ?: return
+        val session = GlobalSessionManager.getSession<VideoDetailsBean>(sessionId) ?: return
         // The restore index is consumed once. It is applied only if it still falls inside the
         // list, which may have changed while the detail page was open.
         session.consumePendingRestoreIndex()?.let { pos ->
@@ -239,23 +239,6 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                 }
             }
 
-        lifecycleScope.launch {
-            // The collector is cancelled below RESUMED and restarted on each resume.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // 加关注
-                mViewModel.followUsersSuccessNotification.collect {
-                    if (it.first && it.second.relation==0) {
-                        // todo 此处还需要刷新本地数据的状态
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mViewModel.likeNotification.collect { setPostLike(it) }
-            }
-        }
 
 
 
@@ -530,7 +513,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
 
                 override fun onFans() {
                     mViewModel.fans(1,  "1") { fans ->
-                        mCommentDialog.setFansData(fans)
+                        mCommentDialog.setFriend(fans.content)
                     }
                 }
 
@@ -573,11 +556,11 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
 
                 override fun onUploadImage(postFeed : PostFeed, uploadType : String, localMedia : LocalMedia) {
                     mViewModel.getOSSVoucher(postFeed) { voucher ->
-                        mCommentDialog.uploadImage(voucher, uploadType, localMedia)
+                        mCommentDialog.upload(voucher, uploadType, localMedia)
                     }
                 }
 
-                override fun onLoadAtFriends(pageNum : Int, pageSize : Int, key: String, callback: (result: FanListBean) -> Unit): Boolean {
+                override fun onLoadAtFriends(pageNum : Int, pageSize : Int, key: String?, callback: (result: FanListBean) -> Unit): Boolean {
                     return super.onLoadAtFriends(pageNum, pageSize, key, callback)
                 }
 
@@ -791,16 +774,16 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
         // 请求条件
         mViewModel.recommendFeedsByPicText(
             ReCommandRequest(
-                userId = SpUtils.getInt("USERID", 0)?:0,
-                listType = mPageKey,
-                newUserIf = false,
+                currUserId = SpUtils.getInt("USERID", 0)?:0,
+                menuKey = mPageKey,
                 excludePostIds = mExcludePostIds,
                 pageNum = if (mPageKey == "new_friend") mPageIndexDefault else mPageIndex,
                 pageSize = 10,
-                cityName = if (mPageKey == "location") mTabName else ""
+                city = if (mPageKey == "location") mTabName else ""
             )
-        ) { list ->
+        ) { result ->
             isRequesting = false
+            val list = result ?: arrayListOf()
 
             LogUtils.d("PicTxtFragment loadData: listSize=${list.size}")
 
@@ -846,7 +829,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
      * 更新数据上下文
      */
     fun syncSessionData() {
-        val session = GlobalSessionManager.getSession(sessionId)
+        val session = GlobalSessionManager.getSession<VideoDetailsBean>(sessionId)
         // This pushes the adapter's current list into the shared session. Every local change to an
         // item calls this so detail pages see the same state.
         session?.dataList?.value = mVB.rv.currentData()
@@ -858,7 +841,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
     fun preloadCover(list: ArrayList<VideoDetailsBean>) {
         list.forEach {
             it.coverImageUrl?.let { url ->
-                preload(url, requireContext())
+                url.preload(requireContext())
             }
         }
     }

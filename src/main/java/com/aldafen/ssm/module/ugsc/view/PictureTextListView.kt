@@ -193,7 +193,7 @@ class PictureTextListView @JvmOverloads constructor(
         mAdapter.notifyItemChanged(position)
     }
 
-    fun getItemCount() = mAdapter.itemCount
+    val itemCount get() = mAdapter.itemCount
 
     /**
      * True only when no part is visible. mRect is reused so each check allocates nothing.

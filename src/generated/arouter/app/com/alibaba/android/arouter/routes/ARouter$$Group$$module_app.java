@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.aldafen.ssm.route.AccountServiceImpl;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * Hand-written in the shape of arouter-compiler's output (the tree has none). */
+public class ARouter$$Group$$module_app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_app/service/IAccountService", RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl.class, "/module_app/service/IAccountService", "module_app", null, -1, -2147483648));
+  }
+}
