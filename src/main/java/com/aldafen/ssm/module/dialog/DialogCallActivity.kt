@@ -26,6 +26,8 @@ class DialogCallActivity: Hilt_DialogCallActivity<DialogCallLayoutBinding, UGSCV
     private var mChHead: CustomHeadView? = null
 
     private var type: Int = -1
+    // Named apart from the platform's hidden Context.getUserId().
+    @get:JvmName("callUserId")
     var userId: Int = -1
     var callId: Int = -1
     private var name: String = ""

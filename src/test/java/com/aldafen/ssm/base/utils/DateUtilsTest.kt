@@ -4,9 +4,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The time texts that video players, the call screen and the live end page show. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DateUtilsTest {
     @Test
     fun videoDuration() {

@@ -180,8 +180,6 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         { visibilityTracker?.onViewPagerVisibilityChanged(it) }, { commonViewModel }, { fromType == 1 })
     private val elementCenter = ElementCenter()
     private fun getElementCenter(): ElementCenter = elementCenter
-    private fun getThemePromptElement(): ThemePromptElement = themePromptElement
-    private fun getThemePromptViewModel(): ThemePromptViewModel = themePromptViewModel
     /** Reads the fragment's state on each access, so elements never hold a stale snapshot. */
     private val elementContext = object : FeedElementContext {
         override val activity: FragmentActivity get() = requireActivity()
@@ -279,7 +277,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         listOf(danmakuElement, themePromptElement, commentElement, questionElement, interactElement, shareElement, reeditElement,
             screenLayoutElement, playbackElement, purchaseElement, functionMenuElement).forEach { elementCenter.add(it) }
         getElementCenter().onAttach(elementContext)
-        mBinding?.tvThemeGuide?.let(getThemePromptElement()::bindView)
+        mBinding?.tvThemeGuide?.let(themePromptElement::bindView)
         topShadow.visibleOrGone(fromType == 1)
         // 注册事件
         // 监听个人头像更改事件
@@ -891,7 +889,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
      */
     private fun handleVideoPageSelected(position: Int, videoInfo: VideoDetailsBean?) {
         // 主题提示：通知用户浏览过视频
-        getThemePromptViewModel().onVideoViewed()
+        themePromptViewModel.onVideoViewed()
 
         // 页选中回调
         selectPage(position)

@@ -21,7 +21,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InteractUserFragment :
+open class InteractUserFragment :
     Hilt_InteractUserFragment<FragmentInteractUserBinding, UGSCViewModel>() {
 
     override val mViewModel: UGSCViewModel by viewModels()

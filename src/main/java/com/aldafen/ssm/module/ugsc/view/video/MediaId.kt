@@ -29,4 +29,5 @@ fun VideoDetailsBean.stableMediaId(): String {
     return "object:${hashCode()}"
 }
 
+@JvmName("stableMediaIdOf")
 fun stableMediaId(videoInfo: VideoDetailsBean): String = videoInfo.stableMediaId()
