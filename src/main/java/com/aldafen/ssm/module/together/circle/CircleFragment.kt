@@ -517,10 +517,10 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 customDialog = dialog
-                v.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+                v.findViewById<View>(R.id.tv_disagree).setOnClickListener {
                     customDialog?.dismiss()
                 }
-                v.findViewById<View>(R.id.tv_confirm).setOnClickListener {
+                v.findViewById<View>(R.id.tv_agree).setOnClickListener {
                     customDialog?.dismiss()
                     // The post is resolved at confirm time, so if the list shrank meanwhile and
                     // the position is out of range, nothing is deleted.

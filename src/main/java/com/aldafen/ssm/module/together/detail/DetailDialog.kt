@@ -733,13 +733,13 @@ class DetailDialog(
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 dialogImpl = dialog
-                v.findViewById<TextView>(R.id.tvContent).text = "确定删除该聚一聚？"
-                val cancelBtn: TextView = v.findViewById(R.id.ok_btn)
+                v.findViewById<TextView>(R.id.tv_content).text = "确定删除该聚一聚？"
+                val cancelBtn: TextView = v.findViewById(R.id.tv_disagree)
                 cancelBtn.setText("取消")
                 cancelBtn.singleClickListener {
                     dialogImpl?.dismiss()
                 }
-                val okBtn: TextView = v.findViewById(R.id.cancel_btn)
+                val okBtn: TextView = v.findViewById(R.id.tv_agree)
                 okBtn.setText("确定")
                 okBtn.singleClickListener {
                     // Only the confirm dialog closes here. The detail dialog is left to the

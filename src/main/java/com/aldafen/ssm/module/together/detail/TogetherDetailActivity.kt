@@ -930,10 +930,10 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
             override fun onBind(dialog: CustomDialog, v: View) {
                 // The dialog is captured here so both buttons can dismiss it.
                 customDialog = dialog
-                v.findViewById<TextView>(com.aldafen.ssm.module.together.R.id.tv_cancel).setOnClickListener {
+                v.findViewById<TextView>(com.aldafen.ssm.module.together.R.id.tv_disagree).setOnClickListener {
                     customDialog?.dismiss()
                 }
-                v.findViewById<TextView>(com.aldafen.ssm.module.together.R.id.tv_confirm).setOnClickListener {
+                v.findViewById<TextView>(com.aldafen.ssm.module.together.R.id.tv_agree).setOnClickListener {
                     customDialog?.dismiss()
                     // A null postId is sent as 0. The screen closes only from the success
                     // callback.

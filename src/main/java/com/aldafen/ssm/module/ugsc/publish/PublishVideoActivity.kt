@@ -1200,12 +1200,12 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
             override fun onBind(dialog: CustomDialog, rootView: View) {
                 confirmDialog = dialog
-                val tvTitle = rootView.findViewById<TextView>(R.id.tv_dialog_title)
+                val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)
                 val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
-                // tv_ok is bound to tvCancel and finishes the screen. tv_cancel is bound to
+                // tv_agree is bound to tvCancel and finishes the screen. tv_disagree is bound to
                 // tvConfirm and only dismisses the dialog.
-                val tvCancel = rootView.findViewById<Button>(R.id.tv_ok)
-                val tvConfirm = rootView.findViewById<Button>(R.id.tv_cancel)
+                val tvCancel = rootView.findViewById<TextView>(R.id.tv_agree)
+                val tvConfirm = rootView.findViewById<TextView>(R.id.tv_disagree)
                 tvTitle.text = "你确定要放弃编辑？"
                 tvContent.text = "可保存后再上传，记得及时上传哦～"
                 tvCancel.text = "确定"

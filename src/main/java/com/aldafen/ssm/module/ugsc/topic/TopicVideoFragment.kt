@@ -937,10 +937,10 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         CustomDialog.show(object : OnBindView<CustomDialog>(confirmLayout) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 confirmDialog = dialog
-                val content = v.findViewById<TextView>(R.id.tvContent)
-                val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
-                val tvConfirm = v.findViewById<TextView>(R.id.tvConfirm)
-                val tvCancel = v.findViewById<TextView>(R.id.tvCancel)
+                val content = v.findViewById<TextView>(R.id.tv_content)
+                val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+                val tvConfirm = v.findViewById<TextView>(R.id.tv_agree)
+                val tvCancel = v.findViewById<TextView>(R.id.tv_disagree)
                 content.text = getString(R.string.txt_delete_sure)
                 tvTitle.text = getString(R.string.txt_notice)
                 tvCancel.text = getString(R.string.txt_cancel)
