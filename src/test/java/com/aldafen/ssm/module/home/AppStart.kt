@@ -1,0 +1,102 @@
+package com.aldafen.ssm.module.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.SharedPreferences
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import com.aldafen.ssm.base.utils.SpUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialogx.interfaces.BaseDialog
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app as its manifest starts it (AppApplication), for the start and route tests: windows, clicks by id name, started screens. */
+internal object AppStart {
+    /**
+     * Creates this test's Application (the classes run with @LazyApplication ON). The app installs the default EventBus and
+     * inits ARouter once per process, DialogX keeps the last activity and SpUtils the first test's store; all static, so the
+     * last test's are dropped first.
+     */
+    fun boot(): Application {
+        val store = SpUtils::class.java.getDeclaredField("sp\$delegate").apply { isAccessible = true }.get(SpUtils) as Lazy<*>
+        if (store.isInitialized()) (store.value as SharedPreferences).edit().clear().commit()
+        BaseDialog.cleanContext()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        for (c in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
+            c.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        return RuntimeEnvironment.getApplication()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens a screen as the system would; close() ends them, so their bus subscriptions don't answer the next test's events. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).also { opened += it }.setup().get()
+
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** Steps the main looper's clock by `ms` while background threads (API stand-in) get real time. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 8_000
+        while (System.currentTimeMillis() < end) if (done()) return true else idle(50)
+        return false
+    }
+
+    private fun roots(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+    }
+
+    /** The topmost shown view with this id name, in any window (dialogs too). */
+    fun shown(idName: String): View? {
+        for (root in roots().reversed()) {
+            val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
+            if (id != 0) find(root, id)?.let { return it }
+        }
+        return null
+    }
+
+    private fun find(v: View, id: Int): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v.id == id) return v
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    fun click(idName: String) {
+        check(waitFor { shown(idName) != null }) { "no shown view @id/$idName" }
+        shown(idName)!!.performClick()
+        idle(200)
+    }
+
+    fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The next activity the program started (waits for it), or null. */
+    fun started(app: Application): Intent? {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next
+    }
+}
