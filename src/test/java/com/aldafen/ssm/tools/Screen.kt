@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.pluginapi.config.GlobalConfigProvider
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
+import com.aldafen.ssm.stub.api.ApiStandIn
 
 /**
  * Not a test: the start command. Boots the app under Robolectric through the manifest's Application
@@ -36,6 +38,7 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
  *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
+ *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
  */
 @RunWith(Screen.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +51,13 @@ class Screen {
         @Suppress("UNCHECKED_CAST")
         if (app == null) Config.Builder().build()
         else Config.Builder().setApplication(Class.forName(app, false, Runner::class.java.classLoader) as Class<out Application>).build()
-    }).build())
+    }).build()) {
+        init {
+            System.getProperty("api")?.takeIf { it.isNotBlank() }?.let {
+                System.setProperty(NetBaseUrlConstant.HOST_SETTING, ApiStandIn.start(File(it)).url().also { u -> println("=== api stand-in $u") })
+            }
+        }
+    }
 
     private val idleMs = System.getProperty("idle", "1500").toLong()
     private var current: ActivityController<out Activity>? = null
