@@ -121,12 +121,12 @@ class CommonApplication : ApplicationLifecycle, ForegroundBackgroundObserver {
 
     private fun initARouter(): String {
         // ARouter reads its route tables from the class-name list it caches after a dex scan. The
-        // list is written here, so no scan runs (the host has no dex files); absent modules are skipped.
+        // list is written here, so no scan runs (the host has no dex files).
         val app = BaseApplication.application
         val info = app.packageManager.getPackageInfo(app.packageName, 0)
         val tables = listOf("arouterapi", "common", "imkit", "app", "home", "my", "goods", "ugsc", "share", "together", "message", "live", "login", "criticize", "publish")
             .flatMap { listOf("Root", "Providers").map { k -> "com.alibaba.android.arouter.routes.ARouter\$\$$k\$\$$it" } }
-            .filterTo(HashSet()) { runCatching { Class.forName(it) }.isSuccess }
+            .toSet()
         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", tables)
             .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).apply()
         ARouter.init(BaseApplication.application)
