@@ -2,7 +2,11 @@ package com.aldafen.ssm.module
 
 import android.os.Looper
 import com.aldafen.ssm.base.constant.NetBaseUrlConstant
+import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.di.DINetworkModule
+import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
+import com.aldafen.ssm.common.viewmodel.CommonRepository
+import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.stub.api.ApiStandIn
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
@@ -29,6 +33,10 @@ class StandIn : ExternalResource() {
     fun answer(path: String, json: String) = File(tmp.root, "$path.json").run { parentFile!!.mkdirs(); writeText(json) }
 
     val retrofit get() = DINetworkModule().run { provideMainRetrofit(provideOkHttpClient()) }
+
+    /** The common repositories, built as their Hilt modules build them. */
+    val commonRepository get() = CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(retrofit) }
+    val behaviorRepository get() = CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(retrofit))
 
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000

@@ -3,10 +3,6 @@ package com.aldafen.ssm.module.goods
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.CommonLikeReqBody
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.goods.di.DIGoodsNetServiceModule
 import com.aldafen.ssm.module.goods.net.bean.AskQuestionReq
@@ -40,8 +36,8 @@ class GoodsJobsTest {
         val goodsApi = DIGoodsNetServiceModule().provideGoodsApiService(api.retrofit)
         GoodsViewModel(
             GoodsRepository().apply { mApi = goodsApi; mLongApi = goodsApi },
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
         )
     }
 

@@ -7,10 +7,6 @@ import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.CriticizeStarResp
 import com.aldafen.ssm.common.bean.QueryAppMenuResponse
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.di.DIHomeNetServiceModule
 import com.aldafen.ssm.module.home.net.reop.HomeRepository
@@ -36,8 +32,8 @@ class HomeJobsTest {
         val app = BaseApplication.application
         HomeViewModel(
             HomeRepository(DIHomeNetServiceModule().provideHomeApiService(api.retrofit)),
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
             AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app),
         )
     }

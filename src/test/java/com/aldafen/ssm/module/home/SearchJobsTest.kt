@@ -2,11 +2,7 @@ package com.aldafen.ssm.module.home
 
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.ui.comment.FirstContent
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.di.DIHomeNetServiceModule
 import com.aldafen.ssm.module.home.net.reop.HomeRepository
@@ -30,8 +26,8 @@ class SearchJobsTest {
     private val vm by lazy {
         SearchViewModel(
             HomeRepository(DIHomeNetServiceModule().provideHomeApiService(api.retrofit)),
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
         )
     }
 

@@ -11,10 +11,7 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.PostSmsLogin
 import com.aldafen.ssm.common.bean.ThirdPartyLoginBean
 import com.aldafen.ssm.common.bean.Wechat
-import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.manage.SpManager
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.login.di.DILoginNetServiceModule
 import com.aldafen.ssm.module.login.net.reop.LoginRepository
@@ -49,7 +46,7 @@ class LoginJobsTest {
     private val vm by lazy {
         LoginViewModel(
             LoginRepository().apply { mApi = DILoginNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
+            api.commonRepository,
         )
     }
 

@@ -5,11 +5,7 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.AddressRequest
 import com.aldafen.ssm.common.bean.IncomeInfoRequest
 import com.aldafen.ssm.common.bean.MyPersonalCenterBean
-import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.ui.comment.Counter
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.my.activity.myvideoimage.CollectionRelatedVideosResp
 import com.aldafen.ssm.module.my.di.DIHomeNetServiceModule
@@ -37,8 +33,8 @@ class MyJobsTest {
     private val vm by lazy {
         MyViewModel(
             MyRepository().apply { mApi = DIHomeNetServiceModule().provideHomeApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
+            api.behaviorRepository,
+            api.commonRepository,
         )
     }
 

@@ -6,10 +6,6 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.ShareTodoReq
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.share.common.api.DIShareServiceModule
 import com.aldafen.ssm.module.share.common.bean.ShareZBJTypeBean
@@ -38,8 +34,8 @@ class CrowdfundingJobsTest {
         val app = BaseApplication.application
         CrowdfundingViewModel(
             CrowdfundingRepository().apply { mApi = DIShareServiceModule().provideShareService(api.retrofit) },
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
             AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app),
         )
     }

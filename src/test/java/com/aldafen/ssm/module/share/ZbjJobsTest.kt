@@ -5,10 +5,6 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.share.common.api.DIShareServiceModule
 import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
@@ -40,8 +36,8 @@ class ZbjJobsTest {
         val app = BaseApplication.application
         ZBJViewModel(
             repository,
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
             AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app),
         )
     }

@@ -6,8 +6,6 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.PostFeed
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.together.api.DITogetherServiceModule
 import com.aldafen.ssm.module.together.vm.TogetherRepository
@@ -34,7 +32,7 @@ class TogetherJobsTest {
     private val vm by lazy {
         val app = BaseApplication.application
         val repository = TogetherRepository().apply { mApi = DITogetherServiceModule().provideTogetherApiService(api.retrofit) }
-        val behavior = CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit))
+        val behavior = api.behaviorRepository
         TogetherViewModel(repository, behavior, AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app))
             .apply { pageType = TogetherViewModel.PAGE_TYPE_TOGETHER_FEEDS }
     }

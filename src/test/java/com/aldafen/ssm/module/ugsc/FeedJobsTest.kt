@@ -5,8 +5,6 @@ import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostForward
 import com.aldafen.ssm.base.event.UpdatePostLike
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
 import com.aldafen.ssm.module.ugsc.feed.state.InteractSnapshot
@@ -33,7 +31,7 @@ class FeedJobsTest {
         PostInteractStore(
             InteractRepository(
                 UgscRepository().apply { mApi = DIUSGCNetServiceModule().provideLoginApiService(api.retrofit) },
-                CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+                api.behaviorRepository,
             )
         )
     }

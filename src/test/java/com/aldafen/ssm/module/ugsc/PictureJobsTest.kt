@@ -3,9 +3,6 @@ package com.aldafen.ssm.module.ugsc
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.PostFeed
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
 import com.aldafen.ssm.module.ugsc.net.repo.UgscRepository
@@ -29,7 +26,7 @@ class PictureJobsTest {
     private val vm by lazy {
         PictureTextPublishViewModel(
             UgscRepository().apply { mApi = DIUSGCNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
+            api.commonRepository,
         )
     }
 

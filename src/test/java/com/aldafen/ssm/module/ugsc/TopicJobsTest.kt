@@ -2,10 +2,6 @@ package com.aldafen.ssm.module.ugsc
 
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.common.channel.DataChannel
-import com.aldafen.ssm.common.viewmodel.CommonBehaviorRepository
-import com.aldafen.ssm.common.viewmodel.CommonRepository
-import com.aldafen.ssm.common.viewmodel.DICommonNetServiceModule
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
 import com.aldafen.ssm.module.ugsc.topic.bean.TopicReq
@@ -33,8 +29,8 @@ class TopicJobsTest {
     private val vm by lazy {
         TopicViewModel(
             repo,
-            CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(api.retrofit) },
-            CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(api.retrofit)),
+            api.commonRepository,
+            api.behaviorRepository,
         )
     }
 
