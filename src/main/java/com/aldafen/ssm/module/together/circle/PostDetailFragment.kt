@@ -545,8 +545,8 @@ class PostDetailFragment :
                     loadingCommentsPostId = null
                     showFirstPageCommentLoading(false)
                     // The first page changes the content height below the title, so the spacer and
-                    // anchor are worked out again.
-                    alignCommentTitleBeforeNextDraw()
+                    // anchor are worked out again when the user came in from a comment.
+                    if (commentEntryAnchorActive) alignCommentTitleBeforeNextDraw()
                 } else {
                     mCommentListAdapter.addAll(list)
                 }
@@ -998,8 +998,7 @@ class PostDetailFragment :
                 if (mBinding != null &&
                     viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
                 ) {
-                    // This runs without the entry-anchor check, so every completed first page
-                    // scrolls the comment title to the top.
+                    // No entry-anchor check here: the first-page caller checks it itself.
                     if (alignCommentTitleImmediately(false) || retryCount >= 3) {
                         if (recyclerView.viewTreeObserver.isAlive) {
                             recyclerView.viewTreeObserver.removeOnPreDrawListener(this)

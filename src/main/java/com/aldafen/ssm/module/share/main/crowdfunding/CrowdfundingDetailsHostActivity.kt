@@ -133,7 +133,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
             hasClick = true
             lastClickTime = elapsedRealtime
 
-            if (!isLogin()) {
+            if (!com.aldafen.ssm.common.utils.isLogin()) {
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 return@setOnClickListener
             }

@@ -166,7 +166,7 @@ class WithdrawalActivity :
             mBinding.tvPrice.text = "可申请${it}元"
         }
         if (withdrawApplyAgain) {
-            mViewModel.getApplyDetaiById(shareInfoId ?: "", false) {
+            mViewModel.getApplyDetaiById(shareInfoId ?: "") {
                 // Takes the last earlier application whose stage matches this share's stage. The
                 // stages are compared as strings because the share holds the stage in another
                 // type.

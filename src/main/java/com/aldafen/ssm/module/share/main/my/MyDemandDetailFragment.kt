@@ -214,8 +214,9 @@ class MyDemandDetailFragment :
                 mBean?.let { bean -> share(0, bean) }
             }
             // 参与创想
-            it.rTvToCreateWork.singleClickLoginIntercept {
-            }
+            it.rTvToCreateWork.setOnClickListener(
+                LoginInterceptClickListener(kotlin.jvm.internal.Ref.BooleanRef(), kotlin.jvm.internal.Ref.LongRef(), 1000, false, this@MyDemandDetailFragment)
+            )
         }
 
 

@@ -137,7 +137,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
             if (!hasClick || elapsedRealtime - lastClickTime >= 1000L) {
                 hasClick = true
                 lastClickTime = elapsedRealtime
-                if (!isLogin()) {
+                if (!com.aldafen.ssm.common.utils.isLogin()) {
                     sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 } else if (!needBind) {
                     mBean?.let { bean ->

@@ -51,34 +51,26 @@ class CrowdfundingRepository @Inject constructor() : BaseRepository() {
 
     suspend fun getTypes(): Flow<List<ShareZBJTypeBean>> = request {
         val response = mApi.getTypes()
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取分类列表失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun getCrowdfundingType(): Flow<List<CrowdfundingType>> = request {
         val response = mApi.getCrowdfundingType()
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取分类列表失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun getListByCondition(req: CrowdfundingSearchReq): Flow<CrowdfundingBeanResp> = request {
         val response = mApi.getListByCondition(req.pageNum,req.pageSize,req.newOrHot,req.type,req.searchKeyword)
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取宠物列表失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun getCrowdfundingDetails(shareId: String): Flow<CrowdfundingFeedBean> = request {
         // Sends the user id stored in SpManager along with the share id.
         val response = mApi.getCrowdfundingDetails(shareId, SpManager.userId(),0)
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取众筹详情失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
@@ -110,26 +102,20 @@ class CrowdfundingRepository @Inject constructor() : BaseRepository() {
 
     suspend fun getApplyCurrentAmount(shareId: String): Flow<String> = request {
         val response = mApi.getApplyCurrentAmount(shareId)
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取申请可用金额失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun apply(req: WithdrawalPublishReq): Flow<String> = request {
         val response = mApi.apply(req)
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("申请提现失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun getHomeDataCrowdfunding(req: ZBJFeedReq): Flow<CrowdfundingBeanResp> = request {
         val resp =
             mApi.getHomeDataCrowdfunding(req.pageNum, req.pageSize, req.userId)
-        responseCodeExceptionHandler(resp.code, resp.msg) {
-            ToastUtil.showShortCustomToast("获取偏好众筹流浪主列表失败，请重试")
-        }
+        responseCodeExceptionHandler(resp.code, resp.msg) {}
         emit(resp.data)
     }
 
@@ -150,18 +136,14 @@ class CrowdfundingRepository @Inject constructor() : BaseRepository() {
 
     suspend fun getApplyDetaiById(targetId: String): Flow<List<WithdrawalPublishResp>> = request {
         val response = mApi.getApplyDetaiById(targetId)
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("获取提现进展失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 
     suspend fun del(shareId: String): Flow<String> = request {
         // The id is sent wrapped in a CrowdfundingClose body rather than as a bare value.
         val response = mApi.del(CrowdfundingClose(shareId))
-        responseCodeExceptionHandler(response.code, response.msg) {
-            ToastUtil.showShortCustomToast("关闭众筹失败，请重试")
-        }
+        responseCodeExceptionHandler(response.code, response.msg) {}
         emit(response.data)
     }
 

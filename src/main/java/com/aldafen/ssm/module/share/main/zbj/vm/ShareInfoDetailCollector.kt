@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShareInfoDetailCollector(private val viewModel: ZBJViewModel) :
+internal class ShareInfoDetailCollector(private val viewModel: ZBJViewModel) :
     FlowCollector<ShareFeedBean?> {
 
     override suspend fun emit(value: ShareFeedBean?) {

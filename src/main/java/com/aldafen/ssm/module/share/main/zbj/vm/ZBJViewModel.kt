@@ -271,11 +271,7 @@ class ZBJViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.getShareInfoDetail(shareInfoId).catch {
                 ZBJPublishError.value = it
-            }.collect {
-                // The video cover is merged into images before the single-item list is posted.
-                it.images = videoAndImages(it)
-                ZBJFeedLiveData.value = listOf(it)
-            }
+            }.collect(ShareInfoDetailCollector(this@ZBJViewModel))
         }
     }
 
