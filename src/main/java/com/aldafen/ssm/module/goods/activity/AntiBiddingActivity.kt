@@ -125,7 +125,7 @@ class AntiBiddingActivity :
         btnSubmit.singleClick(1000L) {
             // Users who are not logged in are sent to login. Logged-in users without a bound phone
             // number go to phone binding instead of matching.
-            if (!isLogin()) {
+            if (!com.aldafen.ssm.common.utils.isLogin()) {
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
             } else if (SpManager.isBoundPhoneNumber()) {
                 // Focus is cleared from all three inputs before the match request is sent.

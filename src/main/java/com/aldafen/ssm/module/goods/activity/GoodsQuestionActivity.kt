@@ -124,7 +124,7 @@ class GoodsQuestionActivity : Hilt_GoodsQuestionActivity<GoodsActivityQuestionBi
         onClick: (View) -> Unit
     ) {
         singleClick(duration) { view ->
-            if (!isLogin()) {
+            if (!com.aldafen.ssm.common.utils.isLogin()) {
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
             } else if (!needBind || SpManager.isBoundPhoneNumber()) {
                 onClick(view)

@@ -147,7 +147,7 @@ class MerchantsHomeActivity : Hilt_MerchantsHomeActivity<GoodsActivityMerchantsH
         }
 
         mBinding.layoutLiveLottie.setOnSingleClickListener(1000L) {
-            if (!isLogin()) {
+            if (!com.aldafen.ssm.common.utils.isLogin()) {
                 // 跳转登录
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 return@setOnSingleClickListener
@@ -165,7 +165,7 @@ class MerchantsHomeActivity : Hilt_MerchantsHomeActivity<GoodsActivityMerchantsH
         }
 
         mBinding.tvFollow.setOnSingleClickListener(1000L) {
-            if (!isLogin()) {
+            if (!com.aldafen.ssm.common.utils.isLogin()) {
                 // 跳转登录
                 sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 return@setOnSingleClickListener

@@ -58,7 +58,7 @@ class MerchantsLicenseActivity : Hilt_MerchantsLicenseActivity<GoodsActivityMerc
             if (!hasClick || elapsedRealtime - lastClickTime >= 1000L) {
                 hasClick = true
                 lastClickTime = elapsedRealtime
-                if (!isLogin()) {
+                if (!com.aldafen.ssm.common.utils.isLogin()) {
                     sendEvent(EventMessageBean("JUMP_TO_TOLOGIN", "message"))
                 } else if (!needBind || SpManager.isBoundPhoneNumber()) {
                     toCustomer()

@@ -6,13 +6,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldafen.ssm.base.dialog.BaseDialogFragment
+import com.aldafen.ssm.common.bean.GoodsAuctionDataReq
 import com.aldafen.ssm.module.goods.R
 import com.aldafen.ssm.module.goods.adapter.GoodsBidHistoryAdapter
 import com.aldafen.ssm.module.goods.databinding.GoodsDialogGoodsBidHistoryBinding
 import com.aldafen.ssm.module.goods.vm.GoodsViewModel
 
-/** Bid records of the goods page that shows it: reads the bid history its parent's view model holds. */
-class AuctionBidRecordDialog : BaseDialogFragment<GoodsDialogGoodsBidHistoryBinding>() {
+/** Bid records of the goods page that shows it: loads the bid history into its parent's view model. */
+class AuctionBidRecordDialog(private val goodsId: Int = 0, private val activityId: Int = 0) :
+    BaseDialogFragment<GoodsDialogGoodsBidHistoryBinding>() {
     private val mViewModel by viewModels<GoodsViewModel>({ requireParentFragment() })
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -28,5 +30,6 @@ class AuctionBidRecordDialog : BaseDialogFragment<GoodsDialogGoodsBidHistoryBind
             mViewBinding.tvCount.text = getString(R.string.goods_dialog_bid_history_count).format("${it.size}")
             adapter.setList(it.toMutableList())
         }
+        mViewModel.queryAuctionBidHistory(GoodsAuctionDataReq(goodsId, activityId))
     }
 }

@@ -247,7 +247,10 @@ class GoodsActivityDetailItemFragment :
                         // timed status setters write.
                         text == getString(R.string.goods_rule_more_bid_history) -> {
                             //浏览竞拍记录
-                            AuctionBidRecordDialog().show(childFragmentManager)
+                            mGoodsDetail?.run {
+                                AuctionBidRecordDialog(goodsId, activityDetailDto?.activityId ?: 0)
+                                    .show(childFragmentManager)
+                            }
                         }
 
                         text == getString(R.string.goods_rule_more_price_action) -> {

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.goods.fragment
 
-import android.content.Intent
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,10 +15,7 @@ import com.aldafen.ssm.base.ktx.singleClick
 import com.aldafen.ssm.base.ktx.singleClickLoginIntercept
 import com.aldafen.ssm.common.bean.CommonFavoriteReqBody
 import com.aldafen.ssm.common.bean.CommonForwardReqBody
-import com.aldafen.ssm.common.bean.GoodsCheckoutActivityPageParams
 import com.aldafen.ssm.common.bean.GoodsDetailSimpleData
-import com.aldafen.ssm.common.bean.GoodsLogisticsPromiseParams
-import com.aldafen.ssm.common.bean.GoodsSelectAddressPageParams
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PreImageSet
 import com.aldafen.ssm.common.constant.Constants
@@ -28,8 +25,9 @@ import com.aldafen.ssm.common.ui.dialog.ShareDialog
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.goods.R
 import com.aldafen.ssm.module.goods.adapter.GoodsBannerAdapter
-import com.aldafen.ssm.module.goods.constant.GoodsConstants
 import com.aldafen.ssm.module.goods.dialog.BottomDialogGoodsReviewList
+import com.aldafen.ssm.module.goods.dialog.RuleDetailDialog
+import com.aldafen.ssm.module.goods.net.bean.GoodsDetailBtoBean
 import com.aldafen.ssm.module.goods.databinding.GoodsFragmentItemGoodsNormalDetailBinding
 import com.aldafen.ssm.module.goods.net.bean.GoodsBestReviewResp
 import com.aldafen.ssm.module.goods.net.bean.GoodsDetailResp
@@ -39,6 +37,7 @@ import com.aldafen.ssm.module.goods.vm.GoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFragmentItemGoodsNormalDetailBinding, GoodsViewModel>(), GoodsDetailPage {
@@ -183,29 +182,24 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             }
         }
         binding.tvDetail.singleClick(800L) {
-            mGoodsDetail?.let {
-                val intent = Intent(GoodsConstants.DETAIL_ACTION).apply {
-                    putExtra("goods_detail_id", it.goodsId)
-                }
-                binding.root.context.startActivity(intent)
-            }
-        }
-        binding.layoutLogistics.singleClick(800L) {
-            val goodsDetail = mGoodsDetail ?: return@singleClick
-            ARouter.getInstance()
-                .build(RouterPool.Goods.LogisticsPromiseActivity)
-                .withParcelable(
-                    Constants.Extra.LOGISTICS_PROMISE_GOODS_PARAMS,
-                    GoodsLogisticsPromiseParams(
-                        goodsId = goodsDetail.goodsId,
-                        state = 200,
-                        skusJson = null,
-                        deliveryAddressVOJson = null,
-                        quantitiesSoldCount = 1
+            mGoodsDetail?.run {
+                RuleDetailDialog().show(
+                    childFragmentManager, bundleOf(
+                        "goods_detail_dto_key" to GoodsDetailBtoBean(
+                            nationalPriceStr = "",
+                            endPriceStr = "",
+                            ruleRefundDesc = ruleRefundDesc,
+                            ruleDeliveryDesc = ruleDeliveryDesc,
+                            detail = detail,
+                            loadUrl = loadUrl
+                        )
                     )
                 )
-                .navigation()
+            }
         }
+        binding.layoutLogistics.setOnClickListener(
+            InitClickSingleClickListener4(Ref.BooleanRef(), Ref.LongRef(), 800L, this)
+        )
         binding.layoutReview.singleClick(800L) {
             val goodsDetail = mGoodsDetail ?: return@singleClick
             // Opens comments only when commentIf is set; otherwise the tap does nothing.
@@ -239,49 +233,15 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             binding.ivForward.performClick()
         }
         binding.ivCustomer.singleClickLoginIntercept(1000L, false) {
-            val contactIm = mGoodsDetail?.contactIm ?: return@singleClickLoginIntercept
-            val intent = Intent(GoodsConstants.CHAT_ACTION).apply {
-                putExtra("talk_user_id", contactIm.imNum)
-                putExtra("talk_user_im_token", contactIm.imToken)
-                putExtra("talk_user_name", contactIm.userName)
-                putExtra("talk_user_avatar", contactIm.userAvatar)
-            }
-            requireContext().startActivity(intent)
+            binding.ivAvatar.performClick()
         }
         binding.tvCustomer.singleClickLoginIntercept(1000L, false) {
             binding.ivCustomer.performClick()
         }
         binding.tvConfirm.singleClickLoginIntercept(1000L, true) {
             val goodsDetail = mGoodsDetail ?: return@singleClickLoginIntercept
-            // deliverType 3 goes to address selection with state 200. Every other type goes to
-            // checkout with state 100. Both use a count of 1.
-            if (goodsDetail.deliverType == 3) {
-                ARouter.getInstance()
-                    .build(RouterPool.Order.SelectAddressActivityPage)
-                    .withParcelable(
-                        Constants.Extra.GOODS_SELECT_ADDRESS_PARAMS,
-                        GoodsSelectAddressPageParams(
-                            goodsId = goodsDetail.goodsId,
-                            cartId = null,
-                            count = 1,
-                            state = 200
-                        )
-                    )
-                    .navigation()
-            } else {
-                ARouter.getInstance()
-                    .build(RouterPool.Goods.GoodsCheckoutActivityPage)
-                    .withParcelable(
-                        Constants.Extra.GOODS_CHECKOUT_PARAMS,
-                        GoodsCheckoutActivityPageParams(
-                            goodsId = goodsDetail.goodsId,
-                            cartId = null,
-                            count = 1,
-                            state = 100
-                        )
-                    )
-                    .navigation()
-            }
+            // Plain goods have no activity id.
+            HomeTraditionalCultureOrderFragment.show(childFragmentManager, goodsDetail.goodsId, null, goodsDetail.merchantsId)
         }
     }
 

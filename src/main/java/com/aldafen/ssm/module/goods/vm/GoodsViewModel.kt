@@ -549,11 +549,7 @@ class GoodsViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.queryAuctionBidHistory(req).catch {
                 // 异常的处理
-            }.collect {
-                // Only successful results replace the live data. A failure or exception leaves
-                // the previous history in place.
-                goodsBidHistory.value = it
-            }
+            }.collect(AuctionBidHistoryCollector(this@GoodsViewModel))
         }
     }
 

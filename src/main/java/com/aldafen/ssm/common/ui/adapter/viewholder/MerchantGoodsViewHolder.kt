@@ -165,6 +165,9 @@ class MerchantGoodsViewHolder(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
+        // ---------------- 品牌故事 ----------------
+        binding.ivActivityBg.setOnClickListener { itemAction.invoke(ItemAction.Goods.onStory(position)) }
+
         // ---------------- 商家描述 ----------------
         binding.tvDesc.setOnClickListener { v ->
             val now = SystemClock.elapsedRealtime()
