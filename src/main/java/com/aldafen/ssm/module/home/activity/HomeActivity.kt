@@ -1369,8 +1369,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     checkLivingOutage()
                 } else {
                     //处理直播外链进入
-                    mViewModel.queryLiveInfo(roomId) {
-                    }
+                    mViewModel.queryLiveInfo(roomId, LiveInfoQueryCallback(params.orEmpty(), roomId))
                 }
             }
 
@@ -2172,7 +2171,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
     private fun goDetail() {
         val uriStr = intent.getStringExtra("JUMP_SPLASH_PARAMETERS_URI")
         var uri: Uri? = null
-        // Any parse failure leaves uri null, which skips the link-share branch below.
+        // Any parse failure leaves uri null; the link-share branch below then reads the link from
+        // the ext, if any.
         try {
             uri = Uri.parse(uriStr)
         } catch (e: Exception) {
@@ -2183,6 +2183,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         // value does nothing.
         when (fromType) {
             1 -> {
+                // WeChat's "open app" hands over only the message's ext (a share link or its
+                // query, e.g. "type=video&postId=501"), with no link and no share type.
+                if (uri == null && browseExtra.isNotEmpty()) {
+                    val link = Uri.parse(if (browseExtra.contains("?")) browseExtra else "?$browseExtra")
+                    shareType = link.getQueryParameter("type") ?: ""
+                    uri = link
+                }
                 if (uri != null) {
                     toShare(uri)
                 }
@@ -2214,7 +2221,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         } else if (shareType?.equals("link") == true) {
             val activityId = uri.getQueryParameter("activityId")?.toIntOrNull()
             if (activityId != null) {
-                mViewModel.queryActivityDetail(activityId) { }
+                mViewModel.queryActivityDetail(activityId, HomeActivityToShare)
             }
         } else if (shareType?.equals("together") == true) {
             // A together share needs a numeric postId. The 300 ms post switches to the home tab

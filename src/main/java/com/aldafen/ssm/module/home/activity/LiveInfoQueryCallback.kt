@@ -6,7 +6,7 @@ import com.aldafen.ssm.base.utils.ActivityStackManager
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.LivingDto
 
-private class LiveInfoQueryCallback(
+internal class LiveInfoQueryCallback(
     val params: String,
     val roomNum: Int
 ) :

@@ -328,6 +328,7 @@ class MyConversationActivity :
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeFlows(this@MyConversationActivity)
             }
         }
 
@@ -393,6 +394,7 @@ class MyConversationActivity :
 
     override fun onResume() {
         super.onResume()
+        if (isFinishing) return
         // 设置当前上下文聊天
         val targetId = conversationFragment.targetId
         val targetType = conversationFragment.targetType
@@ -424,7 +426,7 @@ class MyConversationActivity :
                     VYMedia.openCamera(
                         this,
                         mode = 1
-                    ) { }
+                    ) { MediaPickedHandler(this)(ArrayList(it)) }
                 }
 
                 "album" -> {
@@ -433,7 +435,7 @@ class MyConversationActivity :
                         chooseMode = 0,
                         maxSelectNum = 5,
                         selectMaxDuration = 120,
-                        callback = { }
+                        callback = MediaListSender(this)
                     )
                 }
 
@@ -442,13 +444,7 @@ class MyConversationActivity :
                         .permission(PermissionLists.getAccessCoarseLocationPermission())
                         .permission(PermissionLists.getAccessFineLocationPermission())
                         .interceptor(PermissionInterceptor())
-                        .request(object : OnPermissionCallback {
-                            override fun onResult(
-                                grantedList: List<IPermission>,
-                                deniedList: List<IPermission>
-                            ) {
-                            }
-                        })
+                        .request(LocationPermissionCallback())
                 }
 
                 "startSightRecord" -> {
@@ -480,8 +476,8 @@ class MyConversationActivity :
                 "sign" -> {
                     if (checkDialog == null) {
                         checkDialog = DialogInviteCheck(
-                            this
-                        ) { }
+                            this, InviteResultHandler(this)
+                        )
                     }
                     checkDialog?.show()
                     // The title comes from whatever group info is already loaded, or empty if none

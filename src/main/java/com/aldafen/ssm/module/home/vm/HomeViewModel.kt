@@ -380,7 +380,7 @@ class HomeViewModel @Inject constructor(
      fun getBindInfo(callback:(BindUserInfo)->Unit) {
         viewModelScope.launch {
             // The callback is never invoked if the request fails.
-            mRepository.getBindInfo().catch { }.collect { callback(it) }
+            mRepository.getBindInfo().catch { }.collect(BindInfoCollector(this@HomeViewModel, callback))
         }
     }
 

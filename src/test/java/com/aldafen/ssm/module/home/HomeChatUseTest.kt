@@ -1,0 +1,55 @@
+package com.aldafen.ssm.module.home
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.im.MyConversationActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Toasts as the user reads them (a styled toast's view, or a plain toast's text). */
+internal fun toasts(app: Application) =
+    shadowOf(app).shownToasts.flatMap { t ->
+        t.view?.let { AppStart.texts(it) } ?: listOf(ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)).toString())
+    }
+
+/** The chat screen as the IM kit opens it, with the conversation's type and target id. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class HomeChatUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun chat(type: String, id: String) =
+        Intent(app, MyConversationActivity::class.java).putExtra("ConversationType", type).putExtra("targetId", id)
+
+    @Test
+    fun aGroupChatTitlesItselfAndBadExtrasCloseWithTheMessage() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/inviteGroup/detail", """{"groupId":"g-9001","postId":"9001","name":"周日骑行小分队","notice":"",
+            "ownerUserId":1,"members":[{"user":{"userId":1,"nickname":"阿杰"}},{"user":{"userId":2,"nickname":"小雨"}},{"user":{"userId":3,"nickname":"老周"}}]}""")
+        val group = AppStart.open(MyConversationActivity::class.java, chat("group", "g-9001"))
+        val title = group.findViewById<TextView>(app.resources.getIdentifier("tv_msg_title", "id", app.packageName))
+        assertTrue(title.text.toString(), AppStart.waitFor { title.text.toString() == "周日骑行小分队的群聊（3）" })
+
+        val bad = AppStart.open(MyConversationActivity::class.java, chat("system", "0"))
+        assertTrue(bad.isFinishing)
+        assertTrue(AppStart.waitFor { "会话信息异常" in toasts(app) })
+    }
+}

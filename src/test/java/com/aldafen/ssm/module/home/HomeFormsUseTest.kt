@@ -1,0 +1,92 @@
+package com.aldafen.ssm.module.home
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.activity.RealNameAuthenticationActivity
+import com.aldafen.ssm.module.home.activity.ReportActivity
+import com.aldafen.ssm.module.home.activity.SearchActivity
+import com.aldafen.ssm.module.home.activity.SearchInputActivity
+import com.aldafen.ssm.module.home.activity.SetTeenPassWordActivity
+import com.aldafen.ssm.module.home.im.SettingNoticeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The home area's forms as a user fills them: search, real name, group name, report, teen password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class HomeFormsUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun type(screen: Activity, id: String, text: String) =
+        screen.findViewById<TextView>(app.resources.getIdentifier(id, "id", app.packageName)).run { requestFocus(); setText(text) }
+
+    /** The last toast shown is this text (the n-th time it shows). */
+    private fun toasted(text: String, n: Int = 1) = AppStart.waitFor { toasts(app).lastOrNull() == text && toasts(app).count { it == text } == n }
+
+    @Test
+    fun emptyOrMissingFieldsShowTheCodesMessages() {
+        AppStart.boot()
+        AppStart.open(SearchActivity::class.java)
+        AppStart.click("tv_search")
+        assertTrue(toasted("请输入要搜索的内容"))
+        AppStart.close()
+        AppStart.open(SearchInputActivity::class.java)
+        AppStart.click("tv_search")
+        assertTrue(toasted("请输入要搜索的内容", 2))
+        AppStart.close()
+
+        val form = AppStart.open(RealNameAuthenticationActivity::class.java)
+        AppStart.click("home_authentication_join")
+        assertTrue(toasted("请输入姓名"))
+        type(form, "home_authentication_name", "张伟")
+        AppStart.click("home_authentication_join")
+        assertTrue(toasted("请输入身份证号"))
+        type(form, "home_authentication_id", "110105199003074413")
+        AppStart.click("home_authentication_join")
+        assertTrue(toasted("请先同意协议再进行实名认证"))
+        AppStart.close()
+
+        val name = Intent(app, SettingNoticeActivity::class.java).putExtra("TYPE", "1").putExtra("JUMP_TO_GROUP_ID", "g-9001").putExtra("UPDATENAME", "")
+        type(AppStart.open(SettingNoticeActivity::class.java, name), "et_name", " ")
+        AppStart.click("my_modify_next")
+        assertTrue(toasted("「聚一聚」名称不能为空"))
+    }
+
+    @Test
+    fun aReportIsSentWithItsReasonAndATeenPasswordReturnsHome() {
+        AppStart.boot()
+        api.answer("ssm-app/api/cpt/dict/reportType", """["色情低俗","垃圾广告","其他"]""")
+        val report = AppStart.open(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtra("JUMP_TO_POST_ID", "501").putExtra("report_type", 1))
+        AppStart.click("item_tv")
+        AppStart.click("my_select_confirm")
+        assertTrue(toasted("举报成功，平台已受理"))
+        assertTrue(report.isFinishing)
+
+        val teen = AppStart.open(SetTeenPassWordActivity::class.java)
+        type(teen, "et_password", "1234")
+        type(teen, "et_password", "1234")
+        AppStart.click("tv_teen")
+        val home = AppStart.started(app)!!
+        assertEquals("com.aldafen.ssm.module.home.activity.HomeActivity", home.component!!.className)
+        assertEquals(1, home.getIntExtra("to_home_flag", 0))
+        assertTrue(SpUtils.getBoolean("teen", false))
+    }
+}

@@ -1,0 +1,79 @@
+package com.aldafen.ssm.module.home
+
+import android.content.Intent
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** HomeActivity as SplashActivity hands it on: a signed-in user's live link and real-name flag, WeChat's "open app" ext. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class HomeUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/appVersion/getLatestVersion", """{"alreadyLatest":true,"forceUpdate":false}""")
+    }
+
+    @After
+    fun end() = AppStart.close()
+
+    /** The next started screen of this class, skipping others the program opened on the way. */
+    private fun opened(cls: String): Intent? {
+        var hit: Intent? = null
+        AppStart.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(cls) == true }?.also { hit = it } != null }
+        return hit
+    }
+
+    @Test
+    fun aSignedInLiveLinkOpensTheRoomAndTheRealNameFlagIsStored() {
+        SpUtils.put("LOGIN_STATUS", false)
+        api.answer("ssm-app/api/app/user/bindInfo", """{"realNameIf":true,"mobileIf":true}""")
+        api.answer("ssm-live/api/live/room/checkIsExistLiving", """{"code":"200","msg":"success","data":null}""")
+        api.answer("ssm-live/api/live/open/playInfo", """{"chatId":7,"roomNum":88}""")
+        SpUtils.put("key_live_room_num_extra", "88")
+        val link = Intent(app, HomeActivity::class.java).putExtra("JUMP_OTHER_TYPE", 1).putExtra("JUMP_SHARE_TYPE", "live")
+            .putExtra("JUMP_SPLASH_PARAMETERS_URI", "ssm://share?type=live&roomNum=88")
+        AppStart.open(HomeActivity::class.java, link)
+        val room = opened("LiveRoomActivity")
+        assertNotNull(room)
+        assertEquals(88, room!!.getIntExtra("room_num", 0))
+        assertTrue(SpUtils.getString("key_live_room_num_extra").isEmpty())
+        assertTrue(AppStart.waitFor { SpManager.isRealNameAuth() })
+    }
+
+    @Test
+    fun weChatsOpenAppExtOpensTheCampaignPage() {
+        api.answer("ssm-promotion/api/sysActivity/detail", """{"id":31,"activityName":"冬日摄影大赛","redirectUrl":"https://h5.example.com/act/31?a=1"}""")
+        val fromWeChat = Intent(app, SplashActivity::class.java).putExtra("JUMP_SPLASH_PARAMETERS", "type=link&activityId=31").putExtra("JUMP_OTHER_TYPE", 1)
+        AppStart.open(SplashActivity::class.java, fromWeChat)
+        AppStart.click("home_dialog_splash_agree")
+        AppStart.open(HomeActivity::class.java, opened("HomeActivity")!!)
+        val page = opened("BrowserActivity")
+        assertNotNull(page)
+        assertEquals("https://h5.example.com/act/31?a=1", page!!.getStringExtra("url"))
+        assertEquals("冬日摄影大赛", page.getStringExtra("key_web_share_title"))
+        assertEquals("https://h5.example.com/act/31?a=1&from=share", page.getStringExtra("key_web_share_url"))
+    }
+}
