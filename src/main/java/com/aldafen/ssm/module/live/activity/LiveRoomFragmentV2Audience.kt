@@ -95,6 +95,7 @@ import java.util.HashMap
 import kotlin.math.abs
 import kotlin.random.Random
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -586,27 +587,22 @@ class LiveRoomFragmentV2Audience :
                 requireActivity()
             )
         }
-        roomContentBinding.liveRoomChat.btnMsgSend.singleClick {
-
-        }
+        roomContentBinding.liveRoomChat.btnMsgSend.setOnClickListener(
+            LiveRoomFragmentV2AudienceBottomClickSend(Ref.BooleanRef(), Ref.LongRef(), 1000L, this, Ref.ObjectRef())
+        )
 
         roomContentBinding.liveRoomBottom.btnCultural.singleClick {
 
         }
-        roomContentBinding.liveRoomBottom.btnMore.singleClick {
-
-        }
-        roomContentBinding.liveRoomBottom.btnGifts.singleClick {
-            // The gift dialog is created once and reused, so the balance refresh in the
-            // DiamondChangeEvent handler reaches the open instance.
-            if (liveGiftDialog == null) {
-                liveGiftDialog = provideLiveGiftDialog()
-            }
-            liveGiftDialog?.show()
-        }
-        roomContentBinding.liveRoomBottom.btnFroward.singleClick {
-
-        }
+        roomContentBinding.liveRoomBottom.btnMore.setOnClickListener(
+            LiveRoomFragmentV2AudienceBottomClickMore(Ref.BooleanRef(), Ref.LongRef(), 1000L, this)
+        )
+        roomContentBinding.liveRoomBottom.btnGifts.setOnClickListener(
+            LiveRoomFragmentV2AudienceBottomClickWallet(Ref.BooleanRef(), Ref.LongRef(), 1000L, this)
+        )
+        roomContentBinding.liveRoomBottom.btnFroward.setOnClickListener(
+            LiveRoomFragmentV2AudienceBottomClickShare(Ref.BooleanRef(), Ref.LongRef(), 1000L, this)
+        )
     }
 
     /**
@@ -810,10 +806,7 @@ class LiveRoomFragmentV2Audience :
                 updateLikeNum(it.likeNum)
                 //观看心跳
                 liveAudienceHeartbeat(roomNum)
-                // The history callback is empty, so the result is handled, if at all, inside the
-                // view model.
-                mViewModel.roomHistoryMsg(liveRecordDetailId) {
-                }
+                mViewModel.roomHistoryMsg(liveRecordDetailId, JoinRoomHistoryHandler(this@LiveRoomFragmentV2Audience))
                 isJoinedRoom = true
             } else if (it != null) {
                 //直播未进行

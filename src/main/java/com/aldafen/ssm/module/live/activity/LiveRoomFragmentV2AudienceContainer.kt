@@ -165,9 +165,10 @@ class LiveRoomFragmentV2AudienceContainer : Hilt_LiveRoomFragmentV2AudienceConta
                     }
                 }
 
-                // -1 means no page has been selected yet. Otherwise the page being left is told it
-                // lost focus before the new page starts playback.
-                if (mPrePosition != -1) {
+                // -1 means no page has been selected yet; the same page can be reported again when
+                // pages are added. Otherwise the page being left is told it lost focus before the
+                // new page starts playback.
+                if (mPrePosition != -1 && mPrePosition != position) {
                     val preFragment = adapterPager.getItemFragment(mPrePosition)
                     LogUtils.d("onPageSelected：mPrePosition=" + mPrePosition + ", preFragment=" + preFragment)
                     preFragment?.pageChangeOrDestroy(false)

@@ -328,7 +328,7 @@ class LiveRoomFragmentV2Host :
                 )
             }
         }
-        roomContentBinding.liveRoomBottom.ivMore.singleClick { }
+        roomContentBinding.liveRoomBottom.ivMore.setOnClickListener(InitViewsSingleClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000L, this))
         roomContentBinding.liveRoomChat.apply {
             btnMsgSend.setOnClickListener(
                 SendMessageClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000L, this, this@LiveRoomFragmentV2Host, Ref.ObjectRef())
@@ -780,8 +780,8 @@ class LiveRoomFragmentV2Host :
             "CLOSE_ILLEGAL_ROOM" -> {
                 //关闭房间
                 val reason = liveChat.prohibitLiveReason
-                // The illegal-room dialog finishes the activity on confirm without calling
-                // endLive. The warning dialog below only dismisses.
+                // The illegal-room dialog ends the live after 3 s and opens the end screen. The
+                // warning dialog below only dismisses.
                 showCloseDialog(reason)
             }
 
@@ -820,18 +820,7 @@ class LiveRoomFragmentV2Host :
      * @param closeReason 关闭原因
      */
     private fun showCloseDialog(closeReason: String?) {
-        var customDialog: CustomDialog? = null
-        CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_live_warn) {
-            override fun onBind(dialog: CustomDialog?, v: View?) {
-                customDialog = dialog
-                v?.findViewById<TextView>(R.id.tv_content)?.text = closeReason
-                v?.findViewById<View>(R.id.tv_confirm)?.setOnClickListener {
-                    customDialog?.dismiss()
-                    activity?.finish()
-                }
-            }
-        })
-
+        CustomDialog.show(CloseDialogOnBindView(Ref.ObjectRef(), closeReason, this, R.layout.dialog_live_warn))
     }
 
     /**
@@ -856,8 +845,8 @@ class LiveRoomFragmentV2Host :
                 activity?.finish()
             }
         }
-        // Type 2 finishes the activity 100 ms after the call whatever endLive returns. Stopping
-        // the heartbeat and opening the end screen happen only in its callback.
+        // Type 2 stops the heartbeat, opens the end screen and finishes once endLive answers
+        // (or fails).
         when (type) {
             // 关闭房间的标识
             1 -> {
@@ -879,20 +868,7 @@ class LiveRoomFragmentV2Host :
             2 -> {
 
                 msgViewModel.leavelRoom(chatRoomId) { }
-                mViewModel.endLive(
-                    liveRecordDetailId,
-                    roomNum
-                ) {
-                    handler.removeMessages(LIVE_KEEP_ALIVE)
-                    aRouterJump(
-                        "/module_live/EndLiveActivity",
-                        "key",
-                        liveRecordDetailId.toString()
-                    )
-                }
-                binding.root.postDelayed({
-                    activity?.finish()
-                }, 100)
+                mViewModel.endLive(liveRecordDetailId, roomNum, CloseRoomAction(this))
             }
             else -> {}
         }
