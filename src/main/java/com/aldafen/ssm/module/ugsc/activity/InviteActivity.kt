@@ -29,7 +29,6 @@ class InviteActivity : Hilt_InviteActivity<DialogInviteBinding, UGSCViewModel>()
         overridePendingTransition(R.anim.alert_in, 0)
         //点击窗口外关闭
         setFinishOnTouchOutside(true)
-        setContentView(R.layout.dialog_invite)
         val lp = window.attributes
         lp.width =  ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT

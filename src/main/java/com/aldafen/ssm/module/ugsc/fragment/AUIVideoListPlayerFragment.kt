@@ -158,11 +158,11 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     private val commonViewModel by viewModels<CommonViewModel>()
     private val themePromptViewModel by viewModels<ThemePromptViewModel>()
     /**
-     * Looked up lazily on first access; requireParentFragment() throws if this fragment is not
-     * nested in another fragment. Both use the parent as owner, so they are shared with it.
+     * Looked up lazily on first access. Both use the parent fragment as owner (shared with it),
+     * or the activity when this fragment sits directly in one.
      */
-    private val feedVm by viewModels<FeedViewModel>({ requireParentFragment() })
-    private val interactStore by viewModels<PostInteractStore>(ownerProducer = { requireParentFragment() })
+    private val feedVm by viewModels<FeedViewModel>({ parentFragment ?: requireActivity() })
+    private val interactStore by viewModels<PostInteractStore>(ownerProducer = { parentFragment ?: requireActivity() })
     private val router by lazy { FeedActionRouter(feedVm, interactStore) }
     private val loginGate = { !isToLogin() }
     private val danmakuElement = DanmakuElement()

@@ -12,6 +12,7 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 class UgscModuleServiceImpl : IUgscModuleService {
 
     private var mQuestionDialog: DialogBottomSheetQuestion? = null
+    private var mQuestionOwner: ViewModelStoreOwner? = null
 
     var context : Context? = null
 
@@ -23,13 +24,13 @@ class UgscModuleServiceImpl : IUgscModuleService {
         owner: ViewModelStoreOwner,
         item: VideoDetailsBean
     ) {
-        // Local copy so the smart cast to FragmentActivity holds for the mutable property.
-        val context = context
-        // Does nothing unless init was given a FragmentActivity.
+        // The owner is the calling activity; the context from init() is the Application.
+        val context = owner as? FragmentActivity ?: context
         if (context is FragmentActivity) {
             val ugscViewModel = ViewModelProvider(owner).get(UGSCViewModel::class.java)
-            // The dialog is built once and reused, so later calls keep the first context and view
-            // model even when the owner differs.
+            // The dialog is built once per owner and reused while the same owner asks again.
+            if (mQuestionOwner !== owner) mQuestionDialog = null
+            mQuestionOwner = owner
             mQuestionDialog = mQuestionDialog ?: DialogBottomSheetQuestion(
                 context,
                 ugscViewModel

@@ -743,19 +743,14 @@ class UGSCViewModel @Inject constructor(
             // the callback never runs.
             mRepository.myReward().catch { throwable ->
                 throwable.printStackTrace()
-            }.collect {
-                // The callback fires once both requests have been collected
-                counter.countDown()
-                if (counter.count == 0L) {
-                    callback(myRewardResponse.element)
-                }
-            }
+            }.collect(MyRewardCollector(counter, myRewardResponse, callback))
 
             // This starts only after the first flow completes, because collect suspends, so the
             // two requests run one after the other.
             mRepository.exchangeReward().catch { throwable ->
                 throwable.printStackTrace()
             }.collect {
+                myRewardResponse.element.rewardInfoList = it
                 counter.countDown()
                 if (counter.count == 0L) {
                     callback(myRewardResponse.element)
@@ -870,10 +865,10 @@ class UGSCViewModel @Inject constructor(
         callback: (ArrayList<User>) -> Unit
     ) {
         viewModelScope.launch {
-            // Only 0 (fans) and 1 (followed users) are handled; any other followType launches
-            // nothing and the callback is never invoked. Both use a page size of 10.
+            // 0 (fans), 1 (followed users) and 2 (both merged); any other followType launches
+            // nothing and the callback is never invoked.
             when (followType) {
-                0, 1 -> loadFollows(followType, fansPageNum, followPageNum, callback)
+                0, 1, 2 -> loadFollows(followType, fansPageNum, followPageNum, callback)
             }
         }
     }
