@@ -7,6 +7,7 @@
 // that the Retrofit method of that path declares (read from the *Service / *Api interfaces in this class's class
 // folder): [] for a list, "" for text, false, 0, for other classes an object whose list fields are [] (an empty
 // page), {} for an unknown path. It keeps no data of its own.
+// Prints each call it answers on one line: === api <METHOD> <path and query> <body>.
 // By hand: main(folder) prints the address to set as ssm.api.host and serves until stopped.
 package com.aldafen.ssm.stub.api;
 
@@ -108,7 +109,8 @@ public final class ApiStandIn {
             for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
                 if (h.toLowerCase(Locale.ROOT).startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
             }
-            in.readNBytes(length);
+            String sent = new String(in.readNBytes(length), UTF_8).replaceAll("\\R", " ");
+            System.out.println("=== api " + request[0] + " " + request[1] + " " + sent);
             String path = URI.create("http://h" + request[1]).getPath().replaceFirst("^/+", "");
             byte[] body = envelope(path).getBytes(UTF_8);
             OutputStream out = s.getOutputStream();

@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.pluginapi.config.GlobalConfigProvider
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 import com.aldafen.ssm.base.constant.NetBaseUrlConstant
 import com.aldafen.ssm.stub.api.ApiStandIn
 
@@ -36,9 +38,11 @@ import com.aldafen.ssm.stub.api.ApiStandIn
  * Excluded from the normal run (surefire excludes tools/); the README gives the command.
  *   -Dscreen=LoginActivity | .module.login.activity.LoginActivity | full name (default: the launcher)
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
+ *     (a comma inside a value is written \,)
  *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
  *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
+ * Prints each toast as it is shown (=== toast <text>); the API stand-in prints each call it answers (=== api ...).
  */
 @RunWith(Screen.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +65,7 @@ class Screen {
 
     private val idleMs = System.getProperty("idle", "1500").toLong()
     private var current: ActivityController<out Activity>? = null
+    private var toastsPrinted = 0
 
     @Test
     @Suppress("DEPRECATION")
@@ -87,6 +92,7 @@ class Screen {
             idle(idleMs)
             follow()
         }
+        printToasts()
         val activity = current!!.get()
         println("=== ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""} [$qualifiers]")
         roots().forEachIndexed { i, root -> println("--- window $i"); dump(root, 0) }
@@ -130,9 +136,22 @@ class Screen {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            printToasts()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        printToasts()
+    }
+
+    /** Prints the toasts shown since the last call, in order (Toaster, ToastUtils and Toast.makeText all end in Toast.show). */
+    private fun printToasts() {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        while (toastsPrinted < shown.size) {
+            val toast = shown[toastsPrinted++]
+            val text = TOAST_TEXT.get(Shadow.extract<ShadowToast>(toast))
+                ?: toast.view?.let { v -> (v as? TextView ?: v.findViewById<TextView>(android.R.id.message))?.text }
+            println("=== toast $text")
+        }
     }
 
     /** Every window's root (activity, dialogs, pop-ups), bottom first. */
@@ -169,7 +188,7 @@ class Screen {
     }
 
     private fun parseExtras(spec: String, intent: Intent) {
-        for (pair in spec.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (pair in spec.split(Regex("(?<!\\\\),")).map { it.trim().replace("\\,", ",") }.filter { it.isNotEmpty() }) {
             val (key, raw) = pair.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             val (type, value) = raw.split(':', limit = 2).let { if (it.size == 2 && it[0] in TYPES) it[0] to it[1] else "" to raw }
             when (type) {
@@ -213,5 +232,7 @@ class Screen {
 
     private companion object {
         val TYPES = setOf("int", "long", "bool", "float", "double", "uri", "list")
+        /** The text Toast.makeText gave (ShadowToast keeps it in a private field; a toast with a view has none). */
+        val TOAST_TEXT = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
     }
 }
