@@ -10,7 +10,7 @@ import io.rong.location.plugin.DefaultLocationPlugin;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DefaultExtensionConfig {
+public class DefaultExtensionConfig implements IExtensionConfig {
     public List<IPluginModule> getPluginModules(Conversation.ConversationType type, String targetId) {
         List<IPluginModule> list = new ArrayList<>();
         list.add(new FilePlugin());

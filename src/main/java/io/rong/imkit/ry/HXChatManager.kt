@@ -8,6 +8,8 @@ import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.common.R
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
+import io.rong.imkit.conversation.extension.MyExtensionConfig
+import io.rong.imkit.conversation.extension.RongExtensionManager
 import io.rong.imkit.helper.MessageShareInitHelper
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.InitOption
@@ -77,6 +79,7 @@ class HXChatManager private constructor() {
             )
 
             MessageShareInitHelper().initMessage()
+            RongExtensionManager.getInstance().setExtensionConfig(MyExtensionConfig())
 
             IMCenter.getInstance()
                 .addConnectionStatusListener { }

@@ -213,9 +213,9 @@ object MapManager {
 
         val poiSearch = PoiSearch(BaseApplication.application, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResult, resultCode: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, resultCode: Int) {
                 val resultList = ArrayList<LocationPoiItem>()
-                val pois = poiResult.pois
+                val pois = poiResult?.pois
                 // A null or empty poi list still reaches the callback, as an empty list.
                 // resultCode is not checked, so the callback runs once per search whatever the
                 // outcome.

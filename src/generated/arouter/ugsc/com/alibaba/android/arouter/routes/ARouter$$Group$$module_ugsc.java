@@ -9,6 +9,8 @@ import com.aldafen.ssm.module.ugsc.activity.HistoryActivity;
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity;
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity;
 import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity;
+import com.aldafen.ssm.module.ugsc.activity.PublishHistoryActivity;
+import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity;
 import com.aldafen.ssm.module.ugsc.bestfriend.BestFriendListFragment;
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity;
 import com.aldafen.ssm.module.ugsc.dialog.copyright.CopyrightFragment;
@@ -17,12 +19,15 @@ import com.aldafen.ssm.module.ugsc.edit.EditPhotoActivity;
 import com.aldafen.ssm.module.ugsc.fragment.AUIVideoListPlayerFragment;
 import com.aldafen.ssm.module.ugsc.fragment.EnterpriseFragment;
 import com.aldafen.ssm.module.ugsc.fragment.FriendRecommendFragment;
+import com.aldafen.ssm.module.ugsc.fragment.InteractFragment;
 import com.aldafen.ssm.module.ugsc.fragment.InteractUserFragment;
 import com.aldafen.ssm.module.ugsc.fragment.PictureTextListFragment;
 import com.aldafen.ssm.module.ugsc.picture.PictureTextPlayerFragment;
 import com.aldafen.ssm.module.ugsc.picture.PictureTextPublishActivity;
 import com.aldafen.ssm.module.ugsc.publish.PenNameActivity;
+import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity;
 import com.aldafen.ssm.module.ugsc.route.UgscModuleServiceImpl;
+import com.aldafen.ssm.module.ugsc.topic.TopicActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -50,6 +55,7 @@ public class ARouter$$Group$$module_ugsc implements IRouteGroup {
     atlas.put("/module_ugsc/FriendRecommendFragment", RouteMeta.build(RouteType.FRAGMENT, FriendRecommendFragment.class, "/module_ugsc/FriendRecommendFragment", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, HistoryActivity.class, "/module_ugsc/HistoryActivity", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/IUgscModuleService", RouteMeta.build(RouteType.PROVIDER, UgscModuleServiceImpl.class, "/module_ugsc/IUgscModuleService", "module_ugsc", null, -1, -2147483648));
+    atlas.put("/module_ugsc/InteractFragment", RouteMeta.build(RouteType.FRAGMENT, InteractFragment.class, "/module_ugsc/InteractFragment", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/InteractUserFragment", RouteMeta.build(RouteType.FRAGMENT, InteractUserFragment.class, "/module_ugsc/InteractUserFragment", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/InviteActivity", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class, "/module_ugsc/InviteActivity", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/InviteMemberActivity", RouteMeta.build(RouteType.ACTIVITY, InviteMemberActivity.class, "/module_ugsc/InviteMemberActivity", "module_ugsc", null, -1, -2147483648));
@@ -58,5 +64,9 @@ public class ARouter$$Group$$module_ugsc implements IRouteGroup {
     atlas.put("/module_ugsc/PictureTextListFragment", RouteMeta.build(RouteType.FRAGMENT, PictureTextListFragment.class, "/module_ugsc/PictureTextListFragment", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/PictureTextPlayerFragment", RouteMeta.build(RouteType.FRAGMENT, PictureTextPlayerFragment.class, "/module_ugsc/PictureTextPlayerFragment", "module_ugsc", null, -1, -2147483648));
     atlas.put("/module_ugsc/PictureTextPublishActivity", RouteMeta.build(RouteType.ACTIVITY, PictureTextPublishActivity.class, "/module_ugsc/PictureTextPublishActivity", "module_ugsc", null, -1, -2147483648));
+    atlas.put("/module_ugsc/PublishHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, PublishHistoryActivity.class, "/module_ugsc/PublishHistoryActivity", "module_ugsc", null, -1, -2147483648));
+    atlas.put("/module_ugsc/PublishVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PublishVideoActivity.class, "/module_ugsc/PublishVideoActivity", "module_ugsc", null, -1, -2147483648));
+    atlas.put("/module_ugsc/SelectUserActivity", RouteMeta.build(RouteType.ACTIVITY, SelectUserActivity.class, "/module_ugsc/SelectUserActivity", "module_ugsc", null, -1, -2147483648));
+    atlas.put("/module_ugsc/TopicActivity", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/module_ugsc/TopicActivity", "module_ugsc", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,163 @@
+package com.aldafen.ssm.common
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
+import com.aldafen.ssm.base.event.InitSdk
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.dialog.showLoading
+import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
+import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.viewmodel.CommonViewModel
+import com.aldafen.ssm.common.bean.VideoDetailsBean
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.home.im.MyConversationActivity
+import com.aldafen.ssm.module.home.im.ShareFeedActivity
+import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundingDetailsActivity
+import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
+import com.aldafen.ssm.module.ugsc.topic.TopicActivity
+import com.aldafen.ssm.base.RxBus
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.ConversationIdentifier
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+/** The shared dialogs, the IM "+" panel and the ugsc routes, reached from the screens that open them, signed in, on the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class CommonUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStart.boot()
+        SpUtils.put("LOGIN_STATUS", false)
+        SpManager.updateBindPhoneNumber(true)
+        api.answer("ssm-share/api/share/b/getDetail", """{"shareId":"SB-301","id":301,"title":"青花茶具","userId":2002,
+            "userInfo":{"userId":2002,"nickname":"山间小禾","avatar":""},
+            "certs":[{"height":1000,"name":"c1","url":"https://img.example/c1.jpg","width":800},{"height":1000,"name":"c2","url":"https://img.example/c2.jpg","width":800}]}""")
+    }
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun crowdfunding() = AppStart.open(CrowdfundingDetailsActivity::class.java,
+        Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(800) }
+
+    private fun roots(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+    }
+
+    private fun views(v: View): List<View> =
+        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts() = roots().flatMap { views(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun shownText(text: String) = AppStart.waitFor { text in texts() }
+
+    private fun tap(text: String) = roots().reversed().flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
+
+    @Test
+    fun commentSheetListsTheComments() {
+        api.answer("ssm-app/api/app/comment/queryForLevel", """[
+            {"fromUser":{"userId":3001,"nickname":"青禾","avatar":""},"commentId":501,"comment":"太美了","commentType":"comment","likes":3,"likesShow":"3","postId":301,"subComments":[]},
+            {"fromUser":{"userId":3002,"nickname":"竹影","avatar":""},"commentId":502,"comment":"在哪里买","commentType":"comment","likes":1,"likesShow":"1","postId":301,"subComments":[]}]""")
+        crowdfunding()
+        AppStart.click("tvCommentNum")
+        assertTrue(texts().toString(), shownText("太美了") && shownText("在哪里买"))
+        assertTrue(AppStart.shown("ll_input") != null)
+    }
+
+    @Test
+    fun certificatePreviewShowsItsPages() {
+        crowdfunding()
+        AppStart.click("btnViewCertificate")
+        assertTrue(AppStart.waitFor { AppStart.shown("viewPager") != null })
+        val pager = AppStart.shown("viewPager") as ViewPager2
+        AppStart.idle(300)
+        val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals(1, pager.adapter!!.itemCount)
+        assertEquals(pager.height, page.height)
+    }
+
+    @Test
+    fun reportAndDislikeSendThePickedReason() {
+        api.answer("ssm-app/api/cpt/dict/reportType", """["色情低俗","广告引流","侵权"]""")
+        val activity = crowdfunding()
+        ReportDialog(activity, "301", 1, ViewModelProvider(activity)[CommonViewModel::class.java]) { _, _ -> }.show()
+        assertTrue(shownText("广告引流"))
+        AppStart.click("my_select_confirm")
+        assertFalse(ShadowToast.showedToast("举报成功，平台已受理"))
+        tap("广告引流")
+        AppStart.click("my_select_confirm")
+        assertTrue(AppStart.waitFor { ShadowToast.showedToast("举报成功，平台已受理") })
+
+        var picked: Pair<Int, String>? = null
+        DislikeReasonDialog(activity) { reason, text -> picked = reason.type to text }.show()
+        assertTrue(shownText("不喜欢此博主"))
+        tap("不喜欢此博主")
+        (AppStart.shown("edt_reason") as TextView).text = " 太吵 "
+        AppStart.click("my_select_confirm")
+        assertEquals(-1 to "太吵", picked)
+
+        activity.showLoading()
+        AppStart.idle(500)
+        val lottie = AppStart.shown("lottie_loading") as LottieAnimationView
+        assertTrue(lottie.composition != null && lottie.width > 0)
+    }
+
+    @Test
+    fun imPlusPanelShowsTheAppPlugins() {
+        api.answer("ssm-app/api/app/user/detail", """{"avatar":"","nickname":"骑行阿杰","userId":2002}""")
+        RxBus.post(InitSdk(true))
+        AppStart.idle(300)
+        RouterHelper.toConversation(app, ConversationIdentifier(Conversation.ConversationType.PRIVATE, "2002"))
+        val intent = AppStart.started(app)!!
+        AppStart.open(MyConversationActivity::class.java, intent.setClass(app, MyConversationActivity::class.java))
+        AppStart.idle(800)
+        AppStart.click("rc_plugin_toggle")
+        val titles = listOf("相册", "拍摄", "位置", "展示作品")
+        assertTrue(texts().toString(), titles.all { shownText(it) })
+        assertFalse("打卡" in texts())
+        tap("展示作品")
+        assertEquals(ShareFeedActivity::class.java.name, AppStart.started(app)?.component?.className)
+    }
+
+    @Test
+    fun ugscPathsOpenTheirScreens() {
+        RouterHelper.toTopic(VideoDetailsBean(), "茶器")
+        val topic = AppStart.started(app)!!
+        assertEquals(TopicActivity::class.java.name, topic.component?.className)
+        assertEquals("茶器", topic.getStringExtra("key"))
+        RouterHelper.toPublishVideo("/sdcard/DCIM/a.mp4")
+        val publish = AppStart.started(app)!!
+        assertEquals(PublishVideoActivity::class.java.name, publish.component?.className)
+        assertEquals("/sdcard/DCIM/a.mp4", publish.getStringExtra("video_path"))
+    }
+}
