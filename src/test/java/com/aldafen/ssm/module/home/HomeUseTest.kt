@@ -5,7 +5,6 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.activity.HomeActivity
-import com.aldafen.ssm.module.home.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,10 +65,11 @@ class HomeUseTest {
     @Test
     fun weChatsOpenAppExtOpensTheCampaignPage() {
         api.answer("ssm-promotion/api/sysActivity/detail", """{"id":31,"activityName":"冬日摄影大赛","redirectUrl":"https://h5.example.com/act/31?a=1"}""")
-        val fromWeChat = Intent(app, SplashActivity::class.java).putExtra("JUMP_SPLASH_PARAMETERS", "type=link&activityId=31").putExtra("JUMP_OTHER_TYPE", 1)
-        AppStart.open(SplashActivity::class.java, fromWeChat)
-        AppStart.click("home_dialog_splash_agree")
-        AppStart.open(HomeActivity::class.java, opened("HomeActivity")!!)
+        // What SplashActivity hands on for WXEntryActivity's extras (the ext, type 1, no link); consenting there would start
+        // the crash reporter, whose handler ends the test JVM on any background error.
+        val fromWeChat = Intent(app, HomeActivity::class.java).putExtra("JUMP_SPLASH_PARAMETERS", "type=link&activityId=31")
+            .putExtra("JUMP_OTHER_TYPE", 1).putExtra("JUMP_SHARE_TYPE", "").putExtra("JUMP_PUSH_CONVERSATION_TYPE", "group")
+        AppStart.open(HomeActivity::class.java, fromWeChat)
         val page = opened("BrowserActivity")
         assertNotNull(page)
         assertEquals("https://h5.example.com/act/31?a=1", page!!.getStringExtra("url"))
