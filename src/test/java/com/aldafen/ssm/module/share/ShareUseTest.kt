@@ -1,0 +1,135 @@
+package com.aldafen.ssm.module.share
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.publish.activity.PublishActivity
+import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalActivity
+import com.aldafen.ssm.module.share.main.my.MyDemandEditActivity
+import com.aldafen.ssm.module.share.main.zbj.ZBJCreateWorkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.io.File
+
+/** Share screens opened as their callers open them, on stand-in answers from src/test/resources/share/use. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class ShareUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStart.boot()
+        val dir = File(javaClass.getResource("/share/use")!!.toURI())
+        dir.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(dir).path.removeSuffix(".json"), it.readText()) }
+        SpUtils.put("LOGIN_STATUS", false)
+        SpManager.updateBindPhoneNumber(true)
+        SpUtils.put("BINDING_REALNAME", true)
+    }
+
+    @After
+    fun end() = AppStart.close()
+
+    private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, T::class.java)
+        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return AppStart.open(T::class.java, intent)
+    }
+
+    /** Opens what the caller's route call starts, as the system would. */
+    private fun route(go: () -> Unit) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        go()
+        val next = AppStart.started(app)!!
+        AppStart.open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+    private fun screen() = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<*>).flatMap { AppStart.texts(it as View) }
+    private fun shows(text: String) = AppStart.waitFor { text in screen() }
+    private fun toasts(): List<String> = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { v -> AppStart.texts(v) } ?: emptyList() }
+    private fun toasted(text: String) = AppStart.waitFor { text in toasts() }
+    private fun field(id: String) = AppStart.shown(id) as TextView
+
+    @Test
+    fun demandDetailListsItsWorksAndItsButtonOpensTheCreateWorkScreen() {
+        route { RouterHelper.toShareA("SA101") }
+        assertTrue(shows("老街导览短视频"))
+        val list = AppStart.shown("recycler") as RecyclerView
+        assertEquals(3, list.adapter!!.itemCount)
+        list.scrollToPosition(2)
+        assertTrue(shows("作品说明1：手绘初稿"))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.click("rTv_to_create_work")
+        val next = AppStart.started(app)!!
+        assertEquals(ZBJCreateWorkActivity::class.java.name, next.component?.className)
+        assertEquals("SA101", next.getStringExtra("key"))
+    }
+
+    @Test
+    fun projectDetailShowsWithoutAFailureToastAndItsSponsorsOpenTheRanking() {
+        route { RouterHelper.toShareB("SB200") }
+        assertTrue(shows("非遗竹编复兴计划"))
+        AppStart.click("ivAvatar1")
+        assertTrue(shows("300币"))
+        assertFalse(toasts().any { it.endsWith("失败，请重试") })
+    }
+
+    @Test
+    fun applyingForCoinsChecksItsProofAndApplyingAgainRestoresTheLastApplication() {
+        open<WithdrawalActivity>("key_share_b_data" to """{"shareId":"SB200"}""")
+        assertTrue(shows("可申请1500.00元"))
+        AppStart.click("tvPublish")
+        assertTrue(toasted("请提交一个视频或者图片"))
+        AppStart.close()
+        open<WithdrawalActivity>("key_share_b_data" to """{"shareId":"SB200"}""", "key_share_b_withdraw_apply_again" to true)
+        assertTrue(AppStart.waitFor { (AppStart.shown("editContent") as? EditText)?.text?.toString() == "补充申请：运输费用" })
+        assertEquals(3, (AppStart.shown("addImageRecyclerView") as RecyclerView).adapter!!.itemCount)
+        assertFalse(toasts().any { it.endsWith("失败，请重试") })
+    }
+
+    @Test
+    fun demandFormsShowTheirAgreementAndCheckTheFieldsInOrder() {
+        open<MyDemandEditActivity>("key" to """{"shareInfoId":"SA101"}""")
+        val edit = field("tv_agreement").text
+        assertEquals("我已阅读并同意《声声曼需求发布与响应规则》", edit.toString())
+        assertEquals(7, (edit as Spanned).getSpanStart(edit.getSpans(0, edit.length, ClickableSpan::class.java).single()))
+        AppStart.close()
+        open<PublishActivity>("key_publish_type" to "share")
+        assertEquals("我已阅读并同意《示例需求发布与响应规则》", field("tv_agreement").text.toString())
+        AppStart.click("tvSave")
+        assertTrue(toasted("请同意《示例需求发布与响应规则》"))
+        AppStart.click("img_agreement")
+        AppStart.click("tvSave")
+        assertTrue(toasted("请输入诉求"))
+        field("edZBJName").text = "老街导览短视频"
+        AppStart.click("tvSave")
+        assertTrue(toasted("请输入描述"))
+    }
+}

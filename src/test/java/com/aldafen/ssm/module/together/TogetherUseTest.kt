@@ -1,0 +1,84 @@
+package com.aldafen.ssm.module.together
+
+import android.app.Activity
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.base.utils.aRouterJump
+import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.io.File
+
+/** Gathering and circle screens opened by their routes, on stand-in answers from src/test/resources/share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class TogetherUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStart.boot()
+        SpUtils.put("LOGIN_STATUS", false)
+        SpManager.updateBindPhoneNumber(true)
+    }
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun load(name: String) {
+        val dir = File(javaClass.getResource("/share/$name")!!.toURI())
+        dir.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(dir).path.removeSuffix(".json"), it.readText()) }
+    }
+
+    private fun route(go: () -> Unit) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        go()
+        val next = AppStart.started(app)!!
+        AppStart.open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+    private fun screen() = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<*>).flatMap { AppStart.texts(it as View) }
+    private fun shows(text: String) = AppStart.waitFor { text in screen() }
+
+    @Test
+    fun myGatheringsAreListedAndADetailJoinsItsGroup() {
+        load("together")
+        route { aRouterJump("/module_together/TogetherJoin") }
+        assertTrue(shows("西湖夜骑"))
+        assertTrue(shows("读书分享会"))
+        AppStart.close()
+        route { RouterHelper.toTogetherDetail(7002) }
+        assertTrue(shows("龙井问茶"))
+        assertEquals("加入群聊", (AppStart.shown("tv_enter_group") as TextView).text.toString())
+        AppStart.click("tv_enter_group")
+        assertTrue(AppStart.waitFor { (AppStart.shown("tv_enter_group") as? TextView)?.text?.toString() == "我的群聊" })
+    }
+
+    @Test
+    fun aPostOpensOnItsTextWithItsCommentsBelow() {
+        load("post")
+        route { RouterHelper.toPostDetail(8001) }
+        assertTrue(shows("真好看，在哪条路？"))
+        assertTrue(shows("柴门口的秋天"))
+    }
+}
