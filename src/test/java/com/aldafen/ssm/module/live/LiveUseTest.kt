@@ -1,0 +1,125 @@
+package com.aldafen.ssm.module.live
+
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.live.activity.LiveEndActivity
+import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
+import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2Hoster
+import com.aldafen.ssm.module.live.activity.LiveRoomFragmentV2Audience
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The audience room (history, gifts, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class LiveUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val live = "ssm-live/api/live"
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun views(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +
+        if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList()
+
+    /** The view with this id name that is on screen (a pager keeps its next room's page laid out below it). */
+    private fun onScreen(name: String): View? {
+        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<*>
+        return roots.filterIsInstance<View>().reversed().flatMap { views(it, it.resources.getIdentifier(name, "id", app.packageName)) }
+            .firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    private fun tap(name: String) {
+        assertTrue("no @id/$name on screen", AppStart.waitFor { onScreen(name) != null })
+        onScreen(name)!!.performClick()
+        AppStart.idle(300)
+    }
+
+    private fun shows(name: String, vararg texts: String) =
+        assertTrue("@id/$name lacks ${texts.toList()}", AppStart.waitFor { onScreen(name)?.let { AppStart.texts(it) }?.containsAll(texts.toList()) == true })
+
+    @Test
+    fun audienceSeesHistoryStaysWithRecommendationsAndUsesGiftsChatAndMore() {
+        AppStart.boot()
+        SpUtils.put("LOGIN_STATUS", false)
+        api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
+        api.answer("$live/open/roomHistoryMsg", """[{"nickname":"听雨轩","roomNum":8801,"text":"哪一年烧的","userId":3001},{"nickname":"青禾小满","roomNum":8801,"text":"拉坯手法好稳","userId":3002}]""")
+        api.answer("$live/open/recommendLiveRoom", """[{"roomNum":8802,"liveTitle":"紫砂","liveShowUrl":"rtmp://p/8802"},{"roomNum":8803,"liveTitle":"岩茶","liveShowUrl":"rtmp://p/8803"}]""")
+        api.answer("$live/gift/list", """[{"id":1,"giftAmount":1,"giftName":"玫瑰"},{"id":2,"giftAmount":10,"giftName":"青花瓷瓶"},{"id":3,"giftAmount":66,"giftName":"紫砂壶"}]""")
+        val room = AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
+        shows("chat_list", "哪一年烧的", "拉坯手法好稳")
+        AppStart.idle(1500)
+        val watched = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LiveRoomFragmentV2Audience>().single { it.isResumed }
+        assertTrue(LiveRoomFragmentV2Audience::class.java.getDeclaredField("isJoinedRoom").apply { isAccessible = true }.getBoolean(watched))
+
+        tap("btnGifts")
+        shows("rv_gift_list", "玫瑰", "青花瓷瓶", "紫砂壶")
+        ShadowDialog.getLatestDialog().dismiss()
+
+        tap("btnChat")
+        tap("btn_msg_send")
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast())
+        AppStart.idle(1100)
+        (onScreen("et_bottom_msg") as EditText).setText("釉色真好看")
+        tap("btn_msg_send")
+        assertTrue(AppStart.waitFor { watched.roomContentBinding.liveRoomChat.etBottomMsg.text.isNullOrEmpty() })
+
+        tap("btnMore")
+        assertNotNull(onScreen("btnShare"))
+    }
+
+    @Test
+    fun hostOpensMoreAndARoomClosedForAViolationEndsOnTheStatistics() {
+        AppStart.boot()
+        SpUtils.put("LOGIN_STATUS", false)
+        api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
+        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics"}"""
+        AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
+        AppStart.idle(1000)
+        tap("ivMore")
+        assertNotNull(onScreen("tvBeauty"))
+        ShadowDialog.getLatestDialog()?.dismiss()
+
+        val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
+        val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
+        listeners.filterIsInstance<OnReceiveMessageWrapperListener>().forEach {
+            it.onReceivedMessage(Message.obtain("55009", Conversation.ConversationType.CHATROOM, TextMessage.obtain(msg)), null)
+        }
+        shows("tv_desc", "涉嫌违规")
+        val end = AppStart.started(app)
+        assertEquals(LiveEndActivity::class.java.name, end?.component?.className)
+        assertEquals("9909", end!!.getStringExtra("key"))
+        AppStart.open(LiveEndActivity::class.java, end)
+        shows("rv", "5200", "86", "1368", "22.7%")
+    }
+}

@@ -1,0 +1,62 @@
+package com.aldafen.ssm.module.login
+
+import android.widget.EditText
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.login.activity.BindPhoneNumberActivity
+import com.aldafen.ssm.module.login.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+/** Signing in by phone and SMS code, and binding a phone, as a user does it on the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class LoginUseTest {
+    @get:Rule
+    val api = StandIn()
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun type(id: String, text: String) = (AppStart.shown(id) as EditText).setText(text)
+
+    @Test
+    fun smsSignInChecksThePhoneThenSignsInAndBindingAPhoneSaysSo() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/login/ssoStep3", """{"token":"t-1","userInfo":{"userId":1001,"nickname":"Tester","mobile":"13912345678"}}""")
+        api.answer("ssm-app/api/app/user/me", """{"baseInfo":{"userId":1001,"nickname":"Tester","mobile":"13912345678"},"labels":[]}""")
+        val login = AppStart.open(LoginActivity::class.java)
+        AppStart.click("login_home_toLogin")
+        assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast())
+
+        type("login_home_edit_phone", "13912345678")
+        AppStart.click("tvGetVerifyCode")
+        type("etVerifyCode", "654321")
+        AppStart.click("img_agreement")
+        AppStart.click("login_home_toLogin")
+        assertTrue(AppStart.waitFor { login.isFinishing })
+        assertFalse(SpUtils.getBoolean("LOGIN_STATUS", true))
+
+        api.answer("ssm-app/api/app/user/v1/newVerifyCodeForChangeMobile", """{"type":0}""")
+        val bind = AppStart.open(BindPhoneNumberActivity::class.java)
+        type("login_home_edit_phone", "13712345678")
+        AppStart.click("tvGetVerifyCode")
+        type("etVerifyCode", "2468")
+        AppStart.click("login_home_toLogin")
+        AppStart.click("tv_agree")
+        assertTrue(AppStart.waitFor { bind.isFinishing })
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+    }
+}
