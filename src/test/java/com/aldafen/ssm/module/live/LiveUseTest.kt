@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -71,7 +72,7 @@ class LiveUseTest {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
-        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"userId":3001,"nickname":"听雨轩"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         api.answer("$live/open/roomHistoryMsg", """[{"nickname":"听雨轩","roomNum":8801,"text":"哪一年烧的","userId":3001},{"nickname":"青禾小满","roomNum":8801,"text":"拉坯手法好稳","userId":3002}]""")
         api.answer("$live/open/recommendLiveRoom", """[{"roomNum":8802,"liveTitle":"紫砂","liveShowUrl":"rtmp://p/8802"},{"roomNum":8803,"liveTitle":"岩茶","liveShowUrl":"rtmp://p/8803"}]""")
         api.answer("$live/gift/list", """[{"id":1,"giftAmount":1,"giftName":"玫瑰"},{"id":2,"giftAmount":10,"giftName":"青花瓷瓶"},{"id":3,"giftAmount":66,"giftName":"紫砂壶"}]""")
@@ -88,7 +89,7 @@ class LiveUseTest {
 
         tap("btnChat")
         tap("btn_msg_send")
-        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入消息内容", ShadowToast.getLatestToast()?.let { AppStart.texts(it.view!!).firstOrNull() })
         AppStart.idle(1100)
         (onScreen("et_bottom_msg") as EditText).setText("釉色真好看")
         tap("btn_msg_send")
@@ -106,6 +107,7 @@ class LiveUseTest {
         val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
+        while (shadowOf(app).nextStartedActivity != null) Unit
         tap("ivMore")
         assertNotNull(onScreen("tvBeauty"))
         ShadowDialog.getLatestDialog()?.dismiss()

@@ -30,6 +30,9 @@ class LoginUseTest {
     @After
     fun end() = AppStart.close()
 
+    /** The text of the last toast (the app's toasts carry their own view). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: AppStart.texts(it.view!!).firstOrNull() }
+
     private fun type(id: String, text: String) = (AppStart.shown(id) as EditText).setText(text)
 
     @Test
@@ -39,7 +42,7 @@ class LoginUseTest {
         api.answer("ssm-app/api/app/user/me", """{"baseInfo":{"userId":1001,"nickname":"Tester","mobile":"13912345678"},"labels":[]}""")
         val login = AppStart.open(LoginActivity::class.java)
         AppStart.click("login_home_toLogin")
-        assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入11位手机号码", toast())
 
         type("login_home_edit_phone", "13912345678")
         AppStart.click("tvGetVerifyCode")
@@ -57,6 +60,6 @@ class LoginUseTest {
         AppStart.click("login_home_toLogin")
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { bind.isFinishing })
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("绑定成功", toast())
     }
 }
