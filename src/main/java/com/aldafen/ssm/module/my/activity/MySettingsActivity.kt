@@ -118,6 +118,7 @@ class MySettingsActivity : Hilt_MySettingsActivity<MySettingsActivityBinding, My
     }
 
     private fun refreshCacheSize() {
+        mBinding.tvSettingCacheSize.text = formatCacheSize(AppCacheCleaner.getCacheSize(this))
     }
 
     /**

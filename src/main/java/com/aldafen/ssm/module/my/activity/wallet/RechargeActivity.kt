@@ -141,6 +141,8 @@ class RechargeActivity :
     }
 
     override fun initRequestData() {
+        // A screen that finished in initView (phone not bound) requests nothing.
+        if (isFinishing) return
         super.initRequestData()
         mViewModel.getGoodsOfficial {
             isFirstRecharge = it.firstRechargeIf
