@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** The shared dialogs, the IM "+" panel and the ugsc routes, reached from the screens that open them, signed in, on the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class CommonUseTest {
     fun end() = AppStart.close()
 
     private fun crowdfunding() = AppStart.open(CrowdfundingDetailsActivity::class.java,
-        Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(800) }
+        Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(1500) }
 
     private fun roots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
@@ -78,6 +78,8 @@ class CommonUseTest {
         if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts() = roots().flatMap { views(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun toasts() = shadowOf(app).shownToasts.map { (it.view as? TextView ?: it.view?.findViewById<TextView>(android.R.id.message))?.text?.toString() ?: "" }
 
     private fun shownText(text: String) = AppStart.waitFor { text in texts() }
 
@@ -113,10 +115,10 @@ class CommonUseTest {
         ReportDialog(activity, "301", 1, ViewModelProvider(activity)[CommonViewModel::class.java]) { _, _ -> }.show()
         assertTrue(shownText("广告引流"))
         AppStart.click("my_select_confirm")
-        assertFalse(ShadowToast.showedToast("举报成功，平台已受理"))
+        assertFalse("举报成功，平台已受理" in toasts())
         tap("广告引流")
         AppStart.click("my_select_confirm")
-        assertTrue(AppStart.waitFor { ShadowToast.showedToast("举报成功，平台已受理") })
+        assertTrue(toasts().toString(), AppStart.waitFor { "举报成功，平台已受理" in toasts() })
 
         var picked: Pair<Int, String>? = null
         DislikeReasonDialog(activity) { reason, text -> picked = reason.type to text }.show()
