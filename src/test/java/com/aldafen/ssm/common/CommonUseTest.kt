@@ -23,6 +23,7 @@ import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.aldafen.ssm.module.home.im.ShareFeedActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundingDetailsActivity
+import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundingDetailsHostActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.module.ugsc.topic.TopicActivity
 import com.aldafen.ssm.base.RxBus
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** The shared dialogs, the IM "+" panel and the ugsc routes, reached from the screens that open them, signed in, on the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +67,7 @@ class CommonUseTest {
     fun end() = AppStart.close()
 
     private fun crowdfunding() = AppStart.open(CrowdfundingDetailsActivity::class.java,
-        Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(800) }
+        Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(1500) }
 
     private fun roots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
@@ -79,6 +80,8 @@ class CommonUseTest {
 
     private fun texts() = roots().flatMap { views(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
 
+    private fun toasts() = shadowOf(app).shownToasts.map { (it.view as? TextView ?: it.view?.findViewById<TextView>(android.R.id.message))?.text?.toString() ?: "" }
+
     private fun shownText(text: String) = AppStart.waitFor { text in texts() }
 
     private fun tap(text: String) = roots().reversed().flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
@@ -86,9 +89,11 @@ class CommonUseTest {
     @Test
     fun commentSheetListsTheComments() {
         api.answer("ssm-app/api/app/comment/queryForLevel", """[
-            {"fromUser":{"userId":3001,"nickname":"青禾","avatar":""},"commentId":501,"comment":"太美了","commentType":"comment","likes":3,"likesShow":"3","postId":301,"subComments":[]},
-            {"fromUser":{"userId":3002,"nickname":"竹影","avatar":""},"commentId":502,"comment":"在哪里买","commentType":"comment","likes":1,"likesShow":"1","postId":301,"subComments":[]}]""")
-        crowdfunding()
+            {"fromUser":{"userId":3001,"nickname":"青禾","avatar":""},"commentId":501,"likeIf":false,"comment":"太美了","commentType":"comment","city":"杭州","createTime":1765000000000,"publishTime":"2小时前","likes":3,"favorites":0,"comments":0,"replies":0,"likesShow":"3","postId":301,"subComments":[]},
+            {"fromUser":{"userId":3002,"nickname":"竹影","avatar":""},"commentId":502,"likeIf":false,"comment":"在哪里买","commentType":"comment","city":"苏州","createTime":1765000100000,"publishTime":"1小时前","likes":1,"favorites":0,"comments":0,"replies":0,"likesShow":"1","postId":301,"subComments":[]}]""")
+        AppStart.open(CrowdfundingDetailsHostActivity::class.java,
+            Intent(app, CrowdfundingDetailsHostActivity::class.java).putExtra("key", "SB-301"))
+        AppStart.idle(1500)
         AppStart.click("tvCommentNum")
         assertTrue(texts().toString(), shownText("太美了") && shownText("在哪里买"))
         assertTrue(AppStart.shown("ll_input") != null)
@@ -113,10 +118,10 @@ class CommonUseTest {
         ReportDialog(activity, "301", 1, ViewModelProvider(activity)[CommonViewModel::class.java]) { _, _ -> }.show()
         assertTrue(shownText("广告引流"))
         AppStart.click("my_select_confirm")
-        assertFalse(ShadowToast.showedToast("举报成功，平台已受理"))
+        assertFalse("举报成功，平台已受理" in toasts())
         tap("广告引流")
         AppStart.click("my_select_confirm")
-        assertTrue(AppStart.waitFor { ShadowToast.showedToast("举报成功，平台已受理") })
+        assertTrue(toasts().toString(), AppStart.waitFor { "举报成功，平台已受理" in toasts() })
 
         var picked: Pair<Int, String>? = null
         DislikeReasonDialog(activity) { reason, text -> picked = reason.type to text }.show()
