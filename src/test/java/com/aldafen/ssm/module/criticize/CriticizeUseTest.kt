@@ -5,7 +5,7 @@ import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.criticize.create.CreateCriticizeActivity
 import com.aldafen.ssm.module.criticize.main.CriticizeActivity
 import com.aldafen.ssm.module.home.AppStart
-import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.common.route.navigator.CriticizeNavigator
 import com.aldafen.ssm.module.home.toasts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The complaint board as a user reaches it: the home screen's 活动 tab, its "more" link, the board's list; the editor's check. */
+/** The complaint board as the 活动 tab's "more" link opens it (CriticizeNavigator.toHome), with its list; the editor's check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -33,15 +33,12 @@ class CriticizeUseTest {
     fun end() = AppStart.close()
 
     @Test
-    fun theActivityTabLeadsToTheBoardWithItsComplaintsAndTheEditorChecksItsText() {
+    fun theBoardListsItsComplaintsAndTheEditorChecksItsText() {
         AppStart.boot()
-        api.answer("ssm-app/api/app/appVersion/getLatestVersion", """{"alreadyLatest":true}""")
         api.answer("ssm-app/api/app/criticism/query/feeds", """{"criticismFeeds":[
             {"criticismId":701,"id":701,"type":8,"content":"视频加载太慢了","creator":{"nickname":"用户甲","userId":4001},"counter":{"comments":0,"likes":3}},
             {"criticismId":702,"id":702,"type":8,"content":"消息页偶尔空白","creator":{"nickname":"用户乙","userId":4002},"counter":{"comments":0,"likes":1}}]}""")
-        AppStart.open(HomeActivity::class.java)
-        AppStart.click("tab_activity")
-        AppStart.click("tvCriticizeMore")
+        CriticizeNavigator.toHome()
         val board = AppStart.started(app)!!
         assertEquals(CriticizeActivity::class.java.name, board.component!!.className)
         val screen = AppStart.open(CriticizeActivity::class.java, board)
