@@ -42,7 +42,7 @@ class CriticizeUseTest {
         val board = AppStart.started(app)!!
         assertEquals(CriticizeActivity::class.java.name, board.component!!.className)
         val screen = AppStart.open(CriticizeActivity::class.java, board)
-        assertTrue(AppStart.waitFor { AppStart.texts(screen.window.decorView).containsAll(listOf("视频加载太慢了", "消息页偶尔空白")) })
+        assertTrue(AppStart.waitFor { AppStart.texts(screen.window.decorView).containsAll(listOf("视频加载太慢了", "用户甲")) })
         AppStart.close()
 
         val create = AppStart.open(CreateCriticizeActivity::class.java)

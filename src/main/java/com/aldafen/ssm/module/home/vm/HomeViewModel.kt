@@ -182,7 +182,7 @@ class HomeViewModel @Inject constructor(
     /**
      * The empty catch drops any error, so on failure the callback is never called.
      */
-    fun checkIsExistLiving(callback: (LiveCheckOutageExit) -> Unit) {
+    fun checkIsExistLiving(callback: (LiveCheckOutageExit?) -> Unit) {
         viewModelScope.launch {
             mRepository.checkIsExistLiving()
                 .catch { }
