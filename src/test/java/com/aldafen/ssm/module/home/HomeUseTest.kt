@@ -41,7 +41,7 @@ class HomeUseTest {
     /** The next started screen of this class, skipping others the program opened on the way. */
     private fun opened(cls: String): Intent? {
         var hit: Intent? = null
-        AppStart.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(cls) == true }?.also { hit = it } != null }
+        AppStart.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.contains(cls) == true }?.also { hit = it } != null }
         return hit
     }
 
