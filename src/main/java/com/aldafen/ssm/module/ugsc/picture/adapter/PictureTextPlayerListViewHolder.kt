@@ -645,7 +645,7 @@ class PictureTextPlayerListViewHolder(
             fromType,
             itemView,
             { absoluteAdapterPosition },
-            { clearScreen() },
+            { showScreen() },
         )
     }
 

@@ -1,0 +1,81 @@
+package com.aldafen.ssm.module.ugsc
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
+import com.aldafen.ssm.module.ugsc.activity.InviteActivity
+import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
+import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Ugsc screens opened as their callers open them, over the API stand-in: rewards, invite detail, history, invitation, user picker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class UgscUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun res(name: String) = javaClass.getResource("/ugsc/$name.json")!!.readText()
+    private fun rows(id: String) = (AppStart.shown(id) as? RecyclerView)?.adapter?.itemCount ?: -1
+    private fun text(id: String) = (AppStart.shown(id) as? TextView)?.text?.toString()
+
+    @Before
+    fun start() { AppStart.boot() }
+
+    @After
+    fun end() = AppStart.close()
+
+    @Test
+    fun inviteMemberShowsCoinsRewardsAndTheInviteDetail() {
+        api.answer("ssm-app/api/app/invite-activity/info", res("invite-info"))
+        api.answer("ssm-app/api/app/invite-activity/exchange-award", res("exchange-award"))
+        api.answer("ssm-app/api/app/invite-activity/invite-detail",
+            """[{"type":1,"ssmCoin":"50","avatar":"","nickname":"Lily","timeStr":"2026-12-01"},{"type":2,"ssmCoin":"30","avatar":"","nickname":"Bob","timeStr":"2026-12-02"}]""")
+        AppStart.open(InviteMemberActivity::class.java, Intent(app, InviteMemberActivity::class.java).putExtra("key", """{"postId":501}"""))
+        assertTrue(AppStart.waitFor { text("tv_remind_diamond") == "350" })
+        assertEquals("4", text("tv_invite_num"))
+        assertEquals(2, rows("rv_get"))
+        assertEquals(3, rows("rv_show_good")) // two gifts and the wish entry
+
+        AppStart.click("tv_invite_detail")
+        assertTrue(AppStart.waitFor { rows("rv_invite") == 2 })
+        assertTrue(AppStart.waitFor { (AppStart.shown("rv_invite") as RecyclerView).childCount == 2 })
+        assertTrue(AppStart.texts(AppStart.shown("rv_invite")!!).containsAll(listOf("Lily", "Bob")))
+    }
+
+    @Test
+    fun historyListsTheStoriesAndSelectUserListsFansAndFollowed() {
+        api.answer("ssm-app/api/app/historynews/pageQuery", res("history"))
+        AppStart.open(HistoryActivity::class.java)
+        assertTrue(AppStart.waitFor { (AppStart.shown("rv_history") as RecyclerView).childCount == 3 })
+
+        api.answer("ssm-app/api/app/user/follows", """{"hasNext":false,"content":[{"userId":11,"nickname":"Lily"},{"userId":12,"nickname":"Bob"}]}""")
+        AppStart.open(SelectUserActivity::class.java, Intent(app, SelectUserActivity::class.java).putExtra("type", "1").putExtra("value", "[]"))
+        // The default "all" tab merges the followed users and the fans (one answer here for both).
+        assertTrue(AppStart.waitFor { (AppStart.shown("rv_all") as RecyclerView).childCount == 4 })
+    }
+
+    @Test
+    fun invitationShowsTheInviterAndAcceptingCloses() {
+        val card = """{"inviteNickName":"Lily","inviteAvatar":"","inviteUserId":4001,"postId":501,"userId":1001,"msgId":31}"""
+        val screen = AppStart.open(InviteActivity::class.java, Intent(app, InviteActivity::class.java).putExtra("key", card))
+        assertEquals("Lily", text("tv_name"))
+        AppStart.click("tv_agree")
+        assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+}
