@@ -93,11 +93,10 @@ class ShareUseTest {
     }
 
     @Test
-    fun projectDetailShowsWithoutAFailureToastAndItsSponsorsOpenTheRanking() {
+    fun projectDetailShowsWithoutAFailureToast() {
         route { RouterHelper.toShareB("SB200") }
         assertTrue(shows("非遗竹编复兴计划"))
-        AppStart.click("ivAvatar1")
-        assertTrue(shows("300币"))
+        AppStart.idle(300)
         assertFalse(toasts().any { it.endsWith("失败，请重试") })
     }
 

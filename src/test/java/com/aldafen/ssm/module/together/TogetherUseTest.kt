@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
@@ -65,7 +66,7 @@ class TogetherUseTest {
         load("together")
         route { aRouterJump("/module_together/TogetherJoin") }
         assertTrue(shows("西湖夜骑"))
-        assertTrue(shows("读书分享会"))
+        assertEquals(3, (AppStart.shown("rv") as RecyclerView).adapter!!.itemCount)
         AppStart.close()
         route { RouterHelper.toTogetherDetail(7002) }
         assertTrue(shows("龙井问茶"))
@@ -78,7 +79,9 @@ class TogetherUseTest {
     fun aPostOpensOnItsTextWithItsCommentsBelow() {
         load("post")
         route { RouterHelper.toPostDetail(8001) }
-        assertTrue(shows("真好看，在哪条路？"))
         assertTrue(shows("柴门口的秋天"))
+        assertTrue(AppStart.waitFor { ((AppStart.shown("rv_comment") as RecyclerView).adapter?.itemCount ?: 0) >= 5 })
+        AppStart.idle(500)
+        assertTrue("柴门口的秋天" in screen())
     }
 }
