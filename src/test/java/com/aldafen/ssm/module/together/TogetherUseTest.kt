@@ -71,6 +71,8 @@ class TogetherUseTest {
         route { RouterHelper.toTogetherDetail(7002) }
         assertTrue(shows("龙井问茶"))
         assertEquals("加入群聊", (AppStart.shown("tv_enter_group") as TextView).text.toString())
+        val joined = File(javaClass.getResource("/share/together/ssm-app/api/app/post/detail.json")!!.toURI()).readText()
+        api.answer("ssm-app/api/app/post/detail", joined.replace("\"joinedIf\": false", "\"joinedIf\": true"))
         AppStart.click("tv_enter_group")
         assertTrue(AppStart.waitFor { (AppStart.shown("tv_enter_group") as? TextView)?.text?.toString() == "我的群聊" })
     }
@@ -79,9 +81,9 @@ class TogetherUseTest {
     fun aPostOpensOnItsTextWithItsCommentsBelow() {
         load("post")
         route { RouterHelper.toPostDetail(8001) }
-        assertTrue(shows("柴门口的秋天"))
+        assertTrue(shows("小区门口银杏黄了，傍晚散步拍了几张 #秋天"))
         assertTrue(AppStart.waitFor { ((AppStart.shown("rv_comment") as RecyclerView).adapter?.itemCount ?: 0) >= 5 })
         AppStart.idle(500)
-        assertTrue("柴门口的秋天" in screen())
+        assertTrue("小区门口银杏黄了，傍晚散步拍了几张 #秋天" in screen())
     }
 }
