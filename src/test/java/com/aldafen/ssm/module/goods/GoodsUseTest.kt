@@ -1,0 +1,157 @@
+package com.aldafen.ssm.module.goods
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.goods.activity.BrandStoryActivity
+import com.aldafen.ssm.module.goods.activity.GoodsDetailsActivity
+import com.aldafen.ssm.module.goods.activity.GoodsQuestionActivity
+import com.aldafen.ssm.module.goods.activity.MerchantsHomeActivity
+import com.aldafen.ssm.module.goods.activity.TraditionalCultureActivityListActivity
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Goods screens opened as their callers open them, on stand-in answers with several items (src/test/resources/goods/use). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class GoodsUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun start(answers: String, signedIn: Boolean) {
+        AppStart.boot()
+        val root = File(javaClass.getResource("/goods/use/$answers")!!.toURI())
+        root.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(root).path.removeSuffix(".json"), it.readText()) }
+        SpUtils.put("LOGIN_STATUS", !signedIn)
+        SpManager.updateBindPhoneNumber(signedIn)
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>) {
+        val intent = Intent(app, cls)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        AppStart.open(cls, intent)
+        AppStart.idle(1500)
+    }
+
+    private fun text(id: String) = (AppStart.shown(id) as TextView).text.toString()
+    private fun shownTexts(id: String) = AppStart.texts(AppStart.shown(id)!!)
+
+    @After
+    fun end() = AppStart.close()
+
+    @Test
+    fun normalGoodsShowsItsDetailDeliveryReviewsAndOrderSheet() {
+        start("normal", signedIn = true)
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvGoodName")?.let { (it as TextView).text == "青花缠枝盖碗" } == true })
+
+        AppStart.click("tvDetail")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvContent")?.let { "容量150ml" in (it as TextView).text } == true })
+        AppStart.close()
+
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
+        AppStart.click("layoutLogistics")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvAddAddress") != null })
+        AppStart.close()
+
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
+        AppStart.click("layoutReview")
+        assertTrue(AppStart.waitFor { AppStart.shown("viewPager")?.let { AppStart.texts(it).any { t -> "釉色温润" in t } } == true })
+        assertTrue(shownTexts("viewPager").any { "包装严实" in it })
+        AppStart.close()
+
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("btn_order_now") != null })
+        AppStart.click("tvCustomer")
+        assertEquals(MerchantsHomeActivity::class.java.name, AppStart.started(app)?.component?.className)
+    }
+
+    @Test
+    fun auctionBidRecordsListEveryBid() {
+        start("auction", signedIn = false)
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvRuleWithMore")?.let { (it as TextView).text == "浏览竞拍记录" } == true })
+        AppStart.click("tvRuleWithMore")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvCount")?.let { (it as TextView).text == "共3次出价" } == true })
+        val rows = shownTexts("rv")
+        assertTrue(rows.containsAll(listOf("收藏家老周", "瓷友阿梅", "小陈")))
+    }
+
+    @Test
+    fun askingAQuestionNeedsSignInAndSendsTheText() {
+        start("question", signedIn = false)
+        open(GoodsQuestionActivity::class.java, "key_goods_id" to 9001)
+        assertTrue(AppStart.waitFor { text("tvQuestionCount") == "共2个问题" })
+        assertTrue(shownTexts("rvList").containsAll(listOf("这个盖碗烫手吗？", "能放洗碗机吗？")))
+        AppStart.click("btnAsk")
+        AppStart.idle(300)
+        assertNull(AppStart.shown("etContent"))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        SpUtils.put("LOGIN_STATUS", false)
+        SpManager.updateBindPhoneNumber(true)
+        AppStart.idle(1100)
+        AppStart.click("btnAsk")
+        assertTrue(AppStart.waitFor { AppStart.shown("etContent") != null })
+        (AppStart.shown("etContent") as TextView).text = "有礼盒吗？"
+        AppStart.click("btnSend")
+        assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "提问成功" in AppStart.texts(it) } == true })
+    }
+
+    @Test
+    fun merchantFollowSendsSignedOutUsersAwayAndFollowsForSignedIn() {
+        start("merchant", signedIn = false)
+        open(MerchantsHomeActivity::class.java, "key_merchants_id" to "501")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvMerchantsName")?.let { (it as TextView).text == "景德镇青花坊" } == true })
+        AppStart.click("tvFollow")
+        AppStart.idle(500)
+        assertTrue(!AppStart.shown("tvFollow")!!.isSelected)
+
+        SpUtils.put("LOGIN_STATUS", false)
+        AppStart.idle(1100)
+        AppStart.click("tvFollow")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvFollow")!!.isSelected })
+    }
+
+    @Test
+    fun bazaarRowOpensTheBrandStory() {
+        start("bazaar", signedIn = false)
+        AppStart.open(HomeActivity::class.java)
+        assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.click("ivActivityBg")
+        assertEquals(BrandStoryActivity::class.java.name, AppStart.started(app)?.component?.className)
+    }
+
+    @Test
+    fun activityListLoadsTheGoodsOfItsType() {
+        start("list", signedIn = false)
+        open(
+            TraditionalCultureActivityListActivity::class.java,
+            "traditional_culture_category_item_content" to """{"code":"","name":"全部"}""",
+            "traditional_culture_activity_type" to 3,
+        )
+        assertTrue(AppStart.waitFor { AppStart.shown("recycler")?.let { "景德镇青花坊" in AppStart.texts(it) } == true })
+    }
+}
