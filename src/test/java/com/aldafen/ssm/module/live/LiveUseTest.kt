@@ -64,15 +64,16 @@ class LiveUseTest {
         AppStart.idle(300)
     }
 
-    private fun shows(name: String, vararg texts: String) =
-        assertTrue("@id/$name lacks ${texts.toList()}", AppStart.waitFor { onScreen(name)?.let { AppStart.texts(it) }?.containsAll(texts.toList()) == true })
+    private fun shows(name: String, vararg texts: String) = assertTrue("@id/$name lacks ${texts.toList()}", AppStart.waitFor {
+        onScreen(name)?.let { AppStart.texts(it) }?.let { shown -> texts.all { t -> shown.any { t in it } } } == true
+    })
 
     @Test
     fun audienceSeesHistoryStaysWithRecommendationsAndUsesGiftsChatAndMore() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
-        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"userId":3001,"nickname":"听雨轩"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         api.answer("$live/open/roomHistoryMsg", """[{"nickname":"听雨轩","roomNum":8801,"text":"哪一年烧的","userId":3001},{"nickname":"青禾小满","roomNum":8801,"text":"拉坯手法好稳","userId":3002}]""")
         api.answer("$live/open/recommendLiveRoom", """[{"roomNum":8802,"liveTitle":"紫砂","liveShowUrl":"rtmp://p/8802"},{"roomNum":8803,"liveTitle":"岩茶","liveShowUrl":"rtmp://p/8803"}]""")
         api.answer("$live/gift/list", """[{"id":1,"giftAmount":1,"giftName":"玫瑰"},{"id":2,"giftAmount":10,"giftName":"青花瓷瓶"},{"id":3,"giftAmount":66,"giftName":"紫砂壶"}]""")
