@@ -74,13 +74,13 @@ class LiveUseTest {
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
         api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
-        api.answer("$live/open/roomHistoryMsg", """[{"nickname":"听雨轩","roomNum":8801,"text":"哪一年烧的","userId":3001},{"nickname":"青禾小满","roomNum":8801,"text":"拉坯手法好稳","userId":3002}]""")
+        api.answer("$live/open/roomHistoryMsg", """[{"avatar":"a.png","nickname":"听雨轩","roomNum":8801,"text":"哪一年烧的","userId":3001},{"avatar":"b.png","nickname":"青禾小满","roomNum":8801,"text":"拉坯手法好稳","userId":3002}]""")
         api.answer("$live/open/recommendLiveRoom", """[{"roomNum":8802,"liveTitle":"紫砂","liveShowUrl":"rtmp://p/8802"},{"roomNum":8803,"liveTitle":"岩茶","liveShowUrl":"rtmp://p/8803"}]""")
         api.answer("$live/gift/list", """[{"id":1,"giftAmount":1,"giftName":"玫瑰"},{"id":2,"giftAmount":10,"giftName":"青花瓷瓶"},{"id":3,"giftAmount":66,"giftName":"紫砂壶"}]""")
         val room = AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
         shows("chat_list", "哪一年烧的", "拉坯手法好稳")
         AppStart.idle(1500)
-        val watched = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        val watched = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<LiveRoomFragmentV2Audience>().single { it.isResumed }
         assertTrue(LiveRoomFragmentV2Audience::class.java.getDeclaredField("isJoinedRoom").apply { isAccessible = true }.getBoolean(watched))
 
@@ -90,7 +90,7 @@ class LiveUseTest {
 
         tap("btnChat")
         tap("btn_msg_send")
-        assertEquals("请输入消息内容", ShadowToast.getLatestToast()?.let { AppStart.texts(it.view!!).firstOrNull() })
+        assertEquals("请输入消息内容", ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: AppStart.texts(it.view!!).firstOrNull() })
         AppStart.idle(1100)
         (onScreen("et_bottom_msg") as EditText).setText("釉色真好看")
         tap("btn_msg_send")
