@@ -1,0 +1,143 @@
+package com.aldafen.ssm.module.my
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldafen.ssm.base.BaseApplication
+import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.login.activity.BindPhoneNumberActivity
+import com.aldafen.ssm.module.my.activity.BlackListActivity
+import com.aldafen.ssm.module.my.activity.MyEditInfoActivity
+import com.aldafen.ssm.module.my.activity.MySettingsActivity
+import com.aldafen.ssm.module.my.activity.MySuggestionListActivity
+import com.aldafen.ssm.module.my.activity.SuggestionActivity
+import com.aldafen.ssm.module.my.activity.SuggestionSuccessActivity
+import com.aldafen.ssm.module.my.activity.home.MineHomeActivity
+import com.aldafen.ssm.module.my.activity.home.OtherHomeDetailActivity
+import com.aldafen.ssm.module.my.activity.wallet.RechargeActivity
+import com.aldafen.ssm.module.my.activity.wallet.RechargeRecordActivity
+import com.aldafen.ssm.module.my.activity.wallet.WithdrawActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.Shadows.shadowOf
+
+/** The "my" area's screens as their callers open them, on stand-in answers with several items. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
+@LazyApplication(LazyLoad.ON)
+class MyUseTest {
+    @get:Rule
+    val api = StandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        AppStart.boot()
+    }
+
+    @After
+    fun end() = AppStart.close()
+
+    private fun opened(screen: Class<*>): Intent {
+        val next = AppStart.started(app)
+        assertEquals(screen.name, next?.component?.className)
+        return next!!
+    }
+
+    /** The list got n items and shows them as rows. */
+    private fun rows(id: String, n: Int) {
+        assertTrue(id, AppStart.waitFor { ((AppStart.shown(id) as? RecyclerView)?.adapter?.itemCount ?: 0) >= n })
+        assertTrue("$id rows", AppStart.waitFor { (AppStart.shown(id) as RecyclerView).childCount >= n })
+    }
+
+    private fun toasts() = shadowOf(BaseApplication.application).shownToasts.map { (it.view as? TextView ?: it.view!!.findViewById<TextView>(android.R.id.message)).text.toString() }
+
+    private fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in toasts() })
+
+    @Test
+    fun settingsShowTheCacheSizeClearItAndOpenTheBlacklistWithItsRows() {
+        AppStart.open(MySettingsActivity::class.java)
+        assertTrue((AppStart.shown("tv_setting_cache_size") as TextView).text.endsWith("B"))
+        AppStart.click("ll_setting_clear_cache")
+        AppStart.click("tv_agree")
+        toast("清除成功")
+
+        api.answer("ssm-app/api/app/user/blacklist", """{"content":[{"blockedUserDto":{"userId":3001,"nickname":"Zhou Heng"}},""" +
+            """{"blockedUserDto":{"userId":3002,"nickname":"Xu Mei"}},{"blockedUserDto":{"userId":3003,"nickname":"Gao Feng"}}],"hasNext":false}""")
+        AppStart.click("tv_setting_blacklist")
+        val list = AppStart.open(BlackListActivity::class.java, opened(BlackListActivity::class.java))
+        rows("my_work_rv", 3)
+        assertTrue(AppStart.texts(list.window.decorView).containsAll(listOf("Zhou Heng", "Xu Mei", "Gao Feng")))
+    }
+
+    @Test
+    fun walletScreensListTheirRowsAndCheckTheAmount() {
+        api.answer("ssm-pay/api/pay/withdraw/withdrawType", """{"supportCardType":[1,2],"boundCardList":[{"cardId":1,"cardType":1,""" +
+            """"cardNumber":"6222 **** **** 1234","cardBankName":"ICBC"}],"maxAmount":"500"}""")
+        AppStart.open(WithdrawActivity::class.java, Intent(app, WithdrawActivity::class.java).putExtra("key_record_withdraw_type", 1))
+        rows("rv_withdraw", 1)
+        AppStart.click("btn_withdraw")
+        toast("请输入提现金额")
+
+        api.answer("ssm-pay/api/pay/order/my-recharge/detail", """{"rechargeDetailList":[""" +
+            """{"id":801,"amount":"30.00","payChannel":"ALIPAY","ssmCoin":"300","status":"SUCCESS","payTime":"2026-11-30 20:11:00"},""" +
+            """{"id":802,"amount":"6.00","payChannel":"WECHAT","ssmCoin":"60","status":"SUCCESS","payTime":"2026-12-02 08:45:00"}],"refundSwitch":true}""")
+        AppStart.open(RechargeRecordActivity::class.java)
+        rows("rv_record", 2)
+
+        // A user with no bound phone is sent to binding and the recharge screen ends without asking for goods.
+        val recharge = AppStart.open(RechargeActivity::class.java)
+        opened(BindPhoneNumberActivity::class.java)
+        AppStart.idle(300)
+        assertTrue(recharge.isFinishing)
+    }
+
+    @Test
+    fun feedbackListLeadsToTheFormWhichChecksThePhoneAndSends() {
+        api.answer("ssm-app/api/app/user/feedbackList", """{"records":[{"id":71,"description":"Video stutters","status":0,""" +
+            """"createTime":"2026-12-01 10:20:00"},{"id":72,"description":"Avatar not saved","status":1,"createTime":"2026-12-05 18:02:00"}],"hasNext":false}""")
+        AppStart.open(MySuggestionListActivity::class.java)
+        rows("my_work_rv", 2)
+        AppStart.click("tv_submit")
+        val form = AppStart.open(SuggestionActivity::class.java, opened(SuggestionActivity::class.java))
+        (AppStart.shown("et_content") as TextView).text = "Video stutters when I switch tabs"
+        (AppStart.shown("et_phone") as TextView).text = "12345"
+        AppStart.idle(1100) // the form takes no submit within a second of the last one
+        AppStart.click("tv_submit")
+        toast("请输入正确的电话号码")
+        (AppStart.shown("et_phone") as TextView).text = "13800138000"
+        AppStart.idle(1100)
+        AppStart.click("tv_submit")
+        opened(SuggestionSuccessActivity::class.java)
+        assertNotNull(form)
+    }
+
+    @Test
+    fun profilePagesShowTheUserWithTheGenderIconAndOpenEditing() {
+        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":2002,"nickname":"Lin Qiao","ssmId":"ssm2002","gender":"女",""" +
+            """"slogan":"Ceramics"},"counter":{"followeds":130,"followers":986,"gotLikes":5400,"gotFavorites":870},"labels":["Pottery","Film"]}""")
+        val other = AppStart.open(OtherHomeDetailActivity::class.java,
+            Intent(app, OtherHomeDetailActivity::class.java).putExtra("JUMP_TO_OTHERUSER", "2002"))
+        assertTrue(AppStart.waitFor { AppStart.texts(other.window.decorView).containsAll(listOf("Lin Qiao", "Pottery", "Film")) })
+        assertTrue(AppStart.waitFor { (AppStart.shown("img_sex") as? ImageView)?.drawable != null })
+        AppStart.close()
+
+        AppStart.open(MineHomeActivity::class.java)
+        assertNotNull(AppStart.shown("vp2"))
+        AppStart.click("tv_edit_info")
+        opened(MyEditInfoActivity::class.java)
+    }
+}
