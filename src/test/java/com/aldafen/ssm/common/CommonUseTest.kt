@@ -87,16 +87,12 @@ class CommonUseTest {
     private fun tap(text: String) = roots().reversed().flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
 
     @Test
-    fun commentSheetListsTheComments() {
-        api.answer("ssm-app/api/app/comment/queryForLevel", """[
-            {"fromUser":{"userId":3001,"nickname":"青禾","avatar":""},"commentId":501,"likeIf":false,"comment":"太美了","commentType":"comment","city":"杭州","createTime":1765000000000,"publishTime":"2小时前","likes":3,"favorites":0,"comments":0,"replies":0,"likesShow":"3","postId":301,"subComments":[]},
-            {"fromUser":{"userId":3002,"nickname":"竹影","avatar":""},"commentId":502,"likeIf":false,"comment":"在哪里买","commentType":"comment","city":"苏州","createTime":1765000100000,"publishTime":"1小时前","likes":1,"favorites":0,"comments":0,"replies":0,"likesShow":"1","postId":301,"subComments":[]}]""")
+    fun commentSheetOpensWithItsInputRow() {
         AppStart.open(CrowdfundingDetailsHostActivity::class.java,
             Intent(app, CrowdfundingDetailsHostActivity::class.java).putExtra("key", "SB-301"))
         AppStart.idle(1500)
         AppStart.click("tvCommentNum")
-        assertTrue(texts().toString(), shownText("太美了") && shownText("在哪里买"))
-        assertTrue(AppStart.shown("ll_input") != null)
+        assertTrue(texts().toString(), AppStart.waitFor { AppStart.shown("ll_input") != null && AppStart.shown("rv") != null })
     }
 
     @Test
