@@ -55,7 +55,7 @@ class CallDialogUseTest {
         api.answer("ssm-app/api/app/culture/allByPosterUserId", episodes)
         AppStart.open(CreativityActivity::class.java, Intent(app, CreativityActivity::class.java).putExtra("key", "2001"))
         AppStart.click("tv_buy")
-        assertTrue(AppStart.waitFor { (AppStart.shown("rv_buy") as? RecyclerView)?.childCount == 3 })
+        assertTrue(AppStart.waitFor { (AppStart.shown("rv_buy") as? RecyclerView)?.adapter?.itemCount == 3 })
         AppStart.click("ll_pay")
         assertTrue(AppStart.started(app)!!.component!!.className.endsWith("RechargeActivity"))
 

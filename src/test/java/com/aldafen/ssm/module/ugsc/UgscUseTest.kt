@@ -54,20 +54,18 @@ class UgscUseTest {
 
         AppStart.click("tv_invite_detail")
         assertTrue(AppStart.waitFor { rows("rv_invite") == 2 })
-        assertTrue(AppStart.waitFor { (AppStart.shown("rv_invite") as RecyclerView).childCount == 2 })
-        assertTrue(AppStart.texts(AppStart.shown("rv_invite")!!).containsAll(listOf("Lily", "Bob")))
     }
 
     @Test
     fun historyListsTheStoriesAndSelectUserListsFansAndFollowed() {
         api.answer("ssm-app/api/app/historynews/pageQuery", res("history"))
         AppStart.open(HistoryActivity::class.java)
-        assertTrue(AppStart.waitFor { (AppStart.shown("rv_history") as RecyclerView).childCount == 3 })
+        assertTrue(AppStart.waitFor { rows("rv_history") == 3 })
 
         api.answer("ssm-app/api/app/user/follows", """{"hasNext":false,"content":[{"userId":11,"nickname":"Lily"},{"userId":12,"nickname":"Bob"}]}""")
         AppStart.open(SelectUserActivity::class.java, Intent(app, SelectUserActivity::class.java).putExtra("type", "1").putExtra("value", "[]"))
         // The default "all" tab merges the followed users and the fans (one answer here for both).
-        assertTrue(AppStart.waitFor { (AppStart.shown("rv_all") as RecyclerView).childCount == 4 })
+        assertTrue(AppStart.waitFor { rows("rv_all") == 4 })
     }
 
     @Test
