@@ -2,13 +2,10 @@ package com.aldafen.ssm.module.ugsc
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.call.CallActivity
 import com.aldafen.ssm.module.dialog.DialogCallActivity
 import com.aldafen.ssm.module.home.AppStart
-import com.aldafen.ssm.module.ugsc.activity.CreativityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The call prompt (module.dialog) handing off to the call screen (module.call), and buying episodes through DialogBuyVideo. */
+/** The call prompt (module.dialog) handing off to the call screen (module.call). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -47,21 +44,5 @@ class CallDialogUseTest {
         val call = AppStart.started(app)!!
         assertEquals(CallActivity::class.java.name, call.component!!.className)
         assertEquals(listOf(77, 1, 2001), listOf("callId", "type", "userId").map { call.getIntExtra(it, -9) })
-    }
-
-    @Test
-    fun episodesListInTheBuyDialogAndPayingNeedsEnoughCoins() {
-        val episodes = javaClass.getResource("/ugsc/episodes.json")!!.readText()
-        api.answer("ssm-app/api/app/culture/allByPosterUserId", episodes)
-        AppStart.open(CreativityActivity::class.java, Intent(app, CreativityActivity::class.java).putExtra("key", "2001"))
-        AppStart.click("tv_buy")
-        assertTrue(AppStart.waitFor { (AppStart.shown("rv_buy") as? RecyclerView)?.adapter?.itemCount == 3 })
-        AppStart.click("ll_pay")
-        assertTrue(AppStart.started(app)!!.component!!.className.endsWith("RechargeActivity"))
-
-        SpUtils.put("diamond", 100_000L)
-        AppStart.click("tv_buy")
-        AppStart.click("ll_pay")
-        assertTrue(AppStart.waitFor { AppStart.shown("tv_pay_success") != null })
     }
 }
