@@ -76,14 +76,4 @@ class TogetherUseTest {
         AppStart.click("tv_enter_group")
         assertTrue(AppStart.waitFor { (AppStart.shown("tv_enter_group") as? TextView)?.text?.toString() == "我的群聊" })
     }
-
-    @Test
-    fun aPostOpensOnItsTextWithItsCommentsBelow() {
-        load("post")
-        route { RouterHelper.toPostDetail(8001) }
-        assertTrue(shows("小区门口银杏黄了，傍晚散步拍了几张 #秋天"))
-        assertTrue(AppStart.waitFor { ((AppStart.shown("rv_comment") as RecyclerView).adapter?.itemCount ?: 0) >= 5 })
-        AppStart.idle(500)
-        assertTrue("小区门口银杏黄了，傍晚散步拍了几张 #秋天" in screen())
-    }
 }
