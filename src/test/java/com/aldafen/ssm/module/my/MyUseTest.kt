@@ -9,6 +9,10 @@ import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.login.activity.BindPhoneNumberActivity
 import com.aldafen.ssm.module.my.activity.BlackListActivity
+import com.aldafen.ssm.module.my.activity.InviteCodeActivity
+import com.aldafen.ssm.module.my.activity.ModifyInfoActivity
+import com.aldafen.ssm.module.my.activity.MyAddressActivity
+import com.aldafen.ssm.module.my.activity.wallet.BindWithDrawTypeActivity
 import com.aldafen.ssm.module.my.activity.MyEditInfoActivity
 import com.aldafen.ssm.module.my.activity.MySettingsActivity
 import com.aldafen.ssm.module.my.activity.MySuggestionListActivity
@@ -139,5 +143,30 @@ class MyUseTest {
         assertNotNull(AppStart.shown("vp2"))
         AppStart.click("tv_edit_info")
         opened(MyEditInfoActivity::class.java)
+    }
+
+    @Test
+    fun formsCheckTheirInputAndTheAddressBookListsItsRows() {
+        AppStart.open(MyEditInfoActivity::class.java)
+        AppStart.click("ll_nickname")
+        AppStart.open(ModifyInfoActivity::class.java, opened(ModifyInfoActivity::class.java))
+        (AppStart.shown("et_nickname") as TextView).text = "A"
+        AppStart.click("tv_confirm")
+        toast("请设置2-8个字符")
+
+        AppStart.open(BindWithDrawTypeActivity::class.java, Intent(app, BindWithDrawTypeActivity::class.java).putExtra("key_withdraw_channel_type", 1))
+        AppStart.click("tv_sure")
+        toast("请输入支付宝账号")
+
+        AppStart.open(InviteCodeActivity::class.java, Intent(app, InviteCodeActivity::class.java).putExtra("key", "1"))
+        (AppStart.shown("et_input_code") as TextView).text = "INV2002"
+        AppStart.click("invite_submit")
+        toast("绑定成功")
+
+        api.answer("ssm-app/api/app/user/userAddressList", """[{"id":7,"province":"浙江省","city":"杭州市","district":"西湖区","address":"1 West Lake Rd",""" +
+            """"mobile":"13800138000","addressName":"Zhang San","defaultIf":1},{"id":8,"province":"江苏省","city":"苏州市","district":"姑苏区",""" +
+            """"address":"18 Pingjiang Rd","mobile":"13900139000","addressName":"Li Si","defaultIf":0}]""")
+        AppStart.open(MyAddressActivity::class.java)
+        rows("rv_address", 2)
     }
 }
