@@ -135,13 +135,16 @@ class GoodsUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun bazaarRowOpensTheBrandStory() {
         start("bazaar", signedIn = false)
         AppStart.open(HomeActivity::class.java)
         assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppStart.click("ivActivityBg")
-        assertEquals(BrandStoryActivity::class.java.name, AppStart.started(app)?.component?.className)
+        assertTrue(AppStart.waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BrandStoryActivity::class.java.name }
+        })
     }
 
     @Test

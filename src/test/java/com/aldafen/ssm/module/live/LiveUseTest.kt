@@ -17,6 +17,7 @@ import io.rong.imlib.RongCoreClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
 import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,7 +117,7 @@ class LiveUseTest {
         val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
         val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
         listeners.filterIsInstance<OnReceiveMessageWrapperListener>().forEach {
-            it.onReceivedMessage(Message.obtain("55009", Conversation.ConversationType.CHATROOM, TextMessage.obtain(msg)), null)
+            it.onReceivedMessage(Message.obtain("55009", Conversation.ConversationType.CHATROOM, TextMessage.obtain(msg)), ReceivedProfile(0, false))
         }
         shows("tv_desc", "涉嫌违规")
         val end = AppStart.started(app)

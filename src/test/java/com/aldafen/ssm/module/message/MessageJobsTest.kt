@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.message
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -144,7 +145,7 @@ class MessageJobsTest {
             .also { it.get().setTheme(ThemeManager.getCurrentThemeRes()) }.setup().get()
         val adapter = MessageCustomerMsgAdapter()
         val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(rv)
+        activity.setContentView(rv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20000))
         fun msg(id: Int, type: Int, sender: String, abnormal: String? = null) = Gson().fromJson(
             """{"id":"$id","chatType":$type,"content":"c$id","senderUserId":"$sender","userId":"0","abnormalContent":${abnormal?.let { "\"$it\"" }},"merchantsLogo":{}}""",
             CustomerMessage::class.java)
