@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.aldafen.ssm.base.event.InitSdk
-import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.dialog.showLoading
 import com.aldafen.ssm.common.helper.RouterHelper
-import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
@@ -56,8 +54,7 @@ class CommonUseTest {
     @Before
     fun start() {
         AppStart.boot()
-        SpUtils.put("LOGIN_STATUS", false)
-        SpManager.updateBindPhoneNumber(true)
+        AppStart.signIn()
         api.answer("ssm-share/api/share/b/getDetail", """{"shareId":"SB-301","id":301,"title":"青花茶具","userId":2002,
             "userInfo":{"userId":2002,"nickname":"山间小禾","avatar":""},
             "certs":[{"height":1000,"name":"c1","url":"https://img.example/c1.jpg","width":800},{"height":1000,"name":"c2","url":"https://img.example/c2.jpg","width":800}]}""")

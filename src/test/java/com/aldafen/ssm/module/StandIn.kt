@@ -32,6 +32,12 @@ class StandIn : ExternalResource() {
 
     fun answer(path: String, json: String) = File(tmp.root, "$path.json").run { parentFile!!.mkdirs(); writeText(json) }
 
+    /** Every `<path>.json` under a test-resource folder answers its path. */
+    fun answers(folder: String) {
+        val dir = File(javaClass.getResource(folder)!!.toURI())
+        dir.walk().filter { it.isFile }.forEach { answer(it.relativeTo(dir).path.removeSuffix(".json"), it.readText()) }
+    }
+
     val retrofit get() = DINetworkModule().run { provideMainRetrofit(provideOkHttpClient()) }
 
     /** The common repositories, built as their Hilt modules build them. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.goods.activity.BrandStoryActivity
 import com.aldafen.ssm.module.goods.activity.GoodsDetailsActivity
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Goods screens opened as their callers open them, on stand-in answers with several items (src/test/resources/goods/use). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +38,8 @@ class GoodsUseTest {
 
     private fun start(answers: String, signedIn: Boolean) {
         AppStart.boot()
-        val root = File(javaClass.getResource("/goods/use/$answers")!!.toURI())
-        root.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(root).path.removeSuffix(".json"), it.readText()) }
-        SpUtils.put("LOGIN_STATUS", !signedIn)
-        SpManager.updateBindPhoneNumber(signedIn)
+        api.answers("/goods/use/$answers")
+        AppStart.signIn(signedIn)
     }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>) {
@@ -109,8 +105,7 @@ class GoodsUseTest {
         assertNull(AppStart.shown("etContent"))
         assertNull(shadowOf(app).nextStartedActivity)
 
-        SpUtils.put("LOGIN_STATUS", false)
-        SpManager.updateBindPhoneNumber(true)
+        AppStart.signIn()
         AppStart.idle(1100)
         AppStart.click("btnAsk")
         assertTrue(AppStart.waitFor { AppStart.shown("etContent") != null })

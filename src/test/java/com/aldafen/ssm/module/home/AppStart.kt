@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.manage.SpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.dialogx.interfaces.BaseDialog
 import org.greenrobot.eventbus.EventBus
@@ -35,6 +36,12 @@ internal object AppStart {
             c.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         return RuntimeEnvironment.getApplication()
+    }
+
+    /** The stored session as sign-in leaves it: signed in (LOGIN_STATUS is "needs sign-in") with a bound phone. */
+    fun signIn(signedIn: Boolean = true) {
+        SpUtils.put("LOGIN_STATUS", !signedIn)
+        SpManager.updateBindPhoneNumber(signedIn)
     }
 
     private val opened = mutableListOf<ActivityController<out Activity>>()

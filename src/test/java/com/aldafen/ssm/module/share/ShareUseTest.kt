@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.helper.RouterHelper
-import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.publish.activity.PublishActivity
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import java.io.File
 
 /** Share screens opened as their callers open them, on stand-in answers from src/test/resources/share/use. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +44,8 @@ class ShareUseTest {
     @Before
     fun start() {
         AppStart.boot()
-        val dir = File(javaClass.getResource("/share/use")!!.toURI())
-        dir.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(dir).path.removeSuffix(".json"), it.readText()) }
-        SpUtils.put("LOGIN_STATUS", false)
-        SpManager.updateBindPhoneNumber(true)
+        api.answers("/share/use")
+        AppStart.signIn()
         SpUtils.put("BINDING_REALNAME", true)
     }
 

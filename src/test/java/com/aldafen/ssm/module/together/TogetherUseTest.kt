@@ -5,10 +5,8 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
-import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import org.junit.After
@@ -38,17 +36,13 @@ class TogetherUseTest {
     @Before
     fun start() {
         AppStart.boot()
-        SpUtils.put("LOGIN_STATUS", false)
-        SpManager.updateBindPhoneNumber(true)
+        AppStart.signIn()
     }
 
     @After
     fun end() = AppStart.close()
 
-    private fun load(name: String) {
-        val dir = File(javaClass.getResource("/share/$name")!!.toURI())
-        dir.walk().filter { it.isFile }.forEach { api.answer(it.relativeTo(dir).path.removeSuffix(".json"), it.readText()) }
-    }
+    private fun load(name: String) = api.answers("/share/$name")
 
     private fun route(go: () -> Unit) {
         while (shadowOf(app).nextStartedActivity != null) Unit
