@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
@@ -69,5 +70,17 @@ class TogetherUseTest {
         api.answer("ssm-app/api/app/post/detail", joined.replace("\"joinedIf\": false", "\"joinedIf\": true"))
         AppStart.click("tv_enter_group")
         assertTrue(AppStart.waitFor { (AppStart.shown("tv_enter_group") as? TextView)?.text?.toString() == "我的群聊" })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aPostOpensOnItsTextWithItsCommentsBelow() {
+        load("post")
+        route { RouterHelper.toPostDetail(8001) }
+        assertTrue(shows("吴六"))
+        AppStart.idle(500)
+        val rows = AppStart.shown("rv_comment") as RecyclerView
+        assertEquals(0, (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertTrue("小区门口银杏黄了，傍晚散步拍了几张 #秋天" in screen())
     }
 }
