@@ -2,18 +2,23 @@ package com.aldafen.ssm.module.goods
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.goods.activity.AntiBiddingActivity
 import com.aldafen.ssm.module.goods.activity.BrandStoryActivity
 import com.aldafen.ssm.module.goods.activity.GoodsDetailsActivity
 import com.aldafen.ssm.module.goods.activity.GoodsQuestionActivity
+import com.aldafen.ssm.module.goods.activity.GoodsQuestionDetailActivity
 import com.aldafen.ssm.module.goods.activity.MerchantsHomeActivity
+import com.aldafen.ssm.module.goods.activity.MerchantsLicenseActivity
 import com.aldafen.ssm.module.goods.activity.TraditionalCultureActivityListActivity
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +49,7 @@ class GoodsUseTest {
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>) {
         val intent = Intent(app, cls)
-        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        extras.forEach { (k, v) -> when (v) { is Int -> intent.putExtra(k, v); is Long -> intent.putExtra(k, v); else -> intent.putExtra(k, v.toString()) } }
         AppStart.open(cls, intent)
         AppStart.idle(1500)
     }
@@ -56,6 +61,7 @@ class GoodsUseTest {
     fun end() = AppStart.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun normalGoodsShowsItsDetailDeliveryReviewsAndOrderSheet() {
         start("normal", signedIn = true)
         open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
@@ -95,6 +101,7 @@ class GoodsUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun askingAQuestionNeedsSignInAndSendsTheText() {
         start("question", signedIn = false)
         open(GoodsQuestionActivity::class.java, "key_goods_id" to 9001)
@@ -151,5 +158,60 @@ class GoodsUseTest {
             "traditional_culture_activity_type" to 3,
         )
         assertTrue(AppStart.waitFor { AppStart.shown("recycler")?.let { "景德镇青花坊" in AppStart.texts(it) } == true })
+    }
+
+    @Test
+    fun reverseBidMatchesTheWishOnceCategoryDescriptionAndPriceAreGiven() {
+        start("anti", signedIn = true)
+        open(AntiBiddingActivity::class.java)
+        AppStart.click("tvCategory")
+        assertTrue(AppStart.waitFor { (AppStart.shown("recyclerView") as? ViewGroup)?.childCount == 3 })
+        (AppStart.shown("recyclerView") as ViewGroup).getChildAt(1).performClick()
+        assertTrue(AppStart.waitFor { text("tvCategory") == "瓷器" })
+        (AppStart.shown("etDesc") as TextView).text = "八寸青花瓷盘，无磕碰"
+        assertFalse(AppStart.shown("btnSubmit")!!.isEnabled)
+        (AppStart.shown("etPrice") as TextView).text = "3000"
+        assertTrue(AppStart.shown("btnSubmit")!!.isEnabled)
+        AppStart.click("btnSubmit")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvSize")?.let { (it as TextView).text == "青花瓷盘·八寸" } == true })
+        assertTrue("2880" in text("tvPrice"))
+    }
+
+    @Test
+    fun orderSheetPaysTheChosenQuantityAndAsksForAnAddressWhenThereIsNone() {
+        start("buy", signedIn = true)
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9004,"activityId":78}""")
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("user_address")?.let { "漕溪北路18号" in (it as TextView).text } == true })
+        AppStart.click("btn_add")
+        assertTrue(AppStart.waitFor { text("tv_amount") == "2" })
+        AppStart.click("cl_ali_pay")
+        AppStart.click("btn_order_now")
+        assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "支付已成功" in AppStart.texts(it) } == true })
+        AppStart.close()
+
+        api.answer("ssm-app/api/app/user/userAddressList", "[]")
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9004,"activityId":78}""")
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("fill_now") != null })
+        AppStart.click("btn_order_now")
+        assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "请填写收货地址" in AppStart.texts(it) } == true })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun questionDetailListsItsAnswers() {
+        start("question", signedIn = false)
+        open(GoodsQuestionDetailActivity::class.java, "key_goods_id" to 9001, "key_goods_question_id" to 5101L, "key_goods_answer_id" to 0L)
+        assertTrue(AppStart.waitFor { shownTexts("rvList").containsAll(listOf("这个盖碗烫手吗？", "杯沿外翻，不烫手", "用了半年，确实不烫")) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun merchantLicenceShowsTheQualificationAndEveryLicence() {
+        start("merchant", signedIn = false)
+        open(MerchantsLicenseActivity::class.java, "key_merchants_id" to "501")
+        assertTrue(AppStart.waitFor { text("tvScope") == "经营范围：陶瓷茶器" })
+        assertTrue(shownTexts("rvLicense").containsAll(listOf("营业执照", "食品经营许可")))
     }
 }
