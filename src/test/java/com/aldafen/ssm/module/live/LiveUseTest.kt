@@ -9,10 +9,12 @@ import android.widget.EditText
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.live.activity.LiveEndActivity
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2Hoster
 import com.aldafen.ssm.module.live.activity.LiveRoomFragmentV2Audience
+import com.aldafen.ssm.module.login.activity.LoginActivity
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The audience room (history, gifts, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
+/** A signed-out user's live link (sign-in, then the room), the audience room (history, gifts, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -68,6 +71,39 @@ class LiveUseTest {
     private fun shows(name: String, vararg texts: String) = assertTrue("@id/$name lacks ${texts.toList()}", AppStart.waitFor {
         onScreen(name)?.let { AppStart.texts(it) }?.let { shown -> texts.all { t -> shown.any { t in it } } } == true
     })
+
+    @Test
+    fun aSignedOutUsersLiveLinkLeadsThroughSignInIntoTheRoom() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/appVersion/getLatestVersion", """{"alreadyLatest":true,"forceUpdate":false}""")
+        api.answer("ssm-app/api/app/login/ssoStep3", """{"token":"t-1","userInfo":{"userId":1001,"nickname":"Tester","mobile":"13800138000"}}""")
+        api.answer("ssm-live/api/live/room/checkIsExistLiving", """{"code":"200","msg":"success","data":null}""")
+        api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言"}""")
+        val link = Intent(app, HomeActivity::class.java).putExtra("JUMP_OTHER_TYPE", 1).putExtra("JUMP_SHARE_TYPE", "live")
+            .putExtra("JUMP_SPLASH_PARAMETERS_URI", "ssm://share?type=live&roomNum=8801")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup()
+        try {
+            var next: Intent? = null
+            assertTrue(AppStart.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name }?.also { next = it } != null })
+            home.pause().stop()
+            val login = AppStart.open(LoginActivity::class.java, next)
+            (AppStart.shown("login_home_edit_phone") as EditText).setText("13800138000")
+            AppStart.click("tvGetVerifyCode")
+            (AppStart.shown("etVerifyCode") as EditText).setText("123456")
+            AppStart.click("img_agreement")
+            AppStart.click("login_home_toLogin")
+            assertTrue(AppStart.waitFor { login.isFinishing })
+            home.restart().start().resume()
+            var room: Intent? = null
+            assertTrue(AppStart.waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LiveRoomActivityV2::class.java.name }?.also { room = it } != null })
+            assertEquals(8801, room!!.getIntExtra("room_num", 0))
+            AppStart.open(LiveRoomActivityV2::class.java, room)
+            shows("tv_name", "瓷都老周")
+        } finally {
+            runCatching { home.pause().stop().destroy() }
+        }
+    }
 
     @Test
     fun audienceSeesHistoryStaysWithRecommendationsAndUsesGiftsChatAndMore() {
