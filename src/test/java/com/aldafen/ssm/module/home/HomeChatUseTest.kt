@@ -3,9 +3,13 @@ package com.aldafen.ssm.module.home
 import android.app.Application
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.im.MyConversationActivity
+import io.rong.imkit.conversation.ConversationFragment
+import io.rong.imkit.conversation.extension.component.customplugin.MySignPlugin
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +55,25 @@ class HomeChatUseTest {
         val bad = AppStart.open(MyConversationActivity::class.java, chat("system", "0"))
         assertTrue(bad.isFinishing)
         assertTrue(AppStart.waitFor { "会话信息异常" in toasts(app) })
+    }
+
+    @Test
+    fun bTheSignInPickListsTheGroupsCheckInsAndSigns() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/inviteGroup/detail", """{"groupId":"g-9001","postId":"9001","name":"周日骑行小分队","ownerUserId":1,"members":[]}""")
+        val member = { id: Int, name: String, signed: Boolean -> """{"user":{"userId":$id,"nickname":"$name"},"nicknameShow":"$name","avatarShow":"","checkInIf":$signed}""" }
+        api.answer("ssm-app/api/app/inviteMember/checkInPageQuery", "[${member(0, "阿杰", false)},${member(2, "小雨", true)},${member(3, "老周", false)}]")
+        val chat = AppStart.open(MyConversationActivity::class.java, chat("group", "g-9001"))
+        assertTrue(AppStart.waitFor { chat.chatViewModel.groupInfo.value?.postId == "9001" })
+        val kit = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
+        MySignPlugin().onClick(kit, kit.rongExtension, 0)
+        assertTrue(AppStart.waitFor { (AppStart.shown("rv_sign") as? RecyclerView)?.adapter?.itemCount == 3 })
+        val sign = AppStart.shown("tv_sign") as TextView
+        assertEquals("打卡", sign.text.toString())
+
+        // The sign button sends checkInInvite for the group's post; on its answer the list is asked again and shows the user signed.
+        api.answer("ssm-app/api/app/inviteMember/checkInPageQuery", "[${member(0, "阿杰", true)},${member(2, "小雨", true)},${member(3, "老周", false)}]")
+        AppStart.click("tv_sign")
+        assertTrue(sign.text.toString(), AppStart.waitFor { sign.text.toString() == "已打卡" })
     }
 }
