@@ -1,6 +1,5 @@
 package com.aldafen.ssm.module.criticize
 
-import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
@@ -21,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Criticisms through CriticizeViewModel and CreateCriticizeViewModel, built as their Hilt modules would, over the API stand-in. */
@@ -33,7 +31,6 @@ class CriticizeJobsTest {
     private val service by lazy { DICriticizeServiceModule().provideCriticizeService(api.retrofit) }
     private val vm by lazy { CriticizeViewModel(CriticizeRepository().apply { mApi = service }) }
 
-    private fun toasts() = shadowOf(BaseApplication.application).shownToasts.map { (it.view as? TextView ?: it.view!!.findViewById<TextView>(android.R.id.message)).text.toString() }
 
     @Test
     fun feedPutsRepliesUnderTheirRootAndTheVideoCoverAmongImages() {
@@ -64,8 +61,8 @@ class CriticizeJobsTest {
         api.waitFor { liked.isNotEmpty() }
         assertEquals(listOf(0), liked)
         vm.likeComment(2, 0, CommentListAdapter.ItemType.CommentTwoLevel.viewType) { liked += it }
-        api.waitFor { "no" in toasts() }
-        assertTrue("no" in toasts())
+        api.waitFor { "no" in AppStart.toasts() }
+        assertTrue("no" in AppStart.toasts())
         assertEquals(listOf(0), liked)
     }
 

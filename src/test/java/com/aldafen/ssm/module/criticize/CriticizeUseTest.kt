@@ -1,12 +1,10 @@
 package com.aldafen.ssm.module.criticize
 
-import android.widget.TextView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.criticize.create.CreateCriticizeActivity
 import com.aldafen.ssm.module.criticize.main.CriticizeActivity
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.common.route.navigator.CriticizeNavigator
-import com.aldafen.ssm.module.home.toasts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -47,7 +44,7 @@ class CriticizeUseTest {
 
         val create = AppStart.open(CreateCriticizeActivity::class.java)
         AppStart.click("btnCommit")
-        assertTrue(AppStart.waitFor { "输入内容不能为空" in toasts(app) })
+        assertTrue(AppStart.waitFor { "输入内容不能为空" in AppStart.toasts() })
         assertTrue(!create.isFinishing)
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The app as its manifest starts it (AppApplication), for the start and route tests: windows, clicks by id name, started screens. */
@@ -69,7 +70,7 @@ internal object AppStart {
         return false
     }
 
-    private fun roots(): List<View> {
+    fun roots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
@@ -99,6 +100,22 @@ internal object AppStart {
 
     fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** Every text shown in any window (dialogs too). */
+    fun shows(text: String) = waitFor { text in roots().flatMap { texts(it) } }
+
+    /** The texts of the toasts shown so far. */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t ->
+        t.view?.let { texts(it) } ?: listOf(ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)).toString())
+    }
+
+    /** Opens what the caller's route call starts, as the system would. */
+    fun route(app: Application, go: () -> Unit) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        go()
+        val next = started(app)!!
+        open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
 
     /** The next activity the program started (waits for it), or null. */
     fun started(app: Application): Intent? {

@@ -1,6 +1,5 @@
 package com.aldafen.ssm.module.home
 
-import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,18 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Toasts as the user reads them (a styled toast's view, or a plain toast's text). */
-internal fun toasts(app: Application) =
-    shadowOf(app).shownToasts.flatMap { t ->
-        t.view?.let { AppStart.texts(it) } ?: listOf(ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)).toString())
-    }
-
 /** The chat screen as the IM kit opens it, with the conversation's type and target id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
@@ -54,7 +46,7 @@ class HomeChatUseTest {
 
         val bad = AppStart.open(MyConversationActivity::class.java, chat("system", "0"))
         assertTrue(bad.isFinishing)
-        assertTrue(AppStart.waitFor { "会话信息异常" in toasts(app) })
+        assertTrue(AppStart.waitFor { "会话信息异常" in AppStart.toasts() })
     }
 
     @Test

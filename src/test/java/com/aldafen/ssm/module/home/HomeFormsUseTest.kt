@@ -39,7 +39,7 @@ class HomeFormsUseTest {
         screen.findViewById<TextView>(app.resources.getIdentifier(id, "id", app.packageName)).run { requestFocus(); setText(text) }
 
     /** The last toast shown is this text (the n-th time it shows). */
-    private fun toasted(text: String, n: Int = 1) = AppStart.waitFor { toasts(app).lastOrNull() == text && toasts(app).count { it == text } == n }
+    private fun toasted(text: String, n: Int = 1) = AppStart.waitFor { AppStart.toasts().lastOrNull() == text && AppStart.toasts().count { it == text } == n }
 
     @Test
     fun emptyOrMissingFieldsShowTheCodesMessages() {

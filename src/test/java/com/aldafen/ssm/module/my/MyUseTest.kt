@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.Shadows.shadowOf
 
 /** The "my" area's screens as their callers open them, on stand-in answers with several items. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +66,8 @@ class MyUseTest {
         assertTrue("$id rows", AppStart.waitFor { (AppStart.shown(id) as RecyclerView).childCount >= n })
     }
 
-    private fun toasts() = shadowOf(BaseApplication.application).shownToasts.map { (it.view as? TextView ?: it.view!!.findViewById<TextView>(android.R.id.message)).text.toString() }
 
-    private fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in toasts() })
+    private fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in AppStart.toasts() })
 
     @Test
     fun settingsShowTheCacheSizeClearItAndOpenTheBlacklistWithItsRows() {

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -58,29 +56,17 @@ class ShareUseTest {
         return AppStart.open(T::class.java, intent)
     }
 
-    /** Opens what the caller's route call starts, as the system would. */
-    private fun route(go: () -> Unit) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        go()
-        val next = AppStart.started(app)!!
-        AppStart.open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
-    }
-
-    private fun screen() = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(WindowManagerGlobal.getInstance()) as List<*>).flatMap { AppStart.texts(it as View) }
-    private fun shows(text: String) = AppStart.waitFor { text in screen() }
-    private fun toasts(): List<String> = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { v -> AppStart.texts(v) } ?: emptyList() }
-    private fun toasted(text: String) = AppStart.waitFor { text in toasts() }
+    private fun toasted(text: String) = AppStart.waitFor { text in AppStart.toasts() }
     private fun field(id: String) = AppStart.shown(id) as TextView
 
     @Test
     fun demandDetailListsItsWorksAndItsButtonOpensTheCreateWorkScreen() {
-        route { RouterHelper.toShareA("SA101") }
-        assertTrue(shows("老街导览短视频"))
+        AppStart.route(app) { RouterHelper.toShareA("SA101") }
+        assertTrue(AppStart.shows("老街导览短视频"))
         val list = AppStart.shown("recycler") as RecyclerView
         assertEquals(3, list.adapter!!.itemCount)
         list.scrollToPosition(2)
-        assertTrue(shows("作品说明1：手绘初稿"))
+        assertTrue(AppStart.shows("作品说明1：手绘初稿"))
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppStart.click("rTv_to_create_work")
         val next = AppStart.started(app)!!
@@ -90,23 +76,23 @@ class ShareUseTest {
 
     @Test
     fun projectDetailShowsWithoutAFailureToast() {
-        route { RouterHelper.toShareB("SB200") }
-        assertTrue(shows("非遗竹编复兴计划"))
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
         AppStart.idle(300)
-        assertFalse(toasts().any { it.endsWith("失败，请重试") })
+        assertFalse(AppStart.toasts().any { it.endsWith("失败，请重试") })
     }
 
     @Test
     fun applyingForCoinsChecksItsProofAndApplyingAgainRestoresTheLastApplication() {
         open<WithdrawalActivity>("key_share_b_data" to """{"shareId":"SB200"}""")
-        assertTrue(shows("可申请1500.00元"))
+        assertTrue(AppStart.shows("可申请1500.00元"))
         AppStart.click("tvPublish")
         assertTrue(toasted("请提交一个视频或者图片"))
         AppStart.close()
         open<WithdrawalActivity>("key_share_b_data" to """{"shareId":"SB200"}""", "key_share_b_withdraw_apply_again" to true)
         assertTrue(AppStart.waitFor { (AppStart.shown("editContent") as? EditText)?.text?.toString() == "补充申请：运输费用" })
         assertEquals(3, (AppStart.shown("addImageRecyclerView") as RecyclerView).adapter!!.itemCount)
-        assertFalse(toasts().any { it.endsWith("失败，请重试") })
+        assertFalse(AppStart.toasts().any { it.endsWith("失败，请重试") })
     }
 
     @Test

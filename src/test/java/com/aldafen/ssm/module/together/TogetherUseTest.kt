@@ -1,8 +1,5 @@
 package com.aldafen.ssm.module.together
 
-import android.app.Activity
-import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -45,26 +41,16 @@ class TogetherUseTest {
 
     private fun load(name: String) = api.answers("/share/$name")
 
-    private fun route(go: () -> Unit) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        go()
-        val next = AppStart.started(app)!!
-        AppStart.open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
-    }
-
-    private fun screen() = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(WindowManagerGlobal.getInstance()) as List<*>).flatMap { AppStart.texts(it as View) }
-    private fun shows(text: String) = AppStart.waitFor { text in screen() }
 
     @Test
     fun myGatheringsAreListedAndADetailJoinsItsGroup() {
         load("together")
-        route { aRouterJump("/module_together/TogetherJoin") }
-        assertTrue(shows("西湖夜骑"))
+        AppStart.route(app) { aRouterJump("/module_together/TogetherJoin") }
+        assertTrue(AppStart.shows("西湖夜骑"))
         assertEquals(3, (AppStart.shown("rv") as RecyclerView).adapter!!.itemCount)
         AppStart.close()
-        route { RouterHelper.toTogetherDetail(7002) }
-        assertTrue(shows("龙井问茶"))
+        AppStart.route(app) { RouterHelper.toTogetherDetail(7002) }
+        assertTrue(AppStart.shows("龙井问茶"))
         assertEquals("加入群聊", (AppStart.shown("tv_enter_group") as TextView).text.toString())
         val joined = File(javaClass.getResource("/share/together/ssm-app/api/app/post/detail.json")!!.toURI()).readText()
         api.answer("ssm-app/api/app/post/detail", joined.replace("\"joinedIf\": false", "\"joinedIf\": true"))
@@ -76,11 +62,11 @@ class TogetherUseTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPostOpensOnItsTextWithItsCommentsBelow() {
         load("post")
-        route { RouterHelper.toPostDetail(8001) }
-        assertTrue(shows("吴六"))
+        AppStart.route(app) { RouterHelper.toPostDetail(8001) }
+        assertTrue(AppStart.shows("吴六"))
         AppStart.idle(500)
         val rows = AppStart.shown("rv_comment") as RecyclerView
         assertEquals(0, (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
-        assertTrue("小区门口银杏黄了，傍晚散步拍了几张 #秋天" in screen())
+        assertTrue(AppStart.shows("小区门口银杏黄了，傍晚散步拍了几张 #秋天"))
     }
 }
