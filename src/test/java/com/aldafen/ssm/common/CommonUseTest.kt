@@ -84,12 +84,25 @@ class CommonUseTest {
     private fun tap(text: String) = roots().reversed().flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
 
     @Test
-    fun commentSheetOpensWithItsInputRow() {
+    fun commentSheetShowsItsRowsAndInputRow() {
+        api.answer("ssm-app/api/app/comment/queryForLevel", """[
+            {"fromUser":{"userId":3001,"nickname":"青禾","avatar":""},"commentId":501,"likeIf":false,"comment":"太美了，想去！","commentType":"comment","city":"杭州","createTime":1765000000000,"publishTime":"2小时前","likes":3,"favorites":0,"comments":0,"replies":0,"likesShow":"3","postId":301,"subComments":[]},
+            {"fromUser":{"userId":3002,"nickname":"竹影","avatar":""},"commentId":502,"likeIf":false,"comment":"这是哪里的山谷？","commentType":"comment","city":"苏州","createTime":1765000100000,"publishTime":"1小时前","likes":1,"favorites":0,"comments":0,"replies":0,"likesShow":"1","postId":301,"subComments":[]}]""")
+        api.answer("ssm-share/api/share/b/getDetail", """{"shareId":"SB-301","id":301,"title":"景德镇青花瓷茶具复刻","content":"复刻明代青花缠枝莲纹茶具",
+            "category":2,"categoryDesc":"手工艺","typeDesc":"众筹","rewardRule":"支持99元得一套","status":1,"statusDesc":"进行中","userId":2002,
+            "userInfo":{"userId":2002,"nickname":"山间小禾","avatar":""},"totalAmount":20000,"needAmount":50000,"remainDays":12,"remainDesc":"剩12天",
+            "createTime":"2026-12-01 10:00:00","publishTime":"2026-12-01"}""")
         AppStart.open(CrowdfundingDetailsHostActivity::class.java,
             Intent(app, CrowdfundingDetailsHostActivity::class.java).putExtra("key", "SB-301"))
         AppStart.idle(1500)
         AppStart.click("tvCommentNum")
+        AppStart.idle(1500)
         assertTrue(texts().toString(), AppStart.waitFor { AppStart.shown("ll_input") != null && AppStart.shown("rv") != null })
+        val rv = AppStart.shown("rv") as RecyclerView
+        rv.scrollToPosition(1)
+        assertTrue(texts().toString(), AppStart.waitFor { texts().containsAll(listOf("青禾", "太美了，想去！")) })
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        assertTrue(texts().toString(), AppStart.waitFor { texts().containsAll(listOf("竹影", "这是哪里的山谷？")) })
     }
 
     @Test
