@@ -6,6 +6,7 @@ import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.ui.comment.dialog.CommentListAdapter
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.criticize.common.api.DICriticizeServiceModule
 import com.aldafen.ssm.module.criticize.create.bean.CreateCriticizeReq
 import com.aldafen.ssm.module.criticize.create.vm.CreateCriticizeViewModel
