@@ -79,7 +79,7 @@ class LiveUseTest {
         api.answer("ssm-app/api/app/login/ssoStep3", """{"token":"t-1","userInfo":{"userId":1001,"nickname":"Tester","mobile":"13800138000"}}""")
         api.answer("ssm-live/api/live/room/checkIsExistLiving", """{"code":"200","msg":"success","data":null}""")
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
-        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         val link = Intent(app, HomeActivity::class.java).putExtra("JUMP_OTHER_TYPE", 1).putExtra("JUMP_SHARE_TYPE", "live")
             .putExtra("JUMP_SPLASH_PARAMETERS_URI", "ssm://share?type=live&roomNum=8801")
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup()
