@@ -3,7 +3,6 @@ package com.aldafen.ssm.module.my
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -55,23 +53,8 @@ class MyScreensUseTest {
     @After
     fun end() = AppStart.close()
 
-    private fun opened(screen: Class<*>): Intent {
-        val next = AppStart.started(app)
-        assertEquals(screen.name, next?.component?.className)
-        return next!!
-    }
-
-    private fun rows(id: String, n: Int) {
-        assertTrue(id, AppStart.waitFor { ((AppStart.shown(id) as? RecyclerView)?.adapter?.itemCount ?: 0) >= n })
-        assertTrue("$id rows", AppStart.waitFor { (AppStart.shown(id) as RecyclerView).childCount >= n })
-    }
-
     private fun shows(screen: Activity, vararg words: String) =
         assertTrue(words.joinToString(), AppStart.waitFor { AppStart.texts(screen.window.decorView).let { t -> words.all { w -> t.any { it.contains(w) } } } })
-
-    private fun toast(text: String) = assertTrue(text, AppStart.waitFor {
-        shadowOf(BaseApplication.application).shownToasts.any { (it.view as? TextView ?: it.view?.findViewById(android.R.id.message))?.text?.toString() == text }
-    })
 
     @Test
     fun signedInMyPageShowsTheProfileWithItsIntroduction() {

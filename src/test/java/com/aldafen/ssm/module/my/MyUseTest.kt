@@ -37,6 +37,21 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
+/** The next screen the program started, checked to be of this class. */
+internal fun opened(screen: Class<*>): Intent {
+    val next = AppStart.started(RuntimeEnvironment.getApplication())
+    assertEquals(screen.name, next?.component?.className)
+    return next!!
+}
+
+/** The list got n items and shows them as rows. */
+internal fun rows(id: String, n: Int) {
+    assertTrue(id, AppStart.waitFor { ((AppStart.shown(id) as? RecyclerView)?.adapter?.itemCount ?: 0) >= n })
+    assertTrue("$id rows", AppStart.waitFor { (AppStart.shown(id) as RecyclerView).childCount >= n })
+}
+
+internal fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in AppStart.toasts() })
+
 /** The "my" area's screens as their callers open them, on stand-in answers with several items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
@@ -54,20 +69,6 @@ class MyUseTest {
     @After
     fun end() = AppStart.close()
 
-    private fun opened(screen: Class<*>): Intent {
-        val next = AppStart.started(app)
-        assertEquals(screen.name, next?.component?.className)
-        return next!!
-    }
-
-    /** The list got n items and shows them as rows. */
-    private fun rows(id: String, n: Int) {
-        assertTrue(id, AppStart.waitFor { ((AppStart.shown(id) as? RecyclerView)?.adapter?.itemCount ?: 0) >= n })
-        assertTrue("$id rows", AppStart.waitFor { (AppStart.shown(id) as RecyclerView).childCount >= n })
-    }
-
-
-    private fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in AppStart.toasts() })
 
     @Test
     fun settingsShowTheCacheSizeClearItAndOpenTheBlacklistWithItsRows() {
