@@ -225,18 +225,7 @@ class GoodsActivityDetailItemFragment :
             tvDetail.singleClick {
                 mGoodsDetail?.run {
                     L.e("tabList--->>>GoodsDetailsActivity-->>>RuleDetailDialog")
-                    RuleDetailDialog().show(
-                        childFragmentManager, bundleOf(
-                            "goods_detail_dto_key" to GoodsDetailBtoBean(
-                                nationalPriceStr = "",
-                                endPriceStr = "",
-                                ruleRefundDesc = ruleRefundDesc,
-                                ruleDeliveryDesc = ruleDeliveryDesc,
-                                detail = detail,
-                                loadUrl = loadUrl
-                            )
-                        )
-                    )
+                    showRuleDetail(childFragmentManager)
                 }
             }
 
@@ -1808,4 +1797,20 @@ class GoodsActivityDetailItemFragment :
             String.format(Locale.getDefault(), "%02d", seconds)
         )
     }
+}
+
+/** The goods' rules and detail text in RuleDetailDialog (the detail tab's text link). */
+internal fun GoodsDetailResp.showRuleDetail(fragmentManager: androidx.fragment.app.FragmentManager) {
+    RuleDetailDialog().show(
+        fragmentManager, bundleOf(
+            "goods_detail_dto_key" to GoodsDetailBtoBean(
+                nationalPriceStr = "",
+                endPriceStr = "",
+                ruleRefundDesc = ruleRefundDesc,
+                ruleDeliveryDesc = ruleDeliveryDesc,
+                detail = detail,
+                loadUrl = loadUrl
+            )
+        )
+    )
 }

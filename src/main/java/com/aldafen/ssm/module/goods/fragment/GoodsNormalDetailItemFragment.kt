@@ -1,7 +1,6 @@
 package com.aldafen.ssm.module.goods.fragment
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -26,8 +25,6 @@ import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.goods.R
 import com.aldafen.ssm.module.goods.adapter.GoodsBannerAdapter
 import com.aldafen.ssm.module.goods.dialog.BottomDialogGoodsReviewList
-import com.aldafen.ssm.module.goods.dialog.RuleDetailDialog
-import com.aldafen.ssm.module.goods.net.bean.GoodsDetailBtoBean
 import com.aldafen.ssm.module.goods.databinding.GoodsFragmentItemGoodsNormalDetailBinding
 import com.aldafen.ssm.module.goods.net.bean.GoodsBestReviewResp
 import com.aldafen.ssm.module.goods.net.bean.GoodsDetailResp
@@ -182,20 +179,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             }
         }
         binding.tvDetail.singleClick(800L) {
-            mGoodsDetail?.run {
-                RuleDetailDialog().show(
-                    childFragmentManager, bundleOf(
-                        "goods_detail_dto_key" to GoodsDetailBtoBean(
-                            nationalPriceStr = "",
-                            endPriceStr = "",
-                            ruleRefundDesc = ruleRefundDesc,
-                            ruleDeliveryDesc = ruleDeliveryDesc,
-                            detail = detail,
-                            loadUrl = loadUrl
-                        )
-                    )
-                )
-            }
+            mGoodsDetail?.showRuleDetail(childFragmentManager)
         }
         binding.layoutLogistics.setOnClickListener(
             InitClickSingleClickListener4(Ref.BooleanRef(), Ref.LongRef(), 800L, this)
