@@ -2,9 +2,11 @@ package com.aldafen.ssm.module.goods
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
+import com.google.android.material.tabs.TabLayout
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.goods.activity.AntiBiddingActivity
 import com.aldafen.ssm.module.goods.activity.BrandStoryActivity
@@ -14,6 +16,7 @@ import com.aldafen.ssm.module.goods.activity.GoodsQuestionDetailActivity
 import com.aldafen.ssm.module.goods.activity.MerchantsHomeActivity
 import com.aldafen.ssm.module.goods.activity.MerchantsLicenseActivity
 import com.aldafen.ssm.module.goods.activity.TraditionalCultureActivityListActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import org.junit.After
@@ -31,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /** Goods screens opened as their callers open them, on stand-in answers with several items (src/test/resources/goods/use). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,8 @@ class GoodsUseTest {
         AppStart.idle(1500)
     }
 
+    private fun tabs(v: View): List<String> = if (v is TabLayout) (0 until v.tabCount).map { v.getTabAt(it)!!.text.toString() }
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList()
     private fun text(id: String) = (AppStart.shown(id) as TextView).text.toString()
     private fun shownTexts(id: String) = AppStart.texts(AppStart.shown(id)!!)
 
@@ -144,9 +151,13 @@ class GoodsUseTest {
         assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppStart.click("ivActivityBg")
+        var story: Intent? = null
         assertTrue(AppStart.waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BrandStoryActivity::class.java.name }
+            story = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == BrandStoryActivity::class.java.name }
+            story != null
         })
+        AppStart.open(BrandStoryActivity::class.java, story)
+        assertTrue(AppStart.waitFor { AppStart.shown("tvStory")?.let { (it as TextView).text == "三代手艺人" } == true })
     }
 
     @Test
@@ -213,5 +224,76 @@ class GoodsUseTest {
         open(MerchantsLicenseActivity::class.java, "key_merchants_id" to "501")
         assertTrue(AppStart.waitFor { text("tvScope") == "经营范围：陶瓷茶器" })
         assertTrue(shownTexts("rvLicense").containsAll(listOf("营业执照", "食品经营许可")))
+    }
+
+    @Test
+    fun browsingHistoryListsTheViewedGoods() {
+        start("history", signedIn = true)
+        AppStart.route(app) { ARouter.getInstance().build("/module_my/MyViewHistoryActivity").navigation() }
+        assertTrue(AppStart.shows("青花缠枝盖碗"))
+        assertTrue(AppStart.shows("粉彩品茗杯"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun tabEditorAddsATappedCategoryToTheBazaarTabs() {
+        start("bazaar", signedIn = false)
+        val home = AppStart.open(HomeActivity::class.java).window.decorView
+        assertTrue(AppStart.waitFor { "书画" in tabs(home) })
+        AppStart.route(app) { AppStart.click("btn_add") }
+        assertTrue(AppStart.shows("竹编"))
+        val rows = AppStart.shown("rv") as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "玉石" in AppStart.texts(it) }.performClick()
+        assertTrue(AppStart.waitFor { tabs(home) == listOf("全部", "茶器", "瓷器", "书画", "玉石") })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun auctionBidRefusesATooLowPriceAndSendsTheTypedOne() {
+        start("auction", signedIn = true)
+        SpUtils.put("BINDING_REALNAME", true)
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvRuleWithMore") != null })
+        AppStart.idle(1000)
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("etPriceAmount") != null })
+        (AppStart.shown("etPriceAmount") as TextView).text = "100"
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { "出价不能低于最低加价" in AppStart.toasts() })
+        AppStart.idle(1100)
+        (AppStart.shown("etPriceAmount") as TextView).text = "900"
+        val sent = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(sent, true))
+        try {
+            AppStart.click("tvConfirm")
+            assertTrue(AppStart.waitFor { "出价成功" in AppStart.toasts() })
+        } finally { System.setOut(out) }
+        assertTrue(sent.toString().lines().any { "auctionActivityBid" in it && "\"amount\":900.0" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun merchantHomeTabsShowItsGoodsStoryAndShopInfo() {
+        start("merchant", signedIn = false)
+        open(MerchantsHomeActivity::class.java, "key_merchants_id" to "501")
+        assertTrue(AppStart.shows("竹编杯垫"))
+        assertTrue(AppStart.shows("拍卖粉彩品茗杯"))
+        assertTrue(AppStart.waitFor { text("tvStory") == "三代手艺人" })
+        assertTrue(AppStart.waitFor { text("tvTrademarkHolder") == "景德镇青花坊瓷业有限公司" })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun auctionWithoutDepositAsksForTheDeposit() {
+        start("auction", signedIn = true)
+        SpUtils.put("BINDING_REALNAME", true)
+        api.answer("ssm-trade/api/trade/queryUserAuctionDepositData", """{"status":0,"needSecurityDeposit":200.0}""")
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvRuleWithMore") != null })
+        AppStart.idle(1000)
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("tv_total_price")?.let { "200" in (it as TextView).text } == true })
+        assertEquals("保证金", text("product_details"))
     }
 }
