@@ -65,6 +65,8 @@ class Screen {
 
     private val idleMs = System.getProperty("idle", "1500").toLong()
     private var current: ActivityController<out Activity>? = null
+    /** The screens under the current one, paused and stopped as the system leaves them; the top one resumes when the current finishes. */
+    private val under = ArrayDeque<ActivityController<out Activity>>()
     private var toastsPrinted = 0
 
     @Test
@@ -116,19 +118,31 @@ class Screen {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         println("=== open ${cls.name} ${intent.data ?: ""} ${intent.extras?.keySet()?.joinToString { "$it=${intent.extras!!.get(it)}" } ?: ""}")
+        val below = current?.takeUnless { it.get().isFinishing }?.pause()
         current = Robolectric.buildActivity(cls, intent).setup()
+        below?.let { under.addLast(it.stop()) }
         idle(idleMs)
         follow()
     }
 
     /** Opens what the current screen started (as the system would), so a hand-off shows its target. */
     private fun follow() {
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return back()
         if (next.component == null || runCatching { Class.forName(next.component!!.className) }.isFailure) {
             println("=== started (not opened here): $next")
             return follow()
         }
         open(next)
+    }
+
+    /** Ends a finished screen and resumes the one under it, as the system does (e.g. a link re-checked in HomeActivity.onResume). */
+    private fun back() {
+        if (current?.get()?.isFinishing != true || under.isEmpty()) return
+        runCatching { current!!.pause().stop().destroy() }.onFailure { println("=== destroy ${current!!.get().javaClass.name}: $it") }
+        current = under.removeLast().restart().resume()
+        println("=== back to ${current!!.get().javaClass.name}")
+        idle(idleMs)
+        follow()
     }
 
     /** Steps the main looper through `ms` of clock time while background threads get real time too. */
