@@ -15,6 +15,7 @@ import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2Hoster
 import com.aldafen.ssm.module.live.activity.LiveRoomFragmentV2Audience
 import com.aldafen.ssm.module.login.activity.LoginActivity
+import com.aldafen.ssm.module.publish.activity.PublishActivity
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
@@ -38,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A signed-out user's live link (sign-in, then the room), the audience room (history, gifts, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -71,6 +72,37 @@ class LiveUseTest {
     private fun shows(name: String, vararg texts: String) = assertTrue("@id/$name lacks ${texts.toList()}", AppStart.waitFor {
         onScreen(name)?.let { AppStart.texts(it) }?.let { shown -> texts.all { t -> shown.any { t in it } } } == true
     })
+
+    /** Taps the gift row that names this gift (first tap picks it, a second sends it). */
+    private fun gift(name: String) {
+        val rows = onScreen("rv_gift_list") as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in AppStart.texts(it) }.performClick()
+        AppStart.idle(300)
+    }
+
+    @Test
+    fun goingLiveFromThePublishScreenChecksTheAgreementAndCategoryThenOpensTheHostRoom() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("$live/room/preLive", """{"coverUrl":"c.jpg"}""")
+        api.answer("$live/open/liveCategory", """{"categoryList":[{"categoryName":"非遗手作","itemList":[{"itemCode":"ceramics","itemName":"陶瓷"},{"itemCode":"embroidery","itemName":"刺绣"}]}]}""")
+        api.answer("$live/room/live", """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909}""")
+        AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "live"))
+        AppStart.click("iv_start")
+        assertTrue("请先阅读并同意开播协议" in AppStart.toasts())
+        AppStart.click("cb_live")
+        (AppStart.shown("et_edit_name") as EditText).setText("紫砂壶拉坯直播")
+        AppStart.click("iv_start")
+        assertTrue("直播分类不能为空" in AppStart.toasts())
+        AppStart.click("tv_select_category")
+        AppStart.click("tvContent")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.click("iv_start")
+        val room = AppStart.started(app)!!
+        assertEquals(LiveRoomActivityV2::class.java.name, room.component?.className)
+        assertTrue(room.getBooleanExtra("isHost", false))
+        assertTrue("紫砂壶拉坯直播" in room.getStringExtra("liveinfo")!!)
+    }
 
     @Test
     fun aSignedOutUsersLiveLinkLeadsThroughSignInIntoTheRoom() {
@@ -106,7 +138,7 @@ class LiveUseTest {
     }
 
     @Test
-    fun audienceSeesHistoryStaysWithRecommendationsAndUsesGiftsChatAndMore() {
+    fun audienceSeesHistoryStaysWithRecommendationsAndUsesGiftsShareChatAndMore() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
@@ -121,9 +153,19 @@ class LiveUseTest {
             .filterIsInstance<LiveRoomFragmentV2Audience>().single { it.isResumed }
         assertTrue(LiveRoomFragmentV2Audience::class.java.getDeclaredField("isJoinedRoom").apply { isAccessible = true }.getBoolean(watched))
 
+        api.answer("ssm-app/api/app/user/userWallet", """{"walletAmount":50}""")
         tap("btnGifts")
         shows("rv_gift_list", "玫瑰", "青花瓷瓶", "紫砂壶")
+        repeat(2) { gift("青花瓷瓶") }
+        shows("tv_diamond", "40")
+        repeat(2) { gift("紫砂壶") }
+        assertTrue("余额不足，请先充值" in AppStart.toasts())
         ShadowDialog.getLatestDialog().dismiss()
+
+        tap("btnFroward")
+        tap("ll_wechat")
+        assertTrue("未检测到微信，请选择其他转发方式" in AppStart.toasts())
+        tap("img_close")
 
         tap("btnChat")
         tap("btn_msg_send")
@@ -138,17 +180,27 @@ class LiveUseTest {
     }
 
     @Test
-    fun hostOpensMoreAndARoomClosedForAViolationEndsOnTheStatistics() {
+    fun hostOpensMoreViewersACardAndGoodsAndARoomClosedForAViolationEndsOnTheStatistics() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
-        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics"}"""
+        api.answer("$live/room/onlineUserRoom", """{"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩"},{"orderNum":2,"userId":3002,"nickname":"青禾小满"}]}""")
+        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":3001,"nickname":"听雨轩","slogan":"喜欢紫砂与老茶"},"counter":{"followeds":128}}""")
+        api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"name":"朱泥西施壶","cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"name":"青花缠枝莲茶杯","cardPic":{"url":"h.jpg"}}]}""")
+        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
         while (shadowOf(app).nextStartedActivity != null) Unit
         tap("ivMore")
         assertNotNull(onScreen("tvBeauty"))
         ShadowDialog.getLatestDialog()?.dismiss()
+
+        tap("tv_online_num")
+        assertTrue(AppStart.shows("青禾小满"))
+        tap("avatar")
+        assertTrue(AppStart.shows("喜欢紫砂与老茶"))
+        tap("iv_live_room_bottom_product")
+        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
 
         val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
         val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>

@@ -4,7 +4,12 @@ import android.widget.EditText
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import android.content.Intent
+import android.widget.TextView
+import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.login.activity.BindPhoneNumberActivity
+import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
+import com.aldafen.ssm.module.login.activity.CancelUserActivity
 import com.aldafen.ssm.module.login.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +19,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 
-/** Signing in by phone and SMS code, and binding a phone, as a user does it on the screens. */
+/** Signing in by phone and SMS code, binding a phone and deleting the account, as a user does it on the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -61,5 +67,29 @@ class LoginUseTest {
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { bind.isFinishing })
         assertEquals("绑定成功", toast())
+    }
+
+    @Test
+    fun deletingTheAccountAsksForTheAgreementAndACodeThenSaysItIsDone() {
+        val app = AppStart.boot()
+        AppStart.signIn()
+        val cancel = AppStart.open(CancelUserActivity::class.java, Intent(app, CancelUserActivity::class.java).putExtra("phone", "13912345678"))
+        assertEquals("13912345678", (AppStart.shown("login_home_bind_edit_phone") as TextView).text.toString())
+        AppStart.click("login_home_bind_vcode")
+        AppStart.click("login_home_bind_toLogin")
+        assertEquals("请阅读并勾选协议", toast())
+        AppStart.click("img_agreement")
+        type("login_home_bind_edit_vcode", "12")
+        AppStart.click("login_home_bind_toLogin")
+        assertEquals("请输入验证码", toast())
+        type("login_home_bind_edit_vcode", "2468")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.click("login_home_bind_toLogin")
+        val done = AppStart.started(app)!!
+        assertEquals(CancelSuccessActivity::class.java.name, done.component?.className)
+        assertTrue(cancel.isFinishing)
+        AppStart.open(CancelSuccessActivity::class.java, done)
+        AppStart.click("tv_finish")
+        assertEquals(HomeActivity::class.java.name, AppStart.started(app)?.component?.className)
     }
 }
