@@ -15,6 +15,12 @@ import com.aldafen.ssm.module.publish.activity.PublishActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalActivity
 import com.aldafen.ssm.module.share.main.my.MyDemandEditActivity
 import com.aldafen.ssm.module.share.main.zbj.ZBJCreateWorkActivity
+import com.aldafen.ssm.base.utils.aRouterJump
+import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
+import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
+import com.aldafen.ssm.module.share.main.my.MyShareActivity
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +64,85 @@ class ShareUseTest {
 
     private fun toasted(text: String) = AppStart.waitFor { text in AppStart.toasts() }
     private fun field(id: String) = AppStart.shown(id) as TextView
+
+    /** The calls the API stand-in prints (method, path, body) while [run] runs. */
+    private fun sent(run: () -> Unit): String {
+        val out = ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(PrintStream(out, true, "UTF-8"))
+        try { run() } finally { System.setOut(old) }
+        return out.toString("UTF-8")
+    }
+
+    @Test
+    fun editingADemandSendsTheTypedSupplementAndOpensMyShares() {
+        api.answer("ssm-share/api/share/modifyShareInfo", """{"shareInfoId":"SA101"}""")
+        open<MyDemandEditActivity>("key" to """{"shareInfoId":"SA101"}""")
+        assertTrue(AppStart.shows("老街导览短视频"))
+        AppStart.click("tvPublish")
+        assertTrue(toasted("请同意《声声曼需求发布与响应规则》"))
+        AppStart.click("img_agreement")
+        field("editAddContent").text = "请一并提交字体文件"
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        var next: Intent? = null
+        val calls = sent { AppStart.click("tvPublish"); next = AppStart.started(app) }
+        assertTrue(calls, Regex("POST /ssm-share/api/share/modifyShareInfo .*\"shareInfoSupplementary\":\"请一并提交字体文件\".*\"shareInfoId\":\"SA101\"").containsMatchIn(calls))
+        assertEquals(MyShareActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun editingAProjectSendsTheTypedTitleAndCloses() {
+        api.answer("ssm-share/api/share/b/getType", """[{"name":"文化","id":1},{"name":"设计","id":2}]""")
+        api.answer("ssm-share/api/share/b/modify", "\"SB200\"")
+        val screen = open<CrowdfundEditActivity>("key" to """{"shareId":"SB200"}""")
+        assertTrue(AppStart.waitFor { field("tvType").text.toString() == "文化" })
+        AppStart.click("img_agreement")
+        field("edCorwdfundNameText").text = "竹编灯具复兴计划"
+        val calls = sent { AppStart.click("tvPublish"); AppStart.waitFor { screen.isFinishing } }
+        assertTrue(calls, Regex("POST /ssm-share/api/share/b/modify .*\"title\":\"竹编灯具复兴计划\"").containsMatchIn(calls))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun tippingAProjectChecksTheAmountThenPays() {
+        api.answer("ssm-app/api/app/user/userWallet", """{"walletAmount":500}""")
+        api.answer("ssm-share/api/share/b/payCoin", "\"ok\"")
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        AppStart.click("btnTip")
+        assertTrue(AppStart.shows("你目前还有500柴门币"))
+        field("tvPrice").text = "0"
+        AppStart.click("tvPost")
+        assertTrue(toasted("请输入打赏柴门币"))
+        field("tvPrice").text = "120"
+        val calls = sent { AppStart.click("tvPost"); toasted("打赏成功") }
+        assertTrue(calls, Regex("POST /ssm-share/api/share/b/payCoin .*120").containsMatchIn(calls))
+        assertTrue(toasted("打赏成功"))
+    }
+
+    @Test
+    fun ranksListTheWorksOfTheDay() {
+        api.answer("ssm-share/api/share/work/rank/getByType", """[
+            {"shareInfoWorkId":"w1","shareInfoWorkContent":"手绘茶馆海报","createTime":"2026-12-15 09:30:00","userInfo":{"nickname":"周五"}},
+            {"shareInfoWorkId":"w2","shareInfoWorkContent":"老街导览短片","createTime":"2026-12-16 10:00:00","userInfo":{"nickname":"吴六"}}]""")
+        AppStart.route(app) { aRouterJump("/module_share/ZBJWorkRanksActivity") }
+        assertTrue(AppStart.shows("手绘茶馆海报"))
+        assertTrue(AppStart.shows("老街导览短片"))
+        assertTrue(AppStart.shows("12-15·未知"))
+    }
+
+    @Test
+    fun aWorkWithoutContentIsRefused() {
+        open<ZBJCreateWorkActivity>("key" to "SA101")
+        AppStart.click("tvPublish")
+        assertTrue(toasted("请补充完整内容后再发布哦"))
+    }
+
+    @Test
+    fun watchingAnApplicationShowsItsStage() {
+        open<WithdrawalWatchActivity>("key" to "SB200", "ket_share_type" to "2")
+        assertTrue(AppStart.shows("第二阶段工匠费用"))
+        assertTrue(AppStart.shows("申请700.00元"))
+    }
 
     @Test
     fun demandDetailListsItsWorksAndItsButtonOpensTheCreateWorkScreen() {

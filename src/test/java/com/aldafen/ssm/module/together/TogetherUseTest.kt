@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.together
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.publish.activity.PublishActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +70,20 @@ class TogetherUseTest {
         val rows = AppStart.shown("rv_comment") as RecyclerView
         assertEquals(0, (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertTrue(AppStart.shows("小区门口银杏黄了，傍晚散步拍了几张 #秋天"))
+    }
+
+    @Test
+    fun theGatheringFormAsksForTitleContentAndMediaInTurn() {
+        val intent = Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "together")
+        AppStart.open(PublishActivity::class.java, intent)
+        val said = { text: String -> AppStart.waitFor { text in AppStart.toasts() } }
+        AppStart.click("tv_publish")
+        assertTrue(said("请填写标题"))
+        (AppStart.shown("et_title") as TextView).text = "西湖夜骑"
+        AppStart.click("tv_publish")
+        assertTrue(said("请填写内容"))
+        (AppStart.shown("et_content") as TextView).text = "周六晚上一起环湖骑行两小时"
+        AppStart.click("tv_publish")
+        assertTrue(said("请上传视频或图片"))
     }
 }
