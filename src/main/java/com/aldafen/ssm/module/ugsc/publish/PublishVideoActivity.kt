@@ -360,6 +360,8 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             }
 
             val relativeParams = mBinding.llSearchLabel.layoutParams as ConstraintLayout.LayoutParams
+            val oldTop = relativeParams.topMargin
+            val oldBottom = relativeParams.bottomMargin
             relativeParams.topMargin = mBinding.rvLabel.top
             // While the keyboard covers the screen, the panel's bottom margin equals the covered
             // height. With a screen height of 2400 and a baseline of 1500, the margin is 900.
@@ -368,7 +370,10 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             } else {
                 relativeParams.bottomMargin = 0
             }
-            mBinding.llSearchLabel.layoutParams = relativeParams
+            // Setting the params asks for another layout pass: only when a margin changed.
+            if (oldTop != relativeParams.topMargin || oldBottom != relativeParams.bottomMargin) {
+                mBinding.llSearchLabel.layoutParams = relativeParams
+            }
         }
 
         mBinding.llRoot.singleClickListener {
