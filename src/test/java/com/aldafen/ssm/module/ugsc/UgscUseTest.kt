@@ -9,6 +9,11 @@ import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
+import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
+import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
+import com.aldafen.ssm.common.bean.PostFeed
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Takes the feed the publish screen hands on (HomeActivity uploads it in the app). */
+class SentFeeds { val feeds = mutableListOf<PostFeed>(); @Subscribe fun on(feed: PostFeed) { feeds += feed } }
 
 /** Ugsc screens opened as their callers open them, over the API stand-in: rewards, invite detail, history, invitation, user picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +83,31 @@ class UgscUseTest {
         assertEquals("Lily", text("tv_name"))
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    @Test
+    fun creationListShowsTheReEditsOfThePost() {
+        val post = { id: Int, name: String -> """{"postId":$id,"type":"视频","content":"Take $id","creator":{"nickname":"$name","userId":$id},"counter":{"likes":$id,"likesShow":"$id"}}""" }
+        api.answer("ssm-app/api/app/post/query/reeditFeeds", "[${post(1, "RiverFan")},${post(2, "TeaMaster")},${post(3, "ArtLi")}]")
+        AppStart.open(CreationListActivity::class.java, Intent(app, CreationListActivity::class.java).putExtra("video_detail_bean", """{"postId":501}"""))
+        assertTrue(AppStart.waitFor { listOf("RiverFan", "TeaMaster", "ArtLi").all { n -> AppStart.roots().flatMap { AppStart.texts(it) }.any { it.contains(n) } } })
+    }
+
+    @Test
+    fun videoPublishAsksForTheAgreementThenSendsTheTypedText() {
+        AppStart.signIn()
+        val sent = SentFeeds().also { EventBus.getDefault().register(it) }
+        val intent = Intent(app, PublishVideoActivity::class.java).putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4").putExtra("cover_path", "/storage/emulated/0/DCIM/x.jpg")
+        val screen = AppStart.open(PublishVideoActivity::class.java, intent)
+        (AppStart.shown("et_content") as TextView).text = "River walk at dawn"
+        AppStart.click("tv_publish")
+        assertTrue(AppStart.toasts().any { it.startsWith("请同意") })
+        AppStart.click("img_agreement")
+        AppStart.idle(900)
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        assertEquals(listOf("River walk at dawn"), sent.feeds.map { it.content })
+        assertEquals("/storage/emulated/0/DCIM/x.mp4", sent.feeds[0].videoLocalPath)
+        assertTrue(screen.isFinishing)
     }
 }
