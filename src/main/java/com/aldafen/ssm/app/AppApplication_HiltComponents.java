@@ -151,6 +151,7 @@ import com.aldafen.ssm.module.my.activity.SuggestionDetailActivity_GeneratedInje
 import com.aldafen.ssm.module.my.activity.SuggestionSuccessActivity_GeneratedInjector;
 import com.aldafen.ssm.module.my.activity.UserAgreementActivity_GeneratedInjector;
 import com.aldafen.ssm.module.my.activity.history.MyHistoryFragment_GeneratedInjector;
+import com.aldafen.ssm.module.my.activity.history.MyHistoryActivity_GeneratedInjector;
 import com.aldafen.ssm.module.my.activity.history.MyViewHistoryActivity_GeneratedInjector;
 import com.aldafen.ssm.module.my.activity.home.MineHomeActivity_GeneratedInjector;
 import com.aldafen.ssm.module.my.activity.home.OtherHomeDetailActivity_GeneratedInjector;
@@ -594,6 +595,7 @@ public final class AppApplication_HiltComponents {
       SuggestionSuccessActivity_GeneratedInjector,
       UserAgreementActivity_GeneratedInjector,
       MyViewHistoryActivity_GeneratedInjector,
+      MyHistoryActivity_GeneratedInjector,
       MineHomeActivity_GeneratedInjector,
       OtherHomeDetailActivity_GeneratedInjector,
       InteractActivity_GeneratedInjector,

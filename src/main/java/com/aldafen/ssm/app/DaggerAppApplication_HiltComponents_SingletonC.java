@@ -232,6 +232,7 @@ import com.aldafen.ssm.module.my.activity.SuggestionDetailActivity;
 import com.aldafen.ssm.module.my.activity.SuggestionSuccessActivity;
 import com.aldafen.ssm.module.my.activity.UserAgreementActivity;
 import com.aldafen.ssm.module.my.activity.history.MyHistoryFragment;
+import com.aldafen.ssm.module.my.activity.history.MyHistoryActivity;
 import com.aldafen.ssm.module.my.activity.history.MyViewHistoryActivity;
 import com.aldafen.ssm.module.my.activity.home.MineHomeActivity;
 import com.aldafen.ssm.module.my.activity.home.OtherHomeDetailActivity;
@@ -1473,6 +1474,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMyViewHistoryActivity(MyViewHistoryActivity myViewHistoryActivity) {
+    }
+
+    @Override
+    public void injectMyHistoryActivity(MyHistoryActivity myHistoryActivity) {
     }
 
     @Override

@@ -6,14 +6,13 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aldafen.ssm.base.ktx.singleClickListener
-import com.aldafen.ssm.common.ui.BaseActivity
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.databinding.MyHistoryActivityBinding
 import com.aldafen.ssm.module.my.vm.MyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyHistoryActivity : BaseActivity<MyHistoryActivityBinding, MyViewModel>() {
+class MyHistoryActivity : Hilt_MyHistoryActivity<MyHistoryActivityBinding, MyViewModel>() {
 
     override fun createVB(): MyHistoryActivityBinding = MyHistoryActivityBinding.inflate(layoutInflater)
     override val mViewModel: MyViewModel by viewModels()
