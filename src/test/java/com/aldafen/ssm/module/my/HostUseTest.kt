@@ -8,6 +8,9 @@ import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.FollowFanActivity
 import com.aldafen.ssm.module.my.activity.MySettingsActivity
 import com.aldafen.ssm.module.my.activity.PrivacyActivity
+import com.aldafen.ssm.module.my.activity.MyProfileMoreActivity
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.my.fragment.fans.MyFollowAdapter
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.junit.After
@@ -50,6 +53,18 @@ class HostUseTest {
         assertTrue(switch.width > 0)
         switch.performClick()
         assertTrue(switch.isChecked)
+    }
+
+    @Test
+    fun profileMoreKeepsTheSoundChoiceAndLogsOut() {
+        AppStart.signIn()
+        AppStart.open(MyProfileMoreActivity::class.java) // as MyProfileMoreActivity.jump starts it from the my tab
+        AppStart.click("sound_switch")
+        assertTrue(SpUtils.getBoolean("video_sound", false))
+        AppStart.click("tv_logout")
+        AppStart.click("tv_agree")
+        assertEquals(2, AppStart.started(app)!!.getIntExtra("to_home_flag", 0))
+        assertTrue(SpManager.isNotLogin())
     }
 
     @Test

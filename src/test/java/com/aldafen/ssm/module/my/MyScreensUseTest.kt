@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.my
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
@@ -14,7 +15,15 @@ import com.aldafen.ssm.module.my.activity.SuggestionActivity
 import com.aldafen.ssm.module.my.activity.SuggestionDetailActivity
 import com.aldafen.ssm.module.my.activity.UserAgreementActivity
 import com.aldafen.ssm.module.my.activity.home.MineHomeActivity
+import com.aldafen.ssm.module.my.activity.MyEditInfoActivity
+import com.aldafen.ssm.module.my.activity.QuickActionActivity
+import com.aldafen.ssm.module.my.activity.history.MyViewHistoryActivity
+import com.aldafen.ssm.module.my.activity.interact.InteractActivity
+import com.aldafen.ssm.base.utils.aRouterJump
+import com.aldafen.ssm.common.route.navigator.MyNavigator
+import com.hjq.bar.TitleBar
 import com.aldafen.ssm.module.my.activity.myvideoimage.MyVideoImageCollectionEditActivity
+import com.aldafen.ssm.module.my.activity.myvideoimage.MyVideoImageCollectionManageActivity
 import com.aldafen.ssm.module.my.activity.myvideoimage.VideoImageListActivity
 import com.aldafen.ssm.module.my.activity.wallet.BindWithDrawTypeActivity
 import com.aldafen.ssm.module.my.activity.wallet.MyIncomeActivity
@@ -47,11 +56,13 @@ class MyScreensUseTest {
     @Before
     fun start() {
         AppStart.boot()
-        api.answers("/com/aldafen/ssm/module/my/api")
+        api.answers(answers)
     }
 
     @After
     fun end() = AppStart.close()
+
+    private val answers = "/com/aldafen/ssm/module/my/api"
 
     private fun shows(screen: Activity, vararg words: String) =
         assertTrue(words.joinToString(), AppStart.waitFor { AppStart.texts(screen.window.decorView).let { t -> words.all { w -> t.any { it.contains(w) } } } })
@@ -102,8 +113,79 @@ class MyScreensUseTest {
 
         AppStart.open(RechargeRecordActivity::class.java)
         rows("rv_record", 2)
-        AppStart.click("ll_recharge_status")
-        assertTrue(AppStart.waitFor { AppStart.shown("tv_apply") != null })
+        row("rv_record", "ALIPAY充值30.00").findViewById<View>(R.id.ll_recharge_status).performClick()
+        assertEquals("30.00", (AppStart.shown("tv_amount") as TextView).text.toString())
+        (AppStart.shown("et_input_amount") as TextView).text = "Paid twice"
+        api.answer("ssm-pay/api/pay/order/my-recharge/detail", """{"rechargeDetailList":[{"id":801,"amount":"30.00","payChannel":"ALIPAY",""" +
+            """"ssmCoin":"300","refundAmount":"30.00","refundCoinDeduction":"300","status":"REFUND_SUCCESS","payTime":"2026-11-30 20:11:00"}],"refundSwitch":true}""")
+        AppStart.click("tv_apply")
+        row("rv_record", "已退单").findViewById<View>(R.id.ll_recharge_status).performClick()
+        assertTrue(AppStart.shows("¥30.00"))
+    }
+
+    @Test
+    fun myTabQuickActionsOpenInteractionsWithTheLikedPostsAndTheFullList() {
+        AppStart.signIn()
+        AppStart.open(MineHomeActivity::class.java)
+        row("rvQuickActionMenu", "Interaction").performClick()
+        shows(AppStart.open(InteractActivity::class.java, opened(InteractActivity::class.java)), "收藏", "评论", "Boats and lanterns", "Stone lanes")
+        row("rvQuickActionMenu", "全部功能").performClick()
+        val all = opened(QuickActionActivity::class.java)
+        shows(AppStart.open(QuickActionActivity::class.java, all), "Orders", "Invite", "History")
+    }
+
+    @Test
+    fun viewHistoryListsTheViewedPostsAndClearAllEmptiesThePageOnScreen() {
+        val history = AppStart.open(MyViewHistoryActivity::class.java)
+        fun seen() = AppStart.texts(history.window.decorView).count { it == "Boats and lanterns" }
+        assertTrue(AppStart.waitFor { seen() > 0 })
+        val before = seen()
+        history.findViewById<TitleBar>(R.id.titleBar).rightView.performClick()
+        assertTrue(AppStart.waitFor { seen() == before - 1 }) // the page on screen is emptied
+    }
+
+    @Test
+    fun rewardFromAMessageShowsTheGiftItsDeliveryAndAddress() {
+        AppStart.route(app) { aRouterJump("/module_my/RewardDetailActivity", "key", "11") }
+        for (word in listOf("Tea gift box", "SF Express SF1234567890", "Zhang San  13800138000", "备注：Deliver after 6pm")) assertTrue(word, AppStart.shows(word))
+    }
+
+    @Test
+    fun collectionManageAddsAPickedWorkAndRenamesTheCollection() {
+        AppStart.signIn()
+        MyNavigator.toCollectionManage(501, "Trip", 1001, true)
+        val manage = AppStart.open(MyVideoImageCollectionManageActivity::class.java, AppStart.started(app))
+        AppStart.click("tv_add")
+        rows("rc", 2)
+        row("rc", "Longjing hills").performClick()
+        AppStart.click("tv_selected_sure")
+        toast("添加成功")
+        AppStart.click("tv_more")
+        AppStart.click("tv_rename")
+        (AppStart.shown("et_text_input_dialog_content") as TextView).text = "Autumn"
+        AppStart.click("tv_text_input_dialog_confirm")
+        toast("重命名成功")
+        assertEquals("Autumn", manage.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun profileEditingPicksGenderAndLabelsInItsDialogsAndOffersTheAlbum() {
+        val edit = AppStart.open(MyEditInfoActivity::class.java)
+        fun shown(word: String) = AppStart.waitFor { AppStart.texts(edit.window.decorView).any { word in it } }
+        api.answer("ssm-app/api/app/user/detail", javaClass.getResource("$answers/ssm-app/api/app/user/detail.json")!!.readText().replace("\"gender\":\"1\"", "\"gender\":\"女\""))
+        AppStart.click("ll_sex")
+        AppStart.click("tv_select1")
+        toast("修改成功")
+        assertTrue(AppStart.waitFor { (AppStart.shown("tv_sex") as TextView).text == "女" })
+        AppStart.click("ll_label")
+        (AppStart.shown("et_label") as TextView).text = "Kilns"
+        AppStart.click("tv_custom_confirm")
+        api.answer("ssm-app/api/app/user/labelsWithType", """[{"type":1,"labelName":"Travel"},{"type":2,"labelName":"Kilns"}]""")
+        AppStart.click("tv_confirm")
+        assertTrue(shown("Kilns"))
+        AppStart.click("img_avatar")
+        AppStart.click("tv_picture")
+        assertTrue(AppStart.started(app)!!.component!!.className.contains("PictureSelector"))
     }
 
     @Test

@@ -52,6 +52,13 @@ internal fun rows(id: String, n: Int) {
 
 internal fun toast(text: String) = assertTrue(text, AppStart.waitFor { text in AppStart.toasts() })
 
+/** The shown row of list `id` that holds the text `word`. */
+internal fun row(id: String, word: String): android.view.View {
+    fun find() = (AppStart.shown(id) as? RecyclerView)?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { word in AppStart.texts(it) } }
+    assertTrue("$id: $word", AppStart.waitFor { find() != null })
+    return find()!!
+}
+
 /** The "my" area's screens as their callers open them, on stand-in answers with several items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
@@ -142,6 +149,22 @@ class MyUseTest {
         assertNotNull(AppStart.shown("vp2"))
         AppStart.click("tv_edit_info")
         opened(MyEditInfoActivity::class.java)
+    }
+
+    @Test
+    fun anotherUsersMoreSheetBlocksThemAfterTheConfirm() {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":2002,"nickname":"Lin Qiao","ssmId":"ssm2002"},""" +
+            """"counter":{"followeds":130,"followers":986},"labels":["Pottery","Film"]}""")
+        val other = AppStart.open(OtherHomeDetailActivity::class.java,
+            Intent(app, OtherHomeDetailActivity::class.java).putExtra("JUMP_TO_OTHERUSER", "2002"))
+        assertTrue(AppStart.waitFor { "Pottery" in AppStart.texts(other.window.decorView) })
+        AppStart.click("img_more")
+        assertTrue(AppStart.shows("ID：ssm2002"))
+        AppStart.click("layout_black")
+        api.answer("ssm-app/api/app/user/blockStatus", "\"1\"")
+        AppStart.click("tv_agree")
+        assertTrue(AppStart.waitFor { "你已拉黑对方" in AppStart.texts(other.window.decorView) })
     }
 
     @Test
