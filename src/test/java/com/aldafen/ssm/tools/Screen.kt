@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.pluginapi.config.GlobalConfigProvider
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.aldafen.ssm.base.constant.NetBaseUrlConstant
 import com.aldafen.ssm.stub.api.ApiStandIn
@@ -72,6 +73,8 @@ class Screen {
     fun show() {
         val qualifiers = System.getProperty("qualifiers", "w360dp-h640dp-xhdpi")
         RuntimeEnvironment.setQualifiers(qualifiers)
+        // Frames come on the clock instead of moving it, so a view that animates without end (auto-scroll) lets the looper idle.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         println("=== application ${app.javaClass.name}")
         installProviders(app)
