@@ -1,11 +1,22 @@
 package com.aldafen.ssm.module.home
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.im.MyConversationActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import io.rong.imkit.IMCenter
+import io.rong.imkit.MessageInterceptor
 import io.rong.imkit.conversation.ConversationFragment
+import io.rong.imkit.conversation.extension.component.customplugin.MyAlbumPlugin
+import io.rong.imkit.conversation.extension.component.customplugin.MyCameraPlugin
+import io.rong.imlib.model.Message
+import io.rong.message.ImageMessage
+import io.rong.message.SightMessage
+import java.lang.reflect.Proxy
 import io.rong.imkit.conversation.extension.component.customplugin.MySignPlugin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -67,5 +80,36 @@ class HomeChatUseTest {
         api.answer("ssm-app/api/app/inviteMember/checkInPageQuery", "[${member(0, "阿杰", true)},${member(2, "小雨", true)},${member(3, "老周", false)}]")
         AppStart.click("tv_sign")
         assertTrue(sign.text.toString(), AppStart.waitFor { sign.text.toString() == "已打卡" })
+    }
+
+    @Test
+    fun cTheAlbumsPicksAreSentEachAndTheCamerasShot() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/inviteGroup/detail", """{"groupId":"g-9001","postId":"9001","name":"周日骑行小分队","ownerUserId":1,"members":[]}""")
+        val chat = AppStart.open(MyConversationActivity::class.java, chat("group", "g-9001"))
+        assertTrue(AppStart.waitFor { chat.chatViewModel.groupInfo.value?.postId == "9001" })
+        val sent = mutableListOf<Message>()
+        IMCenter.getInstance().setMessageInterceptor(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageInterceptor::class.java)) { _, m, a ->
+            if (m.name == "interceptOnSendMessage") sent += a[0] as Message; false } as MessageInterceptor)
+        val kit = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
+        val media = { path: String, ms: Long -> LocalMedia().apply { this.path = path; duration = ms } }
+        val later = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // the picker takes a call 600 ms after the last only
+        later()
+        // The picker answers the album with a photo and a 15.5 s video: each goes to the group, the video as a 15 s sight.
+        MyAlbumPlugin().onClick(kit, kit.rongExtension, 0)
+        AppStart.idle(300)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media("/sdcard/a.jpg", 0), media("/sdcard/b.mp4", 15500)))
+        assertTrue(AppStart.waitFor { sent.size == 2 })
+        assertEquals(listOf("g-9001", "g-9001"), sent.map { it.targetId })
+        assertEquals("file:///sdcard/a.jpg", (sent[0].content as ImageMessage).localUri.toString())
+        assertEquals(15, (sent[1].content as SightMessage).duration)
+        // The camera's shot is sent alone.
+        later()
+        MyCameraPlugin().onClick(kit, kit.rongExtension, 0)
+        AppStart.idle(300)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media("/sdcard/c.jpg", 0), media("/sdcard/d.jpg", 0)))
+        assertTrue(AppStart.waitFor { sent.size == 3 })
+        assertEquals("file:///sdcard/c.jpg", (sent[2].content as ImageMessage).localUri.toString())
+        IMCenter.getInstance().setMessageInterceptor(null)
     }
 }
