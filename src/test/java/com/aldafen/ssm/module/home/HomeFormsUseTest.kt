@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
@@ -10,6 +11,7 @@ import com.aldafen.ssm.module.home.activity.ReportActivity
 import com.aldafen.ssm.module.home.activity.SearchActivity
 import com.aldafen.ssm.module.home.activity.SearchInputActivity
 import com.aldafen.ssm.module.home.activity.SetTeenPassWordActivity
+import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.home.im.SettingNoticeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -37,6 +41,9 @@ class HomeFormsUseTest {
 
     private fun type(screen: Activity, id: String, text: String) =
         screen.findViewById<TextView>(app.resources.getIdentifier(id, "id", app.packageName)).run { requestFocus(); setText(text) }
+
+    /** A second tap on the same button counts only 800 ms after the first (the single-click check reads the clock). */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The last toast shown is this text (the n-th time it shows). */
     private fun toasted(text: String, n: Int = 1) = AppStart.waitFor { AppStart.toasts().lastOrNull() == text && AppStart.toasts().count { it == text } == n }
@@ -57,9 +64,11 @@ class HomeFormsUseTest {
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请输入姓名"))
         type(form, "home_authentication_name", "张伟")
+        later()
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请输入身份证号"))
         type(form, "home_authentication_id", "110105199003074413")
+        later()
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请先同意协议再进行实名认证"))
         AppStart.close()
@@ -88,5 +97,31 @@ class HomeFormsUseTest {
         assertEquals("com.aldafen.ssm.module.home.activity.HomeActivity", home.component!!.className)
         assertEquals(1, home.getIntExtra("to_home_flag", 0))
         assertTrue(SpUtils.getBoolean("teen", false))
+    }
+
+    @Test
+    fun aSearchListsItsUsersAndPostsAndAGroupRenameShowsTheNewName() {
+        AppStart.boot()
+        val post = { id: Int, title: String, by: String -> """{"globalTargetType":0,"postDetailResponse":{"postId":$id,"type":"视频","title":"$title","content":"$title","businessType":0,"creator":{"nickname":"$by","userId":$id},"counter":{"likes":12},"video":{"videoId":"v$id","videoTime":30}}}""" }
+        api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[${post(501, "大理三日", "山海旅人")},${post(502, "成都美食", "吃货小王")}],
+            "userFollowList":[{"followStatus":"0","userDto":{"userId":2101,"nickname":"旅行vlog达人","ssmId":"880001"}},{"followStatus":"1","userDto":{"userId":2102,"nickname":"vlog旅行家","ssmId":"880002"}}]}""")
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "旅行vlog")
+        AppStart.click("tv_search")
+        assertTrue(AppStart.waitFor { AppStart.texts(AppStart.shown("ll_search_result")!!).containsAll(listOf("旅行vlog达人", "vlog旅行家", "山海旅人", "吃货小王")) })
+        AppStart.close()
+
+        // The owner (ownerUserId is the stored USERID, 0 before sign-in) renames the group: the settings load it again.
+        val member = { id: Int, name: String -> """{"user":{"userId":$id,"nickname":"$name"},"nicknameShow":"$name","avatarShow":""}""" }
+        val group = { name: String -> """{"groupId":"g-9001","postId":"9001","name":"$name","notice":"","ownerUserId":0,"members":[${member(1, "阿杰")},${member(2, "小雨")}]}""" }
+        api.answer("ssm-app/api/app/inviteGroup/detail", group("周末爬山小分队"))
+        api.answer("ssm-app/api/app/inviteGroup/updateInfo", "\"ok\"")
+        val settings = AppStart.open(GroupSettingActivity::class.java, Intent(app, GroupSettingActivity::class.java).putExtra("JUMP_TO_GROUP_ID", "g-9001"))
+        assertTrue(AppStart.waitFor { AppStart.texts(settings.window.decorView).containsAll(listOf("周末爬山小分队", "阿杰", "小雨")) })
+        AppStart.route(app) { AppStart.click("iv_group_name") }
+        api.answer("ssm-app/api/app/inviteGroup/detail", group("周日骑行小分队"))
+        (AppStart.shown("et_name") as TextView).text = "周日骑行小分队"
+        AppStart.click("my_modify_next")
+        assertTrue(AppStart.waitFor { "周日骑行小分队" in AppStart.texts(settings.window.decorView) })
     }
 }
