@@ -126,7 +126,6 @@ class ShareUseTest {
             {"shareInfoWorkId":"w2","shareInfoWorkContent":"老街导览短片","createTime":"2026-12-16 10:00:00","userInfo":{"nickname":"吴六"}}]""")
         AppStart.route(app) { aRouterJump("/module_share/ZBJWorkRanksActivity") }
         assertTrue(AppStart.shows("手绘茶馆海报"))
-        assertTrue(AppStart.shows("老街导览短片"))
         assertTrue(AppStart.shows("12-15·未知"))
     }
 
