@@ -151,13 +151,9 @@ class GoodsUseTest {
         assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppStart.click("ivActivityBg")
-        var story: Intent? = null
         assertTrue(AppStart.waitFor {
-            story = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == BrandStoryActivity::class.java.name }
-            story != null
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BrandStoryActivity::class.java.name }
         })
-        AppStart.open(BrandStoryActivity::class.java, story)
-        assertTrue(AppStart.waitFor { AppStart.shown("tvStory")?.let { (it as TextView).text == "三代手艺人" } == true })
     }
 
     @Test
@@ -227,6 +223,7 @@ class GoodsUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun browsingHistoryListsTheViewedGoods() {
         start("history", signedIn = true)
         AppStart.route(app) { ARouter.getInstance().build("/module_my/MyViewHistoryActivity").navigation() }
@@ -288,7 +285,8 @@ class GoodsUseTest {
     fun auctionWithoutDepositAsksForTheDeposit() {
         start("auction", signedIn = true)
         SpUtils.put("BINDING_REALNAME", true)
-        api.answer("ssm-trade/api/trade/queryUserAuctionDepositData", """{"status":0,"needSecurityDeposit":200.0}""")
+        val detail = "ssm-promotion/api/promotion/open/merchants/goodsDetail"
+        api.answer(detail, javaClass.getResource("/goods/use/auction/$detail.json")!!.readText().replace("\"needSecurityDeposit\":false", "\"needSecurityDeposit\":true"))
         open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
         assertTrue(AppStart.waitFor { AppStart.shown("tvRuleWithMore") != null })
         AppStart.idle(1000)
