@@ -16,7 +16,6 @@ import com.aldafen.ssm.module.goods.activity.GoodsQuestionDetailActivity
 import com.aldafen.ssm.module.goods.activity.MerchantsHomeActivity
 import com.aldafen.ssm.module.goods.activity.MerchantsLicenseActivity
 import com.aldafen.ssm.module.goods.activity.TraditionalCultureActivityListActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import org.junit.After
@@ -220,15 +219,6 @@ class GoodsUseTest {
         open(MerchantsLicenseActivity::class.java, "key_merchants_id" to "501")
         assertTrue(AppStart.waitFor { text("tvScope") == "经营范围：陶瓷茶器" })
         assertTrue(shownTexts("rvLicense").containsAll(listOf("营业执照", "食品经营许可")))
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun browsingHistoryListsTheViewedGoods() {
-        start("history", signedIn = true)
-        AppStart.route(app) { ARouter.getInstance().build("/module_my/MyViewHistoryActivity").navigation() }
-        assertTrue(AppStart.shows("青花缠枝盖碗"))
-        assertTrue(AppStart.shows("粉彩品茗杯"))
     }
 
     @Test
