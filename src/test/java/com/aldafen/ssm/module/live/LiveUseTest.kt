@@ -184,7 +184,7 @@ class LiveUseTest {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
-        api.answer("$live/room/onlineUserRoom", """{"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩"},{"orderNum":2,"userId":3002,"nickname":"青禾小满"}]}""")
+        api.answer("$live/room/onlineUserRoom", """{"currUserDetail":{"orderNum":5,"userId":1001,"nickname":"Tester"},"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"},{"orderNum":2,"userId":3002,"nickname":"青禾小满","avatar":"b.png"}]}""")
         api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":3001,"nickname":"听雨轩","slogan":"喜欢紫砂与老茶"},"counter":{"followeds":128}}""")
         api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"name":"朱泥西施壶","cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"name":"青花缠枝莲茶杯","cardPic":{"url":"h.jpg"}}]}""")
         val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
