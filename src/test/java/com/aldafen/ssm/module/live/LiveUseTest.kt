@@ -185,8 +185,8 @@ class LiveUseTest {
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
         api.answer("$live/room/onlineUserRoom", """{"currUserDetail":{"orderNum":5,"userId":1001,"nickname":"Tester"},"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"},{"orderNum":2,"userId":3002,"nickname":"青禾小满","avatar":"b.png"}]}""")
-        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":3001,"nickname":"听雨轩","slogan":"喜欢紫砂与老茶"},"counter":{"followeds":128}}""")
-        api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"name":"朱泥西施壶","cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"name":"青花缠枝莲茶杯","cardPic":{"url":"h.jpg"}}]}""")
+        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":3001,"nickname":"听雨轩","ssmId":"3001","avatar":"a.png","gender":"女","slogan":"喜欢紫砂与老茶","merchantsName":"","roomManagerIf":false,"roomProhibitionIf":false,"bindRealName":true},"counter":{"followeds":128,"followers":56,"likes":2048},"labels":["茶艺"],"blockStatus":0}""")
+        api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"type":1,"name":"朱泥西施壶","limitNum":1,"inventory":3,"futurePrice":1280.0,"cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"type":1,"name":"青花缠枝莲茶杯","limitNum":2,"inventory":10,"futurePrice":368.0,"cardPic":{"url":"h.jpg"}}]}""")
         val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
