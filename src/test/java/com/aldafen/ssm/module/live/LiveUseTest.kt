@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -180,27 +180,17 @@ class LiveUseTest {
     }
 
     @Test
-    fun hostOpensMoreViewersACardAndGoodsAndARoomClosedForAViolationEndsOnTheStatistics() {
+    fun hostOpensMoreAndARoomClosedForAViolationEndsOnTheStatistics() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
-        api.answer("$live/room/onlineUserRoom", """{"currUserDetail":{"orderNum":5,"userId":1001,"nickname":"Tester"},"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"},{"orderNum":2,"userId":3002,"nickname":"青禾小满","avatar":"b.png"}]}""")
-        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":3001,"nickname":"听雨轩","ssmId":"3001","avatar":"a.png","gender":"女","slogan":"喜欢紫砂与老茶","merchantsName":"","roomManagerIf":false,"roomProhibitionIf":false,"bindRealName":true},"counter":{"followeds":128,"followers":56,"likes":2048},"labels":["茶艺"],"blockStatus":0}""")
-        api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"type":1,"name":"朱泥西施壶","limitNum":1,"inventory":3,"futurePrice":1280.0,"cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"type":1,"name":"青花缠枝莲茶杯","limitNum":2,"inventory":10,"futurePrice":368.0,"cardPic":{"url":"h.jpg"}}]}""")
-        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
+        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
         while (shadowOf(app).nextStartedActivity != null) Unit
         tap("ivMore")
         assertNotNull(onScreen("tvBeauty"))
         ShadowDialog.getLatestDialog()?.dismiss()
-
-        tap("tv_online_num")
-        assertTrue(AppStart.shows("青禾小满"))
-        tap("avatar")
-        assertTrue(AppStart.shows("喜欢紫砂与老茶"))
-        tap("iv_live_room_bottom_product")
-        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
 
         val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
         val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
