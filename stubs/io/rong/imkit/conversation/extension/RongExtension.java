@@ -5,6 +5,7 @@
 package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,6 +44,7 @@ public class RongExtension extends LinearLayout {
         toggle.setId(R.id.rc_plugin_toggle);
         toggle.setText("+");
         toggle.setTextSize(24);
+        toggle.setTextColor(Color.WHITE);
         addView(toggle);
         pluginBoard = new LinearLayout(getContext());
         pluginBoard.setVisibility(GONE);
@@ -52,6 +54,7 @@ public class RongExtension extends LinearLayout {
             int index = i;
             TextView item = new TextView(getContext());
             item.setText(plugin.obtainTitle(getContext()));
+            item.setTextColor(Color.WHITE);
             item.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
             item.setOnClickListener(v -> plugin.onClick(fragment, this, index));
             pluginBoard.addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
