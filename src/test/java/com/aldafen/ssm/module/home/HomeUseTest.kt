@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -75,5 +76,21 @@ class HomeUseTest {
         assertEquals("https://h5.example.com/act/31?a=1", page!!.getStringExtra("url"))
         assertEquals("冬日摄影大赛", page.getStringExtra("key_web_share_title"))
         assertEquals("https://h5.example.com/act/31?a=1&from=share", page.getStringExtra("key_web_share_url"))
+    }
+
+    @Test
+    fun theActivityTabFloatsTheComplaintsAndItsMoreLinkOpensTheBoard() {
+        api.answer("ssm-app/api/app/criticism/query/recommend/feeds", """[{"criticismId":701,"content":"视频加载太慢了","creator":{"nickname":"用户甲","userId":4001}},
+            {"criticismId":702,"content":"话题选择很好用","creator":{"nickname":"小林","userId":4003}}]""")
+        api.answer("ssm-app/api/app/criticism/query/star", """{"criticismId":701,"type":8,"content":"视频加载太慢了","ssmCoin":200,"createTimeStr":"12-15","creator":{"nickname":"用户甲","userId":4001},"location":{"city":"北京"}}""")
+        // The strip scrolls without end; with frames that move the clock themselves the looper would never idle.
+        ShadowChoreographer.setPaused(true)
+        AppStart.open(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        AppStart.click("tab_activity")
+        // The strip lays out rows from its height: both complaints float in it, and the star's author is named.
+        assertTrue(AppStart.waitFor { AppStart.shown("rvCriticizeFeed")!!.let { it.height > 0 && AppStart.texts(it).containsAll(listOf("视频加载太慢了", "话题选择很好用")) } })
+        assertTrue(AppStart.shows("用户甲"))
+        AppStart.click("tvCriticizeMore")
+        assertNotNull(opened("CriticizeActivity"))
     }
 }
