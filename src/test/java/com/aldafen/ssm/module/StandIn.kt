@@ -11,7 +11,9 @@ import com.aldafen.ssm.stub.api.ApiStandIn
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 
 /** The API stand-in for one test: answer(path, json) sets what a path returns; retrofit is built as DINetworkModule builds it. */
 class StandIn : ExternalResource() {
@@ -43,6 +45,15 @@ class StandIn : ExternalResource() {
     /** The common repositories, built as their Hilt modules build them. */
     val commonRepository get() = CommonRepository().apply { dataChannel = DataChannel(); mApi = DICommonNetServiceModule().provideLoginApiService(retrofit) }
     val behaviorRepository get() = CommonBehaviorRepository(DICommonNetServiceModule().provideBehaviorApiService(retrofit))
+
+    /** The calls the stand-in prints (method, path, body) while [run] runs. */
+    fun sent(run: () -> Unit): String {
+        val out = ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(PrintStream(out, true, "UTF-8"))
+        try { run() } finally { System.setOut(old) }
+        return out.toString("UTF-8")
+    }
 
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000

@@ -33,8 +33,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Goods screens opened as their callers open them, on stand-in answers with several items (src/test/resources/goods/use). */
 @RunWith(RobolectricTestRunner::class)
@@ -249,14 +247,11 @@ class GoodsUseTest {
         assertTrue(AppStart.waitFor { "出价不能低于最低加价" in AppStart.toasts() })
         AppStart.idle(1100)
         (AppStart.shown("etPriceAmount") as TextView).text = "900"
-        val sent = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(sent, true))
-        try {
+        val sent = api.sent {
             AppStart.click("tvConfirm")
             assertTrue(AppStart.waitFor { "出价成功" in AppStart.toasts() })
-        } finally { System.setOut(out) }
-        assertTrue(sent.toString().lines().any { "auctionActivityBid" in it && "\"amount\":900.0" in it })
+        }
+        assertTrue(sent.lines().any { "auctionActivityBid" in it && "\"amount\":900.0" in it })
     }
 
     @Test

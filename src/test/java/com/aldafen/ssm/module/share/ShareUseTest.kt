@@ -19,8 +19,6 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
 import com.aldafen.ssm.module.share.main.my.MyShareActivity
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,15 +63,6 @@ class ShareUseTest {
     private fun toasted(text: String) = AppStart.waitFor { text in AppStart.toasts() }
     private fun field(id: String) = AppStart.shown(id) as TextView
 
-    /** The calls the API stand-in prints (method, path, body) while [run] runs. */
-    private fun sent(run: () -> Unit): String {
-        val out = ByteArrayOutputStream()
-        val old = System.out
-        System.setOut(PrintStream(out, true, "UTF-8"))
-        try { run() } finally { System.setOut(old) }
-        return out.toString("UTF-8")
-    }
-
     @Test
     fun editingADemandSendsTheTypedSupplementAndOpensMyShares() {
         api.answer("ssm-share/api/share/modifyShareInfo", """{"shareInfoId":"SA101"}""")
@@ -85,7 +74,7 @@ class ShareUseTest {
         field("editAddContent").text = "请一并提交字体文件"
         while (shadowOf(app).nextStartedActivity != null) Unit
         var next: Intent? = null
-        val calls = sent { AppStart.click("tvPublish"); next = AppStart.started(app) }
+        val calls = api.sent { AppStart.click("tvPublish"); next = AppStart.started(app) }
         assertTrue(calls, Regex("POST /ssm-share/api/share/modifyShareInfo .*\"shareInfoSupplementary\":\"请一并提交字体文件\".*\"shareInfoId\":\"SA101\"").containsMatchIn(calls))
         assertEquals(MyShareActivity::class.java.name, next?.component?.className)
     }
@@ -98,7 +87,7 @@ class ShareUseTest {
         assertTrue(AppStart.waitFor { field("tvType").text.toString() == "文化" })
         AppStart.click("img_agreement")
         field("edCorwdfundNameText").text = "竹编灯具复兴计划"
-        val calls = sent { AppStart.click("tvPublish"); AppStart.waitFor { screen.isFinishing } }
+        val calls = api.sent { AppStart.click("tvPublish"); AppStart.waitFor { screen.isFinishing } }
         assertTrue(calls, Regex("POST /ssm-share/api/share/b/modify .*\"title\":\"竹编灯具复兴计划\"").containsMatchIn(calls))
         assertTrue(screen.isFinishing)
     }
@@ -114,7 +103,7 @@ class ShareUseTest {
         AppStart.click("tvPost")
         assertTrue(toasted("请输入打赏柴门币"))
         field("tvPrice").text = "120"
-        val calls = sent { AppStart.click("tvPost"); toasted("打赏成功") }
+        val calls = api.sent { AppStart.click("tvPost"); toasted("打赏成功") }
         assertTrue(calls, Regex("POST /ssm-share/api/share/b/payCoin .*120").containsMatchIn(calls))
         assertTrue(toasted("打赏成功"))
     }
