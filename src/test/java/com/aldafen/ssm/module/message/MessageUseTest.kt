@@ -1,5 +1,8 @@
 package com.aldafen.ssm.module.message
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
@@ -38,6 +41,17 @@ class MessageUseTest {
     @After
     fun end() = AppStart.close()
 
+    private val list = """{"content":[
+        {"content":"您的作品《春日骑行》已通过审核","extraInfo":{},"msgId":9101,"sender":{"userId":1,"nickname":"柴门官方"},"targetId":501,"title":"审核通过","type":"msgNotification","publishTime":"2026-12-18 09:30"},
+        {"content":"骑行阿杰 关注了你","extraInfo":{"followStatus":"TA_FOLLOWED"},"msgId":9102,"sender":{"userId":2002,"nickname":"骑行阿杰"},"targetId":2002,"title":"新粉丝","type":"follow","publishTime":"2026-12-18 10:12"}],"hasNext":false,"pageNum":1}"""
+
+    /** A shown text view holding [text] that lies (partly) inside the screen. */
+    private fun seen(text: String) = AppStart.waitFor { AppStart.roots().any { onScreen(it, text) } }
+
+    private fun onScreen(v: View, text: String): Boolean = v.visibility == View.VISIBLE &&
+        (v is TextView && text in v.text.toString() && v.getGlobalVisibleRect(Rect()) ||
+            v is ViewGroup && (0 until v.childCount).any { onScreen(v.getChildAt(it), text) })
+
     private fun badge(id: String) = (AppStart.shown(id) as? TextView)?.text?.toString()
 
     @Test
@@ -54,5 +68,16 @@ class MessageUseTest {
         val notices = AppStart.started(app)!!
         assertEquals(MessageCollectionActivity::class.java.name, notices.component!!.className)
         assertEquals("5", notices.getStringExtra("JUMP_TO_MESSAGE_COLLECTION"))
+
+        api.answer("ssm-merchants/api/merchants/customer-service-chat/member/list", """{"memberList":[
+            {"chatType":0,"content":"今天下单明天发货","currUserIdentity":0,"latestMsgTime":"10:20","merchantId":"501","nickname":"小童","unreadSize":2,"userId":1001,"merchantsLogo":{}},
+            {"chatType":0,"content":"已发货","currUserIdentity":0,"latestMsgTime":"昨天","merchantId":"502","nickname":"阿青","unreadSize":0,"userId":1002,"merchantsLogo":{}}],"hasMore":false}""")
+        api.answer("ssm-app/api/app/msg/pageAggregateList", list)
+        AppStart.open(MessageTradeCollectionActivity::class.java, trade)
+        assertTrue(seen("客服消息") && seen("订单通知"))
+        assertTrue(seen("小童") && seen("阿青"))
+        AppStart.open(MessageCollectionActivity::class.java, notices)
+        assertTrue(seen("官方通知"))
+        assertTrue(seen("审核通过") && seen("骑行阿杰 关注了你"))
     }
 }
