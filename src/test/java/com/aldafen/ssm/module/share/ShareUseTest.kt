@@ -19,6 +19,15 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
 import com.aldafen.ssm.module.share.main.my.MyShareActivity
+import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +68,9 @@ class ShareUseTest {
         extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
         return AppStart.open(T::class.java, intent)
     }
+
+    /** Moves the clock past the single-click interval, so the next tap on a view counts whatever the machine's pace. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun toasted(text: String) = AppStart.waitFor { text in AppStart.toasts() }
     private fun field(id: String) = AppStart.shown(id) as TextView
@@ -180,10 +192,56 @@ class ShareUseTest {
         AppStart.click("tvSave")
         assertTrue(toasted("请同意《示例需求发布与响应规则》"))
         AppStart.click("img_agreement")
+        later()
         AppStart.click("tvSave")
         assertTrue(toasted("请输入诉求"))
         field("edZBJName").text = "老街导览短视频"
+        later()
         AppStart.click("tvSave")
         assertTrue(toasted("请输入描述"))
+    }
+
+    @Test
+    fun aDemandWithItsTypeDeadlineAndPickedPictureIsSent() {
+        api.answer("ssm-share/api/share/b/getType", """[{"name":"设计","id":1},{"name":"摄影","id":2}]""")
+        api.answer("ssm-share/api/share/createShareInfo", "\"SA900\"")
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"code":400,"msg":"no oss"}""") // the upload host can't be had here
+        val screen = open<PublishActivity>("key_publish_type" to "share")
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<ZBJPublishFragment>().single().requireView()
+        val v = { id: String -> form.findViewById<View>(form.resources.getIdentifier(id, "id", app.packageName)) }
+        v("img_agreement").performClick()
+        (v("edZBJName") as TextView).text = "茶馆海报"
+        (v("editContent") as TextView).text = "清新风格A3海报"
+        (v("editPrice") as TextView).text = "500"
+        // The types come in after the form opens; until then a tap only asks for them again.
+        assertTrue(AppStart.waitFor { later(); v("typeLayout").performClick(); AppStart.idle(100); "摄影" in AppStart.roots().flatMap { AppStart.texts(it) } })
+        (AppStart.shown("recyclerView") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle(200)
+        v("timeLayout").performClick()
+        fun byText(w: View, t: String): View? = if (w is TextView && w.text.toString() == t) w
+            else (w as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), t) } }
+        byText(AppStart.roots().last(), "确定")!!.performClick()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppStart.idle(1000)
+        (v("addImageRecyclerView") as RecyclerView).getChildAt(0).performClick()
+        AppStart.idle(300)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = "/sdcard/a.jpg"; mimeType = "image/jpeg" }))
+        assertEquals(2, (v("addImageRecyclerView") as RecyclerView).adapter!!.itemCount)
+        val calls = api.sent { v("tvPublish").performClick(); AppStart.waitFor { screen.isFinishing } }
+        assertTrue(calls, Regex("POST /ssm-share/api/share/createShareInfo .*\"shareInfoTitle\":\"茶馆海报\",\"shareInfoContent\":\"清新风格A3海报\",\"shareTypeId\":2,.*\"shareInfoBudgetaryPrice\":\"500\".*\"shareInfoDeadline\":\"20\\d\\d-").containsMatchIn(calls))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theProjectTypeListShowsTheServedProjects() {
+        AppStart.route(app) { aRouterJump("/module_share/CrowdfundingTypeListActivity") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        assertEquals(3, ((AppStart.shown("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun mySharesListMyDemands() {
+        AppStart.route(app) { aRouterJump("/module_share/MyShareActivity") }
+        assertTrue(AppStart.shows("诉求: 我的需求：茶馆海报设计"))
     }
 }
