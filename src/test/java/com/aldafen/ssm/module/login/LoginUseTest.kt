@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 
-/** Signing in by phone and SMS code, binding a phone and deleting the account, as a user does it on the screens. */
+/** Signing in by phone and SMS code, WeChat and QQ sign-in without their apps, binding a phone (and a number bound to another WeChat) and deleting the account, as a user does it on the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -67,6 +67,25 @@ class LoginUseTest {
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { bind.isFinishing })
         assertEquals("绑定成功", toast())
+    }
+
+    @Test
+    fun socialSignInSaysWhenItsAppIsMissingAndANumberOnAnotherWeChatIsNotBound() {
+        AppStart.boot()
+        AppStart.open(LoginActivity::class.java)
+        AppStart.click("login_page_wechat")
+        AppStart.click("tv_agree")
+        AppStart.click("login_page_qq")
+        assertTrue(AppStart.toasts().containsAll(listOf("未检测到微信，请选择其他登录方式", "未检测到QQ，请选择其他登录方式")))
+
+        api.answer("ssm-app/api/app/user/checkMobileIsBoundWeChat", "true")
+        AppStart.open(BindPhoneNumberActivity::class.java)
+        type("login_home_edit_phone", "13712345678")
+        AppStart.click("tvGetVerifyCode")
+        type("etVerifyCode", "2468")
+        AppStart.click("login_home_toLogin")
+        AppStart.click("tv_agree")
+        assertTrue(AppStart.shows("该手机号已绑定其他微信账号"))
     }
 
     @Test
