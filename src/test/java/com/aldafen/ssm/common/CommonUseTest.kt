@@ -20,6 +20,7 @@ import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.aldafen.ssm.module.home.im.ShareFeedActivity
+import com.aldafen.ssm.module.my.activity.InviteCodeActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundingDetailsActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundingDetailsHostActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
@@ -170,5 +171,17 @@ class CommonUseTest {
         val publish = AppStart.started(app)!!
         assertEquals(PublishVideoActivity::class.java.name, publish.component?.className)
         assertEquals("/sdcard/DCIM/a.mp4", publish.getStringExtra("video_path"))
+    }
+
+    @Test
+    fun shareSheetChannelsTellTheirOutcome() {
+        AppStart.open(InviteCodeActivity::class.java, Intent(app, InviteCodeActivity::class.java).putExtra("key", "0"))
+        for (channel in listOf("ll_weibo", "ll_qq")) {
+            AppStart.click("tv_share_code")
+            AppStart.idle(1500)
+            AppStart.click(channel)
+            AppStart.idle(1500)
+        }
+        assertTrue(toasts().toString(), AppStart.waitFor { toasts().containsAll(listOf("转发新浪微博失败", "转发QQ失败")) })
     }
 }

@@ -7,7 +7,11 @@ import android.widget.TextView
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import cn.jpush.android.api.NotificationMessage
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.message.activity.MessageCollectionActivity
+import com.aldafen.ssm.push.jg.SsmJpushReceviver
 import com.aldafen.ssm.module.message.activity.MessageTradeCollectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +83,29 @@ class MessageUseTest {
         AppStart.open(MessageCollectionActivity::class.java, notices)
         assertTrue(seen("官方通知"))
         assertTrue(seen("审核通过") && seen("骑行阿杰 关注了你"))
+    }
+
+    @Test
+    fun interactionMessagesListTheFollowTabRows() {
+        api.answer("ssm-app/api/app/msg/pageAggregateList", list)
+        AppStart.route(app) { RouterHelper.toInteractionMsg(followUnReadCount = 2, defCode = "2") }
+        assertTrue(seen("关注") && seen("点赞收藏"))
+        val rows = AppStart.shows("骑行阿杰") && AppStart.shows("柴门官方")
+        assertTrue(AppStart.roots().flatMap { AppStart.texts(it) }.toString(), rows)
+    }
+
+    @Test
+    fun aTappedOrderPushOpensTheTradeMessagesAfterTheStart() {
+        SsmJpushReceviver().onNotifyMessageOpened(app, NotificationMessage().apply { notificationExtras = """{"pushLink":"ssm://msg/list/order"}""" })
+        val splash = AppStart.started(app)!!
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        AppStart.open(SplashActivity::class.java, splash)
+        AppStart.click("home_dialog_splash_agree")
+        val home = AppStart.started(app)!!
+        assertEquals(2, home.getIntExtra("JUMP_OTHER_TYPE", 0))
+        AppStart.open(HomeActivity::class.java, home)
+        val trade = AppStart.started(app)!!
+        assertEquals(MessageTradeCollectionActivity::class.java.name, trade.component!!.className)
+        assertEquals("9", trade.getStringExtra("interaction_def_index"))
     }
 }
