@@ -9,6 +9,7 @@ import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
+import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.common.bean.PostFeed
 import org.greenrobot.eventbus.EventBus
@@ -82,6 +83,15 @@ class UgscUseTest {
         assertEquals("Lily", text("tv_name"))
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    @Test
+    fun creationListShowsTheReEditsOfThePost() {
+        val post = { id: Int, name: String -> """{"postId":$id,"type":"视频","creator":{"nickname":"$name","userId":$id},"counter":{"likes":$id,"likesShow":"$id"}}""" }
+        api.answer("ssm-app/api/app/post/query/reeditFeeds", "[${post(1, "RiverFan")},${post(2, "TeaMaster")},${post(3, "ArtLi")}]")
+        AppStart.open(CreationListActivity::class.java, Intent(app, CreationListActivity::class.java).putExtra("video_detail_bean", """{"postId":501}"""))
+        assertTrue(AppStart.waitFor { rows("rv_creation") == 4 }) // the post's header and its three re-edits
+        assertTrue(AppStart.shows("RiverFan"))
     }
 
     @Test
