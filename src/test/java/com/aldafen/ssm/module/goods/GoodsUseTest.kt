@@ -148,9 +148,8 @@ class GoodsUseTest {
         assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppStart.click("ivActivityBg")
-        assertTrue(AppStart.waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == BrandStoryActivity::class.java.name }
-        })
+        AppStart.open(BrandStoryActivity::class.java, generateSequence { AppStart.started(app) }.first { it.component?.className == BrandStoryActivity::class.java.name })
+        assertTrue(AppStart.waitFor { AppStart.texts(AppStart.roots().last()).containsAll(listOf("景德镇青花坊", "三代手艺人", "宜兴紫砂堂")) })
     }
 
     @Test
