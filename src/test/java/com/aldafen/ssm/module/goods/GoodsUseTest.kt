@@ -18,6 +18,12 @@ import com.aldafen.ssm.module.goods.activity.MerchantsLicenseActivity
 import com.aldafen.ssm.module.goods.activity.TraditionalCultureActivityListActivity
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.webview.BrowserActivity
+import com.aldafen.ssm.module.home.webview.JsBridge
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,6 +159,22 @@ class GoodsUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun browsingHistoryListsTheViewedGoodsAndOpensOne() {
+        start("history", signedIn = true)
+        AppStart.route(app) { ARouter.getInstance().build("/module_my/MyViewHistoryActivity").navigation() }
+        (AppStart.shown("my_vp") as ViewPager).currentItem = 5
+        fun rows(v: View): List<View> = if (v.parent is RecyclerView && "青花缠枝盖碗" in AppStart.texts(v)) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+        assertTrue(AppStart.waitFor { rows(AppStart.roots().last()).isNotEmpty() })
+        assertTrue(AppStart.texts(rows(AppStart.roots().last())[0].parent as View).containsAll(listOf("青花盖碗·大号", "粉彩品茗杯")))
+        rows(AppStart.roots().last())[0].performClick()
+        val detail = AppStart.started(app)!!
+        assertEquals(GoodsDetailsActivity::class.java.name, detail.component?.className)
+        assertEquals(0, detail.getIntExtra("goods_details_list_position", -1))
+    }
+
+    @Test
     fun activityListLoadsTheGoodsOfItsType() {
         start("list", signedIn = false)
         open(
@@ -199,6 +221,28 @@ class GoodsUseTest {
         assertTrue(AppStart.waitFor { AppStart.shown("fill_now") != null })
         AppStart.click("btn_order_now")
         assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "请填写收货地址" in AppStart.texts(it) } == true })
+    }
+
+    @Test
+    fun webOrderPagePaysTheUnpaidOrderInTheOrderSheet() {
+        start("buy", signedIn = true)
+        val img = """"skuImg":{"url":"http://img.example/s.png","name":"s","height":100,"width":100}"""
+        api.answer("ssm-trade/api/trade/order/user/getOrderPayInfo", """{"orderItemList":[{"skuID":30011,"skuName":"青花盖碗·大号",$img},{"skuID":30012,"skuName":"青花盖碗·小号",$img}],
+            "addressInfo":{"id":602,"name":"李四","mobile":"13900139000","province":"上海市","city":"上海市","district":"徐汇区","address":"漕溪北路18号"}}""")
+        api.answer("ssm-trade/api/trade/getNotPaidOrderPrice", """{"totalPrice":1010,"goodsPrice":999,"expressPrice":11,"skuPriceMap":{}}""")
+        api.answer("ssm-trade/api/trade/submitNotPaidOrder", javaClass.getResource("/goods/use/buy/ssm-trade/api/trade/v1/submitOrder.json")!!.readText())
+        open(BrowserActivity::class.java, "url" to "https://h5.example.com/order/3")
+        val bridge = shadowOf(AppStart.shown("wv") as WebView).getJavascriptInterface("ssmAndroid") as JsBridge
+        bridge.ssmMessage("""{"action":"OrderPay","req":{"type":0,"orderId":3}}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("user_address")?.let { "漕溪北路18号" in (it as TextView).text } == true })
+        assertEquals("青花盖碗·大号", text("tv"))
+        assertTrue(AppStart.waitFor { "1010" in text("tv_total_price") })
+        AppStart.click("cl_ali_pay")
+        val sent = api.sent {
+            AppStart.click("btn_order_now")
+            assertTrue(AppStart.waitFor { "支付已成功" in AppStart.toasts() })
+        }
+        assertTrue(sent.lines().any { "submitNotPaidOrder" in it && "\"orderId\":3" in it })
     }
 
     @Test
