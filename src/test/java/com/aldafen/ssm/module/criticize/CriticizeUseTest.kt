@@ -5,6 +5,7 @@ import com.aldafen.ssm.module.criticize.create.CreateCriticizeActivity
 import com.aldafen.ssm.module.criticize.main.CriticizeActivity
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.common.route.navigator.CriticizeNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The complaint board as the 活动 tab's "more" link opens it (CriticizeNavigator.toHome), with its list; the editor's check. */
+/** The complaint board as the 活动 tab's "more" link opens it (CriticizeNavigator.toHome), with its list; the editor's check; my complaints in the interactions screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -46,5 +47,17 @@ class CriticizeUseTest {
         AppStart.click("btnCommit")
         assertTrue(AppStart.waitFor { "输入内容不能为空" in AppStart.toasts() })
         assertTrue(!create.isFinishing)
+    }
+
+    @Test
+    fun myComplaintsAreListedInTheInteractionsScreen() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/criticism/query/feeds/me", """[
+            {"criticismId":801,"id":801,"type":1,"content":"希望支持批量删除作品","creator":{"nickname":"Tester","userId":1001},"counter":{"comments":2,"likes":3}},
+            {"criticismId":802,"id":802,"type":3,"content":"图标太小","creator":{"nickname":"Tester","userId":1001},"counter":{"comments":0,"likes":1}}]""")
+        AppStart.route(app) { ARouter.getInstance().build("/module_my/MyInteractActivity").navigation() }
+        assertTrue(AppStart.shows("希望支持批量删除作品"))
+        assertTrue(AppStart.shows("图标太小"))
     }
 }

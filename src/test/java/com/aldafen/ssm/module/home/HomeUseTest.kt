@@ -5,6 +5,8 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.webview.BrowserActivity
+import com.aldafen.ssm.module.publish.activity.PublishActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** HomeActivity as SplashActivity hands it on: a signed-in user's live link and real-name flag, WeChat's "open app" ext. */
+/** HomeActivity as SplashActivity hands it on: a signed-in user's live link and real-name flag, WeChat's "open app" ext, the launch pop-up; the publish screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -76,6 +78,28 @@ class HomeUseTest {
         assertEquals("https://h5.example.com/act/31?a=1", page!!.getStringExtra("url"))
         assertEquals("冬日摄影大赛", page.getStringExtra("key_web_share_title"))
         assertEquals("https://h5.example.com/act/31?a=1&from=share", page.getStringExtra("key_web_share_url"))
+        // The campaign page loads the link and offers its forward button.
+        AppStart.open(BrowserActivity::class.java, page)
+        assertEquals("https://h5.example.com/act/31?a=1", shadowOf(AppStart.shown("wv") as android.webkit.WebView).lastLoadedUrl)
+        assertTrue(AppStart.shows("转发"))
+    }
+
+    @Test
+    fun theLaunchPopUpsCoverOpensItsCampaignPage() {
+        api.answer("ssm-promotion/api/sysActivity/launchPage", """{"id":31,"clickable":1,"displayFrequency":0,"redirectUrl":"https://h5.example.com/act/31","launchImageUrl":"https://img.example.com/launch31.jpg"}""")
+        AppStart.open(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        AppStart.click("ivCover")
+        assertEquals("https://h5.example.com/act/31", opened("BrowserActivity")!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun publishOpensTheTabItsCallerAsksForAndATapSwitchesIt() {
+        val screen = AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "together"))
+        assertTrue(AppStart.waitFor { AppStart.texts(screen.window.decorView).containsAll(listOf("视频", "图文", "直播")) })
+        assertTrue(AppStart.waitFor { screen.supportFragmentManager.findFragmentByTag("togetherPublishFragment")?.isVisible == true })
+        val tabs = AppStart.shown("tab_layout") as com.google.android.material.tabs.TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "图文" in AppStart.texts(it.customView!!) }.view.performClick()
+        assertTrue(AppStart.waitFor { screen.supportFragmentManager.findFragmentByTag("imagePublishFragment")?.isVisible == true })
     }
 
     @Test
