@@ -24,6 +24,7 @@ import com.aldafen.ssm.common.route.navigator.MyNavigator
 import com.hjq.bar.TitleBar
 import com.aldafen.ssm.module.my.activity.myvideoimage.MyVideoImageCollectionEditActivity
 import com.aldafen.ssm.module.my.activity.myvideoimage.MyVideoImageCollectionManageActivity
+import com.aldafen.ssm.module.my.activity.myvideoimage.MyVideoImageReeditedActivity
 import com.aldafen.ssm.module.my.activity.myvideoimage.VideoImageListActivity
 import com.aldafen.ssm.module.my.activity.wallet.BindWithDrawTypeActivity
 import com.aldafen.ssm.module.my.activity.wallet.MyIncomeActivity
@@ -128,7 +129,8 @@ class MyScreensUseTest {
         AppStart.signIn()
         AppStart.open(MineHomeActivity::class.java)
         row("rvQuickActionMenu", "Interaction").performClick()
-        shows(AppStart.open(InteractActivity::class.java, opened(InteractActivity::class.java)), "收藏", "评论", "Boats and lanterns", "Stone lanes")
+        shows(AppStart.open(InteractActivity::class.java, opened(InteractActivity::class.java)), "收藏", "评论", "Boats and lanterns", "Stone lanes",
+            "Lovely light here", "Where is this?")
         row("rvQuickActionMenu", "全部功能").performClick()
         val all = opened(QuickActionActivity::class.java)
         shows(AppStart.open(QuickActionActivity::class.java, all), "Orders", "Invite", "History")
@@ -207,6 +209,20 @@ class MyScreensUseTest {
         AppStart.click("tv_text_input_dialog_confirm")
         rows("rc", 3)
         AppStart.close()
+    }
+
+    @Test
+    fun ordersOfASignedInUserListTheBoughtEpisodes() {
+        AppStart.signIn()
+        AppStart.route(app) { aRouterJump("/module_my/MyOrderActivity") } // as DialogBuyVideoSuccess opens it
+        for (word in listOf("全部", "Episode pack: Kiln stories", "Episode pack: Tea roads")) assertTrue(word, AppStart.shows(word))
+    }
+
+    @Test
+    fun reeditedWorkListsItsReeditsUnderThePost() {
+        val screen = AppStart.open(MyVideoImageReeditedActivity::class.java, Intent(app, MyVideoImageReeditedActivity::class.java)
+            .putExtra("view_type", "video").putExtra("JUMP_TO_POST_ID", 3001)) // as VideoImageFragment opens it
+        shows(screen, "原作历史", "二创历史", "Lake at dawn, remixed", "Lanterns, slow version")
     }
 
     @Test
