@@ -11,6 +11,7 @@ import com.aldafen.ssm.module.my.activity.PrivacyActivity
 import com.aldafen.ssm.module.my.activity.MyProfileMoreActivity
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.module.my.fragment.fans.FollowedMerchantsFragment
 import com.aldafen.ssm.module.my.fragment.fans.MyFollowAdapter
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.junit.After
@@ -68,15 +69,19 @@ class HostUseTest {
     }
 
     @Test
-    fun followAndFanPagesListTheServedUsers() {
+    fun followFanAndBrandPagesListWhatIsServed() {
         api.answer("ssm-app/api/app/user/friends", page("Chen Yu", "Wang Lan"))
         api.answer("ssm-app/api/app/user/fans", page("Li Hua", "Zhao Min", "Sun Li"))
+        api.answer("ssm-merchants/api/merchants/follows", """[{"merchantsId":"m1","merchantsName":"Lotus Tea House","merchantsLogo":{"url":""}},""" +
+            """{"merchantsId":"m2","merchantsName":"Blue Kiln Ceramics","merchantsLogo":{"url":""}}]""")
         val screen = AppStart.open(FollowFanActivity::class.java,
             Intent(app, FollowFanActivity::class.java).putExtra("key_home_follow_fans_type", "2"))
         fun names(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter as? MyFollowAdapter)?.data?.map { it.userDto.nickname }
         fun pageOf(viewType: String) = screen.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("view_type") == viewType }
         assertTrue(AppStart.waitFor { names(pageOf("2")) == listOf("Li Hua", "Zhao Min", "Sun Li") })
         assertTrue(AppStart.waitFor { names(pageOf("1")) == listOf("Chen Yu", "Wang Lan") })
+        val brands = screen.supportFragmentManager.fragments.first { it is FollowedMerchantsFragment }
+        assertTrue(AppStart.waitFor { AppStart.texts(brands.requireView()).containsAll(listOf("Lotus Tea House", "Blue Kiln Ceramics")) })
     }
 
     private fun page(vararg names: String) = names.mapIndexed { i, n ->
