@@ -160,8 +160,8 @@ class BottomDialogLivePromotionSelect : Hilt_BottomDialogLivePromotionSelect<Dia
             )
         }
 
-        // Each response is processed off the main thread. updateData switches to Main only for the
-        // layout changes.
+        // Each response is processed off the main thread. updateData switches to Main for the
+        // layout changes and the list.
         mViewModel.livePromotionData.observe(this) {
             lifecycleScope.launch(Dispatchers.IO) {
                 updateData(it)
@@ -275,14 +275,14 @@ class BottomDialogLivePromotionSelect : Hilt_BottomDialogLivePromotionSelect<Dia
             } else {
                 mViewBinding.rv.height(ViewGroup.LayoutParams.WRAP_CONTENT)
             }
+            // The check state is rebuilt from the current selection by targetId. This way, items
+            // chosen earlier show as checked in the fresh list.
+            mDataList?.forEach { item ->
+                val exists = mPromotionList.any { it.targetId == item.targetId }
+                item.isChecked = exists
+            }
+            mAdapter.setNewInstance(mDataList)
         }
-        // The check state is rebuilt from the current selection by targetId. This way, items
-        // chosen earlier show as checked in the fresh list.
-        mDataList?.forEach { item ->
-            val exists = mPromotionList.any { it.targetId == item.targetId }
-            item.isChecked = exists
-        }
-        mAdapter.setNewInstance(mDataList)
     }
 
     // 防重复点击：距上次有效点击不足 duration 毫秒时忽略
