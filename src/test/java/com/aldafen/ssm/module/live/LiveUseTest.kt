@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more) and the host room (more, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -73,12 +73,24 @@ class LiveUseTest {
         onScreen(name)?.let { AppStart.texts(it) }?.let { shown -> texts.all { t -> shown.any { t in it } } } == true
     })
 
+    /** The row of this list on screen that shows this text. */
+    private fun row(list: String, name: String): View {
+        var found: View? = null
+        assertTrue("@id/$list has no row $name", AppStart.waitFor {
+            (onScreen(list) as? ViewGroup)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { name in AppStart.texts(it) } }
+                ?.also { found = it } != null
+        })
+        return found!!
+    }
+
     /** Taps the gift row that names this gift (first tap picks it, a second sends it). */
     private fun gift(name: String) {
-        val rows = onScreen("rv_gift_list") as ViewGroup
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in AppStart.texts(it) }.performClick()
+        row("rv_gift_list", name).performClick()
         AppStart.idle(300)
     }
+
+    private val viewers = """{"currUserDetail":{"orderNum":5,"userId":1001,"nickname":"Tester"},"detailList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"},{"orderNum":2,"userId":3002,"nickname":"青禾小满","avatar":"b.png"}]}"""
+    private val card = """{"baseInfo":{"userId":3002,"nickname":"青禾小满","ssmId":"3002","avatar":"b.png","slogan":"喜欢紫砂与老茶","merchantsName":"","roomManagerIf":false,"roomProhibitionIf":false,"bindRealName":true},"counter":{"followeds":128,"followers":56,"likes":2048},"labels":["茶艺"],"blockStatus":0}"""
 
     @Test
     fun goingLiveFromThePublishScreenChecksTheAgreementAndCategoryThenOpensTheHostRoom() {
@@ -180,17 +192,45 @@ class LiveUseTest {
     }
 
     @Test
-    fun hostOpensMoreAndARoomClosedForAViolationEndsOnTheStatistics() {
+    fun audienceSeesTheViewersAViewersCardAndTheLiveSquare() {
+        AppStart.boot()
+        SpUtils.put("LOGIN_STATUS", false)
+        api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
+        api.answer("$live/open/recommendLiveRoom", "[]")
+        api.answer("$live/room/onlineUserRoom", viewers)
+        api.answer("ssm-app/api/app/user/your", card)
+        api.answer("$live/open/livingList", """[{"roomNum":8802,"liveTitle":"宜兴紫砂壶制作"},{"roomNum":8803,"liveTitle":"武夷岩茶冲泡"}]""")
+        AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
+        shows("tv_name", "瓷都老周")
+        tap("tv_online_num")
+        row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
+        assertTrue(AppStart.shows("喜欢紫砂与老茶"))
+        tap("liveSquare")
+        assertTrue(AppStart.shows("武夷岩茶冲泡"))
+    }
+
+    @Test
+    fun hostOpensMoreViewersACardAndGoodsAndARoomClosedForAViolationEndsOnTheStatistics() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/room/liveStatistics", """{"meiLiTotal":5200,"sendGiftNum":86,"liveUserNum":1368,"likeNum":402,"fansProportion":"22.7%","startDate":"2026-12-18 19:30:00","endDate":"2026-12-18 21:05:30"}""")
-        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics"}"""
+        api.answer("$live/room/onlineUserRoom", viewers)
+        api.answer("ssm-app/api/app/user/your", card)
+        api.answer("$live/room/havePromotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"type":1,"name":"朱泥西施壶","limitNum":1,"inventory":3,"futurePrice":1280.0,"cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"type":1,"name":"青花缠枝莲茶杯","limitNum":2,"inventory":10,"futurePrice":368.0,"cardPic":{"url":"h.jpg"}}]}""")
+        val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
         while (shadowOf(app).nextStartedActivity != null) Unit
         tap("ivMore")
         assertNotNull(onScreen("tvBeauty"))
         ShadowDialog.getLatestDialog()?.dismiss()
+
+        tap("tv_online_num")
+        row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
+        assertTrue(AppStart.shows("喜欢紫砂与老茶"))
+        tap("iv_live_room_bottom_product")
+        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
 
         val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
         val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
