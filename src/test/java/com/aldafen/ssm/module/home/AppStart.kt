@@ -13,6 +13,7 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -123,4 +124,7 @@ internal object AppStart {
         waitFor { next = shadowOf(app).nextStartedActivity; next != null }
         return next
     }
+
+    /** The media picker keeps its last call's time in a static, which an earlier test's clock may have left ahead of this one. */
+    fun pickerReady() = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import io.rong.imkit.IMCenter
 import io.rong.imkit.MessageInterceptor
@@ -95,8 +94,7 @@ class HomeChatUseTest {
         val kit = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
         val media = { path: String, ms: Long -> LocalMedia().apply { this.path = path; duration = ms } }
         val later = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // the picker takes a call 600 ms after the last only
-        // The picker keeps its last call's time in a static, which an earlier test's clock may have left ahead of this one.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppStart.pickerReady()
         later()
         // The picker answers the album with a photo and a 15.5 s video: each goes to the group, the video as a 15 s sight.
         MyAlbumPlugin().onClick(kit, kit.rongExtension, 0)

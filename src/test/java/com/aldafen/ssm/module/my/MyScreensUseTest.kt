@@ -186,6 +186,7 @@ class MyScreensUseTest {
         AppStart.click("tv_confirm")
         assertTrue(shown("Kilns"))
         AppStart.click("img_avatar")
+        AppStart.pickerReady()
         AppStart.click("tv_picture")
         assertTrue(AppStart.started(app)!!.component!!.className.contains("PictureSelector"))
     }

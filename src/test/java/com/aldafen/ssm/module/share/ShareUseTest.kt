@@ -22,7 +22,6 @@ import com.aldafen.ssm.module.share.main.my.MyShareActivity
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -221,7 +220,7 @@ class ShareUseTest {
         fun byText(w: View, t: String): View? = if (w is TextView && w.text.toString() == t) w
             else (w as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), t) } }
         byText(AppStart.roots().last(), "确定")!!.performClick()
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        AppStart.pickerReady()
         AppStart.idle(1000)
         (v("addImageRecyclerView") as RecyclerView).getChildAt(0).performClick()
         AppStart.idle(300)
