@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -39,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Going live from the publish screen, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen and its mode, filter and goods sheets, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -114,6 +115,24 @@ class LiveUseTest {
         assertEquals(LiveRoomActivityV2::class.java.name, room.component?.className)
         assertTrue(room.getBooleanExtra("isHost", false))
         assertTrue("紫砂壶拉坯直播" in room.getStringExtra("liveinfo")!!)
+    }
+
+    @Test
+    fun theLiveStartScreensModeFilterAndGoodsSheetsShowTheirChoices() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("$live/room/preLive", """{"coverUrl":"c.jpg"}""")
+        api.answer("$live/room/promotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"type":1,"name":"朱泥西施壶","limitNum":1,"segmentNum":0,"inventory":3,"futurePrice":1280.0,"priceRange":"1280","cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"type":1,"name":"青花缠枝莲茶杯","limitNum":2,"segmentNum":0,"inventory":10,"futurePrice":368.0,"priceRange":"368","cardPic":{"url":"h.jpg"}}]}""")
+        AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "live"))
+        AppStart.click("tv_version_type")
+        AppStart.click("layout_full")
+        assertTrue(AppStart.waitFor { (AppStart.shown("tv_version_type") as TextView).text == "完整版" })
+        AppStart.click("btn_filter")
+        assertTrue(AppStart.shows("原始"))
+        AppStart.click("btn_cultural_market")
+        shows("rv", "朱泥西施壶", "¥1280", "青花缠枝莲茶杯", "¥368")
+        row("rv", "青花缠枝莲茶杯").performClick()
+        assertTrue(AppStart.shows("已选 1 件"))
     }
 
     @Test
