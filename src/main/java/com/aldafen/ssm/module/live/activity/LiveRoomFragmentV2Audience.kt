@@ -558,7 +558,7 @@ class LiveRoomFragmentV2Audience :
             this@LiveRoomFragmentV2Audience.activity
         )
         liveGiftDialog?.dismiss()
-        userInfoDialog?.dismiss()
+        userInfoDialog?.takeIf { it.isAdded }?.dismiss()
         mProductIntroducePop?.dismiss()
         mOnlineUserListDialog?.dismiss()
         mOnlineUserSingleDialog?.dismiss()
