@@ -55,6 +55,7 @@ open class CommonImageTabLayout @JvmOverloads constructor(context: Context, attr
             override fun getIndicator(context: Context): IPagerIndicator = createIndicator(context)
         }
         navigator.isAdjustMode = titles.size in 1..4
+        navigator.onPageSelected(currentIndex)
         setNavigator(navigator)
         selectTab(currentIndex)
     }

@@ -1,6 +1,8 @@
 package com.aldafen.ssm.module.message
 
 import android.graphics.Rect
+import android.graphics.Typeface
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -92,6 +94,11 @@ class MessageUseTest {
         assertTrue(seen("关注") && seen("点赞收藏"))
         val rows = AppStart.shows("骑行阿杰") && AppStart.shows("柴门官方")
         assertTrue(AppStart.roots().flatMap { AppStart.texts(it) }.toString(), rows)
+        AppStart.idle(3000)
+        assertEquals(2, (AppStart.shown("my_vp") as ViewPager).currentItem)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val bold = views(AppStart.shown("tab_layout")!!).filterIsInstance<TextView>().filter { it.typeface == Typeface.DEFAULT_BOLD }
+        assertEquals(listOf("关注"), bold.map { it.text.toString() }.filter { it in setOf("点赞收藏", "评论和@", "关注", "问答") })
     }
 
     @Test
