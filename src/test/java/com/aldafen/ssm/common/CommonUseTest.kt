@@ -1,9 +1,6 @@
 package com.aldafen.ssm.common
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -67,22 +64,13 @@ class CommonUseTest {
     private fun crowdfunding() = AppStart.open(CrowdfundingDetailsActivity::class.java,
         Intent(app, CrowdfundingDetailsActivity::class.java).putExtra("key", "SB-301")).also { AppStart.idle(1500) }
 
-    private fun roots(): List<View> {
-        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
-    }
-
-    private fun views(v: View): List<View> =
-        if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts() = roots().flatMap { views(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts() = AppStart.roots().flatMap { AppStart.views(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun toasts() = shadowOf(app).shownToasts.map { (it.view as? TextView ?: it.view?.findViewById<TextView>(android.R.id.message))?.text?.toString() ?: "" }
 
     private fun shownText(text: String) = AppStart.waitFor { text in texts() }
 
-    private fun tap(text: String) = roots().reversed().flatMap { views(it) }.first { it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
+    private fun tap(text: String) = AppStart.roots().reversed().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }.performClick().also { AppStart.idle(200) }
 
     @Test
     fun commentSheetShowsItsRowsAndInputRow() {

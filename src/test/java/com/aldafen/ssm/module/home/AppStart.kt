@@ -99,8 +99,10 @@ internal object AppStart {
         idle(200)
     }
 
-    fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+    /** The view and every view under it, shown or not. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(v: View): List<String> = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
 
     /** Every text shown in any window (dialogs too). */
     fun shows(text: String) = waitFor { text in roots().flatMap { texts(it) } }

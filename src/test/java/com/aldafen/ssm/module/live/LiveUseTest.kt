@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
@@ -53,14 +52,10 @@ class LiveUseTest {
     @After
     fun end() = AppStart.close()
 
-    private fun views(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +
-        if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList()
-
     /** The view with this id name that is on screen (a pager keeps its next room's page laid out below it). */
     private fun onScreen(name: String): View? {
-        val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<*>
-        return roots.filterIsInstance<View>().reversed().flatMap { views(it, it.resources.getIdentifier(name, "id", app.packageName)) }
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        return AppStart.roots().reversed().flatMap { AppStart.views(it) }.filter { it.id == id }
             .firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) }
     }
 

@@ -3,8 +3,6 @@ package com.aldafen.ssm.module.message
 import android.graphics.Rect
 import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
@@ -52,11 +50,9 @@ class MessageUseTest {
         {"content":"骑行阿杰 关注了你","extraInfo":{"followStatus":"TA_FOLLOWED"},"msgId":9102,"sender":{"userId":2002,"nickname":"骑行阿杰"},"targetId":2002,"title":"新粉丝","type":"follow","publishTime":"2026-12-18 10:12"}],"hasNext":false,"pageNum":1}"""
 
     /** A shown text view holding [text] that lies (partly) inside the screen. */
-    private fun seen(text: String) = AppStart.waitFor { AppStart.roots().any { onScreen(it, text) } }
-
-    private fun onScreen(v: View, text: String): Boolean = v.visibility == View.VISIBLE &&
-        (v is TextView && text in v.text.toString() && v.getGlobalVisibleRect(Rect()) ||
-            v is ViewGroup && (0 until v.childCount).any { onScreen(v.getChildAt(it), text) })
+    private fun seen(text: String) = AppStart.waitFor {
+        AppStart.roots().flatMap { AppStart.views(it) }.any { it is TextView && it.isShown && text in it.text.toString() && it.getGlobalVisibleRect(Rect()) }
+    }
 
     private fun badge(id: String) = (AppStart.shown(id) as? TextView)?.text?.toString()
 
@@ -96,8 +92,7 @@ class MessageUseTest {
         assertTrue(AppStart.roots().flatMap { AppStart.texts(it) }.toString(), rows)
         AppStart.idle(3000)
         assertEquals(2, (AppStart.shown("my_vp") as ViewPager).currentItem)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val bold = views(AppStart.shown("tab_layout")!!).filterIsInstance<TextView>().filter { it.typeface == Typeface.DEFAULT_BOLD }
+        val bold = AppStart.views(AppStart.shown("tab_layout")!!).filterIsInstance<TextView>().filter { it.typeface == Typeface.DEFAULT_BOLD }
         assertEquals(listOf("关注"), bold.map { it.text.toString() }.filter { it in setOf("点赞收藏", "评论和@", "关注", "问答") })
     }
 

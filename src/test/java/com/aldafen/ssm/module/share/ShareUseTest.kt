@@ -26,7 +26,6 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import com.chad.library.adapter.base.BaseQuickAdapter
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -217,9 +216,7 @@ class ShareUseTest {
         (AppStart.shown("recyclerView") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.idle(200)
         v("timeLayout").performClick()
-        fun byText(w: View, t: String): View? = if (w is TextView && w.text.toString() == t) w
-            else (w as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), t) } }
-        byText(AppStart.roots().last(), "确定")!!.performClick()
+        AppStart.views(AppStart.roots().last()).first { it is TextView && it.text.toString() == "确定" }.performClick()
         AppStart.pickerReady()
         AppStart.idle(1000)
         (v("addImageRecyclerView") as RecyclerView).getChildAt(0).performClick()
