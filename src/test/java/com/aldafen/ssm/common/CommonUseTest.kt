@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common
 
 import android.content.Intent
+import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -183,5 +184,21 @@ class CommonUseTest {
             AppStart.idle(1500)
         }
         assertTrue(toasts().toString(), AppStart.waitFor { toasts().containsAll(listOf("转发新浪微博失败", "转发QQ失败")) })
+    }
+
+    @Test
+    fun leavingAGroupAsksFirstThenLeavesAndCloses() {
+        val member = { id: Int, name: String -> """{"user":{"userId":$id,"nickname":"$name"},"nicknameShow":"$name","avatarShow":""}""" }
+        api.answer("ssm-app/api/app/inviteGroup/detail", """{"groupId":"G-7001","postId":"88001","name":"周末徒步群","notice":"","ownerUserId":1002,"members":[${member(1002, "阿青")},${member(1003, "小禾")}]}""")
+        api.answer("ssm-app/api/app/inviteMember/unJoin", "\"ok\"")
+        val group = AppStart.open(GroupSettingActivity::class.java, Intent(app, GroupSettingActivity::class.java).putExtra("JUMP_TO_GROUP_ID", "G-7001"))
+        assertTrue(shownText("周末徒步群"))
+        AppStart.click("tv_del")
+        val kept = api.sent { AppStart.click("tv_disagree"); AppStart.idle(500) }
+        assertFalse(kept, "unJoin" in kept || group.isFinishing)
+        AppStart.click("tv_del")
+        val calls = api.sent { AppStart.click("tv_agree"); AppStart.waitFor { group.isFinishing } }
+        assertTrue(calls, "GET /ssm-app/api/app/inviteMember/unJoin?postId=88001" in calls)
+        assertTrue(group.isFinishing)
     }
 }
