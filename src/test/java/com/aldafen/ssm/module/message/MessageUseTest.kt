@@ -14,6 +14,10 @@ import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.message.activity.MessageCollectionActivity
 import com.aldafen.ssm.push.jg.SsmJpushReceviver
+import com.aldafen.ssm.push.meizu.SsmMeizuMessageReceiver
+import com.aldafen.ssm.push.xiaomi.SsmXiaomiMessageReceiver
+import com.meizu.cloud.pushsdk.handler.MzPushMessage
+import com.xiaomi.mipush.sdk.MiPushMessage
 import com.aldafen.ssm.module.message.activity.MessageTradeCollectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,5 +118,19 @@ class MessageUseTest {
         val trade = AppStart.started(app)!!
         assertEquals(MessageTradeCollectionActivity::class.java.name, trade.component!!.className)
         assertEquals("9", trade.getStringExtra("interaction_def_index"))
+    }
+
+    @Test
+    fun xiaomiAndMeizuNotificationTapsOpenTheStartWithTheirPushLink() {
+        val link = """{"pushLink":"ssm://msg/list/follow"}"""
+        fun <T : Any> carrying(m: T) = m.also { m.javaClass.getDeclaredField("content").apply { isAccessible = true }.set(m, link) }
+        SsmXiaomiMessageReceiver().onNotificationMessageClicked(app, carrying(MiPushMessage()))
+        val mi = AppStart.started(app)!!
+        SsmMeizuMessageReceiver().onNotificationClicked(app, carrying(MzPushMessage()))
+        val mz = AppStart.started(app)!!
+        for (start in listOf(mi, mz)) {
+            assertEquals(SplashActivity::class.java.name, start.component!!.className)
+            assertEquals(2 to link, start.getIntExtra("JUMP_OTHER_TYPE", 0) to start.getStringExtra("JUMP_SPLASH_PARAMETERS"))
+        }
     }
 }
