@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -40,7 +42,7 @@ import com.aldafen.ssm.stub.api.ApiStandIn
  *   -Dscreen=LoginActivity | .module.login.activity.LoginActivity | full name (default: the launcher)
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
  *     (a comma inside a value is written \,)
- *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"
+ *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"  (press:id holds a finger on the view for 1s)
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
  *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
  * Prints each toast as it is shown (=== toast <text>); the API stand-in prints each call it answers (=== api ...).
@@ -91,8 +93,11 @@ class Screen {
                 "click" -> find(arg).performClick()
                 "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(id) as TextView).run { requestFocus(); setText(text) } }
                 "idle" -> idle(arg.toLong())
+                "press" -> find(arg).let { v -> val t = SystemClock.uptimeMillis()
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0)); idle(1000)
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0)) }
                 "back" -> current?.get()?.onBackPressed()
-                else -> error("unknown step $step (click:, type:, idle:, back)")
+                else -> error("unknown step $step (click:, type:, idle:, press:, back)")
             }
             idle(idleMs)
             follow()
