@@ -40,6 +40,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         if (a.hasValue(R.styleable.TitleBar_titleColor)) mTitleView.setTextColor(a.getColor(R.styleable.TitleBar_titleColor, 0));
         mLeftView.setText(a.getText(R.styleable.TitleBar_leftTitle));
         mRightView.setText(a.getText(R.styleable.TitleBar_rightTitle));
+        if (a.hasValue(R.styleable.TitleBar_rightTitleColor)) mRightView.setTextColor(a.getColor(R.styleable.TitleBar_rightTitleColor, 0));
         Drawable left = a.hasValue(R.styleable.TitleBar_leftIcon) ? a.getDrawable(R.styleable.TitleBar_leftIcon)
                 : context.getDrawable(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(left, null, null, null);
