@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Going live from the publish screen and its mode, filter and goods sheets, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen and its mode, filter and goods sheets, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square, leaving with the viewers sheet open) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -220,13 +220,17 @@ class LiveUseTest {
         api.answer("$live/room/onlineUserRoom", viewers)
         api.answer("ssm-app/api/app/user/your", card)
         api.answer("$live/open/livingList", """[{"roomNum":8802,"liveTitle":"宜兴紫砂壶制作"},{"roomNum":8803,"liveTitle":"武夷岩茶冲泡"}]""")
-        AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
+        val room = Robolectric.buildActivity(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801)).setup()
         shows("tv_name", "瓷都老周")
         tap("tv_online_num")
         row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
         assertTrue(AppStart.shows("喜欢紫砂与老茶"))
         tap("liveSquare")
         assertTrue(AppStart.shows("武夷岩茶冲泡"))
+        // Leaving with the viewers sheet still open: the room closes and is destroyed without failing.
+        tap("iv_close")
+        assertTrue(room.get().isFinishing)
+        room.pause().stop().destroy()
     }
 
     @Test

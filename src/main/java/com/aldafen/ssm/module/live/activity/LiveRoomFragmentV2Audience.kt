@@ -560,10 +560,10 @@ class LiveRoomFragmentV2Audience :
         liveGiftDialog?.dismiss()
         userInfoDialog?.takeIf { it.isAdded }?.dismiss()
         mProductIntroducePop?.dismiss()
-        mOnlineUserListDialog?.dismiss()
-        mOnlineUserSingleDialog?.dismiss()
-        mLiveMoreDialog?.dismiss()
-        mH5Dialog?.dismiss()
+        mOnlineUserListDialog?.takeIf { it.isAdded }?.dismiss()
+        mOnlineUserSingleDialog?.takeIf { it.isAdded }?.dismiss()
+        mLiveMoreDialog?.takeIf { it.isAdded }?.dismiss()
+        mH5Dialog?.takeIf { it.isAdded }?.dismiss()
     }
 
     private var chatListScrolledDy: Int = 0
