@@ -122,11 +122,10 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
 
 
     private fun initSearchBar() {
-        // The normal screen shows the banner; the home pager already starts below the top bar, so
-        // the header spacer stays hidden. My-join mode hides the banner, spacer, tab strip and
-        // search row, and only wires the search listeners.
+        // The normal screen shows the header spacer and banner. My-join mode hides the banner,
+        // spacer, tab strip and search row, and only wires the search listeners.
         if (!isMyJoin) {
-            binding.vEmptyHeader.setVisible(false)
+            binding.vEmptyHeader.setVisible(true)
             binding.rlSearch.setVisible(false)
             binding.bannerContainer.setVisible(true)
             return
