@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The complaint board as the 活动 tab's "more" link opens it (CriticizeNavigator.toHome), with its list; the editor's check; my complaints in the interactions screen. */
+/** The complaint board as the 活动 tab's "more" link opens it (CriticizeNavigator.toHome), with its list and its 最热 sort; the editor's check; my complaints in the interactions screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -41,6 +41,8 @@ class CriticizeUseTest {
         assertEquals(CriticizeActivity::class.java.name, board.component!!.className)
         val screen = AppStart.open(CriticizeActivity::class.java, board)
         assertTrue(AppStart.waitFor { AppStart.texts(screen.window.decorView).containsAll(listOf("视频加载太慢了", "用户甲")) })
+        val sorted = api.sent { AppStart.click("tvPopular"); AppStart.idle(1500) }
+        assertTrue(sorted, Regex("criticism/query/feeds\\?.*pageNum=1.*orderType=1").containsMatchIn(sorted))
         AppStart.close()
 
         val create = AppStart.open(CreateCriticizeActivity::class.java)
