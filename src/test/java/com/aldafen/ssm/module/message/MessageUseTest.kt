@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
@@ -13,6 +14,7 @@ import cn.jpush.android.api.NotificationMessage
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.message.activity.MessageCollectionActivity
+import com.aldafen.ssm.module.message.activity.MessageCustomerMessageActivity
 import com.aldafen.ssm.push.jg.SsmJpushReceviver
 import com.aldafen.ssm.push.meizu.SsmMeizuMessageReceiver
 import com.aldafen.ssm.push.xiaomi.SsmXiaomiMessageReceiver
@@ -26,6 +28,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -103,6 +106,31 @@ class MessageUseTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val bold = views(AppStart.shown("tab_layout")!!).filterIsInstance<TextView>().filter { it.typeface == Typeface.DEFAULT_BOLD }
         assertEquals(listOf("关注"), bold.map { it.text.toString() }.filter { it in setOf("点赞收藏", "评论和@", "关注", "问答") })
+    }
+
+    @Test
+    fun customerChatShowsTheHistoryAndSendsTheTypedText() {
+        val chat = "ssm-merchants/api/merchants/customer-service-chat"
+        fun msg(id: String, text: String, from: String) =
+            """{"chatType":0,"content":"$text","id":"$id","merchantId":"501","userId":"1001","senderUserId":"$from","msgTime":1797580800000,"merchantsLogo":{}}"""
+        api.answer("$chat/history", "[${msg("m1", "请问青花盖碗还有现货吗", "1001")},${msg("m2", "有的，今天下单明天发货", "501")}]")
+        api.answer("$chat/latest", "[]")
+        api.answer(chat, "\"m3\"")
+        RouterHelper.toMerchantsCustomer("501", "1001")
+        val screen = Robolectric.buildActivity(MessageCustomerMessageActivity::class.java, AppStart.started(app)).create()
+        AppStart.waitFor { screen.get().msgAdapter.itemCount == 2 }
+        api.answer("$chat/history", "[]")
+        screen.start().resume().visible()
+        assertTrue(seen("有的，今天下单明天发货"))
+        assertEquals(listOf("m2", "m1"), screen.get().msgAdapter.currentList.map { it.id })
+
+        api.answer("$chat/latest", "[${msg("m3", "这个盖碗有礼盒装吗", "1001")}]")
+        (AppStart.shown("edit_btn") as EditText).setText("这个盖碗有礼盒装吗")
+        val calls = api.sent { AppStart.click("input_panel_send_btn"); seen("这个盖碗有礼盒装吗") }
+        assertTrue(calls, Regex("POST /$chat .*\"chatType\":0,\"content\":\"这个盖碗有礼盒装吗\"").containsMatchIn(calls))
+        assertEquals(listOf("m3", "m2", "m1"), screen.get().msgAdapter.currentList.map { it.id })
+        assertEquals("", (AppStart.shown("edit_btn") as EditText).text.toString())
+        screen.pause().stop().destroy()
     }
 
     @Test
