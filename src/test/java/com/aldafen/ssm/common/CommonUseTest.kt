@@ -2,6 +2,8 @@ package com.aldafen.ssm.common
 
 import android.content.Intent
 import com.aldafen.ssm.module.home.im.GroupSettingActivity
+import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
+import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -200,5 +202,22 @@ class CommonUseTest {
         val calls = api.sent { AppStart.click("tv_agree"); AppStart.waitFor { group.isFinishing } }
         assertTrue(calls, "GET /ssm-app/api/app/inviteMember/unJoin?postId=88001" in calls)
         assertTrue(group.isFinishing)
+    }
+
+    @Test
+    fun cancellingAnAccountWithoutAPhoneAsksFirstThenOpensTheDoneScreen() {
+        api.answer("ssm-app/api/app/user/privacy", """{"mobile":null,"wechatName":"","qqName":"阿禾","name":"","idCard":""}""")
+        api.answer("ssm-app/api/app/user/bindInfo", """{"mobileIf":false,"wechatIf":false,"qqIf":true}""")
+        api.answer("ssm-app/api/app/user/deletionForNoMobile", "\"ok\"")
+        AppStart.open(MyAccountSecurityActivity::class.java)
+        AppStart.idle(1000)
+        AppStart.click("tv_cancel")
+        val kept = api.sent { AppStart.click("tv_disagree"); AppStart.idle(500) }
+        assertFalse(kept, "deletionForNoMobile" in kept)
+        AppStart.click("tv_cancel")
+        var done: Intent? = null
+        val calls = api.sent { AppStart.click("tv_agree"); done = AppStart.started(app) }
+        assertTrue(calls, "POST /ssm-app/api/app/user/deletionForNoMobile" in calls)
+        assertEquals(CancelSuccessActivity::class.java.name, done?.component?.className)
     }
 }
