@@ -49,7 +49,7 @@ class UgscUseTest {
     fun end() = AppStart.close()
 
     @Test
-    fun inviteMemberShowsCoinsRewardsAndTheInviteDetail() {
+    fun inviteMemberShowsCoinsRewardsTheExchangeAndTheInviteDetail() {
         api.answer("ssm-app/api/app/invite-activity/info", res("invite-info"))
         api.answer("ssm-app/api/app/invite-activity/exchange-award", res("exchange-award"))
         api.answer("ssm-app/api/app/invite-activity/invite-detail",
@@ -59,6 +59,13 @@ class UgscUseTest {
         assertEquals("4", text("tv_invite_num"))
         assertEquals(2, rows("rv_get"))
         assertEquals(3, rows("rv_show_good")) // two gifts and the wish entry
+
+        // A gift's row opens its exchange sheet; sending it exchanges that gift.
+        (AppStart.shown("rv_show_good") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.waitFor { text("tv_ssmcoin") == "需100柴门币" })
+        assertEquals("Tea set", text("tv_exchange_name"))
+        val calls = api.sent { AppStart.click("tv_publish"); AppStart.waitFor { "兑换成功" in AppStart.toasts() } }
+        assertTrue(calls, calls.contains("invite-activity/exchange") && calls.contains("\"awardId\":1"))
 
         AppStart.click("tv_invite_detail")
         assertTrue(AppStart.waitFor { rows("rv_invite") == 2 })
