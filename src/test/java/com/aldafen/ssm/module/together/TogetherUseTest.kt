@@ -9,6 +9,11 @@ import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.publish.activity.PublishActivity
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.together.detail.TogetherDetailActivity
+import com.aldafen.ssm.module.together.qsls.QslsFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -80,10 +86,31 @@ class TogetherUseTest {
         AppStart.click("tv_publish")
         assertTrue(said("请填写标题"))
         (AppStart.shown("et_title") as TextView).text = "西湖夜骑"
+        AppStart.idle(1000) // the button takes one tap a second
         AppStart.click("tv_publish")
         assertTrue(said("请填写内容"))
         (AppStart.shown("et_content") as TextView).text = "周六晚上一起环湖骑行两小时"
+        AppStart.idle(1000)
         AppStart.click("tv_publish")
         assertTrue(said("请上传视频或图片"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theGatheringTabListsTheServedGatheringsAndARowOpensItsDetail() {
+        load("together")
+        api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"new_get_together","value":"聚会","selectTab":1,"children":[{"key":"new_invite","value":"曲水流觞"},{"key":"invite_dynamic","value":"柴门口"}]}]""")
+        val home = AppStart.open(HomeActivity::class.java)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(AppStart.shows("西湖夜骑"))
+        val page = all(home.supportFragmentManager).filterIsInstance<QslsFragment>().first().requireView()
+        val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
+        assertEquals(3, rows.adapter!!.itemCount)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = AppStart.started(app)!!
+        assertEquals(TogetherDetailActivity::class.java.name, next.component?.className)
+        AppStart.open(TogetherDetailActivity::class.java, next)
+        assertTrue(AppStart.shows("加入群聊"))
     }
 }
