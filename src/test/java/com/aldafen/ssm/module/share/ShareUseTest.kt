@@ -12,6 +12,11 @@ import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.publish.activity.PublishActivity
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.share.main.crowdfunding.ShareBListFragment
+import com.aldafen.ssm.module.share.main.zbj.ZBJFeedFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalActivity
 import com.aldafen.ssm.module.share.main.my.MyDemandEditActivity
 import com.aldafen.ssm.module.share.main.zbj.ZBJCreateWorkActivity
@@ -114,6 +119,7 @@ class ShareUseTest {
         AppStart.click("tvPost")
         assertTrue(toasted("请输入打赏柴门币"))
         field("tvPrice").text = "120"
+        later()
         val calls = api.sent { AppStart.click("tvPost"); toasted("打赏成功") }
         assertTrue(calls, Regex("POST /ssm-share/api/share/b/payCoin .*120").containsMatchIn(calls))
         assertTrue(toasted("打赏成功"))
@@ -242,5 +248,20 @@ class ShareUseTest {
     fun mySharesListMyDemands() {
         AppStart.route(app) { aRouterJump("/module_share/MyShareActivity") }
         assertTrue(AppStart.shows("诉求: 我的需求：茶馆海报设计"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theShareTabListsTheServedDemandsThenTheServedProjects() {
+        api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"share","value":"分享","selectTab":1,"children":[{"key":"zbj","value":"创意联盟"},{"key":"crowd","value":"创意集市"}]}]""")
+        val home = AppStart.open(HomeActivity::class.java)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun rows(page: Class<*>) = all(home.supportFragmentManager).first { page.isInstance(it) }.requireView()
+            .let { it.findViewById<RecyclerView>(it.resources.getIdentifier("recycler", "id", app.packageName)).adapter!!.itemCount }
+        assertTrue(AppStart.shows("需要一份茶馆海报设计，风格清新，尺寸A3。"))
+        assertEquals(3, rows(ZBJFeedFragment::class.java))
+        AppStart.click("tvCrowdfunding")
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        assertTrue(AppStart.waitFor { rows(ShareBListFragment::class.java) == 3 })
     }
 }
