@@ -80,6 +80,7 @@ class MyScreensUseTest {
         AppStart.open(MySettingsActivity::class.java)
         AppStart.click("tv_setting_account_security")
         AppStart.open(MyAccountSecurityActivity::class.java, opened(MyAccountSecurityActivity::class.java))
+        assertTrue(AppStart.waitFor { AppStart.shown("my_account_bind_wx")?.isSelected == true })
         AppStart.click("my_account_bind_wx")
         AppStart.click("tv_agree")
         toast("微信已解除绑定")
