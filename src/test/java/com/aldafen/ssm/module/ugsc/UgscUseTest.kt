@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
@@ -47,6 +49,18 @@ class UgscUseTest {
 
     @After
     fun end() = AppStart.close()
+
+    @Test
+    fun theSignedOutFriendTabAsksToSignIn() {
+        api.answer("ssm-app/api/app/post/query/friendRecommendFeeds",
+            """[{"postId":501,"type":"视频","targetType":0,"businessType":0},{"postId":502,"type":"视频","targetType":0,"businessType":0}]""")
+        AppStart.open(SplashActivity::class.java)
+        AppStart.click("home_dialog_splash_agree")
+        AppStart.open(HomeActivity::class.java, AppStart.started(app))
+        AppStart.click("tab_friend")
+        assertTrue(AppStart.waitFor { text("tv_login") == "去登录" })
+        assertEquals("关注好友，查看更多动态", text("tv_login_follow"))
+    }
 
     @Test
     fun inviteMemberShowsCoinsRewardsTheExchangeAndTheInviteDetail() {

@@ -1344,6 +1344,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 // A non-empty batch is shown only when login is not needed. Otherwise it takes the
                 // same path as an empty one.
                 if (it.isNotEmpty() && !isNeedLogin()) {
+                    showEmptyView(false)
                     getPlayAuth(it)
                     switchFriendRecommendPage(false)
 
@@ -1354,6 +1355,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         // 如果已经没有数据了 想保持那种状态
                         if (!(isNotMoreData && videoListView!!.mDataList.isNotEmpty())) {
                             videoListView!!.clearSources()
+                            showEmptyView(true)
                             if ("new_friend" == key) {
                                 showFlowView(it)
                             }
