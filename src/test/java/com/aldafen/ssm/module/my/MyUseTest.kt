@@ -136,20 +136,30 @@ class MyUseTest {
     }
 
     @Test
-    fun profilePagesShowTheUserWithTheGenderIconAndOpenEditing() {
+    fun profilePagesShowTheUserWithTheGenderIconTheLikeTotalsAndOpenEditing() {
         api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":2002,"nickname":"Lin Qiao","ssmId":"ssm2002","gender":"女",""" +
             """"slogan":"Ceramics"},"counter":{"followeds":130,"followers":986,"gotLikes":5400,"gotFavorites":870},"labels":["Pottery","Film"]}""")
         val other = AppStart.open(OtherHomeDetailActivity::class.java,
             Intent(app, OtherHomeDetailActivity::class.java).putExtra("JUMP_TO_OTHERUSER", "2002"))
         assertTrue(AppStart.waitFor { AppStart.texts(other.window.decorView).containsAll(listOf("Lin Qiao", "Pottery", "Film")) })
         assertTrue(AppStart.waitFor { (AppStart.shown("img_sex") as? ImageView)?.drawable != null })
+        AppStart.click("tv_like_num")
+        assertTrue(AppStart.waitFor { liked("“Lin Qiao”共获得：5400个点赞、\n870个收藏") })
+        AppStart.click("tv_know")
+        assertTrue(AppStart.waitFor { !liked("共获得") })
         AppStart.close()
 
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/user/me", """{"baseInfo":{"userId":1001,"nickname":"Tester"},"counter":{"gotLikes":310,"gotFavorites":92},"labels":[]}""")
         AppStart.open(MineHomeActivity::class.java)
         assertNotNull(AppStart.shown("vp2"))
+        AppStart.click("tv_like_num")
+        assertTrue(AppStart.waitFor { liked("共获得：310个点赞、92个收藏") })
         AppStart.click("tv_edit_info")
         opened(MyEditInfoActivity::class.java)
     }
+
+    private fun liked(text: String) = AppStart.roots().flatMap { AppStart.texts(it) }.any { text in it }
 
     @Test
     fun anotherUsersMoreSheetBlocksThemAfterTheConfirm() {

@@ -858,16 +858,7 @@ class  OtherHomeDetailActivity : Hilt_OtherHomeDetailActivity<MyOhterHomeDetailA
     }
 
     private fun showLikeDialog(like: String,gotFavorite: String) {
-        // The dialog instance is captured in onBind so the confirm button can dismiss it.
-        var likeDialog: CustomDialog? = null
-        CustomDialog.show(object : OnBindView<CustomDialog>(com.aldafen.ssm.module.my.R.layout.my_mine_like_dialog) {
-            override fun onBind(dialog: CustomDialog, v: View) {
-                likeDialog = dialog
-                v.findViewById<TextView>(R.id.tv_like_num)?.text = like
-                v.findViewById<TextView>(R.id.tv_collect_num)?.text = gotFavorite
-                v.findViewById<View>(R.id.tv_confirm)?.setOnClickListener { likeDialog?.dismiss() }
-            }
-        })
+        CustomDialog.show(LikeDialogOnBind(kotlin.jvm.internal.Ref.ObjectRef(), this, like, gotFavorite, com.aldafen.ssm.module.my.R.layout.my_mine_like_dialog))
     }
 
     fun showJustLook(isShow: Boolean) {

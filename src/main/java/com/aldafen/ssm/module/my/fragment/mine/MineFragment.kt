@@ -884,19 +884,7 @@ class MineFragment : Hilt_MineFragment<MyMineFragmentBinding, MyViewModel>(), Sc
      * 赞和收藏
      */
     private fun showLikeDialog(likeNum: String, collectNum: String) {
-        var likeDialog: CustomDialog? = null
-        CustomDialog.show(object : OnBindView<CustomDialog>(com.aldafen.ssm.module.my.R.layout.my_mine_like_dialog) {
-            override fun onBind(dialog: CustomDialog, v: View) {
-                // The dialog reference is captured at bind time, so a tap anywhere on the content
-                // dismisses it.
-                likeDialog = dialog
-                v.findViewById<TextView>(com.aldafen.ssm.module.my.R.id.tv_like_num).text = likeNum
-                v.findViewById<TextView>(com.aldafen.ssm.module.my.R.id.tv_collect_num).text = collectNum
-                v.setOnClickListener {
-                    likeDialog?.dismiss()
-                }
-            }
-        })
+        CustomDialog.show(MineFragmentLikeDialogBinder(kotlin.jvm.internal.Ref.ObjectRef(), likeNum, collectNum, com.aldafen.ssm.module.my.R.layout.my_mine_like_dialog))
     }
 
     /**
