@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -101,6 +103,12 @@ internal object AppStart {
 
     /** The view and every view under it, shown or not. */
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The fragments of [fm] and every fragment under them. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Moves the clock past the single-click interval, so the next tap on a view counts whatever the machine's pace. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     fun texts(v: View): List<String> = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
 

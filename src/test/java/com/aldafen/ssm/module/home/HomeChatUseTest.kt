@@ -1,7 +1,6 @@
 package com.aldafen.ssm.module.home
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
@@ -26,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -93,9 +90,8 @@ class HomeChatUseTest {
             if (m.name == "interceptOnSendMessage") sent += a[0] as Message; false } as MessageInterceptor)
         val kit = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
         val media = { path: String, ms: Long -> LocalMedia().apply { this.path = path; duration = ms } }
-        val later = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // the picker takes a call 600 ms after the last only
         AppStart.pickerReady()
-        later()
+        AppStart.later()
         // The picker answers the album with a photo and a 15.5 s video: each goes to the group, the video as a 15 s sight.
         MyAlbumPlugin().onClick(kit, kit.rongExtension, 0)
         AppStart.idle(300)
@@ -105,7 +101,7 @@ class HomeChatUseTest {
         assertEquals("file:///sdcard/a.jpg", (sent[0].content as ImageMessage).localUri.toString())
         assertEquals(15, (sent[1].content as SightMessage).duration)
         // The camera's shot is sent alone.
-        later()
+        AppStart.later()
         MyCameraPlugin().onClick(kit, kit.rongExtension, 0)
         AppStart.idle(300)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media("/sdcard/c.jpg", 0), media("/sdcard/d.jpg", 0)))

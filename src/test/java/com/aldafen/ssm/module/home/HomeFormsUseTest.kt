@@ -2,7 +2,6 @@ package com.aldafen.ssm.module.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -42,8 +39,6 @@ class HomeFormsUseTest {
     private fun type(screen: Activity, id: String, text: String) =
         screen.findViewById<TextView>(app.resources.getIdentifier(id, "id", app.packageName)).run { requestFocus(); setText(text) }
 
-    /** A second tap on the same button counts only 800 ms after the first (the single-click check reads the clock). */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The last toast shown is this text (the n-th time it shows). */
     private fun toasted(text: String, n: Int = 1) = AppStart.waitFor { AppStart.toasts().lastOrNull() == text && AppStart.toasts().count { it == text } == n }
@@ -64,11 +59,11 @@ class HomeFormsUseTest {
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请输入姓名"))
         type(form, "home_authentication_name", "张伟")
-        later()
+        AppStart.later()
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请输入身份证号"))
         type(form, "home_authentication_id", "110105199003074413")
-        later()
+        AppStart.later()
         AppStart.click("home_authentication_join")
         assertTrue(toasted("请先同意协议再进行实名认证"))
         AppStart.close()

@@ -15,8 +15,6 @@ import com.aldafen.ssm.module.publish.activity.PublishActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.ShareBListFragment
 import com.aldafen.ssm.module.share.main.zbj.ZBJFeedFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalActivity
 import com.aldafen.ssm.module.share.main.my.MyDemandEditActivity
 import com.aldafen.ssm.module.share.main.zbj.ZBJCreateWorkActivity
@@ -27,9 +25,7 @@ import com.aldafen.ssm.module.share.main.my.MyShareActivity
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,8 +68,6 @@ class ShareUseTest {
         return AppStart.open(T::class.java, intent)
     }
 
-    /** Moves the clock past the single-click interval, so the next tap on a view counts whatever the machine's pace. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun toasted(text: String) = AppStart.waitFor { text in AppStart.toasts() }
     private fun field(id: String) = AppStart.shown(id) as TextView
@@ -118,7 +112,7 @@ class ShareUseTest {
         AppStart.click("tvPost")
         assertTrue(toasted("请输入打赏柴门币"))
         field("tvPrice").text = "120"
-        later()
+        AppStart.later()
         val calls = api.sent { AppStart.click("tvPost"); toasted("打赏成功") }
         assertTrue(calls, Regex("POST /ssm-share/api/share/b/payCoin .*120").containsMatchIn(calls))
         assertTrue(toasted("打赏成功"))
@@ -196,11 +190,11 @@ class ShareUseTest {
         AppStart.click("tvSave")
         assertTrue(toasted("请同意《示例需求发布与响应规则》"))
         AppStart.click("img_agreement")
-        later()
+        AppStart.later()
         AppStart.click("tvSave")
         assertTrue(toasted("请输入诉求"))
         field("edZBJName").text = "老街导览短视频"
-        later()
+        AppStart.later()
         AppStart.click("tvSave")
         assertTrue(toasted("请输入描述"))
     }
@@ -218,7 +212,7 @@ class ShareUseTest {
         (v("editContent") as TextView).text = "清新风格A3海报"
         (v("editPrice") as TextView).text = "500"
         // The types come in after the form opens; until then a tap only asks for them again.
-        assertTrue(AppStart.waitFor { later(); v("typeLayout").performClick(); AppStart.idle(100); "摄影" in AppStart.roots().flatMap { AppStart.texts(it) } })
+        assertTrue(AppStart.waitFor { AppStart.later(); v("typeLayout").performClick(); AppStart.idle(100); "摄影" in AppStart.roots().flatMap { AppStart.texts(it) } })
         (AppStart.shown("recyclerView") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.idle(200)
         v("timeLayout").performClick()
@@ -252,8 +246,7 @@ class ShareUseTest {
     fun theShareTabListsTheServedDemandsThenTheServedProjects() {
         api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"share","value":"分享","selectTab":1,"children":[{"key":"zbj","value":"创意联盟"},{"key":"crowd","value":"创意集市"}]}]""")
         val home = AppStart.open(HomeActivity::class.java)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        fun rows(page: Class<*>) = all(home.supportFragmentManager).first { page.isInstance(it) }.requireView()
+        fun rows(page: Class<*>) = AppStart.fragments(home.supportFragmentManager).first { page.isInstance(it) }.requireView()
             .let { it.findViewById<RecyclerView>(it.resources.getIdentifier("recycler", "id", app.packageName)).adapter!!.itemCount }
         assertTrue(AppStart.shows("需要一份茶馆海报设计，风格清新，尺寸A3。"))
         assertEquals(3, rows(ZBJFeedFragment::class.java))

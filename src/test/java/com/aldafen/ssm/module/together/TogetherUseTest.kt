@@ -12,8 +12,6 @@ import com.aldafen.ssm.module.publish.activity.PublishActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.together.detail.TogetherDetailActivity
 import com.aldafen.ssm.module.together.qsls.QslsFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,9 +99,8 @@ class TogetherUseTest {
         load("together")
         api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"new_get_together","value":"聚会","selectTab":1,"children":[{"key":"new_invite","value":"曲水流觞"},{"key":"invite_dynamic","value":"柴门口"}]}]""")
         val home = AppStart.open(HomeActivity::class.java)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         assertTrue(AppStart.shows("西湖夜骑"))
-        val page = all(home.supportFragmentManager).filterIsInstance<QslsFragment>().first().requireView()
+        val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<QslsFragment>().first().requireView()
         val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
         assertEquals(3, rows.adapter!!.itemCount)
         while (shadowOf(app).nextStartedActivity != null) Unit
