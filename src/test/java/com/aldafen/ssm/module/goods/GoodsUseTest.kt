@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.goods.activity.AntiBiddingActivity
@@ -62,8 +63,7 @@ class GoodsUseTest {
         AppStart.idle(1500)
     }
 
-    private fun tabs(v: View): List<String> = if (v is TabLayout) (0 until v.tabCount).map { v.getTabAt(it)!!.text.toString() }
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList()
+    private fun tabs(v: View) = AppStart.views(v).filterIsInstance<TabLayout>().flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
     private fun text(id: String) = (AppStart.shown(id) as TextView).text.toString()
     private fun shownTexts(id: String) = AppStart.texts(AppStart.shown(id)!!)
 
@@ -164,8 +164,7 @@ class GoodsUseTest {
         start("history", signedIn = true)
         AppStart.route(app) { ARouter.getInstance().build("/module_my/MyViewHistoryActivity").navigation() }
         (AppStart.shown("my_vp") as ViewPager).currentItem = 5
-        fun rows(v: View): List<View> = if (v.parent is RecyclerView && "青花缠枝盖碗" in AppStart.texts(v)) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+        fun rows(v: View) = AppStart.views(v).filter { it.parent is RecyclerView && "青花缠枝盖碗" in AppStart.texts(it) }
         assertTrue(AppStart.waitFor { rows(AppStart.roots().last()).isNotEmpty() })
         assertTrue(AppStart.texts(rows(AppStart.roots().last())[0].parent as View).containsAll(listOf("青花盖碗·大号", "粉彩品茗杯")))
         rows(AppStart.roots().last())[0].performClick()
@@ -306,6 +305,7 @@ class GoodsUseTest {
         assertTrue(AppStart.shows("拍卖粉彩品茗杯"))
         assertTrue(AppStart.waitFor { text("tvStory") == "三代手艺人" })
         assertTrue(AppStart.waitFor { text("tvTrademarkHolder") == "景德镇青花坊瓷业有限公司" })
+        assertTrue((AppStart.shown("appBarLayout") as AppBarLayout).totalScrollRange > 0)
     }
 
     @Test
