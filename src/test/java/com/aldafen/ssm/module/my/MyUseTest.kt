@@ -136,13 +136,17 @@ class MyUseTest {
     }
 
     @Test
-    fun profilePagesShowTheUserWithTheGenderIconTheLikeTotalsAndOpenEditing() {
+    fun profilePagesShowTheUserWithTheGenderIconTheWorksTheLikeTotalsAndOpenEditing() {
         api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":2002,"nickname":"Lin Qiao","ssmId":"ssm2002","gender":"女",""" +
             """"slogan":"Ceramics"},"counter":{"followeds":130,"followers":986,"gotLikes":5400,"gotFavorites":870},"labels":["Pottery","Film"]}""")
+        api.answer("ssm-app/api/app/post/query/queryUserPostFlow", """[{"postId":3001,"type":"视频","content":"Dusk","counter":{"likes":20}},""" +
+            """{"postId":3002,"type":"视频","content":"Tea","counter":{"likes":8}}]""")
         val other = AppStart.open(OtherHomeDetailActivity::class.java,
             Intent(app, OtherHomeDetailActivity::class.java).putExtra("JUMP_TO_OTHERUSER", "2002"))
         assertTrue(AppStart.waitFor { AppStart.texts(other.window.decorView).containsAll(listOf("Lin Qiao", "Pottery", "Film")) })
         assertTrue(AppStart.waitFor { (AppStart.shown("img_sex") as? ImageView)?.drawable != null })
+        row("home_invite_right", "20")
+        row("home_invite_right", "8")
         AppStart.click("tv_like_num")
         assertTrue(AppStart.waitFor { liked("“Lin Qiao”共获得：5400个点赞、\n870个收藏") })
         AppStart.click("tv_know")
