@@ -42,7 +42,8 @@ import com.aldafen.ssm.stub.api.ApiStandIn
  *   -Dscreen=LoginActivity | .module.login.activity.LoginActivity | full name (default: the launcher)
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
  *     (a comma inside a value is written \,)
- *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"  (press:id holds a finger on the view for 1s)
+ *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"  (press:id holds a finger on the view for 1s;
+ *     clicktext:吐槽 clicks the shown view with that text, or its clickable parent)
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
  *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
  * Prints each toast as it is shown (=== toast <text>); the API stand-in prints each call it answers (=== api ...).
@@ -91,13 +92,14 @@ class Screen {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "click" -> find(arg).performClick()
+                "clicktext" -> findText(arg).performClick()
                 "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(id) as TextView).run { requestFocus(); setText(text) } }
                 "idle" -> idle(arg.toLong())
                 "press" -> find(arg).let { v -> val t = SystemClock.uptimeMillis()
                     v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0)); idle(1000)
                     v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0)) }
                 "back" -> current?.get()?.onBackPressed()
-                else -> error("unknown step $step (click:, type:, idle:, press:, back)")
+                else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, back)")
             }
             idle(idleMs)
             follow()
@@ -186,16 +188,24 @@ class Screen {
     private fun find(idName: String): View {
         for (root in roots().reversed()) {
             val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-            val view = if (id == 0) null else findShown(root, id)
+            val view = if (id == 0) null else findShown(root) { it.id == id }
             if (view != null) return view
         }
         error("no shown view @id/$idName")
     }
 
-    private fun findShown(view: View, id: Int): View? {
+    /** The shown view whose text is [text], or its nearest clickable parent (a tab title's tab). */
+    private fun findText(text: String): View {
+        var view = roots().reversed().firstNotNullOfOrNull { root -> findShown(root) { (it as? TextView)?.text?.toString() == text } }
+            ?: error("no shown view with text $text")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view
+    }
+
+    private fun findShown(view: View, match: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view.id == id) return view
-        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) findShown(view.getChildAt(i), id)?.let { return it }
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) findShown(view.getChildAt(i), match)?.let { return it }
         return null
     }
 
