@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Going live from the publish screen and its mode, filter and goods sheets, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, viewers and a viewer's card, the live square, leaving with the viewers sheet open) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
+/** Going live from the publish screen and its mode, filter and goods sheets, a signed-out user's live link (sign-in, then the room), the audience room (history, gifts and their sending, share, chat, more, the introduced goods, viewers and a viewer's card, the live square, leaving with the viewers sheet open) and the host room (more, viewers and a viewer's card, goods, closed for a violation, end screen) as a user meets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
@@ -206,17 +206,22 @@ class LiveUseTest {
     }
 
     @Test
-    fun audienceSeesTheViewersAViewersCardAndTheLiveSquare() {
+    fun audienceOpensTheIntroducedGoodsAndSeesTheViewersAViewersCardAndTheLiveSquare() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
-        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"introduceProductsIf":true,"viewUserList":[{"orderNum":1,"userId":3001,"nickname":"听雨轩","avatar":"a.png"}],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         api.answer("$live/open/recommendLiveRoom", "[]")
         api.answer("$live/room/onlineUserRoom", viewers)
         api.answer("ssm-app/api/app/user/your", card)
+        api.answer("$live/open/introduceProducts", """{"title":"青花缠枝莲茶杯","roomNum":8801,"productType":2,"targetId":"7001","cardPic":{"url":"g.jpg"}}""")
         api.answer("$live/open/livingList", """[{"roomNum":8802,"liveTitle":"宜兴紫砂壶制作"},{"roomNum":8803,"liveTitle":"武夷岩茶冲泡"}]""")
         val room = Robolectric.buildActivity(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801)).setup()
         shows("tv_name", "瓷都老周")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
+        tap("layoutRoot")
+        assertTrue("7001" in AppStart.started(app)!!.getStringExtra("goods_detail_bean")!!)
         tap("tv_online_num")
         row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
         assertTrue(AppStart.shows("喜欢紫砂与老茶"))
