@@ -7,12 +7,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -246,6 +249,9 @@ class Screen {
         val at = IntArray(2)
         for (root in roots().filter { it.isShown && it.width > 0 }) {
             root.getLocationOnScreen(at)
+            // The host places no window: a dialog goes where its gravity puts it on the screen (a bottom sheet at the bottom).
+            (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.type == WindowManager.LayoutParams.TYPE_APPLICATION && at.all { c -> c == 0 } }?.let { lp ->
+                val r = Rect(); Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), lp.x, lp.y, r); at[0] = r.left; at[1] = r.top }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
         }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
