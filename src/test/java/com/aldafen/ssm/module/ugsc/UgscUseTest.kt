@@ -1,6 +1,8 @@
 package com.aldafen.ssm.module.ugsc
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
@@ -14,10 +16,12 @@ import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.common.bean.PostFeed
+import com.aldafen.ssm.common.manage.SpManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -131,5 +135,27 @@ class UgscUseTest {
         assertEquals(listOf("River walk at dawn"), sent.feeds.map { it.content })
         assertEquals("/storage/emulated/0/DCIM/x.mp4", sent.feeds[0].videoLocalPath)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theDanmuSettingsSheetFromALongPressTurnsDanmuOff() {
+        api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"video","value":"视频","selectTab":1,"children":[]}]""")
+        val post = { id: Int -> """{"postId":$id,"type":"视频","content":"Walk $id","creator":{"userId":$id,"nickname":"Fan $id"},"video":{"videoId":"v$id","url":"https://video.example.com/$id.mp4"},"coverImage":{"height":1280,"width":720,"url":""}}""" }
+        api.answer("ssm-app/api/app/post/query/videoRecommendFeeds", "[${post(501)},${post(502)},${post(503)}]")
+        AppStart.open(SplashActivity::class.java)
+        AppStart.click("home_dialog_splash_agree")
+        AppStart.open(HomeActivity::class.java, AppStart.started(app))
+        assertTrue(AppStart.waitFor { AppStart.shown("flVideoContainer") != null })
+        val row = AppStart.shown("flVideoContainer")!!
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.width / 2f, row.height / 2f, 0))
+        AppStart.idle(1000)
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row.width / 2f, row.height / 2f, 0))
+        AppStart.click("tv_danmu_setting")
+        assertTrue(AppStart.waitFor { text("tv_danmu_switch") == "弹幕开关" })
+        assertEquals(listOf("弹幕透明度", "弹幕行数"), listOf(text("tv_alpha"), text("tv_line_num")))
+        AppStart.click("danmu_switch")
+        assertFalse(SpManager.danmuIsOpen())
+        assertEquals(null, AppStart.shown("sb_alpha")) // the opacity and line settings hide with danmu off
     }
 }
