@@ -131,7 +131,7 @@ class Screen {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         println("=== open ${cls.name} ${intent.data ?: ""} ${intent.extras?.keySet()?.joinToString { "$it=${intent.extras!!.get(it)}" } ?: ""}")
-        val below = current?.takeUnless { it.get().isFinishing }?.pause()
+        val below = current?.let { if (it.get().isFinishing) { end(it); null } else it.pause() }
         current = Robolectric.buildActivity(cls, intent).setup()
         below?.let { under.addLast(it.stop()) }
         idle(idleMs)
@@ -151,12 +151,17 @@ class Screen {
     /** Ends a finished screen and resumes the one under it, as the system does (e.g. a link re-checked in HomeActivity.onResume). */
     private fun back() {
         if (current?.get()?.isFinishing != true || under.isEmpty()) return
-        runCatching { current!!.pause().stop().destroy() }.onFailure { println("=== destroy ${current!!.get().javaClass.name}: $it") }
+        end(current!!)
+        // A screen the app finished while it lay underneath (login closes all but the home screen) goes too, window and all.
+        while (under.size > 1 && under.last().get().isFinishing) end(under.removeLast())
         current = under.removeLast().restart().resume()
         println("=== back to ${current!!.get().javaClass.name}")
         idle(idleMs)
         follow()
     }
+
+    private fun end(c: ActivityController<out Activity>) =
+        runCatching { c.pause().stop().destroy() }.onFailure { println("=== destroy ${c.get().javaClass.name}: $it") }
 
     /** Steps the main looper through `ms` of clock time while background threads get real time too. */
     private fun idle(ms: Long) {
