@@ -195,6 +195,7 @@ class MyUseTest {
         toast("请输入支付宝账号")
 
         AppStart.open(InviteCodeActivity::class.java, Intent(app, InviteCodeActivity::class.java).putExtra("key", "1"))
+        assertTrue(!AppStart.shown("invite_submit")!!.isEnabled) // an empty code cannot be bound
         (AppStart.shown("et_input_code") as TextView).text = "INV2002"
         AppStart.click("invite_submit")
         toast("绑定成功")

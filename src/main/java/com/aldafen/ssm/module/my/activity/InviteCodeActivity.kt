@@ -63,8 +63,9 @@ class InviteCodeActivity : Hilt_InviteCodeActivity<InviteCodeActivityBinding, My
             // The 12 is passed on as the share templateId "12".
             showShare("",12,"")
         }
-        // Starts at the same dimmed alpha the watcher uses for empty input.
+        // Starts dimmed and disabled, as the watcher leaves it for empty input.
         mBinding.inviteSubmit.alpha = 0.33F
+        mBinding.inviteSubmit.isEnabled = false
 
         mBinding.inviteSubmit.setOnSingleClickListener {
             val code: String = mBinding.etInputCode.text.toString()
