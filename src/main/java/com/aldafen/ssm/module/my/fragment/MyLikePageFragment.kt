@@ -112,7 +112,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
                 mBinding?.layoutEmpty?.noDataViewRel?.visible()
                 mBinding?.layoutEmpty?.desc?.visible()
                 mBinding?.layoutEmpty?.desc?.text = "暂无数据"
-                mBinding?.layoutEmpty?.desc?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.my_text_light))
+                mBinding?.layoutEmpty?.desc?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
                 return
             }
         }
