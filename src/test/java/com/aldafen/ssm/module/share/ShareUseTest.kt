@@ -22,6 +22,7 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
 import com.aldafen.ssm.module.share.main.my.MyShareActivity
+import com.aldafen.ssm.module.share.main.my.MyWorkFragment
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
@@ -253,5 +254,21 @@ class ShareUseTest {
         AppStart.click("tvCrowdfunding")
         assertTrue(AppStart.shows("非遗竹编复兴计划"))
         assertTrue(AppStart.waitFor { rows(ShareBListFragment::class.java) == 3 })
+    }
+
+    @Test
+    fun myWorksNameTheirDemandAndATapOpensIt() {
+        api.answer("ssm-share/api/share/getWorksByUserId", """{"pageNum":1,"pageSize":10,"total":2,"pages":1,"records":[
+            {"id":1,"createTime":"2026-12-15 10:00:00","shareInfoId":"SA101","shareInfoWorkContent":"手绘初稿","shareInfoWorkStatusDesc":"已提交","sourceUserNickname":"李思","userId":1001},
+            {"id":2,"createTime":"2026-12-16 10:00:00","shareInfoId":"SA102","shareInfoWorkContent":"配色方案","shareInfoWorkStatusDesc":"已提交","sourceUserNickname":"","userId":1001}]}""")
+        val my = AppStart.open(MyShareActivity::class.java, Intent(app, MyShareActivity::class.java).putExtra("my_page_page_index", 1))
+        assertTrue(AppStart.shows("创意的需求已被删除"))
+        assertEquals(null, AppStart.shown("tvImagePublish"))
+        val page = AppStart.fragments(my.supportFragmentManager).first { it is MyWorkFragment }.requireView()
+        val row = page.findViewById<RecyclerView>(page.resources.getIdentifier("recycler", "id", app.packageName)).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue("创意来源于“李思”" in AppStart.texts(row))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row.findViewById<View>(page.resources.getIdentifier("zbjLayout", "id", app.packageName)).performClick()
+        assertEquals("SA101", AppStart.started(app)!!.getStringExtra("key"))
     }
 }
