@@ -267,6 +267,8 @@ class Screen {
             // The host places no window: a dialog goes where its gravity puts it on the screen (a bottom sheet at the bottom).
             (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.type == WindowManager.LayoutParams.TYPE_APPLICATION && at.all { c -> c == 0 } }?.let { lp ->
                 val r = Rect(); Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), lp.x, lp.y, r); at[0] = r.left; at[1] = r.top }
+            // A window that dims what lies behind it (FLAG_DIM_BEHIND, a dialog's theme or code) darkens the windows drawn so far by its dimAmount.
+            (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
         }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
