@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -267,7 +268,11 @@ class Screen {
             // The host places no window: a dialog goes where its gravity puts it on the screen (a bottom sheet at the bottom).
             (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.type == WindowManager.LayoutParams.TYPE_APPLICATION && at.all { c -> c == 0 } }?.let { lp ->
                 val r = Rect(); Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), lp.x, lp.y, r); at[0] = r.left; at[1] = r.top }
+            // A TextureView draws nothing in the host's software drawing but clears the pixels under it: it is left out of the picture.
+            val textures = mutableListOf<View>().also { l -> findShown(root) { if (it is TextureView) l += it; false } }
+            textures.forEach { it.visibility = View.INVISIBLE }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+            textures.forEach { it.visibility = View.VISIBLE }
         }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot: ${out.absolutePath}")
