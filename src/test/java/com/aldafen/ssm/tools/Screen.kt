@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -269,7 +270,11 @@ class Screen {
                 val r = Rect(); Gravity.apply(lp.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), lp.x, lp.y, r); at[0] = r.left; at[1] = r.top }
             // A window that dims what lies behind it (FLAG_DIM_BEHIND, a dialog's theme or code) darkens the windows drawn so far by its dimAmount.
             (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
+            // A TextureView draws nothing in the host's software drawing but clears the pixels under it: it is left out of the picture.
+            val textures = mutableListOf<View>().also { l -> findShown(root) { if (it is TextureView) l += it; false } }
+            textures.forEach { it.visibility = View.INVISIBLE }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+            textures.forEach { it.visibility = View.VISIBLE }
         }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot: ${out.absolutePath}")
