@@ -197,7 +197,8 @@ class Screen {
     private fun find(idName: String): View {
         for (root in roots().reversed()) {
             val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-            val view = if (id == 0) null else findShown(root) { it.id == id }
+            // A view on the screen first: a pager's page beside the shown one holds the same ids.
+            val view = if (id == 0) null else findShown(root) { it.id == id && it.getGlobalVisibleRect(Rect()) } ?: findShown(root) { it.id == id }
             if (view != null) return view
         }
         error("no shown view @id/$idName")
