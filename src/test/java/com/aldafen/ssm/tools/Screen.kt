@@ -10,9 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -35,6 +33,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.aldafen.ssm.base.constant.NetBaseUrlConstant
+import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.stub.api.ApiStandIn
 
 /**
@@ -98,9 +97,7 @@ class Screen {
                 "clicktext" -> findText(arg).performClick()
                 "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(id) as TextView).run { requestFocus(); setText(text) } }
                 "idle" -> idle(arg.toLong())
-                "press" -> find(arg).let { v -> val t = SystemClock.uptimeMillis()
-                    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0)); idle(1000)
-                    v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0)) }
+                "press" -> AppStart.press(find(arg))
                 "back" -> current?.get()?.onBackPressed()
                 else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, back)")
             }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -99,6 +101,13 @@ internal object AppStart {
         check(waitFor { shown(idName) != null }) { "no shown view @id/$idName" }
         shown(idName)!!.performClick()
         idle(200)
+    }
+
+    /** Holds a finger on the view's middle for a second (a long press), then lifts it. */
+    fun press(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0)); idle(1000)
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
     }
 
     /** The view and every view under it, shown or not. */

@@ -1,8 +1,6 @@
 package com.aldafen.ssm.module.ugsc
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
@@ -146,11 +144,7 @@ class UgscUseTest {
         AppStart.click("home_dialog_splash_agree")
         AppStart.open(HomeActivity::class.java, AppStart.started(app))
         assertTrue(AppStart.waitFor { AppStart.shown("flVideoContainer") != null })
-        val row = AppStart.shown("flVideoContainer")!!
-        val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.width / 2f, row.height / 2f, 0))
-        AppStart.idle(1000)
-        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row.width / 2f, row.height / 2f, 0))
+        AppStart.press(AppStart.shown("flVideoContainer")!!)
         AppStart.click("tv_danmu_setting")
         assertTrue(AppStart.waitFor { text("tv_danmu_switch") == "弹幕开关" })
         assertEquals(listOf("弹幕透明度", "弹幕行数"), listOf(text("tv_alpha"), text("tv_line_num")))
