@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.ugsc
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
@@ -10,6 +11,7 @@ import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
+import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
@@ -106,6 +108,15 @@ class UgscUseTest {
         assertEquals("Lily", text("tv_name"))
         AppStart.click("tv_agree")
         assertTrue(AppStart.waitFor { screen.isFinishing })
+    }
+
+    @Test
+    fun theAddressPickerListsTheProvincesThenTheChosenOnesCities() {
+        AppStart.open(LocationSelectActivity::class.java, Intent(app, LocationSelectActivity::class.java).putExtra("JUMP_TO_GO_ADDRESS", "1"))
+        assertEquals(31, rows("rv_province"))
+        (AppStart.views(AppStart.shown("rv_province")!!).first { (it as? TextView)?.text == "河北省" }.parent as View).performClick()
+        assertEquals("河北省", text("tv_select_address"))
+        assertTrue(AppStart.waitFor { AppStart.shown("rv_city")?.let { AppStart.texts(it).containsAll(listOf("石家庄市", "唐山市")) } == true })
     }
 
     @Test

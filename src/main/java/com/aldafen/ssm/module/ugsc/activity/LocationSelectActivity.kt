@@ -27,7 +27,6 @@ import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.adapter.ProvinceAdapter
 import com.aldafen.ssm.module.ugsc.adapter.SelectionAddressListAdapter
 import com.aldafen.ssm.module.ugsc.databinding.UgscPublishSelectionAddressActivityBinding
-import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBean
 import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBeanItem
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -290,7 +289,7 @@ class LocationSelectActivity :
                 }
             }
         }
-        val bean = GsonUtils.get().parseJsonToList(sb.toString(), CiitiesBean::class.java)
+        val bean = GsonUtils.get().parseJsonToList(sb.toString(), CiitiesBeanItem::class.java)
         citiesList(bean as ArrayList<CiitiesBeanItem>)
     }
 
