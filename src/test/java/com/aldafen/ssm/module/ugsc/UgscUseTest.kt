@@ -1,8 +1,7 @@
 package com.aldafen.ssm.module.ugsc
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.module.StandIn
@@ -12,6 +11,7 @@ import com.aldafen.ssm.module.home.activity.SplashActivity
 import com.aldafen.ssm.module.ugsc.activity.HistoryActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteActivity
 import com.aldafen.ssm.module.ugsc.activity.InviteMemberActivity
+import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
@@ -111,6 +111,15 @@ class UgscUseTest {
     }
 
     @Test
+    fun theAddressPickerListsTheProvincesThenTheChosenOnesCities() {
+        AppStart.open(LocationSelectActivity::class.java, Intent(app, LocationSelectActivity::class.java).putExtra("JUMP_TO_GO_ADDRESS", "1"))
+        assertEquals(31, rows("rv_province"))
+        (AppStart.views(AppStart.shown("rv_province")!!).first { (it as? TextView)?.text == "河北省" }.parent as View).performClick()
+        assertEquals("河北省", text("tv_select_address"))
+        assertTrue(AppStart.waitFor { AppStart.shown("rv_city")?.let { AppStart.texts(it).containsAll(listOf("石家庄市", "唐山市")) } == true })
+    }
+
+    @Test
     fun creationListShowsTheReEditsOfThePost() {
         val post = { id: Int, name: String -> """{"postId":$id,"type":"视频","creator":{"nickname":"$name","userId":$id},"counter":{"likes":$id,"likesShow":"$id"}}""" }
         api.answer("ssm-app/api/app/post/query/reeditFeeds", "[${post(1, "RiverFan")},${post(2, "TeaMaster")},${post(3, "ArtLi")}]")
@@ -146,11 +155,7 @@ class UgscUseTest {
         AppStart.click("home_dialog_splash_agree")
         AppStart.open(HomeActivity::class.java, AppStart.started(app))
         assertTrue(AppStart.waitFor { AppStart.shown("flVideoContainer") != null })
-        val row = AppStart.shown("flVideoContainer")!!
-        val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.width / 2f, row.height / 2f, 0))
-        AppStart.idle(1000)
-        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row.width / 2f, row.height / 2f, 0))
+        AppStart.press(AppStart.shown("flVideoContainer")!!)
         AppStart.click("tv_danmu_setting")
         assertTrue(AppStart.waitFor { text("tv_danmu_switch") == "弹幕开关" })
         assertEquals(listOf("弹幕透明度", "弹幕行数"), listOf(text("tv_alpha"), text("tv_line_num")))
