@@ -44,7 +44,10 @@ public final class GsonUtils {
         return gson.fromJson(text, clazz);
     }
 
+    /** A list of [clazz]; a [clazz] that is itself a list (a bean extending ArrayList) is the whole list. */
+    @SuppressWarnings("unchecked")
     public <T> List<T> parseJsonToList(String json, Class<T> clazz) {
+        if (List.class.isAssignableFrom(clazz)) return (List<T>) gson.fromJson(json, clazz);
         return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 }

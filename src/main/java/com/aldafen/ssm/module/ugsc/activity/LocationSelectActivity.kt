@@ -27,6 +27,7 @@ import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.adapter.ProvinceAdapter
 import com.aldafen.ssm.module.ugsc.adapter.SelectionAddressListAdapter
 import com.aldafen.ssm.module.ugsc.databinding.UgscPublishSelectionAddressActivityBinding
+import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBean
 import com.aldafen.ssm.module.ugsc.net.bean.CiitiesBeanItem
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -289,7 +290,7 @@ class LocationSelectActivity :
                 }
             }
         }
-        val bean = GsonUtils.get().parseJsonToList(sb.toString(), CiitiesBeanItem::class.java)
+        val bean = GsonUtils.get().parseJsonToList(sb.toString(), CiitiesBean::class.java)
         citiesList(bean as ArrayList<CiitiesBeanItem>)
     }
 
