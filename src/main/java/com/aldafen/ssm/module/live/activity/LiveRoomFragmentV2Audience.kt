@@ -479,6 +479,7 @@ class LiveRoomFragmentV2Audience :
             ViewGroup.LayoutParams.MATCH_PARENT,      // 高度铺满
             true                            // 可获取焦点
         )
+        mSquarePop = window
 
         binding.back.singleClickListener {
             window.dismiss()
@@ -552,6 +553,7 @@ class LiveRoomFragmentV2Audience :
     private var mOnlineUserListDialog: BottomDialogOnlineUserList? = null
 
     private var mProductIntroducePop: LiveProductIntroducePop? = null
+    private var mSquarePop: PopupWindow? = null
 
     private fun dismissAllDialog() {
         KeyboardUtils.hideSoftInput(
@@ -560,6 +562,7 @@ class LiveRoomFragmentV2Audience :
         liveGiftDialog?.dismiss()
         userInfoDialog?.takeIf { it.isAdded }?.dismiss()
         mProductIntroducePop?.dismiss()
+        mSquarePop?.dismiss()
         mOnlineUserListDialog?.takeIf { it.isAdded }?.dismiss()
         mOnlineUserSingleDialog?.takeIf { it.isAdded }?.dismiss()
         mLiveMoreDialog?.takeIf { it.isAdded }?.dismiss()
