@@ -152,7 +152,7 @@ class GoodsUseTest {
         start("bazaar", signedIn = false)
         AppStart.open(HomeActivity::class.java)
         assertTrue(AppStart.waitFor { AppStart.shown("ivActivityBg") != null })
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         AppStart.click("ivActivityBg")
         AppStart.open(BrandStoryActivity::class.java, generateSequence { AppStart.started(app) }.first { it.component?.className == BrandStoryActivity::class.java.name })
         assertTrue(AppStart.waitFor { AppStart.texts(AppStart.roots().last()).containsAll(listOf("景德镇青花坊", "三代手艺人", "宜兴紫砂堂")) })

@@ -131,10 +131,15 @@ internal object AppStart {
 
     /** Opens what the caller's route call starts, as the system would. */
     fun route(app: Application, go: () -> Unit) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        forgetStarted(app)
         go()
         val next = started(app)!!
         open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+    /** Forgets what was started so far, so that started() answers what comes next. */
+    fun forgetStarted(app: Application) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     /** The next activity the program started (waits for it), or null. */

@@ -63,7 +63,7 @@ class RouteJobsTest {
         api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"video","value":"视频","selectTab":1,"children":[]}]""")
         home = AppStart.open(HomeActivity::class.java)
         AppStart.idle(500)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
     }
 
     private fun opens(screen: Class<*>, go: () -> Unit): Intent {

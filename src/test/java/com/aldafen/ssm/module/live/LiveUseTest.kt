@@ -104,7 +104,7 @@ class LiveUseTest {
         assertTrue("直播分类不能为空" in AppStart.toasts())
         AppStart.click("tv_select_category")
         AppStart.click("tvContent")
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         AppStart.click("iv_start")
         val room = AppStart.started(app)!!
         assertEquals(LiveRoomActivityV2::class.java.name, room.component?.className)
@@ -218,7 +218,7 @@ class LiveUseTest {
         api.answer("$live/open/livingList", """[{"roomNum":8802,"liveTitle":"宜兴紫砂壶制作"},{"roomNum":8803,"liveTitle":"武夷岩茶冲泡"}]""")
         val room = Robolectric.buildActivity(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801)).setup()
         shows("tv_name", "瓷都老周")
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         assertTrue(AppStart.shows("青花缠枝莲茶杯"))
         tap("layoutRoot")
         assertTrue("7001" in AppStart.started(app)!!.getStringExtra("goods_detail_bean")!!)
@@ -244,7 +244,7 @@ class LiveUseTest {
         val info = """{"chatId":55009,"roomNum":8809,"liveRecordDetailId":9909,"liveTitle":"紫砂壶拉坯直播","categoryItemCode":"ceramics","showExplainBtn":true,"viewUserTotal":"2"}"""
         AppStart.open(LiveRoomActivityV2Hoster::class.java, Intent(app, LiveRoomActivityV2Hoster::class.java).putExtra("liveinfo", info).putExtra("isHost", true))
         AppStart.idle(1000)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         tap("ivMore")
         assertNotNull(onScreen("tvBeauty"))
         ShadowDialog.getLatestDialog()?.dismiss()

@@ -19,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -102,7 +101,7 @@ class LoginUseTest {
         AppStart.click("login_home_bind_toLogin")
         assertEquals("请输入验证码", toast())
         type("login_home_bind_edit_vcode", "2468")
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         AppStart.click("login_home_bind_toLogin")
         val done = AppStart.started(app)!!
         assertEquals(CancelSuccessActivity::class.java.name, done.component?.className)

@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -82,7 +81,7 @@ class ShareUseTest {
         assertTrue(toasted("请同意《声声曼需求发布与响应规则》"))
         AppStart.click("img_agreement")
         field("editAddContent").text = "请一并提交字体文件"
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         var next: Intent? = null
         val calls = api.sent { AppStart.click("tvPublish"); next = AppStart.started(app) }
         assertTrue(calls, Regex("POST /ssm-share/api/share/modifyShareInfo .*\"shareInfoSupplementary\":\"请一并提交字体文件\".*\"shareInfoId\":\"SA101\"").containsMatchIn(calls))
@@ -151,7 +150,7 @@ class ShareUseTest {
         assertEquals(3, list.adapter!!.itemCount)
         list.scrollToPosition(2)
         assertTrue(AppStart.shows("作品说明1：手绘初稿"))
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         AppStart.click("rTv_to_create_work")
         val next = AppStart.started(app)!!
         assertEquals(ZBJCreateWorkActivity::class.java.name, next.component?.className)
@@ -267,7 +266,7 @@ class ShareUseTest {
         val page = AppStart.fragments(my.supportFragmentManager).first { it is MyWorkFragment }.requireView()
         val row = page.findViewById<RecyclerView>(page.resources.getIdentifier("recycler", "id", app.packageName)).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue("创意来源于“李思”" in AppStart.texts(row))
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         row.findViewById<View>(page.resources.getIdentifier("zbjLayout", "id", app.packageName)).performClick()
         assertEquals("SA101", AppStart.started(app)!!.getStringExtra("key"))
     }

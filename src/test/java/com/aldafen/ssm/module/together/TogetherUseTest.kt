@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -103,7 +102,7 @@ class TogetherUseTest {
         val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<QslsFragment>().first().requireView()
         val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
         assertEquals(3, rows.adapter!!.itemCount)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppStart.forgetStarted(app)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = AppStart.started(app)!!
         assertEquals(TogetherDetailActivity::class.java.name, next.component?.className)
