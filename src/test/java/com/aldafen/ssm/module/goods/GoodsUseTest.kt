@@ -202,16 +202,22 @@ class GoodsUseTest {
     }
 
     @Test
-    fun orderSheetPaysTheChosenQuantityAndAsksForAnAddressWhenThereIsNone() {
+    fun orderSheetPaysTheChosenSkuAndQuantityAndAsksForAnAddressWhenThereIsNone() {
         start("buy", signedIn = true)
         open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9004,"activityId":78}""")
         AppStart.click("tvConfirm")
         assertTrue(AppStart.waitFor { AppStart.shown("user_address")?.let { "漕溪北路18号" in (it as TextView).text } == true })
+        val small = AppStart.roots().flatMap { AppStart.views(it) }.first { it.parent is RecyclerView && AppStart.texts(it) == listOf("青花盖碗·小号") }
+        small.performClick()
+        assertTrue(AppStart.waitFor { small.isSelected && text("tv") == "青花盖碗·小号" })
         AppStart.click("btn_add")
         assertTrue(AppStart.waitFor { text("tv_amount") == "2" })
         AppStart.click("cl_ali_pay")
-        AppStart.click("btn_order_now")
-        assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "支付已成功" in AppStart.texts(it) } == true })
+        val sent = api.sent {
+            AppStart.click("btn_order_now")
+            assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "支付已成功" in AppStart.texts(it) } == true })
+        }
+        assertTrue(sent.lines().any { "submitOrder" in it && "\"skuId\":30012" in it && "\"nums\":2" in it })
         AppStart.close()
 
         api.answer("ssm-app/api/app/user/userAddressList", "[]")
