@@ -16,6 +16,10 @@ import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.common.bean.PostFeed
+import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.banner.Banner
+import com.aldafen.ssm.module.ugsc.edit.adapter.EditImageAdapter
+import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.manage.SpManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -162,5 +166,21 @@ class UgscUseTest {
         AppStart.click("danmu_switch")
         assertFalse(SpManager.danmuIsOpen())
         assertEquals(null, AppStart.shown("sb_alpha")) // the opacity and line settings hide with danmu off
+    }
+
+    @Test
+    fun photoEditingShowsThePickedPhotosAndMovesTheChosenOneToTheCover() {
+        val picked = listOf("p1", "p2").map { LocalMedia().apply { path = "/storage/emulated/0/DCIM/$it.jpg"; mimeType = "image/jpeg" } }
+        AppStart.route(app) { RouterHelper.toPhotoCover("heritage", picked) }
+        val banner = AppStart.shown("banner") as Banner<*, *>
+        assertTrue(banner.height > 0 && banner.width > 0)
+        assertEquals(2, banner.itemCount)
+        val strip = AppStart.shown("imageRecycler") as RecyclerView
+        assertEquals(2, rows("imageRecycler"))
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, banner.currentItem)
+        AppStart.click("tvSetCover")
+        assertEquals(listOf("p2", "p1"), (strip.adapter as EditImageAdapter).data.map { it.path.substringAfterLast('/').substringBefore('.') })
+        assertEquals(0, banner.currentItem)
     }
 }
