@@ -13,6 +13,7 @@ import com.aldafen.ssm.common.databinding.CommonAddressEditBottomDialogBinding
 import com.aldafen.ssm.common.ui.dialog.CommonAddressEditBottomDialog
 import com.aldafen.ssm.common.ui.dialog.DialogFollow
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import com.aldafen.ssm.module.home.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -125,7 +126,9 @@ class CommonDialogJobsTest {
         idle()
         val root = activity.window.decorView
         assertEquals(View.GONE, root.findViewById<View>(R.id.imageLayout).visibility)
-        root.findViewById<View>(R.id.videoLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        assertFalse(root.findViewById<View>(R.id.iv_qr_code).isShown)
+        root.findViewById<View>(R.id.videoLayout).apply { assertEquals(View.VISIBLE, visibility)
+            assertEquals(listOf("站内视频"), AppStart.texts(this)) }.performClick()
         idle()
         assertEquals(listOf(ShareDialog.ShareChannelEnum.ShareAppVideo.code), picked)
         assertNull(activity.window.decorView.findViewById(R.id.videoLayout))
