@@ -18,6 +18,8 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -46,7 +48,7 @@ import com.aldafen.ssm.stub.api.ApiStandIn
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
  *     (a comma inside a value is written \,)
  *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"  (press:id holds a finger on the view for 1s;
- *     clicktext:吐槽 clicks the shown view with that text, or its clickable parent)
+ *     clicktext:吐槽 clicks the shown view with that text, or its clickable parent; link:ssm://x opens the launcher with that link, as a tapped link does)
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
  *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
  * Prints each toast as it is shown (=== toast <text>); the API stand-in prints each call it answers (=== api ...).
@@ -100,7 +102,8 @@ class Screen {
                 "idle" -> idle(arg.toLong())
                 "press" -> AppStart.press(find(arg))
                 "back" -> current?.get()?.onBackPressed()
-                else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, back)")
+                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg), app, activityClass(app, null)))
+                else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, back, link:)")
             }
             idle(idleMs)
             follow()
@@ -165,12 +168,26 @@ class Screen {
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            recreating { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             printToasts()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        recreating { shadowOf(Looper.getMainLooper()).idle() }
         printToasts()
+    }
+
+    /**
+     * Runs the looper. A screen the app recreates (Activity.recreate, e.g. a theme switch) comes back as a new
+     * instance in its controller, which then asks its window for focus before the paused frame clock has laid
+     * the window out (an NPE in ActivityController.recreate): the new instance is resumed and shown by then, so
+     * the run goes on with it; a recreated screen that lay underneath goes back to stopped.
+     */
+    private fun recreating(run: () -> Unit) {
+        try { run() } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "recreate" && it.className == ActivityController::class.java.name }) throw e
+            under.filter { ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(it.get()) == Stage.RESUMED }.forEach { it.pause().stop() }
+            println("=== recreated ${current?.get()?.javaClass?.name}")
+        }
     }
 
     /** Prints the toasts shown since the last call, in order (Toaster, ToastUtils and Toast.makeText all end in Toast.show). */
@@ -269,7 +286,7 @@ class Screen {
             // A window that dims what lies behind it (FLAG_DIM_BEHIND, a dialog's theme or code) darkens the windows drawn so far by its dimAmount.
             (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
             // A TextureView draws nothing in the host's software drawing but clears the pixels under it: it is left out of the picture.
-            val textures = mutableListOf<View>().also { l -> findShown(root) { if (it is TextureView) l += it; false } }
+            val textures = AppStart.views(root).filter { it is TextureView && it.visibility == View.VISIBLE }
             textures.forEach { it.visibility = View.INVISIBLE }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
             textures.forEach { it.visibility = View.VISIBLE }
