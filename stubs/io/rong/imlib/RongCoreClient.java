@@ -1,8 +1,12 @@
-// Stand-in for RongCloud IM (io.rong.imlib): the core client; with no IM server nothing arrives,
-// receive listeners are only kept.
+// Stand-in for RongCloud IM (io.rong.imlib): the core client; with no IM server nothing arrives but what the API
+// stand-in delivers (receive), handed to the receive listeners.
 package io.rong.imlib;
 
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.ReceivedProfile;
+import io.rong.message.TextMessage;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,5 +22,11 @@ public class RongCoreClient {
 
     public static boolean removeOnReceiveMessageListener(OnReceiveMessageWrapperListener l) {
         return listeners.remove(l);
+    }
+
+    /** A text message the service delivers to a chat room, as the IM server hands it to each receive listener. */
+    public static void receive(String chatRoomId, String text) {
+        Message m = Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, TextMessage.obtain(text));
+        for (OnReceiveMessageWrapperListener l : listeners) l.onReceivedMessage(m, new ReceivedProfile(0, false));
     }
 }

@@ -8,12 +8,19 @@
 // folder): [] for a list, "" for text, false, 0, for other classes an object whose list fields are [] (an empty
 // page), {} for an unknown path. It keeps no data of its own.
 // Prints each call it answers on one line: === api <METHOD> <path and query> <body>.
+// A file <folder>/<path>.push.json, {"chatRoomId":"...","text":...}, is a chat-room message the service delivers after
+// answering that call (as the server posts a sent chat message to its room, the sender's app included): text (a JSON
+// value is sent as its JSON) goes to the IM stand-in's receive listeners, each ${name} in its strings (and in JSON held
+// in a string) replaced by the sent body's field of that name.
 // By hand: main(folder) prints the address to set as ssm.api.host and serves until stopped.
 package com.aldafen.ssm.stub.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import io.rong.imlib.RongCoreClient;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.BufferedInputStream;
@@ -118,9 +125,35 @@ public final class ApiStandIn {
                     + body.length + "\r\nConnection: close\r\n\r\n").getBytes(ISO_8859_1));
             out.write(body);
             out.flush();
+            File push = folder == null ? null : new File(folder, path + ".push.json");
+            if (push != null && push.isFile()) {
+                JsonObject p = JsonParser.parseString(new String(Files.readAllBytes(push.toPath()), UTF_8)).getAsJsonObject();
+                JsonElement text = fill(p.get("text"), sent.startsWith("{") ? JsonParser.parseString(sent).getAsJsonObject() : new JsonObject());
+                RongCoreClient.receive(p.get("chatRoomId").getAsString(), text.isJsonPrimitive() ? text.getAsString() : text.toString());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static JsonElement fill(JsonElement e, JsonObject sent) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), fill(f.getValue(), sent)));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(fill(x, sent)));
+            return a;
+        }
+        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return e;
+        String s = e.getAsString();
+        if (s.startsWith("{")) return new JsonPrimitive(fill(JsonParser.parseString(s), sent).toString());
+        for (Map.Entry<String, JsonElement> f : sent.entrySet()) {
+            s = s.replace("${" + f.getKey() + "}", f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue().toString());
+        }
+        return new JsonPrimitive(s);
     }
 
     private static String readLine(InputStream in) throws IOException {

@@ -197,9 +197,12 @@ class LiveUseTest {
         tap("btn_msg_send")
         assertEquals("请输入消息内容", ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: AppStart.texts(it.view!!).firstOrNull() })
         AppStart.idle(1100)
+        // The service posts a sent message to its room, so the sender sees it there.
+        api.answer("$live/room/sendMessage.push", """{"chatRoomId":"55001","text":{"msgType":"CHAT","msgContent":"{\"roomNum\":8801,\"userId\":1001,\"nickname\":\"Tester\",\"text\":\"${'$'}{message}\"}"}}""")
         (onScreen("et_bottom_msg") as EditText).setText("釉色真好看")
         tap("btn_msg_send")
         assertTrue(AppStart.waitFor { watched.roomContentBinding.liveRoomChat.etBottomMsg.text.isNullOrEmpty() })
+        shows("chat_list", "釉色真好看")
 
         tap("btnMore")
         assertNotNull(onScreen("btnShare"))
