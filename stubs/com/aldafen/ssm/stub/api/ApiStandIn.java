@@ -10,8 +10,8 @@
 // Prints each call it answers on one line: === api <METHOD> <path and query> <body>.
 // A file <folder>/<path>.push.json, {"chatRoomId":"...","text":...}, is a chat-room message the service delivers after
 // answering that call (as the server posts a sent chat message to its room, the sender's app included): text (a JSON
-// value is sent as its JSON) goes to the IM stand-in's receive listeners, each ${name} in its strings (and in JSON held
-// in a string) replaced by the sent body's field of that name.
+// value is sent as its JSON) goes to the IM stand-in's receive listeners (over the logger io.rong.imlib.receive), each
+// ${name} in its strings (and in JSON held in a string) replaced by the sent body's field of that name.
 // By hand: main(folder) prints the address to set as ssm.api.host and serves until stopped.
 package com.aldafen.ssm.stub.api;
 
@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import io.rong.imlib.RongCoreClient;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.BufferedInputStream;
@@ -50,6 +49,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -129,7 +130,9 @@ public final class ApiStandIn {
             if (push != null && push.isFile()) {
                 JsonObject p = JsonParser.parseString(new String(Files.readAllBytes(push.toPath()), UTF_8)).getAsJsonObject();
                 JsonElement text = fill(p.get("text"), sent.startsWith("{") ? JsonParser.parseString(sent).getAsJsonObject() : new JsonObject());
-                RongCoreClient.receive(p.get("chatRoomId").getAsString(), text.isJsonPrimitive() ? text.getAsString() : text.toString());
+                Logger bridge = Logger.getLogger("io.rong.imlib.receive");
+                bridge.setUseParentHandlers(false);
+                bridge.log(Level.INFO, "push", new Object[]{p.get("chatRoomId").getAsString(), text.isJsonPrimitive() ? text.getAsString() : text.toString()});
             }
         } catch (Exception e) {
             e.printStackTrace();
