@@ -1,6 +1,9 @@
 package com.aldafen.ssm.module.together
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +13,12 @@ import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.publish.activity.PublishActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.together.circle.CircleFragment
 import com.aldafen.ssm.module.together.detail.TogetherDetailActivity
 import com.aldafen.ssm.module.together.qsls.QslsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -108,5 +113,41 @@ class TogetherUseTest {
         assertEquals(TogetherDetailActivity::class.java.name, next.component?.className)
         AppStart.open(TogetherDetailActivity::class.java, next)
         assertTrue(AppStart.shows("加入群聊"))
+    }
+
+    /** A finger's tap on the middle of the view as it lies in its window: the window hands it to whatever is drawn there. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.idle(1000)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp-xhdpi")
+    fun circlePostsShowTheirCommentAndTheSecondIsLikedAndCollectedByItsId() {
+        load("circle")
+        val home = AppStart.open(HomeActivity::class.java)
+        assertTrue(AppStart.shows("柴门口"))
+        var tab: View = AppStart.roots().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == "柴门口" }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        assertTrue(AppStart.shows("六点就排队的葱包桧，配一碗豆浆"))
+        val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<CircleFragment>().first().requireView()
+        val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
+        assertEquals(3, rows.adapter!!.itemCount)
+        val row = { i: Int -> rows.findViewHolderForAdapterPosition(i)!!.itemView }
+        val part = { i: Int, name: String -> row(i).findViewById<View>(page.resources.getIdentifier(name, "id", app.packageName)) }
+        assertTrue(part(0, "cl_comment").isShown && "银杏真好看，明天也去走走" in AppStart.texts(part(0, "cl_comment")))
+        assertFalse(part(1, "cl_comment").isShown)
+        val sent = api.sent {
+            touch(part(1, "img_like"))
+            touch(part(1, "img_collect"))
+        }
+        assertTrue(sent.lines().any { "postOperate/like" in it && "postId=8002" in it })
+        assertTrue(sent.lines().any { "postOperate/favorite" in it && "postId=8002" in it })
     }
 }

@@ -129,6 +129,8 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
 
         // 评论点赞分享
         updateAction(holder, item)
+        // 热评
+        updateComment(holder, item)
     }
 
     private fun updateLocation(holder: BaseViewHolder, item: VideoDetailsBean) {
@@ -204,7 +206,7 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
             }
         } else {
             ivVideoCover.gone()
-            ivVideoPlay.visible()
+            ivVideoPlay.gone()
             item.video?.run {
                 list.add(TogetherListImageVideo(
                         height = image?.height ?: 0,
