@@ -2,6 +2,8 @@ package com.aldafen.ssm.module.share
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
@@ -22,6 +24,7 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
 import com.aldafen.ssm.module.share.main.my.MyShareActivity
+import com.aldafen.ssm.module.share.main.pay.SharePayActivity
 import com.aldafen.ssm.module.share.main.my.MyWorkFragment
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
 import com.luck.picture.lib.entity.LocalMedia
@@ -269,5 +272,30 @@ class ShareUseTest {
         AppStart.forgetStarted(app)
         row.findViewById<View>(page.resources.getIdentifier("zbjLayout", "id", app.packageName)).performClick()
         assertEquals("SA101", AppStart.started(app)!!.getStringExtra("key"))
+    }
+
+    /** A finger's tap on the middle of the shown view with this text, as it lies in its window. */
+    private fun touch(text: String) {
+        val v = AppStart.roots().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == text }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.idle(1000)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun payScreenNamesItsChoicesAndPostsTheChosenOne() {
+        api.answer("ssm-share/api/share/getServiceFee", "\"50.00\"")
+        api.answer("ssm-share/api/share/pay", """{"payOrderId":"PO5001","payOrderStr":"{\\"appId\\":\\"wx0\\",\\"prepayId\\":\\"wx1\\"}","sharePaymentId":"SP5001"}""")
+        open<SharePayActivity>("key_share_share_info_id" to "SA101", "KEY_SHARE_FROM" to "share")
+        assertTrue(AppStart.shows("50.00"))
+        assertTrue(AppStart.shows("支付服务费") && AppStart.shows("服务费（元）") && AppStart.shows("支付宝"))
+        touch("微信")
+        val sent = api.sent { touch("支付") }
+        assertTrue(sent.lines().any { "share/pay" in it && "\"shareInfoId\":\"SA101\"" in it && "\"payType\":2" in it })
     }
 }
