@@ -2,6 +2,8 @@ package com.aldafen.ssm.module.goods
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -69,6 +71,55 @@ class GoodsUseTest {
 
     @After
     fun end() = AppStart.close()
+
+    /** A finger's tap on the middle of the view as it lies in its window: the window hands it to whatever is drawn there. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.idle(1000)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun deliverySheetMakesTheTappedAddressTheDefault() {
+        start("normal", signedIn = true)
+        api.answer("ssm-app/api/app/user/userAddressList", """[{"id":601,"province":"浙江省","city":"杭州市","district":"西湖区","address":"文三路90号","mobile":"13800138000","addressName":"张三","defaultIf":1,"areaCode":330106},
+            {"id":602,"province":"上海市","city":"上海市","district":"徐汇区","address":"漕溪北路18号","mobile":"13900139000","addressName":"李四","defaultIf":0,"areaCode":310104}]""")
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9001}""")
+        AppStart.click("layoutLogistics")
+        val words = { AppStart.roots().flatMap { AppStart.views(it) }.filter { it.isShown && it is TextView && it.text == "设为默认" } }
+        assertTrue(AppStart.waitFor { words().size == 1 })
+        val sent = api.sent { touch(words().single()) }
+        assertTrue(sent.lines().any { "userAddress/default/602" in it })
+        val marks = AppStart.roots().flatMap { AppStart.views(it) }.filter { it.isShown && it.id == app.resources.getIdentifier("ivDefault", "id", app.packageName) }
+        assertEquals(listOf(false, true), marks.map { it.isSelected })
+        assertTrue(AppStart.shown("tvAddAddress") != null)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun bidSheetPlusRaisesAndMinusLowersThePrice() {
+        start("auction", signedIn = true)
+        SpUtils.put("BINDING_REALNAME", true)
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
+        assertTrue(AppStart.waitFor { AppStart.shown("tvRuleWithMore") != null })
+        AppStart.idle(1000)
+        AppStart.click("tvConfirm")
+        assertTrue(AppStart.waitFor { AppStart.shown("etPriceAmount") != null })
+        val field = AppStart.shown("etPriceAmount") as TextView
+        val price = { field.text.toString().filter { it.isDigit() || it == '.' }.toDouble() }
+        val first = price()
+        val plus = AppStart.shown("ivPlus")!!
+        assertTrue(plus.left >= field.right)
+        touch(plus)
+        assertEquals(first + 1, price(), 0.001)
+        touch(AppStart.shown("ivMinus")!!)
+        assertEquals(first, price(), 0.001)
+    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
