@@ -207,10 +207,7 @@ class LiveRoomFragmentV2Audience :
 
         LiveEventBus.get<String>("goto_home_tab")
             .observe(this@LiveRoomFragmentV2Audience) { tab ->
-                leaveRoomAndCreatePip {
-                    // 顺利离开房间
-                    LiveEventBus.get<String>("main_switch_tab").post(tab)
-                }
+                leaveRoomAndCreatePip(PostTabRouterAction(tab))
             }
 
         LiveEventBus.get<Int>("show_user_info_card")
@@ -595,7 +592,7 @@ class LiveRoomFragmentV2Audience :
         )
 
         roomContentBinding.liveRoomBottom.btnCultural.singleClick {
-
+            leaveRoomAndCreatePip(OpenCulturalBazaarAction)
         }
         roomContentBinding.liveRoomBottom.btnMore.setOnClickListener(
             LiveRoomFragmentV2AudienceBottomClickMore(Ref.BooleanRef(), Ref.LongRef(), 1000L, this)
