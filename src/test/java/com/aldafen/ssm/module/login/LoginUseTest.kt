@@ -72,6 +72,7 @@ class LoginUseTest {
     fun socialSignInSaysWhenItsAppIsMissingAndANumberOnAnotherWeChatIsNotBound() {
         AppStart.boot()
         AppStart.open(LoginActivity::class.java)
+        assertTrue(AppStart.shows("微信") && AppStart.shows("QQ"))
         AppStart.click("login_page_wechat")
         AppStart.click("tv_agree")
         AppStart.click("login_page_qq")
