@@ -290,8 +290,11 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
         val start = initialPosition
         initialPosition = 0
         mDataList = loadShortVideoSources(videoBeanList, mController, {
-            if (start in 1 until mDataList.size) setCurrentPosition(start)
-            runnable?.run()
+            // the first submit commits before mDataList is assigned: select once it is
+            binding.recyclerview.post {
+                if (start in 1 until mDataList.size) setCurrentPosition(start)
+                runnable?.run()
+            }
         }, { list, done -> mAdapter.submitList(list, done) }) { binding.refresh.endShortVideoRefreshIfNeeded() }
     }
 
