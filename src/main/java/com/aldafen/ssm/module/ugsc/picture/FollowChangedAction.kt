@@ -5,7 +5,7 @@ import com.aldafen.ssm.base.event.AttentBeanEvent
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.utils.AttentionStatusUtil
 
-private class FollowChangedAction(private val bean: VideoDetailsBean, private val fragment: PictureTextPlayerFragment) :
+internal class FollowChangedAction(private val bean: VideoDetailsBean, private val fragment: PictureTextPlayerFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Needs extraInfo and its followStatus to be non-null. The new status is whatever

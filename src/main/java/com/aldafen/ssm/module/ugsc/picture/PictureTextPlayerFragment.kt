@@ -2,18 +2,17 @@ package com.aldafen.ssm.module.ugsc.picture
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import com.aldafen.ssm.base.RxBus
-import com.aldafen.ssm.base.event.UpdatePostCollect
-import com.aldafen.ssm.base.event.UpdatePostLike
+import androidx.lifecycle.lifecycleScope
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.common.bean.ReCommandRequest
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.channel.DataChannel
+import com.aldafen.ssm.common.constant.VideoFromEnum
+import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.databinding.CommonDialogConfirmBinding
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.ui.comment.dialog.DialogBottomSheetComment
-import com.aldafen.ssm.common.utils.AttentionStatusUtil
 import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.databinding.FragmentPictureTextPlayerLayoutBinding
 import com.aldafen.ssm.module.ugsc.feed.state.VideoItemAction
@@ -23,11 +22,13 @@ import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * Full-screen pager of picture-text posts: the list handed in by the opener, or the picture-text
- * recommendations page by page.
+ * Full-screen pager of picture-text posts, by the paths AUIVideoListPlayerFragment takes: the list
+ * handed in or cached by the opener, the post asked for by id, the poster's bought or free posts, or
+ * the picture-text recommendations page by page.
  */
 @AndroidEntryPoint
 class PictureTextPlayerFragment :
@@ -45,6 +46,9 @@ class PictureTextPlayerFragment :
 
     private var pageNum = 1
     private val excludePostIds = mutableSetOf<Int>()
+    private var viewType = 0
+    private var initialPostId = 0
+    private var posterUserId: String? = null
 
     val currentVideoInfo: VideoDetailsBean?
         get() = videoListView?.mDataList?.getOrNull(currentPos)
@@ -66,6 +70,7 @@ class PictureTextPlayerFragment :
 
     override fun FragmentPictureTextPlayerLayoutBinding.initView() {
         mBottomSheetCommentDialog = DialogBottomSheetComment(requireActivity())
+        lifecycleScope.launch { observeMuteCommands(this@PictureTextPlayerFragment, dataChannel, this@PictureTextPlayerFragment) }
         videoListView?.callback = { pos, bean, action -> onItemAction(pos, bean, action) }
         videoListView?.setOnRefreshListener(object : OnLoadDataListener {
             override fun onRefresh() {
@@ -81,15 +86,42 @@ class PictureTextPlayerFragment :
     }
 
     override fun initRequestData() {
-        val passed = arguments?.getStringArrayList("my_page_post_convert_video_data")
+        viewType = arguments?.getInt("view_type") ?: 0
+        initialPostId = arguments?.getInt("post_id") ?: 0
+        posterUserId = arguments?.getString("poster_userId")
+        // a passed list, or one cached by the opener (read once, then removed)
+        val passed = arguments?.getStringArrayList("my_page_post_convert_video_data")?.takeIf { it.isNotEmpty() }
+            ?.let { mViewModel.convertStringToVideoBeanList(it) }
+            ?: arguments?.getString("my_page_post_video_list_cache_key")?.takeIf { it.isNotEmpty() }?.let { key ->
+                @Suppress("UNCHECKED_CAST")
+                (RouterHelper.cacheService.get(key) as ArrayList<VideoDetailsBean>?).also { RouterHelper.cacheService.remove(key) }
+            }
+        val userId = SpManager.userId().toString()
+        // only the recommendation feed pages on
+        videoListView?.isEnableLoadMore = passed.isNullOrEmpty() && initialPostId <= 0 &&
+            viewType != VideoFromEnum.VideoPaid.viewType && viewType != VideoFromEnum.VideoPaidFree.viewType
         if (!passed.isNullOrEmpty()) {
-            val list = mViewModel.convertStringToVideoBeanList(passed)
+            val list = passed
             val start = arguments?.getInt("my_page_data_position", 0) ?: 0
             videoListView?.disableRefresh()
             videoListView?.loadSources(list) {
-                if (start in 1 until list.size) videoListView?.setCurrentPosition(start)
+                // the first submit commits before the view's list is assigned: select once it is
+                videoListView?.post { if (start in 1 until list.size) videoListView?.setCurrentPosition(start) }
             }
             showEmptyView(list.isEmpty())
+        } else if (initialPostId > 0) {
+            videoListView?.disableRefresh()
+            mViewModel.getPostDetail(userId, initialPostId.toString(), "") { getPlayAuth(arrayListOf(it)) }
+        } else if (viewType == VideoFromEnum.VideoPaid.viewType) {
+            videoListView?.disableRefresh()
+            mViewModel.alreadyBuy((posterUserId ?: "0").toInt(), pageNum, 1) { resp ->
+                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AlreadyBuyCallback(this)) }
+            }
+        } else if (viewType == VideoFromEnum.VideoPaidFree.viewType) {
+            videoListView?.disableRefresh()
+            mViewModel.allByPosterUserId((posterUserId ?: "0").toInt(), pageNum, 1) { resp ->
+                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AllByPosterUserIdCallback(this)) }
+            }
         } else {
             recommendFeeds()
         }
@@ -99,29 +131,13 @@ class PictureTextPlayerFragment :
         when (action) {
             VideoItemAction.PageSelected -> currentPos = position
             VideoItemAction.ToggleLike -> bean?.postId?.let { id ->
-                val liked = bean.likeIf == true
-                mViewModel.postOperateLike(id, liked) {
-                    bean.likeIf = !liked
-                    bean.counter?.let { it.likes = (it.likes + if (liked) -1 else 1).coerceAtLeast(0) }
-                    videoListView?.notifyItemChanged(position, bean)
-                    RxBus.post(UpdatePostLike(id.toString(), !liked, bean.counter?.likes ?: 0))
-                }
+                mViewModel.postOperateLike(id, bean.likeIf == true, PostLikeToggleAction(bean, this, position))
             }
             VideoItemAction.ToggleFavorite -> bean?.postId?.let { id ->
-                val favorite = bean.favoriteIf == true
-                mViewModel.postFavorite(id, if (favorite) 0 else 1) {
-                    bean.favoriteIf = !favorite
-                    bean.counter?.let { it.favorites = ((it.favorites ?: 0) + if (favorite) -1 else 1).coerceAtLeast(0) }
-                    videoListView?.notifyItemChanged(position, bean)
-                    RxBus.post(UpdatePostCollect(id.toString(), !favorite, bean.counter?.favorites ?: 0))
-                }
+                mViewModel.postFavorite(id, if (bean.favoriteIf == true) 0 else 1, PostCollectToggleAction(bean, this, position))
             }
             VideoItemAction.ToggleFollow -> bean?.creator?.userId?.let { userId ->
-                val followed = bean.extraInfo?.isFollowed() == true
-                mViewModel.getFollowUsers(userId, followed) {
-                    val status = AttentionStatusUtil.followChanged(bean.extraInfo?.followStatus ?: "").status
-                    videoListView?.updateFollowStatus(status, position, userId)
-                }
+                mViewModel.getFollowUsers(userId, bean.extraInfo?.isFollowed() == true, FollowChangedAction(bean, this))
             }
             VideoItemAction.ShowComment, VideoItemAction.ContentExpand, VideoItemAction.HotCommentExpand ->
                 bean?.let { mBottomSheetCommentDialog.show(it, action == VideoItemAction.HotCommentExpand) }
@@ -140,7 +156,7 @@ class PictureTextPlayerFragment :
         mViewModel.recommendFeedsByPicText(request) { list ->
             videoListView?.endRefresh()
             if (list.isNullOrEmpty()) {
-                if (pageNum == 1) showEmptyView(true)
+                if (pageNum == 1) ShowEmptyAction(this)()
                 videoListView?.isEnableLoadMore = false
             } else {
                 getPlayAuth(list)

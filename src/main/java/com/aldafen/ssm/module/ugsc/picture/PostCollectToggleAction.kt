@@ -9,7 +9,7 @@ import com.aldafen.ssm.common.bean.VideoDetailsBean
  * Works like the like toggle, for favorites. A null counter is tolerated until the event, which
  * needs favorites to be non-null.
  */
-private class PostCollectToggleAction(private val videoInfo: VideoDetailsBean, private val fragment: PictureTextPlayerFragment, private val position: Int) :
+internal class PostCollectToggleAction(private val videoInfo: VideoDetailsBean, private val fragment: PictureTextPlayerFragment, private val position: Int) :
     Function0<Unit> {
     override fun invoke() {
         videoInfo.favoriteIf = !videoInfo.favoriteIf!!

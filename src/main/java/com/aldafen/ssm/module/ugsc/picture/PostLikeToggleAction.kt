@@ -7,7 +7,7 @@ import com.aldafen.ssm.common.bean.VideoDetailsBean
 /**
  * Flips likeIf, adjusts likes, refreshes the row, then broadcasts the new state and count.
  */
-private class PostLikeToggleAction(private val bean: VideoDetailsBean, private val fragment: PictureTextPlayerFragment, private val position: Int) :
+internal class PostLikeToggleAction(private val bean: VideoDetailsBean, private val fragment: PictureTextPlayerFragment, private val position: Int) :
     Function0<Unit> {
     override fun invoke() {
         bean.likeIf = !bean.likeIf!!

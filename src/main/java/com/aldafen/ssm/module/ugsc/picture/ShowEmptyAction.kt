@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.ugsc.picture
 
-private class ShowEmptyAction(private val fragment: PictureTextPlayerFragment) : Function0<Unit> {
+internal class ShowEmptyAction(private val fragment: PictureTextPlayerFragment) : Function0<Unit> {
     /**
      * Always shows the empty view and never hides it.
      */
