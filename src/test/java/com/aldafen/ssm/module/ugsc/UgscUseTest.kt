@@ -21,6 +21,13 @@ import com.aldafen.ssm.banner.Banner
 import com.aldafen.ssm.module.ugsc.edit.adapter.EditImageAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.common.bean.VideoDetailsBean
+import com.aldafen.ssm.common.constant.VideoFromEnum
+import com.aldafen.ssm.module.ugsc.activity.AUIVideoListPlayerActivity
+import com.aldafen.ssm.module.ugsc.fragment.AUIVideoListPlayerFragment
+import com.aldafen.ssm.module.ugsc.picture.PictureTextPlayerFragment
+import com.aldafen.ssm.module.ugsc.picture.PictureTextPublishActivity
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -182,5 +189,70 @@ class UgscUseTest {
         AppStart.click("tvSetCover")
         assertEquals(listOf("p2", "p1"), (strip.adapter as EditImageAdapter).data.map { it.path.substringAfterLast('/').substringBefore('.') })
         assertEquals(0, banner.currentItem)
+    }
+
+    private fun posts(type: String, vararg ids: Int) =
+        ids.map { Gson().fromJson("""{"postId":$it,"type":"$type","content":"Post $it","counter":{"likes":1}}""", VideoDetailsBean::class.java) }
+
+    private inline fun <reified F> fragment() =
+        AppStart.fragments((AppStart.open(AUIVideoListPlayerActivity::class.java, AppStart.started(app))).supportFragmentManager)
+            .filterIsInstance<F>().first()
+
+    @Test
+    fun aPicturePostOpensOnItselfAndAPassedPictureListAtTheRowAsked() {
+        api.answer("ssm-app/api/app/post/detail", """{"postId":603,"type":"图","content":"Old town doors","images":[{"url":"https://img.example.com/p.jpg","width":600,"height":800}]}""")
+        AppStart.forgetStarted(app)
+        RouterHelper.toVideoStylePostDetailWithBeans(603, 0, VideoFromEnum.SingleCommon.viewType, "图")
+        val byId = fragment<PictureTextPlayerFragment>()
+        assertTrue(AppStart.waitFor { byId.currentVideoInfo?.postId == 603 })
+
+        AppStart.forgetStarted(app)
+        RouterHelper.toVideoStylePostDetailWithBeans(612, 0, VideoFromEnum.Topic.viewType, "图", 2, videoList = posts("图", 610, 611, 612))
+        val list = fragment<PictureTextPlayerFragment>()
+        assertTrue(AppStart.waitFor { list.currentPos == 2 && list.currentVideoInfo?.postId == 612 })
+    }
+
+    @Test
+    fun aVideoListOpenedAtARowPlaysThatRow() {
+        AppStart.forgetStarted(app)
+        RouterHelper.toVideoStylePostDetailWithBeans(703, 0, VideoFromEnum.Topic.viewType, "", 2, videoList = posts("视频", 701, 702, 703))
+        val player = fragment<AUIVideoListPlayerFragment>()
+        assertTrue(AppStart.waitFor { player.getCurrentPos() == 2 })
+    }
+
+    @Test
+    fun theCopyrightSheetOfAReEditedPostListsItsHistory() {
+        api.answer("ssm-app/api/app/post/query/derive-path",
+            """[{"postId":480,"userId":2001,"authorName":"River Pen","createTime":"2026-11-02 09:30:00","creator":{"nickname":"RiverFan","userId":2001},"type":"视频"},{"postId":501,"userId":2002,"authorName":"Tea Pen","createTime":"2026-12-01 10:00:00","creator":{"nickname":"TeaMaster","userId":2002},"type":"视频"}]""")
+        AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java)
+            .putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4").putExtra("cover_path", "/storage/emulated/0/DCIM/x.jpg")
+            .putExtra("video_detail_bean", """{"postId":501,"originPostId":480,"type":"视频","content":"Morning river walk","creator":{"nickname":"RiverFan","userId":2001}}"""))
+        AppStart.click("img_pan_name_info")
+        assertTrue(AppStart.waitFor { (AppStart.shown("vp_copyright")?.height ?: 0) > 0 && rows("rv") == 2 })
+    }
+
+    @Test
+    fun aNewPicturePostHidesTheCopyrightMark() {
+        AppStart.open(PictureTextPublishActivity::class.java, Intent(app, PictureTextPublishActivity::class.java)
+            .putExtra("key_publish_image_data", """{"images":[{"path":"/storage/emulated/0/DCIM/p1.jpg","realPath":"/storage/emulated/0/DCIM/p1.jpg","mimeType":"image/jpeg"}]}"""))
+        assertTrue(AppStart.waitFor { AppStart.shown("tv_publish") != null })
+        assertEquals(null, AppStart.shown("img_pan_name_info"))
+    }
+
+    @Test
+    fun aTypedQuestionIsSentWithThePostId() {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/post/detail", """{"postId":501,"type":"视频","content":"River walk","creator":{"nickname":"RiverFan","userId":2001},"counter":{"likes":1}}""")
+        AppStart.open(AUIVideoListPlayerActivity::class.java, Intent(app, AUIVideoListPlayerActivity::class.java)
+            .putExtra("view_type", VideoFromEnum.SingleCommon.viewType).putExtra("post_id", 501).putExtra("user_id", 0))
+        assertTrue(AppStart.waitFor { AppStart.shown("flVideoContainer") != null })
+        AppStart.press(AppStart.shown("flVideoContainer")!!)
+        AppStart.click("tv_clear_screen")
+        AppStart.click("img_clear_screen_question")
+        AppStart.click("ll_input")
+        (AppStart.shown("et_comment") as TextView).text = "Is the tea shop open now?"
+        api.answer("ssm-app/api/app/postOperate/comment", """{"fromUser":{"nickname":"Tester","userId":1001},"commentId":9101,"comment":"Is the tea shop open now?","commentType":"question","postId":501}""")
+        val calls = api.sent { AppStart.click("tv_send"); AppStart.idle(500) }
+        assertTrue(calls, calls.contains("postOperate/comment") && calls.contains("\"postId\":501,\"commentType\":\"question\""))
     }
 }
