@@ -3,6 +3,8 @@ package com.aldafen.ssm.common
 import android.content.Intent
 import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
+import com.aldafen.ssm.module.login.activity.CancelUserActivity
+import android.graphics.Color
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -207,5 +209,12 @@ class CommonUseTest {
         val calls = api.sent { AppStart.click("tv_agree"); done = AppStart.started(app) }
         assertTrue(calls, "POST /ssm-app/api/app/user/deletionForNoMobile" in calls)
         assertEquals(CancelSuccessActivity::class.java.name, done?.component?.className)
+    }
+
+    @Test
+    fun aTextWithNoColourOfItsOwnReadsLightOnTheNavyPage() {
+        val screen = AppStart.open(CancelUserActivity::class.java, Intent(app, CancelUserActivity::class.java).putExtra("phone", "13800138000"))
+        val phone = screen.findViewById<TextView>(com.aldafen.ssm.R.id.login_home_bind_edit_phone)
+        assertTrue(Integer.toHexString(phone.currentTextColor), Color.luminance(phone.currentTextColor) > 0.5f)
     }
 }
