@@ -48,7 +48,8 @@ import com.aldafen.ssm.stub.api.ApiStandIn
  *   -Dextras=name=Bob,n=int:5,f=float:1.5,b=bool:true,u=uri:file:///x,l=list:a|b   -Ddata=ssm://x?type=video
  *     (a comma inside a value is written \,)
  *   -Dsteps="click:home_dialog_splash_agree;type:et_phone=13800000000;idle:500;back"  (press:id holds a finger on the view for 1s;
- *     clicktext:吐槽 clicks the shown view with that text, or its clickable parent; link:ssm://x opens the launcher with that link, as a tapped link does)
+ *     clicktext:吐槽 clicks the shown view with that text, or its clickable parent; link:ssm://x opens the launcher with that link, as a tapped link does;
+ *     wheel:江苏省 drags the shown option wheel that lists that text until it stands in the middle)
  *   -Dqualifiers=w360dp-h640dp-xhdpi -Didle=1500 (ms after each step) -Dout=target/screens/x.png
  *   -Dapi=<folder>: starts the API stand-in with that folder of answers and points ssm.api.host at it before the app boots
  * Prints each toast as it is shown (=== toast <text>); the API stand-in prints each call it answers (=== api ...).
@@ -101,9 +102,10 @@ class Screen {
                 "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(id) as TextView).run { requestFocus(); setText(text) } }
                 "idle" -> idle(arg.toLong())
                 "press" -> AppStart.press(find(arg))
+                "wheel" -> AppStart.wheel(arg)
                 "back" -> current?.get()?.onBackPressed()
                 "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg), app, activityClass(app, null)))
-                else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, back, link:)")
+                else -> error("unknown step $step (click:, clicktext:, type:, idle:, press:, wheel:, back, link:)")
             }
             idle(idleMs)
             follow()

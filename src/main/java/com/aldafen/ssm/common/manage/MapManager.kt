@@ -15,6 +15,7 @@ import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.R
 import com.aldafen.ssm.common.bean.LocationPoiItem
 import com.aldafen.ssm.common.bean.province.JsonBean
 import org.json.JSONArray
@@ -262,9 +263,10 @@ object MapManager {
     }
 
     /**
-     * Returns three lists with matching indices: province[i], city[i][c] and area[i][c][k]. If the
-     * asset cannot be read, the IOException is caught and whatever was filled so far is returned,
-     * which may be three empty lists.
+     * Returns three lists with matching indices: province[i], city[i][c] and area[i][c][k], read from
+     * the region list res/raw/provice.json (the app packs no assets, so the asset name fileName is
+     * not read). If it cannot be read, the IOException is caught and whatever was filled so far is
+     * returned.
      */
     fun parseProvince(fileName: String): ProvinceCityAreaBean {
         val province = ArrayList<String>()
@@ -273,7 +275,7 @@ object MapManager {
 
         try {
             val stringBuilder = StringBuilder()
-            val open = BaseApplication.context.getAssets().open(fileName)
+            val open = BaseApplication.context.resources.openRawResource(R.raw.provice)
             val reader = BufferedReader(InputStreamReader(open))//使用字符流读取 包装流
             // forEachLine drops line breaks. The lines are joined with no separator, which is fine
             // for JSON but would merge text across lines.

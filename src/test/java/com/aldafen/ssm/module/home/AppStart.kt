@@ -8,8 +8,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -108,6 +110,25 @@ internal object AppStart {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width / 2f, v.height / 2f, 0)); idle(1000)
         v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.width / 2f, v.height / 2f, 0))
+    }
+
+    /** Turns the shown option wheel that lists [text] to it, as a finger drags it one row at a time. */
+    fun wheel(text: String) {
+        val p = roots().reversed().flatMap { views(it) }.filterIsInstance<NumberPicker>().first { it.isShown && text in it.displayedValues.orEmpty() }
+        val to = p.minValue + p.displayedValues.indexOf(text)
+        val x = p.width / 2f
+        val y = p.height / 2f
+        repeat(p.maxValue - p.minValue) {
+            if (p.value == to) return
+            val up = if (to > p.value) -1 else 1 // a drag upwards brings the next row to the middle
+            val slop = y + up * (ViewConfiguration.get(p.context).scaledTouchSlop + 1f)
+            val t = SystemClock.uptimeMillis()
+            p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            p.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, slop, 0))
+            p.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, slop + up * p.height / 3f, 0)); idle(300)
+            p.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, slop + up * p.height / 3f, 0)); idle(100)
+        }
+        check(p.value == to) { "the wheel did not turn to $text" }
     }
 
     /** The view and every view under it, shown or not. */

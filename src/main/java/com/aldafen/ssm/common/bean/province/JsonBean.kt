@@ -1,19 +1,15 @@
 package com.aldafen.ssm.common.bean.province
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * One province of the province.json asset, with its cities and their areas.
+ * One region of res/raw/provice.json (label, value, children): a province with its cities under
+ * it, a city with its areas.
  */
 data class JsonBean(
-    val name: String = "",
-    @SerializedName("city")
-    val cityList: List<CityBean> = emptyList()
+    val label: String = "",
+    val children: List<JsonBean> = emptyList()
 ) {
-    val pickerViewText: String get() = name
-
-    data class CityBean(
-        val name: String = "",
-        val area: List<String> = emptyList()
-    )
+    val pickerViewText: String get() = label
+    val name: String get() = label
+    val cityList: List<JsonBean> get() = children
+    val area: List<String> get() = children.map { it.label }
 }
