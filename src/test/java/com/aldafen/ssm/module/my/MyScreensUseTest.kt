@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.my
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
@@ -34,6 +35,7 @@ import com.aldafen.ssm.module.my.activity.wallet.WithDrawRecordActivity
 import com.aldafen.ssm.module.my.activity.wallet.bank.BankCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -105,6 +107,7 @@ class MyScreensUseTest {
 
         AppStart.open(BankCardActivity::class.java, Intent(app, BankCardActivity::class.java).putExtra("key_withdraw_channel_type", 1))
         rows("rv", 2)
+        assertNull(AppStart.shown("tv_agree")) // the delete dialog's words are not the screen's
         AppStart.click("tv_add_bank")
         opened(BindWithDrawTypeActivity::class.java)
         AppStart.close()
@@ -123,6 +126,7 @@ class MyScreensUseTest {
         AppStart.click("tv_apply")
         row("rv_record", "已退单").findViewById<View>(R.id.ll_recharge_status).performClick()
         assertTrue(AppStart.shows("¥30.00"))
+        assertTrue(AppStart.shows("退款金额"))
     }
 
     @Test
@@ -190,6 +194,20 @@ class MyScreensUseTest {
         AppStart.pickerReady()
         AppStart.click("tv_picture")
         assertTrue(AppStart.started(app)!!.component!!.className.contains("PictureSelector"))
+    }
+
+    @Test
+    fun regionPickerListsTheProvincesAndSendsThePickedProvinceAndCity() {
+        val edit = AppStart.open(MyEditInfoActivity::class.java)
+        assertTrue(AppStart.waitFor { AppStart.click("ll_location"); AppStart.roots().flatMap(AppStart::views).any { it is NumberPicker && "北京市" in it.displayedValues.orEmpty() } })
+        val sent = api.sent {
+            AppStart.wheel("江苏省")
+            AppStart.wheel("苏州市")
+            AppStart.views(AppStart.roots().last()).first { (it as? TextView)?.text == "确定" }.performClick()
+            toast("修改成功")
+        }
+        assertTrue(sent, "\"hometown\":\"江苏省苏州市\"" in sent)
+        assertEquals("江苏省苏州市", edit.findViewById<TextView>(R.id.tv_location).text.toString())
     }
 
     @Test
