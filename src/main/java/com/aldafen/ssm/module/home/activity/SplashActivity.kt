@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.home.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Spanned
@@ -125,6 +126,17 @@ class SplashActivity : Hilt_SplashActivity<HomeActivitySplashBinding, HomeViewMo
             params = intent.getStringExtra("JUMP_SPLASH_PARAMETERS") ?: ""
         }
         extraParams = params
+        // WeChat's open-app link (WXEntryActivity) hands on only the share link or its query as
+        // the ext: it is read as the link's query is read below.
+        if (startType == 1 && intent.data == null && params.isNotEmpty()) {
+            val ext = Uri.parse(if (params.contains("?")) params else "?$params")
+            ext.getQueryParameter("type")?.let {
+                shareType = it
+                if ("video" == it) {
+                    videoId = ext.getQueryParameter("postId")
+                }
+            }
+        }
         L.e("parseDeepLink----1---:$params:$startType")
         val mUri = intent.data
         val mScheme = intent.scheme
