@@ -1,10 +1,14 @@
 package com.aldafen.ssm.module.home
 
 import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.activity.AMapActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.dialog.MapNavigationBottomDialog
 import com.aldafen.ssm.module.home.webview.BrowserActivity
 import com.aldafen.ssm.module.publish.activity.PublishActivity
 import org.junit.After
@@ -116,5 +120,18 @@ class HomeUseTest {
         assertTrue(AppStart.shows("用户甲"))
         AppStart.click("tvCriticizeMore")
         assertNotNull(opened("CriticizeActivity"))
+    }
+
+    @Test
+    fun theMapsBackButtonClosesItAndItsBarOffersTheMapApps() {
+        val navi = ComponentName("com.example.map", "com.example.map.Navi")
+        shadowOf(app.packageManager).addActivityIfNotPresent(navi)
+        shadowOf(app.packageManager).addIntentFilterForActivity(navi, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("androidamap") })
+        val map = AppStart.open(AMapActivity::class.java, Intent(app, AMapActivity::class.java).putExtra("JUMP_TO_AMAP", "39.9087,116.3975,北京,天安门广场"))
+        AppStart.tap(AppStart.shown("rl_guide")!!)
+        assertTrue(AppStart.waitFor { map.supportFragmentManager.fragments.any { it is MapNavigationBottomDialog } })
+        AppStart.later()
+        AppStart.tap(map.findViewById(com.aldafen.ssm.module.home.R.id.home_amap_back))
+        assertTrue(map.isFinishing)
     }
 }

@@ -91,4 +91,15 @@ class StartJobsTest {
         assertEquals("ssm://share?type=video&postId=42", home.getStringExtra("JUMP_SPLASH_PARAMETERS_URI"))
         assertEquals(42, GsonUtils.get().fromJson(SpUtils.getString("key_local_share", ""), VideoDetailsBean::class.java).postId)
     }
+
+    @Test
+    fun weChatsOpenAppExtHandsHomeTheSharedVideoAsTheLinkDoes() {
+        api.answer("ssm-app/api/app/post/detail", """{"postId":42,"title":"river"}""")
+        val fromWeChat = Intent(app, SplashActivity::class.java).putExtra("JUMP_OTHER_TYPE", 1).putExtra("JUMP_SPLASH_PARAMETERS", "type=video&postId=42")
+        AppStart.open(SplashActivity::class.java, fromWeChat)
+        AppStart.click("home_dialog_splash_agree")
+        val home = AppStart.started(app)!!
+        assertEquals("video", home.getStringExtra("JUMP_SHARE_TYPE"))
+        assertEquals(42, GsonUtils.get().fromJson(SpUtils.getString("key_local_share", ""), VideoDetailsBean::class.java).postId)
+    }
 }
