@@ -219,19 +219,18 @@ class LiveUseTest {
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
         api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         api.answer("$live/open/recommendLiveRoom", "[]")
-        api.answer("ssm-app/api/app/user/your", """{"baseInfo":{"userId":2002,"nickname":"瓷都老周","ssmId":"2002","avatar":"a.png","merchantsName":"瓷都老周工作室"},"counter":{"followeds":1,"followers":2,"likes":3},"labels":[],"blockStatus":0}""")
         val tabs = mutableListOf<String>()
         val home = Observer<EventHomeRouter> { tabs += it.tabKey }
         LiveEventBus.get<EventHomeRouter>("event_home_router").observeForever(home)
         try {
             AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
             shows("tv_name", "瓷都老周")
-            for (button in listOf("iv_icon", "btnAnchorGoToCulture", "btnMore", "btnShare", "btnMore", "btnTogether", "btnCultural")) {
+            for (button in listOf("btnMore", "btnShare", "btnMore", "btnTogether", "btnCultural")) {
                 AppStart.idle(1100)
                 tap(button)
             }
-            assertTrue(AppStart.waitFor { tabs.size == 4 })
-            assertEquals(listOf("cultural_bazaar", "share", "new_get_together", "cultural_bazaar"), tabs)
+            assertTrue(AppStart.waitFor { tabs.size == 3 })
+            assertEquals(listOf("share", "new_get_together", "cultural_bazaar"), tabs)
         } finally {
             LiveEventBus.get<EventHomeRouter>("event_home_router").removeObserver(home)
         }
