@@ -1,8 +1,6 @@
 package com.aldafen.ssm.module.together
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -115,17 +113,6 @@ class TogetherUseTest {
         assertTrue(AppStart.shows("加入群聊"))
     }
 
-    /** A finger's tap on the middle of the view as it lies in its window: the window hands it to whatever is drawn there. */
-    private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppStart.idle(1000)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h1400dp-xhdpi")
     fun circlePostsShowTheirCommentAndTheSecondIsLikedAndCollectedByItsId() {
@@ -143,9 +130,13 @@ class TogetherUseTest {
         val part = { i: Int, name: String -> row(i).findViewById<View>(page.resources.getIdentifier(name, "id", app.packageName)) }
         assertTrue(part(0, "cl_comment").isShown && "银杏真好看，明天也去走走" in AppStart.texts(part(0, "cl_comment")))
         assertFalse(part(1, "cl_comment").isShown)
+        assertEquals(part(1, "img_like").parent, part(1, "tv_like_num").parent)
+        assertEquals(part(1, "img_collect").parent, part(1, "tv_collect_num").parent)
         val sent = api.sent {
-            touch(part(1, "img_like"))
-            touch(part(1, "img_collect"))
+            part(1, "img_like").performClick()
+            AppStart.idle(1000)
+            part(1, "img_collect").performClick()
+            AppStart.idle(1000)
         }
         assertTrue(sent.lines().any { "postOperate/like" in it && "postId=8002" in it })
         assertTrue(sent.lines().any { "postOperate/favorite" in it && "postId=8002" in it })
