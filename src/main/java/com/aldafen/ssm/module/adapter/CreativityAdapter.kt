@@ -34,7 +34,7 @@ class CreativityAdapter :
             CREATIVITY_TXT_PIC_TYPE -> {
                 val ivCover = holder.getView<SimpleDraweeView>(R.id.iv_cover)
                 ivCover.setImageURI(item.image?.url)
-                holder.setText(R.id.tv_desc, item.amount.toString() + item.comment)
+                holder.setText(R.id.tv_desc, item.amount.toString() + " " + item.comment)
                 holder.setVisible(R.id.iv_bg, item.isSelect)
                 //是否是购买
                 holder.setVisible(R.id.tv_buy_label, item.buyIf)
