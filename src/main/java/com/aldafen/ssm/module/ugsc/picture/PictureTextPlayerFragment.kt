@@ -104,10 +104,8 @@ class PictureTextPlayerFragment :
             val list = passed
             val start = arguments?.getInt("my_page_data_position", 0) ?: 0
             videoListView?.disableRefresh()
-            videoListView?.loadSources(list) {
-                // the first submit commits before the view's list is assigned: select once it is
-                videoListView?.post { if (start in 1 until list.size) videoListView?.setCurrentPosition(start) }
-            }
+            videoListView?.setInitialPosition(start)
+            videoListView?.loadSources(list)
             showEmptyView(list.isEmpty())
         } else if (initialPostId > 0) {
             videoListView?.disableRefresh()
