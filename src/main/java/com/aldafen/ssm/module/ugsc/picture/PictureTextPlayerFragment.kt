@@ -104,8 +104,10 @@ class PictureTextPlayerFragment :
             val list = passed
             val start = arguments?.getInt("my_page_data_position", 0) ?: 0
             videoListView?.disableRefresh()
-            videoListView?.setInitialPosition(start)
-            videoListView?.loadSources(list)
+            videoListView?.loadSources(list) {
+                // the first submit commits before the view's list is assigned: select once it is
+                videoListView?.post { if (start in 1 until list.size) videoListView?.setCurrentPosition(start) }
+            }
             showEmptyView(list.isEmpty())
         } else if (initialPostId > 0) {
             videoListView?.disableRefresh()
