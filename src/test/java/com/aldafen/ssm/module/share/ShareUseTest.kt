@@ -109,6 +109,7 @@ class ShareUseTest {
         api.answer("ssm-app/api/app/user/userWallet", """{"walletAmount":500}""")
         api.answer("ssm-share/api/share/b/payCoin", "\"ok\"")
         AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
         AppStart.click("btnTip")
         assertTrue(AppStart.shows("你目前还有500柴门币"))
         field("tvPrice").text = "0"
