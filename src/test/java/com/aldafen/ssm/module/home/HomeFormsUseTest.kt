@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.home
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
@@ -10,6 +11,7 @@ import com.aldafen.ssm.module.home.activity.ReportActivity
 import com.aldafen.ssm.module.home.activity.SearchActivity
 import com.aldafen.ssm.module.home.activity.SearchInputActivity
 import com.aldafen.ssm.module.home.activity.SetTeenPassWordActivity
+import com.aldafen.ssm.module.home.fragment.SsmSearchAllListFrm
 import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.home.im.SettingNoticeActivity
 import org.junit.After
@@ -118,5 +120,33 @@ class HomeFormsUseTest {
         (AppStart.shown("et_name") as TextView).text = "周日骑行小分队"
         AppStart.click("my_modify_next")
         assertTrue(AppStart.waitFor { "周日骑行小分队" in AppStart.texts(settings.window.decorView) })
+    }
+
+    @Test
+    fun likeAndCollectOnTheSecondFoundPostSendItsId() {
+        AppStart.boot()
+        AppStart.signIn()
+        val post = { id: Int, title: String, by: String -> """{"globalTargetType":0,"postDetailResponse":{"postId":$id,"type":"视频","title":"$title","content":"$title","businessType":0,"likeIf":false,"favoriteIf":false,"creator":{"nickname":"$by","userId":$id},"counter":{"likes":12,"favorites":3},"video":{"videoId":"v$id","videoTime":30}}}""" }
+        api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[${post(601, "采茶记", "山海旅人")},${post(602, "功夫茶", "茶友阿青")},${post(603, "白茶", "老茶客")}],"userFollowList":[]}""")
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "茶")
+        AppStart.click("tv_search")
+        // The type tabs' pages hold rows of the same posts under the same list id: the row is taken from the 全部 page.
+        val all = AppStart.fragments(search.supportFragmentManager).filterIsInstance<SsmSearchAllListFrm>().single().requireView()
+        val list = all.findViewById<View>(R.id.rv_search_common)
+        val row = { AppStart.views(list).first { it.parent == list && "茶友阿青" in AppStart.texts(it) } }
+        assertTrue(AppStart.waitFor { AppStart.views(list).any { it.parent == list && "茶友阿青" in AppStart.texts(it) } })
+        // Scrolled up to the row's action bar, as a finger does, then its like and collect tapped.
+        val bar = IntArray(2).also { row().findViewById<View>(R.id.ll_action).getLocationInWindow(it) }[1]
+        all.findViewById<View>(R.id.nsl_search_all).scrollBy(0, bar - 400)
+        AppStart.idle(200)
+        val sent = api.sent {
+            AppStart.tap(row().findViewById(R.id.ll_like_search_multi_all))
+            AppStart.later()
+            AppStart.tap(row().findViewById(R.id.ll_collect_result_share))
+            AppStart.waitFor { row().findViewById<View>(R.id.img_like_multi_all).isSelected && row().findViewById<View>(R.id.img_collect_multi_all).isSelected }
+        }
+        assertTrue(sent, "postOperate/like?postId=602&likeIf=true" in sent)
+        assertTrue(sent, "postOperate/favorite?postId=602&favoriteIf=1" in sent)
     }
 }
