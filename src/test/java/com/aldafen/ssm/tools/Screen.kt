@@ -77,6 +77,8 @@ class Screen {
     private var current: ActivityController<out Activity>? = null
     /** The screens under the current one, paused and stopped as the system leaves them; the top one resumes when the current finishes. */
     private val under = ArrayDeque<ActivityController<out Activity>>()
+    /** A screen in picture-in-picture: a small window over the others, left out of the printed tree and the picture. */
+    private var pip: ActivityController<out Activity>? = null
     private var toastsPrinted = 0
 
     @Test
@@ -87,6 +89,8 @@ class Screen {
         // Frames come on the clock instead of moving it, so a view that animates without end (auto-scroll) lets the looper idle.
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        // A phone has picture-in-picture; the host's package manager declares no features of its own.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         println("=== application ${app.javaClass.name}")
         installProviders(app)
         val intent = Intent(app, activityClass(app, System.getProperty("screen")))
@@ -153,6 +157,14 @@ class Screen {
 
     /** Ends a finished screen and resumes the one under it, as the system does (e.g. a link re-checked in HomeActivity.onResume). */
     private fun back() {
+        // Robolectric's enterPictureInPictureMode only marks the screen; as on a phone, it pauses in its small window and the screen under it resumes.
+        if (current?.get()?.isInPictureInPictureMode == true && !current!!.get().isFinishing && under.isNotEmpty()) {
+            pip = current!!.pause()
+            current = under.removeLast().restart().resume()
+            println("=== picture-in-picture ${pip!!.get().javaClass.name}; back to ${current!!.get().javaClass.name}")
+            idle(idleMs)
+            return follow()
+        }
         if (current?.get()?.isFinishing != true || under.isEmpty()) return
         end(current!!)
         // A screen the app finished while it lay underneath (login closes all but the home screen) goes too, window and all.
@@ -207,7 +219,7 @@ class Screen {
     private fun roots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).filter { it !== pip?.get()?.window?.decorView }
     }
 
     private fun find(idName: String): View {
