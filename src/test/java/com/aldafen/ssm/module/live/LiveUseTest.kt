@@ -1,18 +1,18 @@
 package com.aldafen.ssm.module.live
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
 import com.aldafen.ssm.base.utils.SpUtils
-import com.aldafen.ssm.common.constant.EventHomeRouter
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.home.fragment.HomeNewFragment
 import com.aldafen.ssm.module.live.activity.LiveEndActivity
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2Hoster
@@ -215,24 +215,28 @@ class LiveUseTest {
     @Test
     fun audiencesTabEntriesAndGoodsButtonsLeaveTheRoomForTheHomeTabsTheyName() {
         AppStart.boot()
-        SpUtils.put("LOGIN_STATUS", false)
+        AppStart.signIn()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"image","value":"图文","selectTab":1,"children":[]},{"key":"share","value":"分享","selectTab":0,"children":[{"key":"zbj","value":"创意联盟"},{"key":"crowd","value":"创意集市"}]},{"key":"new_get_together","value":"聚会","selectTab":0,"children":[{"key":"new_invite","value":"曲水流觞"},{"key":"invite_dynamic","value":"柴门口"}]},{"key":"cultural_bazaar","value":"文化集市","selectTab":0,"children":[]}]""")
         api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
         api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[],"officialReminder":"请文明发言","categoryItemCode":"ceramics"}""")
         api.answer("$live/open/recommendLiveRoom", "[]")
-        val tabs = mutableListOf<String>()
-        val home = Observer<EventHomeRouter> { tabs += it.tabKey }
-        LiveEventBus.get<EventHomeRouter>("event_home_router").observeForever(home)
-        try {
-            AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
-            shows("tv_name", "瓷都老周")
-            for (button in listOf("btnMore", "btnShare", "btnMore", "btnTogether", "btnCultural")) {
-                AppStart.idle(1100)
-                tap(button)
-            }
-            assertTrue(AppStart.waitFor { tabs.size == 3 })
-            assertEquals(listOf("share", "new_get_together", "cultural_bazaar"), tabs)
-        } finally {
-            LiveEventBus.get<EventHomeRouter>("event_home_router").removeObserver(home)
+        api.answer("ssm-app/api/app/user/your", card.replace("3002", "2002"))
+        val home = AppStart.open(HomeActivity::class.java)
+        assertTrue(AppStart.shows("文化集市"))
+        val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<HomeNewFragment>().first().requireView()
+        val pager = page.findViewById<ViewPager>(page.resources.getIdentifier("home_container", "id", app.packageName))
+        val room = AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
+        shows("tv_name", "瓷都老周")
+        // 分享 and the second entry of the more sheet, the host card's 商品 and the bottom bar's 商品: the room goes to its small window and the home page shows the tab.
+        // The host card opens from the avatar in the anchor bar (the bottom bar's buttons hold an iv_icon too).
+        val hostCard = { onScreen("view_anchor_info")!!.findViewById<View>(R.id.iv_icon).performClick(); AppStart.idle(300); tap("btnAnchorGoToCulture") }
+        for ((go, tab) in listOf({ tap("btnMore"); tap("btnShare") } to 1, { tap("btnMore"); tap("btnTogether") } to 2, hostCard to 3, { tap("btnCultural") } to 3)) {
+            pager.currentItem = 0
+            AppStart.idle(900)
+            go()
+            assertTrue("tab $tab", AppStart.waitFor { pager.currentItem == tab })
+            assertTrue(room.isInPictureInPictureMode)
         }
     }
 
