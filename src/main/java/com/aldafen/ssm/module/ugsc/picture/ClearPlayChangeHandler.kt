@@ -1,6 +1,6 @@
 package com.aldafen.ssm.module.ugsc.picture
 
-private class ClearPlayChangeHandler(private val fragment: PictureTextPlayerFragment) :
+internal class ClearPlayChangeHandler(private val fragment: PictureTextPlayerFragment) :
     (Boolean) -> Unit {
     /**
      * Passes the clear-play flag straight to the list view.

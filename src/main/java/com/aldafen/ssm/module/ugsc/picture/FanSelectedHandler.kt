@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.ugsc.picture
 
 import com.aldafen.ssm.common.bean.FanListBean
 
-private class FanSelectedHandler(private val fragment: PictureTextPlayerFragment) :
+internal class FanSelectedHandler(private val fragment: PictureTextPlayerFragment) :
     (FanListBean) -> Unit {
     /**
      * Passes only the fan's content to the comment dialog.

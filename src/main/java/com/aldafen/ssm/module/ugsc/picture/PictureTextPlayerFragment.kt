@@ -3,16 +3,33 @@ package com.aldafen.ssm.module.ugsc.picture
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.aldafen.ssm.base.RxBus
+import com.aldafen.ssm.base.event.UpdateCommentCount
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.visible
+import com.aldafen.ssm.common.bean.PostFeed
+import com.aldafen.ssm.common.bean.PostUserComment
 import com.aldafen.ssm.common.bean.ReCommandRequest
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.channel.DataChannel
+import com.aldafen.ssm.common.constant.ReportTypeEnum
+import com.aldafen.ssm.common.helper.IMHelper
+import com.aldafen.ssm.common.helper.ShareMessageHelper
 import com.aldafen.ssm.common.constant.VideoFromEnum
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.databinding.CommonDialogConfirmBinding
 import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.common.ui.comment.CommentListBean
+import com.aldafen.ssm.common.ui.comment.FirstContent
+import com.aldafen.ssm.common.ui.comment.dialog.BaseDialogWIthUploadPic
 import com.aldafen.ssm.common.ui.comment.dialog.DialogBottomSheetComment
+import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
+import com.aldafen.ssm.common.ui.comment.dialog.DislikeSuccessDialog
+import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.ui.dialog.DialogBottomSheetContentShare
+import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import com.aldafen.ssm.common.ui.toast.toastBlack
+import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.module.ugsc.R
 import com.aldafen.ssm.module.ugsc.databinding.FragmentPictureTextPlayerLayoutBinding
 import com.aldafen.ssm.module.ugsc.feed.state.VideoItemAction
@@ -20,6 +37,7 @@ import com.aldafen.ssm.common.bean.WantRewardRequest
 import com.aldafen.ssm.module.ugsc.view.video.OnLoadDataListener
 import com.aldafen.ssm.module.ugsc.vm.UGSCViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.luck.picture.lib.entity.LocalMedia
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,6 +56,8 @@ class PictureTextPlayerFragment :
     lateinit var dataChannel: DataChannel
 
     override val mViewModel by viewModels<UGSCViewModel>()
+    private val commonViewModel by viewModels<CommonViewModel>()
+    private var menuDialog: DialogBottomSheetContentShare? = null
     lateinit var binding: FragmentPictureTextPlayerLayoutBinding
     var videoListView: PictureTextPlayerListView? = null
     var currentPos = 0
@@ -70,6 +90,31 @@ class PictureTextPlayerFragment :
 
     override fun FragmentPictureTextPlayerLayoutBinding.initView() {
         mBottomSheetCommentDialog = DialogBottomSheetComment(requireActivity())
+        // the comment sheet's calls, as AUIVideoListPlayerFragment's CommentElement wires them
+        mBottomSheetCommentDialog.videoDialogListener = object : BaseDialogWIthUploadPic.VideoDialogListener {
+            override fun onScroll(start: Float, current: Float, max: Float) {}
+            override fun onScrollCancel() {}
+            override fun onFans() = mViewModel.fans(1, "1", FanSelectedHandler(this@PictureTextPlayerFragment))
+            override fun onUploadImage(postFeed: PostFeed, uploadType: String, localMedia: LocalMedia) =
+                mViewModel.getOSSVoucher(postFeed, UploadImageConfigHandler(this@PictureTextPlayerFragment, uploadType, localMedia))
+            override fun onQueryByCommentId(commentId: Int, excludeCommentIds: String, commentType: String, pageNum: Int, pageSize: Int, callback: (CommentListBean) -> Unit) =
+                mViewModel.queryByCommentId(commentId, excludeCommentIds, commentType, pageNum, pageSize, callback)
+            override fun onGetQueryByPostId(postId: String, pageNum: String, pageSize: String, commentType: String, callback: (List<FirstContent>) -> Unit) =
+                mViewModel.getQueryByPostId(postId, pageNum, pageSize, commentType, callback)
+            override fun onPostUserComment(postId: PostUserComment, callback: (FirstContent) -> Int) =
+                mViewModel.postUserComment(postId, PostCommentCountListener(callback, this@PictureTextPlayerFragment))
+            override fun onLikeComment(commentId: Int, likeIf: Int, callback: (Int) -> Unit) = mViewModel.likeComment(commentId, likeIf, callback)
+            override fun onDelComment(commentId: Int, callback: () -> Unit) = mViewModel.delComment(commentId, callback)
+        }
+        // the post's comment count follows the sheet
+        compositeDisposable.add(RxBus.toFlowableUI(UpdateCommentCount::class.java).subscribe { event ->
+            val index = videoListView?.mDataList?.indexOfFirst { it.postId.toString() == event.postId } ?: -1
+            videoListView?.mDataList?.getOrNull(index)?.let {
+                it.counter?.comments = event.commentNum
+                it.isUpdateCount = true
+                videoListView?.notifyItemChanged(index, it)
+            }
+        })
         lifecycleScope.launch { observeMuteCommands(this@PictureTextPlayerFragment, dataChannel, this@PictureTextPlayerFragment) }
         videoListView?.callback = { pos, bean, action -> onItemAction(pos, bean, action) }
         videoListView?.setOnRefreshListener(object : OnLoadDataListener {
@@ -143,7 +188,65 @@ class PictureTextPlayerFragment :
                 bean?.let { mBottomSheetCommentDialog.show(it, action == VideoItemAction.HotCommentExpand) }
             VideoItemAction.PictureDelete ->
                 CustomDialog.show(DeleteDialogBind(Ref.ObjectRef<CommonDialogConfirmBinding>(), this, R.layout.common_dialog_confirm))
+            VideoItemAction.PlayPause -> videoListView?.playOrStop(ClearPlayChangeHandler(this))
+            VideoItemAction.ShowShare -> bean?.let { showShare(it) }
+            VideoItemAction.ShowFunctionMenu -> bean?.let { showFunctionMenu(it) }
             else -> {}
+        }
+    }
+
+    /** The share sheet, as AUIVideoListPlayerFragment's ShareElement opens it: only a passed post is forwarded. */
+    private fun showShare(bean: VideoDetailsBean) {
+        when (bean.auditStatus) {
+            VideoDetailsBean.AuditStatus.Pass.status -> {}
+            VideoDetailsBean.AuditStatus.Fail.status -> return toastBlack("审核未通过，不能转发")
+            else -> return toastBlack("审核中，暂时不能转发")
+        }
+        ShareDialog(
+            requireActivity(), "image", bean.postId?.toString(), bean.creator?.userId, bean.coverImageUrl ?: "", bean.title, bean.content, 4,
+            bean.creator?.userId == SpManager.userId(), lifecycleOwner = viewLifecycleOwner, commonViewModel = commonViewModel,
+            shareCallback = { ids, tips ->
+                ids.forEach {
+                    IMHelper.enqueueMessage(ShareMessageHelper.getImageTextShareMsg(it.toString(), bean))
+                    if (tips.isNotEmpty()) IMHelper.enqueueMessage(ShareMessageHelper.getTextMsg(it.toString(), tips))
+                }
+                forwardUpdate(bean, ids)
+            },
+            forwardComplete = { forwardUpdate(bean, repostPlatform = it) },
+            callback = {},
+        ).show()
+    }
+
+    private fun forwardUpdate(bean: VideoDetailsBean, ids: List<Int>? = null, repostPlatform: String? = null) {
+        mViewModel.postForward(bean.postId ?: return, ids, repostPlatform, ForwardUpdateAction(bean, ids, this))
+    }
+
+    /** The more sheet (a long press), as AUIVideoListPlayerFragment's FunctionMenuElement opens it. */
+    private fun showFunctionMenu(bean: VideoDetailsBean) {
+        val menu = menuDialog ?: DialogBottomSheetContentShare(requireActivity()) { viewId, _, userId ->
+            when (viewId) {
+                DialogBottomSheetContentShare.DISLIKE_POST_CODE -> disLikePost(userId?.toString())
+                DialogBottomSheetContentShare.SHOW_DELETE_POST_CODE -> onItemAction(currentPos, currentVideoInfo, VideoItemAction.PictureDelete)
+                DialogBottomSheetContentShare.ACTION_REPORT -> postId?.let {
+                    ReportDialog(requireActivity(), it, ReportTypeEnum.Blog.type, commonViewModel, ReportDialogNoOp).show()
+                }
+                else -> {}
+            }
+        }.also { menuDialog = it }
+        menu.show(postId, bean.creator?.userId, bean.creator?.userId == SpManager.userId(), 1f, false, bean.auditStatus)
+    }
+
+    /** Dislikes the post, moves on and offers the reasons for three seconds. */
+    private fun disLikePost(userId: String?) {
+        val id = postId ?: return
+        mViewModel.dislikePost(VideoDetailsBean.FeedFlowType.IMAGE, id) {
+            videoListView?.nextVideo()
+            val activity = requireActivity()
+            val dialog = DislikeSuccessDialog(activity, fromType == 1) {
+                DislikeReasonDialog(activity, DislikeReasonSelected(userId, this, id)).show()
+            }
+            dialog.show()
+            lifecycleScope.launch { dismissDislikeSuccessDialog(activity, dialog) }
         }
     }
 

@@ -4,7 +4,7 @@ import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdateCommentCount
 import com.aldafen.ssm.common.ui.comment.FirstContent
 
-private class PostCommentCountListener(private val callback: (FirstContent) -> Int, private val fragment: PictureTextPlayerFragment) :
+internal class PostCommentCountListener(private val callback: (FirstContent) -> Int, private val fragment: PictureTextPlayerFragment) :
     (FirstContent) -> Unit {
     /**
      * The total comes from the callback. The event is keyed by the current post's id, not by the

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.picture
 /**
  * Ignores both arguments and does nothing.
  */
-private object ReportDialogNoOp : (Int, Int) -> Unit {
+internal object ReportDialogNoOp : (Int, Int) -> Unit {
     override fun invoke(p1: Int, p2: Int) {
     }
 }

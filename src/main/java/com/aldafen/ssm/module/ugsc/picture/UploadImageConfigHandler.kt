@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.picture
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 
-private class UploadImageConfigHandler(private val fragment: PictureTextPlayerFragment,val uploadType:String,
+internal class UploadImageConfigHandler(private val fragment: PictureTextPlayerFragment,val uploadType:String,
                                        val localMedia: LocalMedia
 ) :
     (UGSCOSSConfigBean) -> Unit {
