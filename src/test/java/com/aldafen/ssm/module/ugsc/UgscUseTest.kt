@@ -255,4 +255,35 @@ class UgscUseTest {
         val calls = api.sent { AppStart.click("tv_send"); AppStart.idle(500) }
         assertTrue(calls, calls.contains("postOperate/comment") && calls.contains("\"postId\":501,\"commentType\":\"question\""))
     }
+
+    private val picturePost = """{"postId":603,"type":"图","content":"Old town doors","auditStatus":"pass","counter":{"comments":7,"forwardsShow":1},"creator":{"nickname":"DoorLi","userId":3003},"images":[{"url":"https://img.example.com/p.jpg","width":600,"height":800}]}"""
+
+    private fun openPicturePost() = AppStart.open(AUIVideoListPlayerActivity::class.java, Intent(app, AUIVideoListPlayerActivity::class.java)
+        .putExtra("view_type", VideoFromEnum.SingleCommon.viewType).putExtra("post_id", 603).putExtra("user_id", 0).putExtra("key", "图"))
+
+
+    @Test
+    fun aCommentPostedOnAPicturePostIsSentAndCounted() {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/post/detail", picturePost)
+        openPicturePost()
+        assertTrue(AppStart.waitFor { text("tv_comment_number") == "7" })
+        AppStart.click("img_comment")
+        AppStart.click("ll_input")
+        (AppStart.shown("et_comment") as TextView).text = "Fine old doors"
+        api.answer("ssm-app/api/app/postOperate/comment", """{"fromUser":{"nickname":"Tester","userId":1001},"commentId":9102,"comment":"Fine old doors","commentType":"comment","postId":603}""")
+        val calls = api.sent { AppStart.click("tv_send"); AppStart.idle(500) }
+        assertTrue(calls, calls.contains("postOperate/comment") && calls.contains("\"postId\":603"))
+        assertTrue(AppStart.waitFor { text("tv_comment_number") == "8" })
+    }
+
+    @Test
+    fun dislikingAPicturePostFromItsMoreSheetSendsTheImageDislike() {
+        api.answer("ssm-app/api/app/post/detail", picturePost)
+        openPicturePost()
+        assertTrue(AppStart.waitFor { AppStart.shown("fragment") != null })
+        AppStart.press(AppStart.shown("fragment")!!)
+        val calls = api.sent { AppStart.click("tv_dislike"); AppStart.idle(500) }
+        assertTrue(calls, calls.contains("postOperate/dislikePost {\"type\":4,\"postId\":\"603\""))
+    }
 }
