@@ -261,7 +261,6 @@ class UgscUseTest {
     private fun openPicturePost() = AppStart.open(AUIVideoListPlayerActivity::class.java, Intent(app, AUIVideoListPlayerActivity::class.java)
         .putExtra("view_type", VideoFromEnum.SingleCommon.viewType).putExtra("post_id", 603).putExtra("user_id", 0).putExtra("key", "图"))
 
-
     @Test
     fun aCommentPostedOnAPicturePostIsSentAndCounted() {
         AppStart.signIn()
