@@ -3,6 +3,8 @@ package com.aldafen.ssm.module.home
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.graphics.Color
+import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.module.StandIn
@@ -128,6 +130,7 @@ class HomeUseTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(navi)
         shadowOf(app.packageManager).addIntentFilterForActivity(navi, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("androidamap") })
         val map = AppStart.open(AMapActivity::class.java, Intent(app, AMapActivity::class.java).putExtra("JUMP_TO_AMAP", "39.9087,116.3975,北京,天安门广场"))
+        assertTrue(Color.luminance((AppStart.shown("custom_info_address") as TextView).currentTextColor) < 0.5f)
         AppStart.tap(AppStart.shown("rl_guide")!!)
         assertTrue(AppStart.waitFor { map.supportFragmentManager.fragments.any { it is MapNavigationBottomDialog } })
         AppStart.later()

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.live
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +83,10 @@ class LiveUseTest {
         return found!!
     }
 
+    /** The shown text reads dark (it stands on a white sheet or card). */
+    private fun readsDark(text: String) = AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>()
+        .first { it.isShown && it.text.toString() == text }.let { Color.luminance(it.currentTextColor) < 0.5f }
+
     /** Taps the gift row that names this gift (first tap picks it, a second sends it). */
     private fun gift(name: String) {
         row("rv_gift_list", name).performClick()
@@ -106,6 +111,7 @@ class LiveUseTest {
         AppStart.click("iv_start")
         assertTrue("直播分类不能为空" in AppStart.toasts())
         AppStart.click("tv_select_category")
+        assertTrue(readsDark("陶瓷"))
         AppStart.click("tvContent")
         AppStart.forgetStarted(app)
         AppStart.click("iv_start")
@@ -186,6 +192,7 @@ class LiveUseTest {
         tap("btnGifts")
         shows("rv_gift_list", "玫瑰", "青花瓷瓶", "紫砂壶")
         assertTrue(AppStart.shows("钻石余额：") && AppStart.shows("充值"))
+        assertTrue(readsDark("钻石余额：") && readsDark("紫砂壶"))
         repeat(2) { gift("青花瓷瓶") }
         shows("tv_diamond", "40")
         repeat(2) { gift("紫砂壶") }
@@ -250,7 +257,7 @@ class LiveUseTest {
         val room = Robolectric.buildActivity(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801)).setup()
         shows("tv_name", "瓷都老周")
         AppStart.forgetStarted(app)
-        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
+        assertTrue(AppStart.shows("青花缠枝莲茶杯") && readsDark("青花缠枝莲茶杯"))
         tap("layoutRoot")
         assertTrue("7001" in AppStart.started(app)!!.getStringExtra("goods_detail_bean")!!)
         tap("tv_online_num")
