@@ -294,6 +294,8 @@ class ShareUseTest {
         open<SharePayActivity>("key_share_share_info_id" to "SA101", "KEY_SHARE_FROM" to "share")
         assertTrue(AppStart.shows("50.00"))
         assertTrue(AppStart.shows("支付服务费") && AppStart.shows("服务费（元）") && AppStart.shows("支付宝"))
+        val choice = AppStart.roots().flatMap { AppStart.views(it) }.first { it is TextView && it.text.toString() == "微信" } as TextView
+        assertTrue(android.graphics.Color.luminance(choice.currentTextColor) > 0.5f)
         touch("微信")
         val sent = api.sent { touch("支付") }
         assertTrue(sent.lines().any { "share/pay" in it && "\"shareInfoId\":\"SA101\"" in it && "\"payType\":2" in it })
