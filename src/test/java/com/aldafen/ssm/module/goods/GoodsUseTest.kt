@@ -378,5 +378,7 @@ class GoodsUseTest {
         AppStart.click("tvConfirm")
         assertTrue(AppStart.waitFor { AppStart.shown("tv_total_price")?.let { "200" in (it as TextView).text } == true })
         assertEquals("保证金", text("product_details"))
+        assertTrue(AppStart.shown("btn_pay_now")!!.getGlobalVisibleRect(android.graphics.Rect()) && AppStart.shows("支付宝支付"))
+        assertEquals(null, AppStart.shown("ivPlus"))
     }
 }
