@@ -221,6 +221,7 @@ class UgscUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theCopyrightSheetOfAReEditedPostListsItsHistory() {
         api.answer("ssm-app/api/app/post/query/derive-path",
             """[{"postId":480,"userId":2001,"authorName":"River Pen","createTime":"2026-11-02 09:30:00","creator":{"nickname":"RiverFan","userId":2001},"type":"视频"},{"postId":501,"userId":2002,"authorName":"Tea Pen","createTime":"2026-12-01 10:00:00","creator":{"nickname":"TeaMaster","userId":2002},"type":"视频"}]""")
@@ -229,6 +230,8 @@ class UgscUseTest {
             .putExtra("video_detail_bean", """{"postId":501,"originPostId":480,"type":"视频","content":"Morning river walk","creator":{"nickname":"RiverFan","userId":2001}}"""))
         AppStart.click("img_pan_name_info")
         assertTrue(AppStart.waitFor { (AppStart.shown("vp_copyright")?.height ?: 0) > 0 && rows("rv") == 2 })
+        // the second row's time stands inside the sheet, not below its pager
+        assertTrue(AppStart.roots().flatMap { AppStart.views(it) }.any { (it as? TextView)?.text?.startsWith("改编后发布时间") == true && it.getGlobalVisibleRect(android.graphics.Rect()) })
     }
 
     @Test
