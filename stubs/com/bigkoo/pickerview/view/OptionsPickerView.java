@@ -51,6 +51,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             p.setDisplayedValues(names);
             p.setValue(sel[i]);
             p.setWrapSelectorWheel(o.cyclic);
+            p.setVisibility(size == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
