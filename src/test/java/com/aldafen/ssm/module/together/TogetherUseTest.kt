@@ -1,7 +1,9 @@
 package com.aldafen.ssm.module.together
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.aldafen.ssm.module.together.qsls.QslsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -140,5 +143,9 @@ class TogetherUseTest {
         }
         assertTrue(sent.lines().any { "postOperate/like" in it && "postId=8002" in it })
         assertTrue(sent.lines().any { "postOperate/favorite" in it && "postId=8002" in it })
+        // the liked and collected second post draws its marks unlike the third
+        val colour = { i: Int, name: String -> ((part(i, name) as ImageView).drawable.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(2, "img_like"), colour(1, "img_like"))
+        assertNotEquals(colour(2, "img_collect"), colour(1, "img_collect"))
     }
 }
