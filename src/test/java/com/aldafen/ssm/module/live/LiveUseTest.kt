@@ -28,7 +28,6 @@ import io.rong.imlib.model.ReceivedProfile
 import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -129,14 +128,17 @@ class LiveUseTest {
         api.answer("$live/room/promotionProducts", """{"productType":2,"culturalBazaarList":[{"id":701,"goodsId":5101,"type":1,"name":"朱泥西施壶","limitNum":1,"segmentNum":0,"inventory":3,"futurePrice":1280.0,"priceRange":"1280","cardPic":{"url":"g.jpg"}},{"id":702,"goodsId":5102,"type":1,"name":"青花缠枝莲茶杯","limitNum":2,"segmentNum":0,"inventory":10,"futurePrice":368.0,"priceRange":"368","cardPic":{"url":"h.jpg"}}]}""")
         AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "live"))
         AppStart.click("tv_version_type")
+        assertTrue(readsDark("完整版"))
         AppStart.click("layout_full")
         assertTrue(AppStart.waitFor { (AppStart.shown("tv_version_type") as TextView).text == "完整版" })
         AppStart.click("btn_filter")
-        assertTrue(AppStart.shows("原始"))
+        assertTrue(AppStart.shows("原始") && readsDark("原始"))
         AppStart.click("btn_cultural_market")
         shows("rv", "朱泥西施壶", "¥1280", "青花缠枝莲茶杯", "¥368")
         row("rv", "青花缠枝莲茶杯").performClick()
-        assertTrue(AppStart.shows("已选 1 件"))
+        assertTrue(AppStart.shows("已选 1 件") && readsDark("已选 1 件") && readsDark("青花缠枝莲茶杯"))
+        AppStart.click("btn_beauty")
+        assertTrue(readsDark("自然"))
     }
 
     @Test
@@ -216,7 +218,7 @@ class LiveUseTest {
         shows("chat_list", "釉色真好看")
 
         tap("btnMore")
-        assertNotNull(onScreen("btnShare"))
+        assertTrue(onScreen("btnShare") != null && readsDark("拼团"))
     }
 
     @Test
@@ -266,9 +268,9 @@ class LiveUseTest {
         assertTrue("7001" in AppStart.started(app)!!.getStringExtra("goods_detail_bean")!!)
         tap("tv_online_num")
         row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
-        assertTrue(AppStart.shows("喜欢紫砂与老茶"))
+        assertTrue(AppStart.shows("喜欢紫砂与老茶") && readsDark("喜欢紫砂与老茶") && readsDark("听雨轩"))
         tap("liveSquare")
-        assertTrue(AppStart.shows("武夷岩茶冲泡"))
+        assertTrue(AppStart.shows("武夷岩茶冲泡") && readsDark("武夷岩茶冲泡"))
         // Leaving with the viewers sheet still open: the room closes and is destroyed without failing.
         tap("iv_close")
         assertTrue(room.get().isFinishing)
@@ -288,14 +290,14 @@ class LiveUseTest {
         AppStart.idle(1000)
         AppStart.forgetStarted(app)
         tap("ivMore")
-        assertNotNull(onScreen("tvBeauty"))
+        assertTrue(onScreen("tvBeauty") != null && readsDark("镜像"))
         ShadowDialog.getLatestDialog()?.dismiss()
 
         tap("tv_online_num")
         row("rv", "青禾小满").findViewById<View>(R.id.avatar).performClick()
         assertTrue(AppStart.shows("喜欢紫砂与老茶"))
         tap("iv_live_room_bottom_product")
-        assertTrue(AppStart.shows("青花缠枝莲茶杯"))
+        assertTrue(AppStart.shows("青花缠枝莲茶杯") && readsDark("青花缠枝莲茶杯"))
 
         val msg = """{"msgType":"CLOSE_ILLEGAL_ROOM","msgContent":"{\"roomNum\":8809,\"prohibitLiveReason\":\"涉嫌违规\"}"}"""
         val listeners = RongCoreClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
@@ -303,6 +305,7 @@ class LiveUseTest {
             it.onReceivedMessage(Message.obtain("55009", Conversation.ConversationType.CHATROOM, TextMessage.obtain(msg)), ReceivedProfile(0, false))
         }
         shows("tv_desc", "涉嫌违规")
+        assertTrue(Color.luminance((onScreen("tv_desc") as TextView).currentTextColor) < 0.5f)
         val end = AppStart.started(app)
         assertEquals(LiveEndActivity::class.java.name, end?.component?.className)
         assertEquals("9909", end!!.getStringExtra("key"))
