@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
 import android.widget.TextView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -178,6 +179,7 @@ class GoodsUseTest {
         AppStart.click("btnAsk")
         assertTrue(AppStart.waitFor { AppStart.shown("etContent") != null })
         (AppStart.shown("etContent") as TextView).text = "有礼盒吗？"
+        assertTrue(Color.luminance((AppStart.shown("etContent") as TextView).currentTextColor) < 0.5f)
         AppStart.click("btnSend")
         assertTrue(AppStart.waitFor { ShadowToast.getLatestToast()?.view?.let { "提问成功" in AppStart.texts(it) } == true })
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
+import android.graphics.Color
 import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
@@ -170,6 +171,7 @@ class MyScreensUseTest {
         AppStart.click("tv_more")
         AppStart.click("tv_rename")
         (AppStart.shown("et_text_input_dialog_content") as TextView).text = "Autumn"
+        assertTrue(Color.luminance((AppStart.shown("tv_text_input_dialog_confirm") as TextView).currentTextColor) < 0.5f)
         AppStart.click("tv_text_input_dialog_confirm")
         toast("重命名成功")
         assertEquals("Autumn", manage.findViewById<TextView>(R.id.tv_title).text.toString())
