@@ -250,6 +250,29 @@ class LiveUseTest {
     }
 
     @Test
+    fun audienceFollowsTheHostFromTheHeaderAndTheHeaderFollowsTheHostCardsUnfollowAndFollow() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("$live/open/playInfo", """{"chatId":55001,"roomNum":8801,"liveTitle":"青花","liveShowUrl":"rtmp://p/8801"}""")
+        api.answer("$live/room/joinLiveRoom", """{"chatId":55001,"userId":2002,"nickName":"瓷都老周","liveRecordDetailId":9901,"livingIf":true,"viewUserList":[],"categoryItemCode":"ceramics"}""")
+        api.answer("$live/open/recommendLiveRoom", "[]")
+        api.answer("ssm-app/api/app/user/your", card.replace("3002", "2002"))
+        api.answer("ssm-app/api/app/user/followStatus", "\"I_FOLLOWED\"")
+        AppStart.open(LiveRoomActivityV2::class.java, Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801))
+        shows("tv_follow", "关注")
+        val sent = api.sent { tap("tv_follow"); AppStart.waitFor { onScreen("tv_follow") == null } }
+        assertTrue(onScreen("tv_follow") == null && sent.lines().any { "livingFollowStatistics" in it && "9901" in it })
+        // The host card's 关注 unfollows (the card asked: followed), then follows again: the header shows each.
+        onScreen("view_anchor_info")!!.findViewById<View>(R.id.iv_icon).performClick()
+        AppStart.idle(300)
+        tap("btnFollow")
+        shows("tv_follow", "关注")
+        AppStart.idle(800)
+        tap("btnFollow")
+        assertTrue(AppStart.waitFor { onScreen("tv_follow") == null })
+    }
+
+    @Test
     fun audienceOpensTheIntroducedGoodsAndSeesTheViewersAViewersCardAndTheLiveSquare() {
         AppStart.boot()
         SpUtils.put("LOGIN_STATUS", false)

@@ -1455,11 +1455,7 @@ class LiveRoomFragmentV2Audience :
      * 关注主播
      */
     private fun followHost(userId: Int, success: (() -> Unit)? = null) {
-        mViewModel.getFollowUsers(
-            userId, false
-        ) {
-            success?.invoke()
-        }
+        mViewModel.getFollowUsers(userId, false, LiveRoomFragmentV2AudienceFollowHost(success, this))
     }
 
     fun updateHostFollowStatus(followStatus: String) {

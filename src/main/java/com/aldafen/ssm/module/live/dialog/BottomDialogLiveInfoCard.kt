@@ -132,9 +132,6 @@ class BottomDialogLiveInfoCard(
             if (!hasClickFollow || currentTime - lastClickFollow >= 800) {
                 hasClickFollow = true
                 lastClickFollow = currentTime
-                // The callback gets the status as it was before the toggle, because
-                // changeFollowStatus only updates mFollowStatus when its request returns.
-                callback(EVENT_FOLLOW_USER, infoBean, mFollowStatus)
                 changeFollowStatus(infoBean)
             }
         }
@@ -291,6 +288,7 @@ class BottomDialogLiveInfoCard(
             // The new status is derived from mFollowStatus when the response arrives, not from the
             // value read at click time.
             updateFollowStatus(AttentionStatusUtil.followChanged(mFollowStatus).status)
+            callback(EVENT_FOLLOW_USER, infoBean, mFollowStatus)
             // The statistics request (count 1) is sent only when this click was a follow, not an
             // unfollow.
             if (!isFollowing) {
