@@ -1,6 +1,8 @@
 package com.aldafen.ssm.module.login
 
+import android.graphics.drawable.GradientDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -86,6 +88,25 @@ class LoginUseTest {
         AppStart.click("login_home_toLogin")
         AppStart.click("tv_agree")
         assertTrue(AppStart.shows("该手机号已绑定其他微信账号"))
+    }
+
+    @Test
+    fun theAgreementTickShowsWhetherItIsTickedOnSignInAndBindAndSignInStillAsksForIt() {
+        AppStart.boot()
+        val fill = { ((AppStart.shown("img_agreement") as ImageView).drawable.current as GradientDrawable).color!!.defaultColor }
+        val tick = { AppStart.click("img_agreement"); AppStart.idle(800); fill() }
+        val ticked = 0xFF876235.toInt()
+        AppStart.open(LoginActivity::class.java)
+        assertEquals(listOf(0, ticked, 0), listOf(fill(), tick(), tick()))
+        type("login_home_edit_phone", "13912345678")
+        AppStart.click("login_home_toLogin")
+        AppStart.click("tv_agree")
+        assertEquals(ticked, fill())
+
+        AppStart.open(BindPhoneNumberActivity::class.java)
+        assertEquals(listOf(0, ticked, 0), listOf(fill(), tick(), tick()))
+        val (mark, hint) = listOf("img_agreement", "tv_login_hint").map { AppStart.shown(it)!! }
+        assertTrue(mark.top == hint.top && mark.right <= hint.left)
     }
 
     @Test
