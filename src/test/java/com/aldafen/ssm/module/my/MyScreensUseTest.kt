@@ -131,6 +131,19 @@ class MyScreensUseTest {
     }
 
     @Test
+    fun emptyBankCardFormNamesEachFieldAndAsksForTheCardNumberFirst() {
+        val form = AppStart.open(BindWithDrawTypeActivity::class.java, Intent(app, BindWithDrawTypeActivity::class.java).putExtra("key_withdraw_channel_type", 0))
+        for ((id, word) in listOf("et_name" to "姓名", "et_id_card" to "身份证号", "et_bank_card" to "请输入您的银行卡号",
+                "et_bank_name" to "请输入银行开户行", "et_bank_phone" to "请输入银行卡预留手机号")) {
+            val field = AppStart.shown(id) as TextView
+            assertEquals(word, field.hint.toString())
+            assertEquals(id, form.window.decorView.width, field.width)
+        }
+        AppStart.click("tv_sure")
+        toast("请输入您的银行卡号")
+    }
+
+    @Test
     fun myTabQuickActionsOpenInteractionsWithTheLikedPostsAndTheFullList() {
         AppStart.signIn()
         AppStart.open(MineHomeActivity::class.java)
