@@ -123,6 +123,8 @@ class MyUseTest {
         rows("my_work_rv", 2)
         AppStart.click("tv_submit")
         val form = AppStart.open(SuggestionActivity::class.java, opened(SuggestionActivity::class.java))
+        for (word in listOf("问题描述", "联系电话")) assertTrue(word, AppStart.shows(word))
+        assertEquals(listOf("请描述您遇到的问题", "请输入手机号（选填）"), listOf("et_content", "et_phone").map { (AppStart.shown(it) as TextView).hint.toString() })
         (AppStart.shown("et_content") as TextView).text = "Video stutters when I switch tabs"
         (AppStart.shown("et_phone") as TextView).text = "12345"
         AppStart.idle(1100) // the form takes no submit within a second of the last one
