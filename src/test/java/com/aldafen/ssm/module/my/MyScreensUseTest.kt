@@ -5,12 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.my.activity.AboutActivity
 import com.aldafen.ssm.module.my.activity.ErrorPostActivity
+import com.aldafen.ssm.module.my.activity.MyAddressActivity
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import com.aldafen.ssm.module.my.activity.MySettingsActivity
 import com.aldafen.ssm.module.my.activity.SuggestionActivity
@@ -141,6 +144,18 @@ class MyScreensUseTest {
         }
         AppStart.click("tv_sure")
         toast("请输入您的银行卡号")
+    }
+
+    @Test
+    fun settingTheSecondAddressAsDefaultMovesTheMarkToIt() {
+        AppStart.open(MyAddressActivity::class.java)
+        fun marked(street: String) = row("rv_address", street).let {
+            (it.findViewById<ImageView>(R.id.iv_check).drawable.current as GradientDrawable).color!!.defaultColor != Color.TRANSPARENT &&
+                it.findViewById<TextView>(R.id.tv_default).currentTextColor == app.getColor(R.color.color_BD9323)
+        }
+        assertTrue(AppStart.waitFor { marked("1 West Lake Rd") && !marked("18 Pingjiang Rd") })
+        row("rv_address", "18 Pingjiang Rd").findViewById<View>(R.id.tv_default).performClick()
+        assertTrue(AppStart.waitFor { marked("18 Pingjiang Rd") && !marked("1 West Lake Rd") })
     }
 
     @Test
