@@ -124,6 +124,7 @@ class MyScreensUseTest {
         rows("rv_record", 2)
         row("rv_record", "ALIPAY充值30.00").findViewById<View>(R.id.ll_recharge_status).performClick()
         assertEquals("30.00", (AppStart.shown("tv_amount") as TextView).text.toString())
+        assertTrue("退款金额" in AppStart.texts(AppStart.shown("tv_amount")!!.rootView))
         (AppStart.shown("et_input_amount") as TextView).text = "Paid twice"
         api.answer("ssm-pay/api/pay/order/my-recharge/detail", """{"rechargeDetailList":[{"id":801,"amount":"30.00","payChannel":"ALIPAY",""" +
             """"ssmCoin":"300","refundAmount":"30.00","refundCoinDeduction":"300","status":"REFUND_SUCCESS","payTime":"2026-11-30 20:11:00"}],"refundSwitch":true}""")
