@@ -5,12 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.my.activity.AboutActivity
 import com.aldafen.ssm.module.my.activity.ErrorPostActivity
+import com.aldafen.ssm.module.my.activity.MyAddressActivity
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import com.aldafen.ssm.module.my.activity.MySettingsActivity
 import com.aldafen.ssm.module.my.activity.SuggestionActivity
@@ -121,6 +124,7 @@ class MyScreensUseTest {
         rows("rv_record", 2)
         row("rv_record", "ALIPAY充值30.00").findViewById<View>(R.id.ll_recharge_status).performClick()
         assertEquals("30.00", (AppStart.shown("tv_amount") as TextView).text.toString())
+        assertTrue("退款金额" in AppStart.texts(AppStart.shown("tv_amount")!!.rootView))
         (AppStart.shown("et_input_amount") as TextView).text = "Paid twice"
         api.answer("ssm-pay/api/pay/order/my-recharge/detail", """{"rechargeDetailList":[{"id":801,"amount":"30.00","payChannel":"ALIPAY",""" +
             """"ssmCoin":"300","refundAmount":"30.00","refundCoinDeduction":"300","status":"REFUND_SUCCESS","payTime":"2026-11-30 20:11:00"}],"refundSwitch":true}""")
@@ -128,6 +132,31 @@ class MyScreensUseTest {
         row("rv_record", "已退单").findViewById<View>(R.id.ll_recharge_status).performClick()
         assertTrue(AppStart.shows("¥30.00"))
         assertTrue(AppStart.shows("退款金额"))
+    }
+
+    @Test
+    fun emptyBankCardFormNamesEachFieldAndAsksForTheCardNumberFirst() {
+        val form = AppStart.open(BindWithDrawTypeActivity::class.java, Intent(app, BindWithDrawTypeActivity::class.java).putExtra("key_withdraw_channel_type", 0))
+        for ((id, word) in listOf("et_name" to "姓名", "et_id_card" to "身份证号", "et_bank_card" to "请输入您的银行卡号",
+                "et_bank_name" to "请输入银行开户行", "et_bank_phone" to "请输入银行卡预留手机号")) {
+            val field = AppStart.shown(id) as TextView
+            assertEquals(word, field.hint.toString())
+            assertEquals(id, form.window.decorView.width, field.width)
+        }
+        AppStart.click("tv_sure")
+        toast("请输入您的银行卡号")
+    }
+
+    @Test
+    fun settingTheSecondAddressAsDefaultMovesTheMarkToIt() {
+        AppStart.open(MyAddressActivity::class.java)
+        fun marked(street: String) = row("rv_address", street).let {
+            (it.findViewById<ImageView>(R.id.iv_check).drawable.current as GradientDrawable).color!!.defaultColor != Color.TRANSPARENT &&
+                it.findViewById<TextView>(R.id.tv_default).currentTextColor == app.getColor(R.color.color_BD9323)
+        }
+        assertTrue(AppStart.waitFor { marked("1 West Lake Rd") && !marked("18 Pingjiang Rd") })
+        row("rv_address", "18 Pingjiang Rd").findViewById<View>(R.id.tv_default).performClick()
+        assertTrue(AppStart.waitFor { marked("18 Pingjiang Rd") && !marked("1 West Lake Rd") })
     }
 
     @Test
