@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.share.main.crowdfunding
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostCollect
 import com.aldafen.ssm.common.bean.ShareCounter
+import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingActionInfo
 import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
 
 class CollectCallback(private val item: CrowdfundingFeedBean, private val position: Int, private val fragment: CrowdfundingDetailsFragment) : Function1<String?, Unit> {
@@ -13,6 +14,8 @@ class CollectCallback(private val item: CrowdfundingFeedBean, private val positi
      */
     override fun invoke(result: String?) {
         result?.let {
+            // A detail served without actionInfo starts from nothing collected, as the counter starts from zero.
+            if (item.actionInfo == null) item.actionInfo = CrowdfundingActionInfo(null, null, null, null)
             if (item.actionInfo != null) {
                 // A missing collected flag counts as false, so it flips to true.
                 item.actionInfo!!.collected = !(item.actionInfo!!.collected ?: false)

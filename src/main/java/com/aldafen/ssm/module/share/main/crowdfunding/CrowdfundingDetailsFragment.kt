@@ -100,17 +100,13 @@ class CrowdfundingDetailsFragment :
             mBean?.let { bean -> clickTip(bean) }
         }
 
-        tvLikeNum.singleClickLoginIntercept { _ ->
-            mBean?.let { bean -> like(0, bean) }
-        }
+        tvLikeNum.setOnClickListener(LikeClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000, false, this@CrowdfundingDetailsFragment))
 
         tvCommentNum.singleClickLoginIntercept { _ ->
             mBean?.let { bean -> showComment(0, bean, 2) }
         }
 
-        tvCollectNum.singleClickLoginIntercept { _ ->
-            mBean?.let { bean -> collect(0, bean) }
-        }
+        tvCollectNum.setOnClickListener(CollectClickListener(Ref.BooleanRef(), Ref.LongRef(), 1000, false, this@CrowdfundingDetailsFragment))
 
         tvForward.singleClickLoginIntercept { _ ->
             mBean?.let { bean -> share(0, bean) }
@@ -523,20 +519,9 @@ class CrowdfundingDetailsFragment :
                     SpManager.userId(),
                     ShareTargetType.SHARE_B_APPEAL.code,
                     ShareTodoType.LIKE.code
-                )
-            ) {
-                // The view model calls back only on success. The liked flag is flipped, and the
-                // count moves by one, so unliking from 0 yields -1.
-                run {
-                    item.actionInfo?.liked = !(item.actionInfo?.liked ?: false)
-                    if (item.actionInfo?.liked == true) {
-                        item.counter?.likes = (item.counter?.likes ?: 0) + 1
-                    } else {
-                        item.counter?.likes = (item.counter?.likes ?: 0) - 1
-                    }
-                    adapter.notifyItemChanged(position)
-                }
-            }
+                ),
+                LikeResultAction(item, position, this)
+            )
     }
 
     internal fun like(position: Int, item: CrowdfundingTrend) {
@@ -718,18 +703,9 @@ class CrowdfundingDetailsFragment :
                     SpManager.userId(),
                     ShareTargetType.SHARE_B_APPEAL.code,
                     ShareTodoType.COLLECT.code
-                )
-            ) {
-                run {
-                    item.actionInfo?.collected = !(item.actionInfo?.collected ?: false)
-                    if (item.actionInfo?.collected == true) {
-                        item.counter?.collects = (item.counter?.collects ?: 0) + 1
-                    } else {
-                        item.counter?.collects = (item.counter?.collects ?: 0) - 1
-                    }
-                    adapter.notifyItemChanged(position)
-                }
-            }
+                ),
+                CollectCallback(item, position, this)
+            )
     }
 
     internal fun share(position: Int, item: CrowdfundingFeedBean) {

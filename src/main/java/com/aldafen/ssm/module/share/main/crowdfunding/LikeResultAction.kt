@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.share.main.crowdfunding
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostLike
 import com.aldafen.ssm.common.bean.ShareCounter
+import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingActionInfo
 import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
 
 /**
@@ -19,6 +20,8 @@ internal class LikeResultAction(
         // A null result leaves the like state, counter and UI untouched.
         value ?: return
 
+        // A detail served without actionInfo starts from nothing liked, as the counter starts from zero.
+        if (item.actionInfo == null) item.actionInfo = CrowdfundingActionInfo(null, null, null, null)
         item.actionInfo?.liked = (item.actionInfo?.liked ?: false).not()
         if (item.counter == null) {
             item.counter = ShareCounter(0, 0, 0, 0, 0, 0)

@@ -199,16 +199,9 @@ class MyDemandDetailFragment :
                 false
             )
 
-            // 点赞
-            it.acTvLikeNum.singleClickLoginIntercept {
-                // Position 0 is passed because mBean is taken from data[0] of the first page, so
-                // the payload refresh lands on the header row.
-                mBean?.let { bean -> like(0, bean) }
-            }
-            // 收藏
-            it.acTvCollectNum.singleClickLoginIntercept {
-                mBean?.let { bean -> collect(0, bean) }
-            }
+            // 点赞, 收藏: position -1, so the result sets these header counts
+            it.acTvLikeNum.setOnClickListener(LikeLoginInterceptListener(kotlin.jvm.internal.Ref.BooleanRef(), kotlin.jvm.internal.Ref.LongRef(), 1000, false, this@MyDemandDetailFragment))
+            it.acTvCollectNum.setOnClickListener(CollectLoginInterceptListener(kotlin.jvm.internal.Ref.BooleanRef(), kotlin.jvm.internal.Ref.LongRef(), 1000, false, this@MyDemandDetailFragment))
             // 转发
             it.acTvForward.singleClickLoginIntercept {
                 mBean?.let { bean -> share(0, bean) }

@@ -40,7 +40,7 @@ data class CrowdfundingFeedBean(
     val createTime: String?,
     val publishTime: String?,
     val remainDesc: String?,
-    val actionInfo: CrowdfundingActionInfo?,
+    var actionInfo: CrowdfundingActionInfo?,
     val recordRsps: List<CrowdfundingTrend>?,
     val poolStatus: Int?,
     val poolStatusDesc: String?,

@@ -365,7 +365,7 @@ class ZBJViewModel @Inject constructor(
         viewModelScope.launch {
             behaviorRepository.behaviorTodo(req).catch {
             }.collect {
-                callback(null)
+                callback(it)
             }
         }
     }
