@@ -724,7 +724,7 @@ class CrowdfundingDetailsFragment :
             shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
-            shareCallback = { _, _ -> },
+            shareCallback = ShareIdsCallback(item),
             callback = { },
         ).show()
     }
