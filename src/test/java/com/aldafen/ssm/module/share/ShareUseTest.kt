@@ -28,6 +28,12 @@ import com.aldafen.ssm.module.share.main.pay.SharePayActivity
 import com.aldafen.ssm.module.share.main.my.MyWorkFragment
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
 import com.luck.picture.lib.entity.LocalMedia
+import com.aldafen.ssm.banner.Banner
+import com.aldafen.ssm.common.im.ShareProjectMessage
+import io.rong.imkit.IMCenter
+import io.rong.imkit.MessageInterceptor
+import io.rong.imlib.model.Message
+import java.lang.reflect.Proxy
 import com.luck.picture.lib.config.SelectorProviders
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -273,6 +279,68 @@ class ShareUseTest {
         AppStart.forgetStarted(app)
         row.findViewById<View>(page.resources.getIdentifier("zbjLayout", "id", app.packageName)).performClick()
         assertEquals("SA101", AppStart.started(app)!!.getStringExtra("key"))
+    }
+
+    @Test
+    fun likeAndCollectOnADemandMoveItsCountsAndMarks() {
+        AppStart.route(app) { RouterHelper.toShareA("SA101") }
+        assertTrue(AppStart.shows("老街导览短视频"))
+        val like = field("acTv_like_num")
+        val collect = field("acTv_collect_num")
+        assertTrue(AppStart.waitFor { like.text.toString() == "4" && like.isSelected })
+        AppStart.click("acTv_like_num")
+        assertTrue(AppStart.waitFor { like.text.toString() == "3" && !like.isSelected })
+        AppStart.click("acTv_collect_num")
+        assertTrue(AppStart.waitFor { collect.text.toString() == "6" && collect.isSelected })
+        AppStart.later()
+        AppStart.click("acTv_like_num")
+        assertTrue(AppStart.waitFor { like.text.toString() == "4" && like.isSelected })
+    }
+
+    @Test
+    fun likeAndCollectOnAProjectMoveItsCountsAndMarks() {
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        val like = field("tvLikeNum")
+        val collect = field("tvCollectNum")
+        assertTrue(AppStart.waitFor { like.text.toString() == "2" })
+        AppStart.click("tvLikeNum")
+        assertTrue(AppStart.waitFor { like.text.toString() == "3" && like.isSelected })
+        AppStart.click("tvCollectNum")
+        assertTrue(AppStart.waitFor { collect.text.toString() == "4" && collect.isSelected })
+        AppStart.later()
+        AppStart.click("tvLikeNum")
+        assertTrue(AppStart.waitFor { like.text.toString() == "2" && !like.isSelected })
+    }
+
+    @Test
+    fun forwardingAProjectToTheSecondFriendSendsItsCardToThatFriend() {
+        api.answer("ssm-app/api/app/user/queryInteractFollows", """{"hasMore":false,"userList":[{"userId":3001,"nickname":"青禾"},{"userId":3002,"nickname":"竹影"},{"userId":3003,"nickname":"松风"}]}""")
+        val sent = mutableListOf<Message>()
+        IMCenter.getInstance().setMessageInterceptor(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageInterceptor::class.java)) { _, m, a ->
+            if (m.name == "interceptOnSendMessage") sent += a[0] as Message; false } as MessageInterceptor)
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        AppStart.click("tvForward")
+        assertTrue(AppStart.shows("竹影"))
+        touch("竹影")
+        AppStart.click("tvSend")
+        assertTrue(AppStart.waitFor { sent.isNotEmpty() })
+        IMCenter.getInstance().setMessageInterceptor(null)
+        assertEquals("3002", sent.single().targetId)
+        assertEquals("SB200", (sent.single().content as ShareProjectMessage).shareId)
+    }
+
+    @Test
+    fun theCertificatesOpenOnTheFirstAndTurnToTheSecond() {
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        AppStart.click("btnViewCertificate")
+        assertTrue(AppStart.waitFor { field("tvBannerIndicator").text.toString() == "1/2" })
+        AppStart.idle(500)
+        assertEquals("1/2", field("tvBannerIndicator").text.toString())
+        (AppStart.shown("imgBanner") as Banner<*, *>).viewPager2.currentItem = 1 // a swipe to the next page
+        assertTrue(AppStart.waitFor { field("tvBannerIndicator").text.toString() == "2/2" })
     }
 
     /** A finger's tap on the middle of the shown view with this text, as it lies in its window. */
