@@ -223,6 +223,9 @@ class AddVideoImageBottomDialog(
                 context.resources.getDimension(R.dimen.sp_12)
             )
             tvDataEmpty.text = message
+            // The sheet is navy in either theme, so its empty texts keep the light colour.
+            tvDataEmpty.setTextColor(context.getColor(R.color.my_text_light))
+            btnEmptyAction.setTextColor(context.getColor(R.color.my_text_light))
             btnEmptyAction.text = "添加作品"
             btnEmptyAction.visible()
             btnEmptyAction.setOnClickListener {
