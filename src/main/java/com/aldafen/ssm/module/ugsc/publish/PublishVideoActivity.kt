@@ -180,7 +180,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         }
         mBinding.tvEditorCover.singleClickListener {
             VYMedia.pickSingleImage(this@PublishVideoActivity) { media ->
-                bindVideoCover(media[0].path, media[0].width, media[0].height)
+                if (media.isNotEmpty()) bindVideoCover(media[0].path, media[0].width, media[0].height)
             }
         }
         // true starts a first-page search for the typed topic. false closes the panel and
