@@ -44,6 +44,7 @@ class DialogWantGift(context: Activity,
         // Pick one image and show it in place of the placeholder
         ivAddPicDefault.setOnSingleClickListener {
             VYMedia.pickSingleImage(context as Activity) {
+                if (it.isEmpty()) return@pickSingleImage
                 // Only the first picked item is kept.
                 localMedia.element = it[0]
                 ivAddPic.visible()
