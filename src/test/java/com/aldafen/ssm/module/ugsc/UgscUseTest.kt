@@ -19,6 +19,7 @@ import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.banner.Banner
 import com.aldafen.ssm.module.ugsc.edit.adapter.EditImageAdapter
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.bean.VideoDetailsBean
@@ -78,6 +79,7 @@ class UgscUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun inviteMemberShowsCoinsRewardsTheExchangeAndTheInviteDetail() {
         api.answer("ssm-app/api/app/invite-activity/info", res("invite-info"))
         api.answer("ssm-app/api/app/invite-activity/exchange-award", res("exchange-award"))
@@ -89,12 +91,14 @@ class UgscUseTest {
         assertEquals(2, rows("rv_get"))
         assertEquals(3, rows("rv_show_good")) // two gifts and the wish entry
 
-        // A gift's row opens its exchange sheet; sending it exchanges that gift.
+        // A gift's row opens its exchange sheet, standing on the screen; sending it exchanges that gift to the first address.
+        api.answer("ssm-app/api/app/user/userAddressList", res("address-list"))
         (AppStart.shown("rv_show_good") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStart.waitFor { text("tv_ssmcoin") == "需100柴门币" })
-        assertEquals("Tea set", text("tv_exchange_name"))
-        val calls = api.sent { AppStart.click("tv_publish"); AppStart.waitFor { "兑换成功" in AppStart.toasts() } }
-        assertTrue(calls, calls.contains("invite-activity/exchange") && calls.contains("\"awardId\":1"))
+        assertTrue(AppStart.waitFor { text("tv_ssmcoin") == "需100柴门币" && rows("rv_address") == 2 })
+        assertTrue(listOf("tv_exchange_name", "tv_ssmcoin", "rv_address").all { AppStart.shown(it)!!.getGlobalVisibleRect(android.graphics.Rect()) })
+        assertEquals(listOf("Tea set", "兑换"), listOf(text("tv_exchange_name"), text("tv_publish")))
+        val calls = api.sent { AppStart.tap(AppStart.shown("tv_publish")!!); AppStart.waitFor { "兑换成功" in AppStart.toasts() } }
+        assertTrue(calls, calls.contains("invite-activity/exchange {\"awardId\":1,\"ssmCoin\":100,\"mobile\":\"13900001111\",\"addressName\":\"Lily\""))
 
         AppStart.click("tv_invite_detail")
         assertTrue(AppStart.waitFor { rows("rv_invite") == 2 })
@@ -235,11 +239,45 @@ class UgscUseTest {
     }
 
     @Test
-    fun aNewPicturePostHidesTheCopyrightMark() {
+    fun aNewPictureOrVideoPostHidesTheCopyrightMark() {
         AppStart.open(PictureTextPublishActivity::class.java, Intent(app, PictureTextPublishActivity::class.java)
             .putExtra("key_publish_image_data", """{"images":[{"path":"/storage/emulated/0/DCIM/p1.jpg","realPath":"/storage/emulated/0/DCIM/p1.jpg","mimeType":"image/jpeg"}]}"""))
         assertTrue(AppStart.waitFor { AppStart.shown("tv_publish") != null })
         assertEquals(null, AppStart.shown("img_pan_name_info"))
+        AppStart.close()
+        AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4"))
+        assertTrue(AppStart.shown("ll_pen_name") != null && AppStart.shown("img_pan_name_info") == null)
+    }
+
+    private val pickedPhoto = arrayListOf(LocalMedia().apply { path = "/sdcard/c.jpg"; mimeType = "image/jpeg"; width = 640; height = 480 })
+
+    /** Taps [id], which opens the media picker, and answers as the picker does: Cancel gives an empty list. */
+    private fun pick(id: String, picked: ArrayList<LocalMedia>) {
+        AppStart.pickerReady()
+        AppStart.later()
+        AppStart.click(id)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.run { if (picked.isEmpty()) onCancel() else onResult(picked) }
+    }
+
+    @Test
+    fun theVideoCoverPickerClosedWithNoPictureKeepsTheFormAndAPickedPictureBecomesTheCover() {
+        val screen = AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4"))
+        pick("tv_editor_cover", arrayListOf())
+        assertFalse(screen.isFinishing)
+        assertEquals("", text("tv_editor_cover"))
+        pick("tv_editor_cover", pickedPhoto)
+        assertEquals("编辑封面", text("tv_editor_cover"))
+    }
+
+    @Test
+    fun theWishGiftPickerClosedWithNoPictureKeepsTheDialogAndAPickedPictureIsShown() {
+        api.answer("ssm-app/api/app/invite-activity/info", res("invite-info"))
+        AppStart.open(InviteMemberActivity::class.java, Intent(app, InviteMemberActivity::class.java).putExtra("key", """{"postId":501}"""))
+        AppStart.click("iv_want_reward")
+        pick("iv_add_pic_default", arrayListOf())
+        assertTrue(AppStart.shown("iv_add_pic_default") != null)
+        pick("iv_add_pic_default", pickedPhoto)
+        assertEquals(null, AppStart.shown("iv_add_pic_default")) // the picked picture stands in its place
     }
 
     @Test
