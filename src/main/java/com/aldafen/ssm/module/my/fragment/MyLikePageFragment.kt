@@ -1,6 +1,5 @@
 package com.aldafen.ssm.module.my.fragment
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.aldafen.ssm.base.ktx.gone
@@ -8,6 +7,7 @@ import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.common.bean.SharePostBeanEvent
 import com.aldafen.ssm.common.ui.comment.Content
 import com.aldafen.ssm.common.viewmodel.ShareViewModel
+import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.adapter.MySharListAdapter
 import com.aldafen.ssm.module.my.databinding.MyLikePageFragmentBinding
@@ -112,7 +112,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
                 mBinding?.layoutEmpty?.noDataViewRel?.visible()
                 mBinding?.layoutEmpty?.desc?.visible()
                 mBinding?.layoutEmpty?.desc?.text = "暂无数据"
-                mBinding?.layoutEmpty?.desc?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
+                mBinding?.layoutEmpty?.desc?.setTextColor(ThemeKtx.getThemeColor(requireActivity(), R.attr.skin_text_main))
                 return
             }
         }
