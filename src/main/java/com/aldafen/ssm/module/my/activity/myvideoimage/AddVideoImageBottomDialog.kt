@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
@@ -13,6 +14,7 @@ import com.aldafen.ssm.base.utils.replaceWithIcon
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.databinding.CommonListEmptyNewBinding
 import com.aldafen.ssm.common.helper.RouterHelper
+import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.databinding.MyVideoImageAddDialogBinding
@@ -62,7 +64,10 @@ class AddVideoImageBottomDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogBinding = MyVideoImageAddDialogBinding.inflate(layoutInflater)
+        // The sheet is navy in either theme, so its rows take the blue theme's light text.
+        dialogBinding = MyVideoImageAddDialogBinding.inflate(
+            layoutInflater.cloneInContext(ContextThemeWrapper(context, ThemeManager.getThemeResId(ThemeManager.ThemeType.BLUE)))
+        )
         setContentView(dialogBinding.root)
 
         window?.setBackgroundDrawableResource(android.R.color.transparent)
