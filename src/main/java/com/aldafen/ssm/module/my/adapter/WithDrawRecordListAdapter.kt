@@ -33,8 +33,8 @@ class WithDrawRecordListAdapter :
         // keeps the previous row's colours.
         when (item.withdrawStatus) {
             "提现成功" -> {
-                holder.setTextColor(R.id.tv_recharge_price, color(R.color.black))
-                holder.setTextColor(R.id.tv_diamond, color(R.color.black))
+                holder.setTextColor(R.id.tv_recharge_price, ThemeKtx.getThemeColor(context, R.attr.skin_text_main))
+                holder.setTextColor(R.id.tv_diamond, ThemeKtx.getThemeColor(context, R.attr.skin_text_main))
             }
 
             "提现失败" -> {
