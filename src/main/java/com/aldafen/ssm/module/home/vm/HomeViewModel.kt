@@ -1076,10 +1076,10 @@ class HomeViewModel @Inject constructor(
     /**
      * 关注用户
      */
-    fun concernUser(id: Int, cancel: String, callback: (Int) -> Unit) {
+    fun concernUser(id: Int, cancel: String, callback: (String) -> Unit) {
         viewModelScope.launch {
             mRepository.concernUser(id, cancel).catch { }
-                .collect { callback(id) }
+                .collect { callback(it) }
         }
     }
 
