@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.share.main.crowdfunding.adapter
 
+import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
@@ -8,13 +9,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.manage.UserRemarkManager
+import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import com.aldafen.ssm.module.share.R
 import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingRanks
 
 /**
  * Ranking rows. The row of the logged-in user is drawn in skin_text_main, and all other rows in
- * skin_text_tertiary.
+ * skin_text_tertiary, both of the blue theme (the sheet is navy).
  */
 class TipRanksAdapter(data: MutableList<CrowdfundingRanks>) :
     BaseQuickAdapter<CrowdfundingRanks, BaseViewHolder>(
@@ -39,16 +41,18 @@ class TipRanksAdapter(data: MutableList<CrowdfundingRanks>) :
             .into(imageHeader)
 
         val userInfo = item.userInfo
+        // The ranking sheet is navy in either theme, so its rows take the blue theme's light text.
+        val sheet = ContextThemeWrapper(context, ThemeManager.getThemeResId(ThemeManager.ThemeType.BLUE))
         // Rows with null user info always get the tertiary colours. Every branch sets all three
         // colours, so recycled rows never keep the highlight.
         if (userInfo != null && userInfo.userId == SpManager.userId()) {
-            tvName.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_main))
-            tvTime.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_main))
-            tvPrice.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_main))
+            tvName.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_main))
+            tvTime.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_main))
+            tvPrice.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_main))
         } else {
-            tvName.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_tertiary))
-            tvTime.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_tertiary))
-            tvPrice.setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_tertiary))
+            tvName.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_tertiary))
+            tvTime.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_tertiary))
+            tvPrice.setTextColor(ThemeKtx.getThemeColor(sheet, R.attr.skin_text_tertiary))
         }
 
         // A null amount shows only "币". An amount of 12 shows "12币".
