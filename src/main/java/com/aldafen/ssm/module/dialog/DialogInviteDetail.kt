@@ -43,6 +43,8 @@ class DialogInviteDetail(context: Context) : BaseDialog(context) {
         emptyView = LayoutInflater.from(context).inflate(R.layout.list_no_data_view, null, false)
         val tvDesc = emptyView?.findViewById<TextView>(R.id.desc)
         tvDesc?.text = "暂无数据"
+        // The dialog is navy in either theme, so its empty text keeps the light colour.
+        tvDesc?.setTextColor(context.getColor(R.color.common_text_on_dark))
         adapter = InviteAdapter()
         mAdapter = GetGoodAdapter()
     }
