@@ -22,6 +22,9 @@ class TipRanksAdapter(data: MutableList<CrowdfundingRanks>) :
     BaseQuickAdapter<CrowdfundingRanks, BaseViewHolder>(
         layoutResId = R.layout.share_item_tip_ranks, data = data
     ) {
+    // The ranking sheet is navy in either theme, so its rows take the blue theme's light text.
+    private val sheet by lazy { ContextThemeWrapper(context, ThemeManager.getThemeResId(ThemeManager.ThemeType.BLUE)) }
+
     override fun convert(holder: BaseViewHolder, item: CrowdfundingRanks) {
         val tvName = holder.getView<AppCompatTextView>(R.id.tvName)
         val tvTime = holder.getView<AppCompatTextView>(R.id.tvTime)
@@ -41,8 +44,6 @@ class TipRanksAdapter(data: MutableList<CrowdfundingRanks>) :
             .into(imageHeader)
 
         val userInfo = item.userInfo
-        // The ranking sheet is navy in either theme, so its rows take the blue theme's light text.
-        val sheet = ContextThemeWrapper(context, ThemeManager.getThemeResId(ThemeManager.ThemeType.BLUE))
         // Rows with null user info always get the tertiary colours. Every branch sets all three
         // colours, so recycled rows never keep the highlight.
         if (userInfo != null && userInfo.userId == SpManager.userId()) {
