@@ -47,16 +47,11 @@ class WhiteTextUseTest {
 
     private fun dark(v: TextView) = Color.luminance(v.currentTextColor) < 0.5f
 
-    /** The shown text reads dark, once it is shown. */
-    private fun readsDark(text: String) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>().any { it.isShown && it.text.toString() == text && dark(it) }
-    }
-
     @Test
     fun theConfirmDialogReadsDarkAndBothButtonsWork() {
         AppStart.open(MySettingsActivity::class.java)
         AppStart.click("ll_setting_clear_cache")
-        assertTrue(readsDark("确定清除本地缓存吗？") && readsDark("取消") && readsDark("确定"))
+        assertTrue(AppStart.readsDark("确定清除本地缓存吗？") && AppStart.readsDark("取消") && AppStart.readsDark("确定"))
         AppStart.click("tv_disagree")
         assertTrue(AppStart.waitFor { AppStart.shown("tv_agree") == null })
         AppStart.click("ll_setting_clear_cache")
@@ -71,7 +66,7 @@ class WhiteTextUseTest {
         val search = AppStart.open(SearchActivity::class.java)
         search.findViewById<TextView>(app.resources.getIdentifier("et_search", "id", app.packageName)).text = "旅行vlog"
         AppStart.click("tv_search")
-        assertTrue(readsDark("旅行vlog达人") && readsDark("vlog旅行家") && readsDark("880002"))
+        assertTrue(AppStart.readsDark("旅行vlog达人") && AppStart.readsDark("vlog旅行家") && AppStart.readsDark("880002"))
     }
 
     @Test
@@ -86,10 +81,10 @@ class WhiteTextUseTest {
         AppStart.press(AppStart.shown("flVideoContainer")!!)
         AppStart.click("tv_clear_screen")
         AppStart.click("img_clear_screen_question")
-        assertTrue(readsDark("Is the tea shop open?"))
+        assertTrue(AppStart.readsDark("Is the tea shop open?"))
         val list = AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<RecyclerView>().first { "Is the tea shop open?" in AppStart.texts(it) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        assertTrue(readsDark("Open till nine"))
+        assertTrue(AppStart.readsDark("Open till nine"))
     }
 
     @Test
@@ -111,7 +106,7 @@ class WhiteTextUseTest {
         try {
             AppStart.open(HomeActivity::class.java)
             AppStart.click("tab_my")
-            assertTrue(dark(AppStart.shown("tab_my")!!.findViewById(R.id.tv_tab)) && readsDark("发布作品"))
+            assertTrue(dark(AppStart.shown("tab_my")!!.findViewById(R.id.tv_tab)) && AppStart.readsDark("发布作品"))
         } finally {
             ThemeManager.applyTheme(ThemeManager.ThemeType.BLUE)
         }
@@ -125,6 +120,6 @@ class WhiteTextUseTest {
         assertTrue(AppStart.shows("真好看，在哪条路？"))
         val list = AppStart.shown("rv_comment") as RecyclerView
         (0 until list.childCount).map(list::getChildAt).first { "真好看，在哪条路？" in AppStart.texts(it) }.performLongClick()
-        assertTrue(readsDark("举报") && readsDark("取消"))
+        assertTrue(AppStart.readsDark("举报") && AppStart.readsDark("取消"))
     }
 }

@@ -1,7 +1,6 @@
 package com.aldafen.ssm.common
 
 import android.content.Intent
-import android.graphics.Color
 import android.widget.TextView
 import com.aldafen.ssm.common.constant.VideoFromEnum
 import com.aldafen.ssm.lib.theme.ThemeManager
@@ -50,27 +49,21 @@ class YellowThemeUseTest {
         ThemeManager.applyTheme(ThemeManager.ThemeType.BLUE)
     }
 
-    /** The shown text reads dark (or light), once it is shown. */
-    private fun readsDark(text: String, dark: Boolean = true) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>()
-            .any { it.isShown && it.text.toString() == text && (Color.luminance(it.currentTextColor) < 0.5f) == dark }
-    }
-
     @Test
     fun theMyTabsPagesReadDark() {
         AppStart.open(AboutActivity::class.java)
-        assertTrue(readsDark("version V1.0"))
+        assertTrue(AppStart.readsDark("version V1.0"))
         AppStart.open(UserAgreementActivity::class.java)
-        assertTrue(readsDark("用户协议") && readsDark("隐私政策"))
+        assertTrue(AppStart.readsDark("用户协议") && AppStart.readsDark("隐私政策"))
         AppStart.open(TeenagerActivity::class.java)
-        assertTrue(readsDark("开启青少年模式"))
+        assertTrue(AppStart.readsDark("开启青少年模式"))
         AppStart.open(RefundApplyActivity::class.java)
-        assertTrue(readsDark("姓名") && readsDark("退款金额"))
+        assertTrue(AppStart.readsDark("姓名") && AppStart.readsDark("退款金额"))
         AppStart.open(InviteCodeActivity::class.java, Intent(app, InviteCodeActivity::class.java).putExtra("key", 1))
         (AppStart.shown("et_input_code") as TextView).text = "INV2002"
-        assertTrue(readsDark("INV2002"))
+        assertTrue(AppStart.readsDark("INV2002"))
         AppStart.open(RechargeRecordActivity::class.java)
-        assertTrue(readsDark("暂无数据"))
+        assertTrue(AppStart.readsDark("暂无数据"))
     }
 
     @Test
@@ -79,7 +72,7 @@ class YellowThemeUseTest {
             "creator":{"nickname":"用户甲","userId":4001},"location":{"city":"北京"},"createTimeStr":"2026-12-10"}""")
         AppStart.open(HomeActivity::class.java)
         AppStart.click("tab_activity")
-        assertTrue(readsDark("更多") && readsDark("用户甲") && readsDark("视频加载太慢了"))
+        assertTrue(AppStart.readsDark("更多") && AppStart.readsDark("用户甲") && AppStart.readsDark("视频加载太慢了"))
     }
 
     @Test
@@ -93,13 +86,13 @@ class YellowThemeUseTest {
         assertTrue(AppStart.waitFor { AppStart.shown("img_comment") != null })
         AppStart.idle(1500)
         AppStart.click("img_comment")
-        assertTrue(readsDark("评论 1条") && readsDark("RiverFan") && readsDark("Lily") && readsDark("Lovely river view"))
+        assertTrue(AppStart.readsDark("评论 1条") && AppStart.readsDark("RiverFan") && AppStart.readsDark("Lily") && AppStart.readsDark("Lovely river view"))
     }
 
     @Test
     fun theNavyInviteDetailDialogKeepsItsEmptyTextLight() {
         AppStart.open(InviteMemberActivity::class.java, Intent(app, InviteMemberActivity::class.java).putExtra("key", """{"postId":501}"""))
         AppStart.click("tv_invite_detail")
-        assertTrue(readsDark("暂无数据", dark = false))
+        assertTrue(AppStart.readsDark("暂无数据", dark = false))
     }
 }

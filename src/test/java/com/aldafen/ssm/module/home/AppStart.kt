@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -138,6 +139,12 @@ internal object AppStart {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         idle(200)
+    }
+
+    /** A shown text [text] is drawn dark (light, with [dark] false), once it is shown. */
+    fun readsDark(text: String, dark: Boolean = true) = waitFor {
+        roots().flatMap { views(it) }.filterIsInstance<TextView>()
+            .any { it.isShown && it.text.toString() == text && (Color.luminance(it.currentTextColor) < 0.5f) == dark }
     }
 
     /** The view and every view under it, shown or not. */

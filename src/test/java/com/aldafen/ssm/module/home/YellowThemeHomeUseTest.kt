@@ -39,18 +39,13 @@ class YellowThemeHomeUseTest {
         ThemeManager.applyTheme(ThemeManager.ThemeType.BLUE)
     }
 
-    private fun readsDark(text: String) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>()
-            .any { it.isShown && it.text.toString() == text && Color.luminance(it.currentTextColor) < 0.5f }
-    }
-
     @Test
     fun theSearchPageAndTheCriticizeBoardReadDark() {
         api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[],"userFollowList":[]}""")
         val search = AppStart.open(SearchActivity::class.java)
         search.findViewById<TextView>(R.id.et_search).text = "旅行vlog"
         AppStart.click("tv_search")
-        assertTrue(readsDark("旅行vlog") && readsDark("搜索"))
+        assertTrue(AppStart.readsDark("旅行vlog") && AppStart.readsDark("搜索"))
         // The results stand on the theme's cream, not on navy.
         assertTrue(AppStart.waitFor { (AppStart.shown("ll_search_result")?.background as? ColorDrawable)?.let { Color.luminance(it.color) > 0.5f } == true })
         AppStart.close()
@@ -58,6 +53,6 @@ class YellowThemeHomeUseTest {
         api.answer("ssm-app/api/app/criticism/query/feeds", """{"criticismFeeds":[{"criticismId":701,"id":701,"type":8,
             "content":"视频加载太慢了","creator":{"nickname":"用户甲","userId":4001},"counter":{"comments":0,"likes":3}}]}""")
         AppStart.open(CriticizeActivity::class.java)
-        assertTrue(readsDark("最新") && readsDark("用户甲") && readsDark("视频加载太慢了"))
+        assertTrue(AppStart.readsDark("最新") && AppStart.readsDark("用户甲") && AppStart.readsDark("视频加载太慢了"))
     }
 }

@@ -1,8 +1,6 @@
 package com.aldafen.ssm.module.my
 
 import android.content.Intent
-import android.graphics.Color
-import android.widget.TextView
 import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -43,27 +41,21 @@ class YellowThemeMyPagesUseTest {
         ThemeManager.applyTheme(ThemeManager.ThemeType.BLUE)
     }
 
-    /** The shown text reads dark, once it is shown. */
-    private fun readsDark(text: String) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>()
-            .any { it.isShown && it.text.toString() == text && Color.luminance(it.currentTextColor) < 0.5f }
-    }
-
     @Test
     fun settingsPrivacyFeedbackAndWithdrawReadDark() {
         AppStart.open(MySettingsActivity::class.java)
-        assertTrue(readsDark("账号与安全") && readsDark("隐私设置"))
+        assertTrue(AppStart.readsDark("账号与安全") && AppStart.readsDark("隐私设置"))
         AppStart.route(app) { AppStart.click("tv_setting_privacy_setting") }
-        assertTrue(readsDark("个性化推荐"))
+        assertTrue(AppStart.readsDark("个性化推荐"))
         AppStart.close()
 
         AppStart.open(MyProfileMoreActivity::class.java)
         AppStart.route(app) { AppStart.click("tv_feedback") }
-        assertTrue(readsDark("问题描述") && readsDark("反馈记录"))
+        assertTrue(AppStart.readsDark("问题描述") && AppStart.readsDark("反馈记录"))
         AppStart.close()
 
         api.answer("ssm-pay/api/pay/withdraw/withdrawType", """{"supportCardType":[1],"boundCardList":[],"maxAmount":"500"}""")
         AppStart.open(WithdrawActivity::class.java, Intent(app, WithdrawActivity::class.java).putExtra("key_record_withdraw_type", 1))
-        assertTrue(readsDark("全部提现") && readsDark("提现至支付宝") && readsDark("账号：未绑定"))
+        assertTrue(AppStart.readsDark("全部提现") && AppStart.readsDark("提现至支付宝") && AppStart.readsDark("账号：未绑定"))
     }
 }

@@ -52,30 +52,26 @@ class YellowThemeMyUseTest {
 
     private fun dark(v: TextView) = Color.luminance(v.currentTextColor) < 0.5f
 
-    private fun readsDark(text: String) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>().any { it.isShown && it.text.toString() == text && dark(it) }
-    }
-
     @Test
     fun editInfoAccountSecurityAllFunctionsAndAddressesReadDark() {
         AppStart.open(MyEditInfoActivity::class.java)
-        assertTrue(readsDark("生日") && readsDark("1995-05-20") && readsDark("Tester") && readsDark("更换背景"))
+        assertTrue(AppStart.readsDark("生日") && AppStart.readsDark("1995-05-20") && AppStart.readsDark("Tester") && AppStart.readsDark("更换背景"))
         AppStart.open(MySettingsActivity::class.java)
         AppStart.click("tv_setting_account_security")
         AppStart.open(MyAccountSecurityActivity::class.java, opened(MyAccountSecurityActivity::class.java))
-        assertTrue(readsDark("实名认证") && readsDark("138****8000") && readsDark("zs_wechat"))
+        assertTrue(AppStart.readsDark("实名认证") && AppStart.readsDark("138****8000") && AppStart.readsDark("zs_wechat"))
         AppStart.open(QuickActionActivity::class.java)
-        assertTrue(readsDark("我的常用") && readsDark("全部功能") && readsDark("管理"))
+        assertTrue(AppStart.readsDark("我的常用") && AppStart.readsDark("全部功能") && AppStart.readsDark("管理"))
         AppStart.open(MyAddressActivity::class.java)
         rows("rv_address", 2)
-        assertTrue(readsDark("新增地址"))
+        assertTrue(AppStart.readsDark("新增地址"))
     }
 
     @Test
     fun collectionRowsReadDarkAndTheNavyAddSheetKeepsItsRowsLight() {
         MyNavigator.toCollectionManage(501, "Trip", 1001, true)
         AppStart.open(MyVideoImageCollectionManageActivity::class.java, AppStart.started(app))
-        assertTrue(readsDark("Trip") && readsDark("Boats and lanterns") && readsDark("添加"))
+        assertTrue(AppStart.readsDark("Trip") && AppStart.readsDark("Boats and lanterns") && AppStart.readsDark("添加"))
         AppStart.click("tv_add")
         rows("rc", 2)
         assertTrue(!dark(row("rc", "Longjing hills").findViewById(R.id.tv_title)))

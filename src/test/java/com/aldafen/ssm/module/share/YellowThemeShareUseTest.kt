@@ -1,7 +1,5 @@
 package com.aldafen.ssm.module.share
 
-import android.graphics.Color
-import android.widget.TextView
 import com.aldafen.ssm.lib.theme.ThemeManager
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -39,19 +37,13 @@ class YellowThemeShareUseTest {
         ThemeManager.applyTheme(ThemeManager.ThemeType.BLUE)
     }
 
-    /** The shown text reads dark, once it is shown. */
-    private fun readsDark(text: String) = AppStart.waitFor {
-        AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>()
-            .any { it.isShown && it.text.toString() == text && Color.luminance(it.currentTextColor) < 0.5f }
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theShareFeedsDemandsAndProjectsReadDark() {
         api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"share","value":"分享","selectTab":1,"children":[{"key":"zbj","value":"创意联盟"},{"key":"crowd","value":"创意集市"}]}]""")
         AppStart.open(HomeActivity::class.java)
-        assertTrue(readsDark("公益区") && readsDark("排行榜") && readsDark("需要一份茶馆海报设计，风格清新，尺寸A3。"))
+        assertTrue(AppStart.readsDark("公益区") && AppStart.readsDark("排行榜") && AppStart.readsDark("需要一份茶馆海报设计，风格清新，尺寸A3。"))
         AppStart.click("tvCrowdfunding")
-        assertTrue(readsDark("分类") && readsDark("非遗竹编复兴计划"))
+        assertTrue(AppStart.readsDark("分类") && AppStart.readsDark("非遗竹编复兴计划"))
     }
 }
