@@ -433,16 +433,10 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         }
 
         lifecycleScope.launch {
-            // Held at CREATED so list updates still apply while the fragment is stopped. Both
-            // refresh indicators are finished on every emission, including an empty list.
+            // Held at CREATED so list updates still apply while the fragment is stopped. The
+            // adapter and the session get the same list, so a row's position opens its post.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    mViewModel.listController.uiState.collect { state ->
-                        binding.refreshLayout.finishRefresh()
-                        binding.refreshLayout.finishLoadMore()
-                        circleListAdapter.submitList(state.list)
-                    }
-                }
+                observeListState(this)
                 launch {
                     mViewModel.viewEvent.collect { event ->
                         handleViewEvent(event)
