@@ -6,7 +6,8 @@
 // the whole envelope (with the empty data below if it has none). Without a file, data is the empty value of the type
 // that the Retrofit method of that path declares (read from the *Service / *Api interfaces in this class's class
 // folder): [] for a list, "" for text, false, 0, for other classes an object whose list fields are [] (an empty
-// page), {} for an unknown path. It keeps no data of its own.
+// page), {} for an unknown path. A file <folder>/<path>.<name>=<value>.json answers, before <path>.json, a call
+// whose query holds name=value (e.g. post/detail.postId=8002.json). It keeps no data of its own.
 // Prints each call it answers on one line: === api <METHOD> <path and query> <body>.
 // A file <folder>/<path>.push.json, {"chatRoomId":"...","text":...}, is a chat-room message the service delivers after
 // answering that call (as the server posts a sent chat message to its room, the sender's app included): text (a JSON
@@ -119,8 +120,9 @@ public final class ApiStandIn {
             }
             String sent = new String(in.readNBytes(length), UTF_8).replaceAll("\\R", " ");
             System.out.println("=== api " + request[0] + " " + request[1] + " " + sent);
-            String path = URI.create("http://h" + request[1]).getPath().replaceFirst("^/+", "");
-            byte[] body = envelope(path).getBytes(UTF_8);
+            URI uri = URI.create("http://h" + request[1]);
+            String path = uri.getPath().replaceFirst("^/+", "");
+            byte[] body = envelope(path, uri.getQuery()).getBytes(UTF_8);
             OutputStream out = s.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
                     + body.length + "\r\nConnection: close\r\n\r\n").getBytes(ISO_8859_1));
@@ -165,8 +167,11 @@ public final class ApiStandIn {
         return b.toString();
     }
 
-    String envelope(String path) throws IOException {
+    String envelope(String path, String query) throws IOException {
         File file = folder == null ? null : new File(folder, path + ".json");
+        for (String q : query == null || file == null ? new String[0] : query.split("&")) {
+            if (new File(folder, path + "." + q + ".json").isFile()) file = new File(folder, path + "." + q + ".json");
+        }
         JsonElement data = null;
         if (file != null && file.isFile()) {
             data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), UTF_8));
