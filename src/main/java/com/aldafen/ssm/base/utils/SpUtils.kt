@@ -44,7 +44,7 @@ object SpUtils {
         MMKV.defaultMMKV()?.encode(key, value)
     }
 
-    fun getString(key: String, default: String = ""): String = sp.getString(key, default) ?: default
+    fun getString(key: String, default: String = ""): String = sp.all[key]?.toString() ?: default
     fun getBoolean(key: String, default: Boolean = false): Boolean = sp.getBoolean(key, default)
     fun getInt(key: String, default: Int = 0): Int = sp.getInt(key, default)
     fun getLong(key: String, default: Long = 0L): Long = sp.getLong(key, default)
