@@ -5,13 +5,13 @@
 package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.color.MaterialColors;
 import io.rong.imkit.R;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import io.rong.imkit.conversation.messgelist.viewmodel.SendMsgViewModel;
@@ -40,11 +40,12 @@ public class RongExtension extends LinearLayout {
         if (identifier == null) return;
         List<IPluginModule> plugins = RongExtensionManager.getInstance().getExtensionConfig()
                 .getPluginModules(identifier.getType(), identifier.getTargetId());
+        int textColor = MaterialColors.getColor(this, R.attr.skin_text_main);
         TextView toggle = new TextView(getContext());
         toggle.setId(R.id.rc_plugin_toggle);
         toggle.setText("+");
         toggle.setTextSize(24);
-        toggle.setTextColor(Color.WHITE);
+        toggle.setTextColor(textColor);
         addView(toggle);
         pluginBoard = new LinearLayout(getContext());
         pluginBoard.setVisibility(GONE);
@@ -54,7 +55,7 @@ public class RongExtension extends LinearLayout {
             int index = i;
             TextView item = new TextView(getContext());
             item.setText(plugin.obtainTitle(getContext()));
-            item.setTextColor(Color.WHITE);
+            item.setTextColor(textColor);
             item.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
             item.setOnClickListener(v -> plugin.onClick(fragment, this, index));
             pluginBoard.addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
