@@ -1,5 +1,7 @@
 package com.aldafen.ssm.module.message
 
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.InitSdk
@@ -20,6 +22,7 @@ import io.rong.imlib.model.Message
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -81,6 +84,12 @@ class ShowWorksUseTest {
         assertEquals("1001", feed.getStringExtra("JUMP_TO_OTHERUSER"))
         AppStart.open(ShareFeedActivity::class.java, feed)
         assertTrue(AppStart.shows("西湖暮色"))
+        val mark = { ((AppStart.shown("iv_select") as ImageView).drawable.current as GradientDrawable).color?.defaultColor }
+        val unpicked = mark()
+        AppStart.click("iv_select")
+        assertNotEquals(unpicked, mark())
+        AppStart.click("iv_select")
+        assertEquals(unpicked, mark())
         AppStart.click("iv_select")
         AppStart.click("tv_right")
         assertTrue(AppStart.waitFor { sent.size == 1 })
