@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-private class ApplyLiveRoomCollector(
+internal class ApplyLiveRoomCollector(
     private val callback: (Boolean) -> Unit,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -102,12 +102,10 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.applyLiveRoom(req)
                 .catch {
-                }.collect {
-                    // The flow emits only on success (a failed code throws in the repository).
-                    // A thrown error gives no callback, and the callback
-                    // runs on an IO thread.
-                    callback(it)
                 }
+                // The flow emits only on success (a failed code throws in the repository).
+                // A thrown error gives no callback; the callback runs on the main thread.
+                .collect(ApplyLiveRoomCollector(callback))
         }
     }
 
