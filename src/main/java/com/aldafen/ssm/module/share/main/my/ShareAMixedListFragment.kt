@@ -180,9 +180,11 @@ class ShareAMixedListFragment : Hilt_ShareAMixedListFragment<ShareAMixedListFrag
                 }
 
                 MyDemandAdapter.DemandType.EDIT -> {
-                    // 编辑页面
+                    // 编辑页面: the page reads a ShareFeedBean, so the row's values go under its names
+                    val key = mapOf("shareInfoId" to uiModel.shareInfoId, "shareInfoStatus" to uiModel.status,
+                        "shareInfoAuditStatus" to uiModel.shareInfoAuditStatus)
                     ARouter.getInstance().build("/module_share/MyDemandEditActivity")
-                        .withString("key", GsonUtils.get().toJson(adapter.data[position])).navigation()
+                        .withString("key", GsonUtils.get().toJson(key)).navigation()
                 }
 
                 MyDemandAdapter.DemandType.APPLY -> {
