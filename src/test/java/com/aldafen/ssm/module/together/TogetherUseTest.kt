@@ -13,9 +13,11 @@ import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
 import com.aldafen.ssm.module.publish.activity.PublishActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
+import com.aldafen.ssm.module.my.activity.home.OtherHomeDetailActivity
 import com.aldafen.ssm.module.together.circle.CircleFragment
 import com.aldafen.ssm.module.together.detail.TogetherDetailActivity
 import com.aldafen.ssm.module.together.qsls.QslsFragment
+import com.aldafen.ssm.module.ugsc.activity.AUIVideoListPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,5 +149,33 @@ class TogetherUseTest {
         val colour = { i: Int, name: String -> ((part(i, name) as ImageView).drawable.current as GradientDrawable).color!!.defaultColor }
         assertNotEquals(colour(2, "img_like"), colour(1, "img_like"))
         assertNotEquals(colour(2, "img_collect"), colour(1, "img_collect"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp-xhdpi")
+    fun aCircleAuthorOpensThePostsPlayerAndACommentAuthorTheirHome() {
+        load("circle")
+        val home = AppStart.open(HomeActivity::class.java)
+        assertTrue(AppStart.shows("柴门口"))
+        var tab: View = AppStart.roots().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == "柴门口" }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        assertTrue(AppStart.shows("六点就排队的葱包桧，配一碗豆浆"))
+        val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<CircleFragment>().first().requireView()
+        val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
+        val part = { i: Int, name: String -> rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(page.resources.getIdentifier(name, "id", app.packageName)) }
+        // the second row's (吴六's) avatar opens the player on post 8002; the first row's comment author 钱七 opens user 2301's page
+        AppStart.forgetStarted(app)
+        part(1, "img_avatar").performClick()
+        val play = AppStart.started(app)!!
+        val player = AppStart.open(AUIVideoListPlayerActivity::class.java, play)
+        assertEquals(8002, play.getIntExtra("post_id", 0))
+        assertFalse(player.isFinishing)
+        part(0, "tv_comment_author").performClick()
+        val user = AppStart.started(app)!!
+        val other = AppStart.open(OtherHomeDetailActivity::class.java, user)
+        assertEquals(OtherHomeDetailActivity::class.java.name, user.component?.className)
+        assertEquals("2301", user.getStringExtra("JUMP_TO_OTHERUSER"))
+        assertFalse(other.isFinishing)
     }
 }

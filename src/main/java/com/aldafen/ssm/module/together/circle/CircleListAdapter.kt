@@ -26,8 +26,8 @@ import com.aldafen.ssm.base.ktx.singleClickListener
 import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.base.rv.BaseClickableListAdapter
 import com.aldafen.ssm.base.utils.AppUtils
-import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.common.bean.VideoDetailsBean
+import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ktx.singleClickLoginIntercept
 import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.manage.UserRemarkManager
@@ -77,10 +77,9 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
 
         Glide.with(imgAvatar.context).load(item.creator?.avatar).circleCrop().into(imgAvatar)
         layoutLiveLottie.visibility = if (item.creator?.isLiving == true) View.VISIBLE else View.GONE
-        // The login check runs before navigation. The whole post is passed as JSON under the key
-        // "VideoDetailsBean".
+        // The login check runs before navigation. The player is given the post's id and author.
         imgAvatar.singleClickLoginIntercept {
-            ARouter.getInstance().build(RouterCommon.Home.PlayerActivity).withString("VideoDetailsBean", GsonUtils.get().toJson(item)).navigation()
+            RouterHelper.toVideoStylePostDetailByCommon(item.postId ?: 0, item.creator?.userId ?: 0)
         }
 
         tvName.text = UserRemarkManager.getDisplayName(item.creator?.userId?.toLong(), item.creator?.nickname)
@@ -307,9 +306,7 @@ class CircleListAdapter : BaseClickableListAdapter<VideoDetailsBean, BaseViewHol
             Glide.with(context).load(content.fromUser.avatar).circleCrop().into(imgCommentAvatar)
             tvCommentAuthor.text = UserRemarkManager.getDisplayName(content.fromUser.userId.toLong(), content.fromUser.nickname)
             imgCommentAvatar.singleClickListener {
-                ARouter.getInstance().build(RouterCommon.Mine.UserHomeActivity)
-                    .withLong("userId", content.fromUser.userId.toLong())
-                    .navigation()
+                RouterHelper.toUserHome(content.fromUser.userId.toString())
             }
             tvCommentAuthor.singleClickListener {
                 imgCommentAvatar.performClick()
