@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.activity.SearchActivity
+import com.aldafen.ssm.module.home.fragment.SsmCommonSearchListFrm
 import com.aldafen.ssm.module.home.fragment.SsmSearchAllListFrm
+import com.aldafen.ssm.module.together.detail.TogetherDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,5 +55,32 @@ class SearchFollowUseTest {
         val unfollow = api.sent { AppStart.tap(button()); AppStart.click("tv_agree"); AppStart.waitFor { button().text == "关注" } }
         assertTrue(unfollow, "user/follow?followedUserId=3002&cancel=true" in unfollow)
         assertTrue(button().text.toString(), button().text == "关注")
+    }
+
+    @Test
+    fun tappingTheSecondFoundTogetherPostOpensThatPost() {
+        val app = AppStart.boot()
+        AppStart.signIn()
+        val post = { id: Int, title: String -> """{"globalTargetType":0,"postDetailResponse":{"postId":$id,"businessType":4,"title":"$title","creator":{"nickname":"旅人$id","userId":$id},"inviteInfo":{"members":6,"joinedMembers":2}}}""" }
+        api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[${post(701, "周末爬山")},${post(702, "湖边野餐")}],"userFollowList":[]}""")
+        val search = AppStart.open(SearchActivity::class.java)
+        search.findViewById<TextView>(R.id.et_search).text = "周末"
+        AppStart.click("tv_search")
+        var tab = AppStart.views(search.window.decorView).first { it.isShown && (it as? TextView)?.text == "聚一聚" }
+        while (!tab.isClickable) tab = tab.parent as View
+        AppStart.tap(tab)
+        val list = { AppStart.fragments(search.supportFragmentManager).filterIsInstance<SsmCommonSearchListFrm>().single { it.isResumed }.requireView().findViewById<View>(R.id.rv_search_common) }
+        val row = { AppStart.views(list()).firstOrNull { it.parent == list() && "湖边野餐" in AppStart.texts(it) } }
+        assertTrue(AppStart.waitFor { row()?.isShown == true })
+
+        // Scrolled up to the second post, as a finger does, then the post tapped.
+        list().scrollBy(0, IntArray(2).also { row()!!.getLocationInWindow(it) }[1] - 400)
+        AppStart.idle(200)
+        AppStart.forgetStarted(app)
+        AppStart.tap(row()!!.findViewById(R.id.img_cover))
+        val next = AppStart.started(app)!!
+        assertEquals(TogetherDetailActivity::class.java.name, next.component?.className)
+        val sent = api.sent { AppStart.open(TogetherDetailActivity::class.java, next); AppStart.idle(500) }
+        assertTrue(sent, "post/detail?currUserId=" in sent && "postId=702" in sent)
     }
 }

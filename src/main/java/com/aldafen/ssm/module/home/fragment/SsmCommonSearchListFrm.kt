@@ -1352,7 +1352,7 @@ class SsmCommonSearchListFrm :
     }
 
     /**
-     * Opens the together detail with the first post's id, the tapped position and the whole post
+     * Opens the together detail with the tapped post's id, the tapped position and the whole post
      * list. Nothing happens when the list is empty.
      */
     private fun showDetail(
@@ -1361,7 +1361,7 @@ class SsmCommonSearchListFrm :
     ) {
         if (list.isNotEmpty()) {
             ARouter.getInstance().build("/module_together/DetailActivity")
-                .withInt("post_id", list[0].postId!!)
+                .withInt("post_id", list[pos].postId!!)
                 .withInt("together_data_position", pos)
                 .withString("together_invite_detail_list_bean", GsonUtils.get().toJson(list))
                 .navigation()
