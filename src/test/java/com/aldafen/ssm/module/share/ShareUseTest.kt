@@ -24,6 +24,7 @@ import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.module.share.main.crowdfunding.CrowdfundEditActivity
 import com.aldafen.ssm.module.share.main.crowdfunding.WithdrawalWatchActivity
 import com.aldafen.ssm.module.share.main.my.MyShareActivity
+import com.aldafen.ssm.module.share.main.my.ShareAMixedListFragment
 import com.aldafen.ssm.module.share.main.pay.SharePayActivity
 import com.aldafen.ssm.module.share.main.my.MyWorkFragment
 import com.aldafen.ssm.module.share.main.zbj.ZBJPublishFragment
@@ -263,6 +264,33 @@ class ShareUseTest {
         AppStart.click("tvCrowdfunding")
         assertTrue(AppStart.shows("非遗竹编复兴计划"))
         assertTrue(AppStart.waitFor { rows(ShareBListFragment::class.java) == 3 })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aDraftsEditOnTheMyTabsShareListOpensItsFormFilledFromItsDetail() {
+        val row = { id: String, status: Int -> """{"type":0,"shareDataRsp":{"shareInfoId":"$id","shareInfoTitle":"需求$id","shareInfoStatus":$status}}""" }
+        api.answer("ssm-share/api/share/getShareAMixturesByUserId", "[${row("SA100", 1)},${row("7100", 1)},${row("SA101", 3)}]")
+        api.answer("ssm-app/api/app/user/me", """{"baseInfo":{"userId":1001,"nickname":"Tester"},"counter":{},"labels":[]}""")
+        SpUtils.put("USERID", 1001)
+        val home = AppStart.open(HomeActivity::class.java)
+        AppStart.click("tab_my")
+        touch("共享")
+        val page = AppStart.fragments(home.supportFragmentManager).first { it is ShareAMixedListFragment }.requireView()
+        val id = { name: String -> page.resources.getIdentifier(name, "id", app.packageName) }
+        val list = page.findViewById<RecyclerView>(id("recycler"))
+        assertTrue(AppStart.waitFor { list.adapter?.itemCount == 3 })
+        for ((i, shareInfoId) in listOf("SA100", "7100").withIndex()) {
+            AppStart.forgetStarted(app)
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id("tvEdit")).performClick()
+            val next = AppStart.started(app)!!
+            lateinit var edit: MyDemandEditActivity
+            val calls = api.sent { edit = AppStart.open(MyDemandEditActivity::class.java, next); AppStart.waitFor { "老街导览短视频" in AppStart.texts(edit.window.decorView) } }
+            assertTrue(calls, "GET /ssm-share/api/share/getShareInfoDetail?shareInfoId=$shareInfoId " in calls)
+            assertTrue("老街导览短视频" in AppStart.texts(edit.window.decorView))
+            assertFalse(edit.isFinishing)
+            edit.finish()
+        }
     }
 
     @Test
