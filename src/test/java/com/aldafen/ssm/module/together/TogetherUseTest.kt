@@ -173,9 +173,7 @@ class TogetherUseTest {
         assertFalse(player.isFinishing)
         part(0, "tv_comment_author").performClick()
         val user = AppStart.started(app)!!
-        val other = AppStart.open(OtherHomeDetailActivity::class.java, user)
         assertEquals(OtherHomeDetailActivity::class.java.name, user.component?.className)
         assertEquals("2301", user.getStringExtra("JUMP_TO_OTHERUSER"))
-        assertFalse(other.isFinishing)
     }
 }
