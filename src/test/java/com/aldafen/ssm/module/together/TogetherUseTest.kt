@@ -118,9 +118,8 @@ class TogetherUseTest {
         assertTrue(AppStart.shows("加入群聊"))
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h1400dp-xhdpi")
-    fun circlePostsShowTheirCommentAndTheSecondIsLikedAndCollectedByItsId() {
+    /** Home's 柴门口 tab on the served circle posts, tapped as a user does; its post rows. */
+    private fun openCircle(): RecyclerView {
         load("circle")
         val home = AppStart.open(HomeActivity::class.java)
         assertTrue(AppStart.shows("柴门口"))
@@ -129,10 +128,16 @@ class TogetherUseTest {
         tab.performClick()
         assertTrue(AppStart.shows("六点就排队的葱包桧，配一碗豆浆"))
         val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<CircleFragment>().first().requireView()
-        val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
+        return page.findViewById(page.resources.getIdentifier("rv", "id", app.packageName))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp-xhdpi")
+    fun circlePostsShowTheirCommentAndTheSecondIsLikedAndCollectedByItsId() {
+        val rows = openCircle()
         assertEquals(3, rows.adapter!!.itemCount)
         val row = { i: Int -> rows.findViewHolderForAdapterPosition(i)!!.itemView }
-        val part = { i: Int, name: String -> row(i).findViewById<View>(page.resources.getIdentifier(name, "id", app.packageName)) }
+        val part = { i: Int, name: String -> row(i).findViewById<View>(rows.resources.getIdentifier(name, "id", app.packageName)) }
         assertTrue(part(0, "cl_comment").isShown && "银杏真好看，明天也去走走" in AppStart.texts(part(0, "cl_comment")))
         assertFalse(part(1, "cl_comment").isShown)
         assertEquals(part(1, "img_like").parent, part(1, "tv_like_num").parent)
@@ -154,16 +159,8 @@ class TogetherUseTest {
     @Test
     @Config(qualifiers = "w360dp-h1400dp-xhdpi")
     fun aCircleAuthorOpensThePostsPlayerAndACommentAuthorTheirHome() {
-        load("circle")
-        val home = AppStart.open(HomeActivity::class.java)
-        assertTrue(AppStart.shows("柴门口"))
-        var tab: View = AppStart.roots().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == "柴门口" }
-        while (!tab.isClickable) tab = tab.parent as View
-        tab.performClick()
-        assertTrue(AppStart.shows("六点就排队的葱包桧，配一碗豆浆"))
-        val page = AppStart.fragments(home.supportFragmentManager).filterIsInstance<CircleFragment>().first().requireView()
-        val rows = page.findViewById<RecyclerView>(page.resources.getIdentifier("rv", "id", app.packageName))
-        val part = { i: Int, name: String -> rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(page.resources.getIdentifier(name, "id", app.packageName)) }
+        val rows = openCircle()
+        val part = { i: Int, name: String -> rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(rows.resources.getIdentifier(name, "id", app.packageName)) }
         // the second row's (吴六's) avatar opens the player on post 8002; the first row's comment author 钱七 opens user 2301's page
         AppStart.forgetStarted(app)
         part(1, "img_avatar").performClick()
