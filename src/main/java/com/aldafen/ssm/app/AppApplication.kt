@@ -75,11 +75,12 @@ class AppApplication: Hilt_AppApplication() {
         JCollectionAuth.setAuth(this,false)
 
         // SDK setup waits for InitSdk on RxBus and runs on the main thread. Every post reruns the
-        // block. Errors are swallowed, but an error still ends the subscription.
+        // block. Errors thrown by the block are logged and the subscription stays active.
         compositeDisposable.add(
             RxBus.toFlowable(InitSdk::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    try {
                     Log.e("SampleApp","onCreate---$currentProcessName---InitSdk---")
                     DeviceConfig.model = Build.BRAND
                     DeviceConfig.macAddress = MacAddressUtils.getMacAddress()?:""
@@ -92,6 +93,9 @@ class AppApplication: Hilt_AppApplication() {
 
                     initThirdParty()
                     initDepends()
+                    } catch (e: Exception) {
+                        Log.e("SampleApp", "InitSdk setup failed", e)
+                    }
                 }, {
 
                 })
