@@ -2,6 +2,7 @@ package com.aldafen.ssm.base.glide;
 
 import androidx.annotation.DrawableRes;
 
+import com.bumptech.glide.annotation.GlideOption;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.aldafen.ssm.base.R;
@@ -10,6 +11,7 @@ import com.aldafen.ssm.base.R;
  * Option presets reached through GlideRequest. Each sets the placeholder and error drawable
  * together, so a failed load shows the same image as a pending one.
  */
+@com.bumptech.glide.annotation.GlideExtension
 public class GlideExtension {
 
     /**
@@ -25,6 +27,7 @@ public class GlideExtension {
     /**
      * just like {@link BaseRequestOptions#circleCrop} but setup placeholder
      */
+    @GlideOption
     public static BaseRequestOptions<?> applyAvatarImage(BaseRequestOptions<?> options) {
         // Only one Bitmap transformation is kept. circleCrop replaces an earlier crop, and a later
         // centerCrop drops the circle.
@@ -35,6 +38,7 @@ public class GlideExtension {
                 .format(DecodeFormat.PREFER_RGB_565);
     }
 
+    @GlideOption
     public static BaseRequestOptions<?> applyWithPlaceholder(BaseRequestOptions<?> options, @DrawableRes int res) {
         return options
                 .placeholder(res)
@@ -47,6 +51,7 @@ public class GlideExtension {
      *
      * @param radius 圆角大小
      */
+    @GlideOption
     public static BaseRequestOptions<?> applyRoundCornerImage(BaseRequestOptions<?> options, int radius) {
         // optionalTransform skips resource types it cannot transform instead of failing.
         options.optionalTransform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL));
@@ -59,6 +64,7 @@ public class GlideExtension {
      *
      * @param placeholder 占位图
      */
+    @GlideOption
     public static BaseRequestOptions<?> applyRoundCornerImage(BaseRequestOptions<?> options, int radius, int placeholder) {
         options.optionalTransform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL));
         options.placeholder(placeholder).error(placeholder);
@@ -73,6 +79,7 @@ public class GlideExtension {
      * @param bottomLeft  左下
      * @param bottomRight 右下
      */
+    @GlideOption
     public static BaseRequestOptions<?> applyCustomRoundCornerImage(BaseRequestOptions<?> options, int topLeft, int topRight, int bottomLeft, int bottomRight) {
         options.optionalTransform(new GlideRoundedCornersTransform(
                 topLeft, topRight, bottomLeft, bottomRight, GlideRoundedCornersTransform.CornerType.ALL));
@@ -92,6 +99,7 @@ public class GlideExtension {
      * @param bottomLeft  左下
      * @param bottomRight 右下
      */
+    @GlideOption
     public static BaseRequestOptions<?> applyTopRoundCornerImage(BaseRequestOptions<?> options, int topLeft, int topRight, int bottomLeft, int bottomRight) {
         options.optionalTransform(new GlideRoundedCornersTransform(
                 topLeft, topRight, bottomLeft, bottomRight, GlideRoundedCornersTransform.CornerType.TOP));
