@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
  * 防截屏
  */
 fun Activity.isAllowScreenCapture(isAllow: Boolean) {
-    if (isAllow) {
+    if (!isAllow) {
         window ?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     } else {
         window ?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -32,7 +32,7 @@ fun Activity.getSoftInputModeInfo(): SoftInputModeInfo {
     return SoftInputModeInfo(
         isAdjustResize = (mode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
         isAdjustPan = (mode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN,
-        isAlwaysVisible = (mode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE) == WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        isAlwaysVisible = (mode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE) == WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
     )
 }
 
