@@ -14,8 +14,9 @@ fun EditText.filterBlankAndCarriageReturn() {
     // Existing filters such as a max length are kept, and this one is appended.
     var list = this.filters.toMutableList()
     list.add(InputFilter { source, start, end, dest, dstart, dend ->
-        if (source == " " || source == "\n") {
-            return@InputFilter ""
+        val text = source.subSequence(start, end).toString()
+        if (text.contains(" ") || text.contains("\n")) {
+            return@InputFilter text.replace(" ", "").replace("\n", "")
         }
         null
     })
