@@ -35,13 +35,22 @@ class PaginationController<DATA>(
      */
     private var currentPage = 1
 
+    /** Bumped by each refresh; a load-more started under an older value discards its result. */
+    private var generation = 0
+
     /** 刷新：重新拉取第一页并替换列表 */
     fun refresh() {
         // Ignores a repeat refresh while one is already in flight.
         if (_uiState.value.refreshState is LoadState.Loading) return
         // Set before launching, so a second call made before the coroutine starts already sees
         // Loading.
-        _uiState.update { it.copy(refreshState = LoadState.Loading) }
+        generation++
+        _uiState.update {
+            it.copy(
+                refreshState = LoadState.Loading,
+                loadMoreState = if (it.loadMoreState is LoadState.Loading) LoadState.Idle else it.loadMoreState
+            )
+        }
         scope.launch {
             try {
                 val data = fetcher(1, pageSize)
@@ -75,10 +84,12 @@ class PaginationController<DATA>(
         // retry.
         if (current.isLoading || current.loadMoreState is LoadState.NoMore) return
         _uiState.update { it.copy(loadMoreState = LoadState.Loading) }
+        val gen = generation
         scope.launch {
             try {
                 val nextPage = currentPage + 1
                 val data = fetcher(nextPage, pageSize)
+                if (gen != generation) return@launch
                 // An empty batch always ends paging, whatever isEmptyNoMore is, and currentPage
                 // stays unchanged.
                 if (data.isEmpty()) {
@@ -96,6 +107,7 @@ class PaginationController<DATA>(
                     )
                 }
             } catch (e: Exception) {
+                if (gen != generation) return@launch
                 _uiState.update {
                     it.copy(loadMoreState = LoadState.Error(e.message ?: "加载失败"))
                 }
