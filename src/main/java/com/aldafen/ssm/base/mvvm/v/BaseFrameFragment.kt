@@ -192,10 +192,13 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
         val isCurrent = isCurrent()
 
         if (isCurrent != lastDispatchState) {
-            onCurrent()
-            tryToLazyLoad()
-        } else {
-            onInvisible()
+            lastDispatchState = isCurrent
+            if (isCurrent) {
+                onCurrent()
+                tryToLazyLoad()
+            } else {
+                onInvisible()
+            }
         }
 
         // 最后通知子 fragment 重新计算
@@ -269,7 +272,7 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (isHidden != hidden && isViewPrepared && isStarted) {
+        if (isViewPrepared && isStarted) {
             inspectRealVisibility()
             if (!hidden) {
                 dispatchChildVisibleState()
