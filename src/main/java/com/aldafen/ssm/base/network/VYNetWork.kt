@@ -17,7 +17,7 @@ object VYNetWork {
     fun <T, K> net(service: Class<K>, netRequest: NetRequest<T, K>): Flowable<BaseEntity<T>> {
         return Flowable.create({ emitter ->
             // \u6C42\u83B7\u9700\u4F7F\u7528\u7684Service
-            netRequest.buildRequest(create(service)).subscribeOn(Schedulers.io())
+            emitter.setDisposable(netRequest.buildRequest(create(service)).subscribeOn(Schedulers.io())
                 .filter { filterCode(it) }
                 .subscribe({
                     //\u8BF7\u6C42\u6B63\u5E38
@@ -33,7 +33,9 @@ object VYNetWork {
                             "\u6CA1\u7F51\u771F\u7684\u65E0\u80FD\u4E3A\u529B"
                         )
                     )
-                })
+                }, {
+                    emitter.onComplete()
+                }))
         }, BackpressureStrategy.LATEST)
     }
 
