@@ -74,10 +74,10 @@ class LoadingDialog(activity: Activity) {
     }
 
     fun dismiss() {
-        // Mirrors show(): dismisses only a showing dialog of a live activity.
+        // Dismisses a showing dialog until its activity is destroyed, also while it is finishing.
         try {
             if (dialog?.ownerActivity != null
-                && dialog?.ownerActivity?.isFinishing != true
+                && dialog?.ownerActivity?.isDestroyed != true
                 && dialog?.isShowing == true
             ) {
                 dialog?.dismiss()
