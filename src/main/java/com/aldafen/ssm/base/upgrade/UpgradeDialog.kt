@@ -61,7 +61,7 @@ class UpgradeDialog(
 
     fun dismiss() {
         val activity = dialog?.ownerActivity
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null) {
             val isShow = dialog?.isShowing
             if (isShow == true) {
                 dialog?.dismiss()
