@@ -30,13 +30,13 @@ object AppCacheUtils {
          * A WebView cache failure is swallowed, so file clearing still runs.
          */
         runCatching { VYFile.clearWebViewCache() }
-        clearDirectoryChildren(appContext.cacheDir, excludedInternalCacheDirNames)
-        clearDirectoryChildren(appContext.externalCacheDir, emptySet())
+        val internalOk = clearDirectoryChildren(appContext.cacheDir, excludedInternalCacheDirNames)
+        val externalOk = clearDirectoryChildren(appContext.externalCacheDir, emptySet())
 
         val after = getCacheSize(appContext, excludedInternalCacheDirNames)
 
         return ClearResult(
-            success = true,
+            success = internalOk && externalOk,
             releasedBytes = (before - after).coerceAtLeast(0L),
         )
     }
@@ -87,11 +87,11 @@ object AppCacheUtils {
         if (file == null || !file.exists()) return 0L
         if (file.isFile) return runCatching { file.length() }.getOrDefault(0L)
         if (!file.isDirectory) return 0L
-        if (keepTopLevelDirNames.contains(file.name)) return 0L
 
         var total = 0L
         safeListFiles(file)?.forEach { child ->
-            total += getFileSize(child, keepTopLevelDirNames)
+            if (child.isDirectory && keepTopLevelDirNames.contains(child.name)) return@forEach
+            total += getFileSize(child, emptySet())
         }
         return total
     }
