@@ -43,6 +43,8 @@ object AppUtils {
 
     private var df: DecimalFormat? = null
 
+    private var dfPEN: DecimalFormat? = null
+
     private var lastExitTime: Long = 0
     val appVersionCode: Long
         get() = if (Build.VERSION.SDK_INT >= 28) {
@@ -89,13 +91,13 @@ object AppUtils {
                 return false
             }
 
-            // Only DAY_OF_MONTH is compared between now and the last play, not month or year.
+            // The year and day of year are compared between now and the last play.
             val currCal = Calendar.getInstance()
-            val currentDay = currCal[Calendar.DAY_OF_MONTH]
+            val currentDay = currCal[Calendar.YEAR] * 1000 + currCal[Calendar.DAY_OF_YEAR]
 
             val lastCal = Calendar.getInstance()
             lastCal.time = Date(lastPlayTime)
-            val lastPlayDay = lastCal[Calendar.DAY_OF_MONTH]
+            val lastPlayDay = lastCal[Calendar.YEAR] * 1000 + lastCal[Calendar.DAY_OF_YEAR]
 
             val currentTimeMillis = System.currentTimeMillis()
 
@@ -120,12 +122,12 @@ object AppUtils {
                 val ehour = Integer.parseInt(endSplit[0])
                 val emiute = Integer.parseInt(endSplit[1])
 
-                // Times are packed as hour*1000 + minute*10 + second, e.g. 08:30:15 -> 8000 + 300
-                // + 15 = 8315, while a range start of 08:30 -> 8300.
-                val timeCond = currHour * 1000 + currMinute * 10 + currSecond
-                val endTimeCond = ehour * 1000 + emiute * 10
-                val startTimeCond = hour * 1000 + minute * 10
-                val lastPlayCond = lastHour * 1000 + lastMinute * 10 + lastSecond
+                // Times are packed as hour*10000 + minute*100 + second, e.g. 08:30:15 -> 80000 + 3000
+                // + 15 = 83015, while a range start of 08:30 -> 83000.
+                val timeCond = currHour * 10000 + currMinute * 100 + currSecond
+                val endTimeCond = ehour * 10000 + emiute * 100
+                val startTimeCond = hour * 10000 + minute * 100
+                val lastPlayCond = lastHour * 10000 + lastMinute * 100 + lastSecond
                 // A same-day range excludes its start and includes its end.
                 if (!rangeTimeBean.spanDayIf && timeCond > startTimeCond && timeCond <= endTimeCond) { //当天时间段
 
@@ -145,12 +147,12 @@ object AppUtils {
                         }
                     }
                 } else if (rangeTimeBean.spanDayIf) { //跨天
-                    // An overnight range matches after the start up to 24*1000, or before the end,
-                    // e.g. 22:00-06:00 matches above 22000 or below 6000.
-                    if ((timeCond > startTimeCond && timeCond <= 24 * 1000) || (timeCond > 0 && (timeCond < endTimeCond))) {
+                    // An overnight range matches after the start up to 24*10000, or before the end,
+                    // e.g. 22:00-06:00 matches above 220000 or below 60000.
+                    if ((timeCond > startTimeCond && timeCond <= 24 * 10000) || (timeCond > 0 && (timeCond < endTimeCond))) {
                         if (currentTimeMillis - lastPlayTime > splashPlayConfigBean.rangeIntervalMinute * 60 * 1000) { //播放间隔
-                            if (currentDay == lastPlayDay && !(lastPlayCond > startTimeCond && lastPlayCond <= 24 * 1000) && !(lastPlayCond > 0 && (lastPlayCond < endTimeCond)) ||
-                                    (currentDay != lastPlayDay && currentTimeMillis - lastPlayCond > rangeTimeBean.interval_minute * 60 * 1000)) { // 当天时间不在忽略时间范围内
+                            if (currentDay == lastPlayDay && !(lastPlayCond > startTimeCond && lastPlayCond <= 24 * 10000) && !(lastPlayCond > 0 && (lastPlayCond < endTimeCond)) ||
+                                    (currentDay != lastPlayDay && currentTimeMillis - lastPlayTime > rangeTimeBean.interval_minute * 60 * 1000)) { // 当天时间不在忽略时间范围内
                                 return true
                             } else {
                                 LogUtils.e("isPlaySound--2: 不播放音频")
@@ -198,13 +200,13 @@ object AppUtils {
     }
 
     fun getDfPEN(): DecimalFormat? {
-        if (df == null) {
-            df = DecimalFormat("#0")
+        if (dfPEN == null) {
+            dfPEN = DecimalFormat("#0")
         }
         // The rounding mode is set on every call. CEILING rounds up, e.g. 2.1 -> "3" with pattern
         // "#0".
-        df!!.roundingMode = RoundingMode.CEILING
-        return df
+        dfPEN!!.roundingMode = RoundingMode.CEILING
+        return dfPEN
     }
 
     /**
@@ -302,7 +304,12 @@ object AppUtils {
      * 手机是否安装某个包名的 app
      */
     private fun isInstallPackage(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
+        return try {
+            BaseApplication.context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     /**
@@ -347,8 +354,8 @@ object AppUtils {
                 }
             }
 
-            // Opens the store only when the brand/channel pair matched and that store's directory
-            // exists. Otherwise it returns false without starting anything.
+            // Opens the store only when the brand/channel pair matched and that store is installed.
+            // Otherwise it returns false without starting anything.
             if (packName.isNotEmpty() && isInstallPackage(packName)) {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage(packName)
