@@ -14,10 +14,10 @@ object MapUtil {
     ) {
         val sb = StringBuilder("amapuri://route/plan/?sourceApplication=").append(context.packageName)
         if (sLat != 0.0 || sLon != 0.0) {
-            sb.append("&slat=").append(sLat).append("&slon=").append(sLon).append("&sname=").append(sName.orEmpty())
+            sb.append("&slat=").append(sLat).append("&slon=").append(sLon).append("&sname=").append(Uri.encode(sName.orEmpty()))
         }
         sb.append("&dlat=").append(dLat).append("&dlon=").append(dLon)
-            .append("&dname=").append(dName.orEmpty()).append("&dev=0&t=0")
+            .append("&dname=").append(Uri.encode(dName.orEmpty())).append("&dev=0&t=0")
         open(context, sb.toString(), "com.autonavi.minimap")
     }
 
@@ -28,10 +28,10 @@ object MapUtil {
         val sb = StringBuilder("baidumap://map/direction?")
         if (sLat != 0.0 || sLon != 0.0) {
             sb.append("origin=latlng:").append(sLat).append(",").append(sLon)
-                .append("|name:").append(sName.orEmpty()).append("&")
+                .append("|name:").append(Uri.encode(sName.orEmpty())).append("&")
         }
         sb.append("destination=latlng:").append(dLat).append(",").append(dLon)
-            .append("|name:").append(dName.orEmpty())
+            .append("|name:").append(Uri.encode(dName.orEmpty()))
             .append("&coord_type=gcj02&mode=driving&src=").append(context.packageName)
         open(context, sb.toString(), "com.baidu.BaiduMap")
     }
