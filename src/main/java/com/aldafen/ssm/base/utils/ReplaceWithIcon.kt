@@ -59,6 +59,6 @@ private class IconSpan(
     override fun updateDrawState(paint: TextPaint) {
         updateMeasureState(paint)
         paint.color = color
-        paint.baselineShift -= shiftPx
+        paint.baselineShift += shiftPx
     }
 }
