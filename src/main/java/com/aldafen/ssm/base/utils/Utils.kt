@@ -110,10 +110,10 @@ fun hideKeyboard(event: MotionEvent, view: View?, activity: Activity) {
     if (view != null) {
         try {
             // Only EditText views are handled. The keyboard is hidden when the touch falls outside
-            // the view's rectangle in window coordinates.
+            // the view's rectangle in screen coordinates.
             if (view is EditText) {
                 val location = intArrayOf(0, 0)
-                view.getLocationInWindow(location)
+                view.getLocationOnScreen(location)
                 val left: Int = location.get(0)
                 val top: Int = location.get(1)
                 val right: Int = left + view.getWidth()
@@ -121,7 +121,7 @@ fun hideKeyboard(event: MotionEvent, view: View?, activity: Activity) {
                 // Press the screen position coordinates and whether it is not in the editor.
                 if (event.rawX < left
                     || event.rawX > right
-                    || event.y < top
+                    || event.rawY < top
                     || event.rawY > bottom
                 ) {
                     val token = view.windowToken
