@@ -67,10 +67,10 @@ object VYFile {
                     digest.update(buffer, 0, len)
                 }
             }
-            // The signum of 1 keeps the digest positive, and toString(16) drops leading zeros. A
-            // digest whose first byte is 0x0a yields 31 hex characters rather than 32.
+            // The signum of 1 keeps the digest positive, and padding to 32 hex characters keeps
+            // leading zeros.
             val bi = BigInteger(1, digest.digest())
-            return bi.toString(16)
+            return String.format("%032x", bi)
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -130,7 +130,7 @@ object VYFile {
         val fileArray = dir.listFiles() ?: return true
         for (i in fileArray.indices) {
             val file = fileArray[i]
-            if (filter != null) {
+            if (filter == null || filter.accept(file)) {
                 if (file.isFile) {
                     if (!file.delete()) {
                         return false
@@ -242,7 +242,7 @@ object VYFile {
             outputStream?.close()
 
             val filePath = new_file_absPath.absolutePath
-            values.put(MediaStore.Images.Media.MIME_TYPE, imageFormat)
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(MediaStore.Images.Media.DATA, dir + file_name)
             values.put(MediaStore.Images.ImageColumns.ALBUM, "TaZai")
             val s = context.contentResolver.insert(
@@ -306,6 +306,7 @@ object VYFile {
         }
         val new_file_absPath = File(dir, file_name)
         val uri = Uri.fromFile(new_file_absPath)
+        var invoked = false
         try {
             outputStream = context.contentResolver.openOutputStream(uri)
             fileInputStream = FileInputStream(file)
@@ -328,11 +329,14 @@ object VYFile {
             intent.data = s
 
             context.sendBroadcast(intent)
+            invoked = true
             callback.invoke(s, new_file_absPath.absolutePath)
 
         } catch (t: Throwable) {
             t.printStackTrace()
-            callback.invoke(null, null)
+            if (!invoked) {
+                callback.invoke(null, null)
+            }
         } finally {
             //删除本地temp
             try {
@@ -384,6 +388,7 @@ object VYFile {
     fun saveBitmapToLocalSync(context: Context? = BaseApplication.context,
                               bitmap: Bitmap, isInsertToGallery:Boolean = false,
                               callback: (Uri?,String?) -> Unit){
+        var invoked = false
         try {
             val buf = ByteBuffer.allocate(bitmap.byteCount)
             bitmap.copyPixelsToBuffer(buf)
@@ -442,18 +447,25 @@ object VYFile {
 
                     context.sendBroadcast(intent)
 
+                    invoked = true
                     callback.invoke(s, filePath)
                 }else{
+                    invoked = true
                     callback.invoke(null, filePath)
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
-                callback.invoke(null,null)
+                if (!invoked) {
+                    invoked = true
+                    callback.invoke(null,null)
+                }
             }
 
         } catch (t: Throwable) {
             t.printStackTrace()
-            callback.invoke(null,null)
+            if (!invoked) {
+                callback.invoke(null,null)
+            }
         }
     }
 
@@ -466,6 +478,7 @@ object VYFile {
         // The work runs in GlobalScope on Dispatchers.IO, so the callback is invoked on an IO
         // worker thread, never the main thread, and is not cancelled with any caller lifecycle.
         GlobalScope.launch(Dispatchers.IO) {
+            var invoked = false
             try {
                 val buf = ByteBuffer.allocate(bitmap.byteCount)
                 bitmap.copyPixelsToBuffer(buf)
@@ -515,15 +528,21 @@ object VYFile {
 
 
                     context.sendBroadcast(intent)
+                    invoked = true
                     callback.invoke(s, filePath)
                 } catch (t: Throwable) {
                     t.printStackTrace()
-                    callback.invoke(null,null)
+                    if (!invoked) {
+                        invoked = true
+                        callback.invoke(null,null)
+                    }
                 }
 
             } catch (t: Throwable) {
                 t.printStackTrace()
-                callback.invoke(null,null)
+                if (!invoked) {
+                    callback.invoke(null,null)
+                }
             }
         }
 
@@ -544,7 +563,7 @@ object VYFile {
         } else {
             values.put(
                 MediaStore.Images.Media.DATA,
-                context.getExternalFilesDir("")!!.getAbsolutePath() + filename + ".PNG")
+                context.getExternalFilesDir("")!!.getAbsolutePath() + "/" + filename + ".PNG")
         }
 
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
@@ -565,7 +584,8 @@ object VYFile {
 
         } catch (t: Throwable) {
             t.printStackTrace()
-            return uri
+            uri?.let { context.contentResolver.delete(it, null, null) }
+            return null
         }
     }
 
