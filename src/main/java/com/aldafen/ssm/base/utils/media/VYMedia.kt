@@ -416,9 +416,10 @@ object VYMedia {
                     }
                 }
 
-                // A failed compression never calls the callback, so the caller gets no path at
-                // all; only a success with a null file falls back to the original path.
+                // A failed compression, like a success with a null file, falls back to the
+                // original path.
                 override fun onError(index: Int, e: Throwable?) {
+                    callback(filePath)
                 }
 
             }).launch()
