@@ -100,6 +100,7 @@ internal class PreviewDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        config?.sources?.forEach { info -> info.getHighQualityUrl()?.let { ProgressInterceptor.removeListener(it) } }
         binding = null
     }
 
@@ -254,6 +255,7 @@ internal class PreviewDialogFragment : DialogFragment() {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            items[position].getHighQualityUrl()?.let { ProgressInterceptor.removeListener(it) }
             container.removeView(obj as View)
         }
     }
