@@ -3,6 +3,8 @@ package com.aldafen.ssm.base.utils.media.preview.download;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -30,7 +32,9 @@ public class DownloadService extends IntentService {
         intent.putExtra(DESCRIPTOR_KEY, downloadFileDescriptor);
         // The callback is stored before the service starts, so it is there when the intent is
         // handled. A second call with the same url replaces the earlier callback.
-        callbackHashMap.put(downloadFileDescriptor.getUrl(), callback);
+        synchronized (callbackHashMap) {
+            callbackHashMap.put(downloadFileDescriptor.getUrl(), callback);
+        }
         context.startService(intent);
     }
 
@@ -39,7 +43,9 @@ public class DownloadService extends IntentService {
         intent.putExtra(DESCRIPTOR_KEY, downloadFileDescriptor);
         // Only intents with type "image" start a task in onHandleIntent.
         intent.putExtra("type", "image");
-        callbackHashMap.put(downloadFileDescriptor.getUrl(), callback);
+        synchronized (callbackHashMap) {
+            callbackHashMap.put(downloadFileDescriptor.getUrl(), callback);
+        }
         context.startService(intent);
     }
 
@@ -60,7 +66,12 @@ public class DownloadService extends IntentService {
         if ("image".equals(type)) {
             // The task keeps its own reference to the callback, so a later release(url) does not
             // stop this one from being notified.
-            new GlideDownloadTask(this, descriptor, callbackHashMap.get(descriptor.getUrl())).executeOnExecutor(executorService);
+            DownloadCallback callback;
+            synchronized (callbackHashMap) {
+                callback = callbackHashMap.get(descriptor.getUrl());
+            }
+            new Handler(Looper.getMainLooper()).post(() ->
+                    new GlideDownloadTask(this, descriptor, callback).executeOnExecutor(executorService));
         }
     }
 
@@ -76,6 +87,8 @@ public class DownloadService extends IntentService {
     }
 
     public static void release(String url) {
-        callbackHashMap.remove(url);
+        synchronized (callbackHashMap) {
+            callbackHashMap.remove(url);
+        }
     }
 }
