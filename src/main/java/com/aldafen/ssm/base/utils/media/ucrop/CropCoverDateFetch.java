@@ -41,6 +41,7 @@ public class CropCoverDateFetch implements DataFetcher<Bitmap> {
             callback.onDataReady(bitmap);
         } catch (Exception e) {
             Log.d(TAG, "" + e.getMessage());
+            callback.onLoadFailed(e);
         }
     }
 
@@ -53,7 +54,7 @@ public class CropCoverDateFetch implements DataFetcher<Bitmap> {
     }
 
     @Override
-    public void cancel() {
+    public synchronized void cancel() {
         recycleBitmap(cropBackgroundBitmap);
         recycleBitmap(cropBitmap);
     }
@@ -72,7 +73,7 @@ public class CropCoverDateFetch implements DataFetcher<Bitmap> {
     }
 
 
-    private Bitmap getCropBitmap(CropCoverBean cropCoverBean) {
+    private synchronized Bitmap getCropBitmap(CropCoverBean cropCoverBean) {
         Bitmap bitmap = null;
         Paint sPaint = new Paint();
         sPaint.setAntiAlias(true);
