@@ -18,6 +18,7 @@ public class UCropView extends FrameLayout {
     private final UcropViewBinding binding;
     private int customCropType = -1;
     private float ratioX, ratioY;
+    private boolean followImage = true;
 
     public UCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,6 +43,7 @@ public class UCropView extends FrameLayout {
         }
         this.ratioX = ratioX;
         this.ratioY = ratioY;
+        followImage = ratioX <= 0 || ratioY <= 0;
         boolean custom = customCropType == 0 || customCropType == 1;
         binding.viewOverlay.setVisibility(custom ? View.GONE : View.VISIBLE);
         binding.viewCustomCropAvatarOverlay.setVisibility(custom ? View.VISIBLE : View.GONE);
@@ -50,7 +52,7 @@ public class UCropView extends FrameLayout {
 
     /** Used when no ratio is set: the frame then follows the image. */
     public void setImageAspect(float w, float h) {
-        if (ratioX <= 0 || ratioY <= 0) {
+        if (followImage) {
             ratioX = w;
             ratioY = h;
             updateCropRect(getWidth(), getHeight());
