@@ -126,6 +126,7 @@ class PreImageHorizontalAdapter(
 
             else -> {
                 holder.tvTime.gone()
+                holder.iv_pause.gone()
                 holder.videoView.gone()
                 holder.iconPlay.gone()
                 holder.imageView.visible()
@@ -154,6 +155,7 @@ class PreImageHorizontalAdapter(
         var tvCurrentPosition: TextView = view.findViewById(R.id.tv_total_duration)
         var vTopShadow: View = view.findViewById(R.id.v_top_shadow)
         var videoUrl: String? = ""
+        private var playerSurface: Surface? = null
 
         fun play() {
             if (!videoUrl.isNullOrEmpty()) {
@@ -192,10 +194,11 @@ class PreImageHorizontalAdapter(
                     }
 
                     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
-                    // Returning false leaves releasing the SurfaceTexture to the app rather than
-                    // the TextureView.
+                    // Returning true lets the TextureView release the SurfaceTexture.
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                        return false
+                        playerSurface?.release()
+                        playerSurface = null
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
@@ -225,6 +228,8 @@ class PreImageHorizontalAdapter(
             // source are attached.
             manager?.aliPlayer?.reset()
             manager?.aliPlayer?.setSurface(surface)
+            playerSurface?.release()
+            playerSurface = surface
             manager?.aliPlayer?.setDataSource(UrlSource().apply {
                 uri = videoUrl
             })
