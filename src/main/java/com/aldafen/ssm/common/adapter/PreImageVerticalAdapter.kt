@@ -124,18 +124,17 @@ class PreImageVerticalAdapter(
         var startPos = positionBanner
         if (startPos < 0) startPos = 0
         // 是否存在前一组 / 后一组
-        val hasPre = position > 0
-        val hasNext = position < images.size - 1
+        val hasPre = position > 0 && images[position - 1].imageList.isNotEmpty()
+        val hasNext = position < images.size - 1 && images[position + 1].imageList.isNotEmpty()
 
         // The row's own images are framed by the previous set's last image and the next set's
-        // first image, so a swipe past either edge lands on a real neighbour page. Example: sets
-        // of 3, 4 and 2 images give a list of 6 for the middle row.
+        // first image, when those sets hold images, so a swipe past either edge lands on a real
+        // neighbour page. Example: sets of 3, 4 and 2 images give a list of 6 for the middle row.
         val contextList = mutableListOf<ImageX>().apply { addAll(item.imageList) }
         val setId = item.setId
         var preListSize = 0
         var nextListSize = 0
         if (hasPre) {
-            // Neighbour sets must have at least one image, or last() and first() throw.
             images[position - 1].imageList.let {
                 contextList.add(0, it.last())
                 preListSize = it.size
@@ -175,7 +174,7 @@ class PreImageVerticalAdapter(
                 currentPositionSelected = pos
                 // Index 0 is the borrowed image of the previous set. Rebinding that row with
                 // pageBackBanner's values makes it open on its last image.
-                if (pos == 0) {
+                if (hasPre && pos == 0) {
                     // save position
                     val previousPosition = position - 1
                     if (previousPosition >= 0) {
@@ -228,7 +227,7 @@ class PreImageVerticalAdapter(
                 // Turning to the neighbour set waits for the idle state, after the swipe settles.
                 // Before any page is selected, the -1 start value matches neither edge.
                 if (state == 0) {
-                    if (pos == 0) {
+                    if (hasPre && pos == 0) {
                         // 当前页面第一项，向前切换刷新上个页面
                         val previousPosition = position - 1
                         if (previousPosition >= 0) {
@@ -252,7 +251,7 @@ class PreImageVerticalAdapter(
         // Same one-step shift as startPos when a previous image is prepended.
         var currentPos = if (hasPre) positionBanner + 1 else positionBanner
         val innerVp = adBanner.getViewPager2()
-        if (positionBanner > INVALID_VALUE && positionGlobal > INVALID_VALUE && position == holder.layoutPosition) {// 手动设置坐标
+        if (positionBanner > INVALID_VALUE && positionGlobal > INVALID_VALUE && position == positionGlobal) {// 手动设置坐标
             adBanner.setCurrentItemPost(currentPos, true)
 
             adBanner.getViewPager2().post {
