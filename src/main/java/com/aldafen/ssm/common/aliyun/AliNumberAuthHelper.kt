@@ -432,7 +432,7 @@ object AliNumberAuthHelper {
 
                 "700009" -> {
                     //运营商协议详情
-                    val url = JSONObject(jsonString).getString("name")
+                    val url = JSONObject(jsonString).getString("url")
                     aRouterJump("/module_home/BrowserActivity", "url", url)
 
                 }
