@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.L
 import java.util.IdentityHashMap
+import java.util.UUID
 
 class OSSUploader {
 
@@ -89,6 +90,12 @@ class OSSUploader {
         // into the results as is and counts toward completion.
         val pauses = paths.filter { !it.customData.isNullOrEmpty() && it.availablePath.isNullOrEmpty() }
         val localPaths = paths.filter { !it.availablePath.isNullOrEmpty() }
+        // An item with neither availablePath nor customData would never be counted, so the batch
+        // fails at once instead of never finishing.
+        if (pauses.size + localPaths.size < paths.size) {
+            callback?.onFailure(ClientException("media path is empty"), null)
+            return
+        }
         pauses.forEach {
             successPath.add(it.customData)
             successPathMap[it.customData] = it.customData
@@ -115,6 +122,7 @@ class OSSUploader {
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult?) {
                         L.i("${request.uploadFilePath}===上传成功11== ：${getAllPath(filehttpUrl, request.objectKey)}")
+                        synchronized(this@OSSUploader) {
                         getAllPath(filehttpUrl, request.objectKey)
                             ?.let { successPath.add(it) }
                         getAllPath(filehttpUrl, request.objectKey)
@@ -130,25 +138,26 @@ class OSSUploader {
                                 onSuccess(successPathMap)
                             }
                         }
+                        }
                     }
 
                     override fun onFailure(
                         request: PutObjectRequest,
-                        clientException: ClientException,
-                        serviceException: ServiceException
+                        clientException: ClientException?,
+                        serviceException: ServiceException?
                     ) {
                         // A failed file never increments number, so that batch never reports
                         // success.
                         callback?.onFailure(clientException, serviceException)
                         L.e("UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。*例如，当网络不可用时，这个异常将被抛出")
-                        L.e("ErrorCode ：" + clientException.message)
+                        L.e("ErrorCode ：" + clientException?.message)
                         L.e("==========================================")
-                        clientException.printStackTrace()
+                        clientException?.printStackTrace()
                         L.e("===UploadFailure：表示在OSS服务端发生错误====")
-                        L.e("ErrorCode ：" + serviceException.errorCode)
-                        L.e("RequestId ：" + serviceException.requestId)
-                        L.e("HostId ：" + serviceException.hostId)
-                        L.e("RawMessage ：" + serviceException.rawMessage)
+                        L.e("ErrorCode ：" + serviceException?.errorCode)
+                        L.e("RequestId ：" + serviceException?.requestId)
+                        L.e("HostId ：" + serviceException?.hostId)
+                        L.e("RawMessage ：" + serviceException?.rawMessage)
                         L.e("==========================================")
                     }
                 }
@@ -172,12 +181,12 @@ class OSSUploader {
     }
 
     /**
-     * 生成文件在Bucket上的名称：上传目录 + android/类型/时间戳.后缀名
+     * 生成文件在Bucket上的名称：上传目录 + android/类型/时间戳_随机串.后缀名
      */
     private fun getObjectKey(uploadFilePath: String, path: String, type: String): String {
-        // The key is the upload directory + "android/<type>/<millis>.<ext>", e.g. "img/" and
-        // "/a/b.jpg" at 123456 ms give "img/android/post/123456.jpg".
-        return String.format("$uploadFilePath" + "android/$type/%s.${getFormatName(path)}", getDateString())
+        // The key is the upload directory + "android/<type>/<millis>_<uuid>.<ext>", e.g. "img/" and
+        // "/a/b.jpg" at 123456 ms give "img/android/post/123456_<uuid>.jpg".
+        return String.format("$uploadFilePath" + "android/$type/%s.${getFormatName(path)}", getDateString() + "_" + UUID.randomUUID())
     }
 
     /**
