@@ -90,6 +90,9 @@ public class OSSUtil {
                     successPathMap.put(media.getCustomData(), media.getCustomData());
                     beans.add(new OssAddBean(media.getCustomData(), media.getCustomData()));
                     number++;
+                } else {
+                    callback.onFailure(new ClientException("media path is empty"), null);
+                    return;
                 }
             } else {
                 local.add(media);
