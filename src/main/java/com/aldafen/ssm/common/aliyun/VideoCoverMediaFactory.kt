@@ -27,17 +27,21 @@ class VideoCoverMediaFactory @Inject constructor(
             // get() blocks the calling thread until Glide decodes the frame, so call this off the
             // main thread.
             val futureTask = Glide.with(context).asBitmap().load(path).submit()
-            val bitmap = futureTask.get()
-            VYFile.saveBitmapToLocalSync(context, bitmap, isInsertToGallery) { _, savePath ->
-                callback(
-                    LocalMedia().apply {
-                        mimeType = "videoXImage"
-                        height = videoLocalMedia.height
-                        width = videoLocalMedia.width
-                        fileName = videoLocalMedia.fileName ?: ""
-                        setPath(savePath)
-                    }
-                )
+            try {
+                val bitmap = futureTask.get()
+                VYFile.saveBitmapToLocalSync(context, bitmap, isInsertToGallery) { _, savePath ->
+                    callback(
+                        LocalMedia().apply {
+                            mimeType = "videoXImage"
+                            height = videoLocalMedia.height
+                            width = videoLocalMedia.width
+                            fileName = videoLocalMedia.fileName ?: ""
+                            setPath(savePath)
+                        }
+                    )
+                }
+            } finally {
+                Glide.with(context).clear(futureTask)
             }
         } catch (e: Exception) {
             // Any decode or save failure reports null instead of throwing.
