@@ -86,6 +86,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
                             val view = if (activity is BaseActivity<*, *>) {
                                 val ssmSpeechView = activity.speechView
                                 if (null != ssmSpeechView) {
+                                    ssmSpeechView.release()
                                     val parent = ssmSpeechView.parent
                                     if (parent is ViewGroup) {
                                         parent.removeView(ssmSpeechView)
@@ -96,6 +97,7 @@ class CommonActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallba
                                 val ssmSpeechView =
                                     rootContainer.findFirstSSMSpeechComponentRecursive()
                                 if (null != ssmSpeechView) {
+                                    ssmSpeechView.release()
                                     val parent = ssmSpeechView.parent
                                     if (parent != null) {
                                         (parent as ViewGroup).removeView(ssmSpeechView)
