@@ -106,12 +106,13 @@ class TencentAsrManager(
     private fun copyUriToTempFile(uri: Uri): File? {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
+        var tempFile: File? = null
         return try {
             // When the provider returns no stream, the result is null, which the caller treats as
             // a failed read.
             inputStream = context.contentResolver.openInputStream(uri) ?: return null
             // 建立临时音频保存位置，使用时间戳区分文件名
-            val tempFile = File(context.cacheDir, "asr_temp_${System.currentTimeMillis()}.audio")
+            tempFile = File(context.cacheDir, "asr_temp_${System.currentTimeMillis()}.audio")
             outputStream = FileOutputStream(tempFile)
             
             val buffer = ByteArray(4096)
@@ -124,6 +125,7 @@ class TencentAsrManager(
             tempFile
         } catch (e: Exception) {
             e.printStackTrace()
+            tempFile?.delete()
             null
         } finally {
             // Both streams are closed here even when the copy stops partway.
