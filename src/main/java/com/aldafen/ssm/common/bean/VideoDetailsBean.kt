@@ -224,7 +224,7 @@ data class VideoDetailsBean(
         val point = inviteInfo?.toLocation?.point // 互动地点
         // With both city and point set, "北京" and "故宫" give "北京 | 故宫".
         return if (!city.isNullOrEmpty() && !point.isNullOrEmpty()) "$city $hyphen $point"
-        else if (!city.isNullOrEmpty()) ""
+        else if (!city.isNullOrEmpty()) city
         else point ?: ""
     }
 
