@@ -14,6 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -34,11 +35,13 @@ class DINetworkModule {
 
     @Provides
     @Singleton
+    @Named("long_timeout")
     fun provideLongTimeoutOkHttpClient(): OkHttpClient = client(60L)
 
     @Provides
     @Singleton
-    fun provideLongTimeoutRetrofit(client: OkHttpClient): Retrofit = retrofit(client)
+    @Named("long_timeout")
+    fun provideLongTimeoutRetrofit(@Named("long_timeout") client: OkHttpClient): Retrofit = retrofit(client)
 
     private fun retrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(NetBaseUrlConstant.host(NetBaseUrlConstant.MAIN_URL_RELEASE))
