@@ -26,6 +26,7 @@ import com.aldafen.ssm.common.utils.aRouterJumpUserHome
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.lib.theme.ktx.ThemeKtx
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * Bottom sheet that lists followed users, with search, paging and a per-row send button.
@@ -95,6 +96,7 @@ class ShareUserListDialog(
             binding.etSearch.setText("")
             binding.etSearch.clearFocus()
             closeInputMethod(binding.etSearch)
+            mPageNum = 1
             requestData()
         }
         binding.tvCustomConfirm.setOnClickListener {
@@ -103,6 +105,7 @@ class ShareUserListDialog(
             if (binding.etSearch.text.toString().isEmpty()) {
                 binding.etSearch.clearFocus()
                 closeInputMethod(binding.etSearch)
+                mPageNum = 1
                 requestData()
             } else {
                 closeInputMethod(binding.etSearch)
@@ -123,11 +126,18 @@ class ShareUserListDialog(
         if (lifecycleOwner != null) {
             // Results come back through followsList; setUserData uses the current mPageNum to
             // decide whether to replace or append.
-            commonViewModel?.followsList?.observe(lifecycleOwner) {
-                setUserData(it)
-            }
+            commonViewModel?.followsList?.observe(lifecycleOwner, followsObserver)
         }
         requestData()
+    }
+
+    private val followsObserver = Observer<FanListBean?> {
+        setUserData(it)
+    }
+
+    override fun onDismiss() {
+        commonViewModel?.followsList?.removeObserver(followsObserver)
+        super.onDismiss()
     }
 
     override fun onShow() {
