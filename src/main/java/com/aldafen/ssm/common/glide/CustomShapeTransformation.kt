@@ -10,6 +10,7 @@ import android.graphics.RectF
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -54,12 +55,16 @@ class CustomShapeTransformation (
 
     /**
      * 覆写 updateDiskCacheKey 方法，用于更新磁盘缓存的键
-     * 这里将固定的类名写入缓存键，用于标识此转换
+     * 这里将类名和遮罩图片的尺寸与像素内容写入缓存键，用于标识此转换
      * @param messageDigest 消息摘要对象，用于生成缓存键
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // 将自定义转换类的名称转换为字节数组，并更新到消息摘要中
         messageDigest.update("CustomShapeTransformation".toByteArray(Charsets.UTF_8))
+        messageDigest.update(ByteBuffer.allocate(8).putInt(mask.width).putInt(mask.height).array())
+        val pixels = ByteBuffer.allocate(mask.byteCount)
+        mask.copyPixelsToBuffer(pixels)
+        messageDigest.update(pixels.array())
     }
 
     /**
@@ -69,20 +74,19 @@ class CustomShapeTransformation (
      */
     override fun equals(other: Any?): Boolean {
         // 判断另一个对象是否为 CustomShapeTransformation 类型
-        return other is CustomShapeTransformation
+        return other is CustomShapeTransformation && mask.sameAs(other.mask)
     }
 
     /**
      * 覆写 hashCode 方法，用于生成对象的哈希值
-     * 这里返回固定的哈希值，与 equals 的判断保持一致
+     * 这里根据遮罩图片的尺寸生成哈希值，与 equals 的判断保持一致
      * @return 对象的哈希值
      */
     override fun hashCode(): Int {
-        // A fixed constant, so every instance has the same hash. This must stay in step with
-        // equals, which treats any two CustomShapeTransformation objects as equal whatever their
-        // mask. It must also match updateDiskCacheKey, which writes only the class name. Glide
-        // uses equals and hashCode for memory cache keys, so instances with different masks share
-        // cache entries.
-        return -1033757255
+        // Derived from the mask size, so it stays in step with equals, which treats two
+        // CustomShapeTransformation objects as equal only when their masks have the same
+        // content. Glide uses equals and hashCode for memory cache keys, and updateDiskCacheKey
+        // writes the mask content as well, so instances with different masks keep separate entries.
+        return 31 * (31 * -1033757255 + mask.width) + mask.height
     }
 }
