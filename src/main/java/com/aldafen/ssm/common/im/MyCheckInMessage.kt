@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.util.Log
 import io.rong.common.ParcelUtils
 import io.rong.imlib.MessageTag
+import io.rong.imlib.model.MentionedInfo
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import java.io.UnsupportedEncodingException
@@ -93,17 +94,25 @@ class MyCheckInMessage : MessageContent {
     }
 
     /**
-     * Writes extra, then user info. The Parcel constructor must read them in this order. Mention
-     * info is not carried through the Parcel.
+     * Writes extra, user info, mention info, avar, nickName, then isVideo. The Parcel constructor
+     * must read them in this order.
      */
     override fun writeToParcel(parcel: Parcel, i: Int) {
         ParcelUtils.writeToParcel(parcel, this.getExtra())
         ParcelUtils.writeToParcel(parcel, this.getUserInfo())
+        ParcelUtils.writeToParcel(parcel, this.getMentionedInfo())
+        ParcelUtils.writeToParcel(parcel, avar)
+        ParcelUtils.writeToParcel(parcel, nickName)
+        ParcelUtils.writeToParcel(parcel, if (isVideo) 1 else 0)
     }
 
     constructor(source: Parcel) : super() {
         setExtra(ParcelUtils.readFromParcel(source))
         setUserInfo(ParcelUtils.readFromParcel(source, UserInfo::class.java))
+        setMentionedInfo(ParcelUtils.readFromParcel(source, MentionedInfo::class.java))
+        avar = ParcelUtils.readFromParcel(source)
+        nickName = ParcelUtils.readFromParcel(source)
+        isVideo = ParcelUtils.readIntFromParcel(source) == 1
     }
 
     override fun describeContents(): Int {
