@@ -90,6 +90,7 @@ public class MyLocationMessageProvider extends BaseMessageItemProvider<LocationM
             tv_detail.setText(poi[1]);
         } else {
             txt_name.setText(content.getPoi());
+            tv_detail.setText("");
         }
 
         // 文字与外层布局宽度与缩略图一致
