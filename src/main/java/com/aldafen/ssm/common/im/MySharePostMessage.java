@@ -189,6 +189,10 @@ public class MySharePostMessage extends MessageContent
                     if(jsonObj.has("mentionedInfo")) {
                         this.setMentionedInfo(this.parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
                     }
+
+                    if(jsonObj.has("extra")) {
+                        this.setExtra(jsonObj.optString("extra"));
+                    }
                     // The share fields are read only when "content" exists; otherwise they stay
                     // null. Once "content" exists, optString turns each missing key into "" rather
                     // than null.
@@ -215,9 +219,8 @@ public class MySharePostMessage extends MessageContent
     @Override
     public byte[] encode()
     {
-        // This starts from an empty object rather than the base JSON, and extra is never put in.
-        // Extra therefore survives a parcel round trip but is lost through encode and the byte
-        // constructor.
+        // This starts from an empty object rather than the base JSON; extra is put in explicitly
+        // and read back by the byte constructor.
         JSONObject jsonObj = new JSONObject();
 
         try {
@@ -227,6 +230,10 @@ public class MySharePostMessage extends MessageContent
 
             if (this.getJsonMentionInfo() != null) {
                 jsonObj.putOpt("mentionedInfo", this.getJsonMentionInfo());
+            }
+
+            if (this.getExtra() != null) {
+                jsonObj.put("extra", this.getExtra());
             }
 
             // JSONObject.put with a null value drops the key, so a null field is omitted here and
