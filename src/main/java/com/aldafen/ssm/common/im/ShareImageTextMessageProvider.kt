@@ -37,7 +37,7 @@ class ShareImageTextMessageProvider : BaseMessageItemProvider<ShareImageTextMess
     override fun getSummarySpannable(context: Context?, data: ShareImageTextMessage?): Spannable {
         // Falls back from title to content to empty. For example, a null title with content "abc"
         // gives "[图文分享]abc".
-        val title = data?.title ?: data?.content ?: ""
+        val title = data?.title?.takeIf { it.isNotEmpty() } ?: data?.content ?: ""
         return SpannableString("[图文分享]$title")
     }
 
