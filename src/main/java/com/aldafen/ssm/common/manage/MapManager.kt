@@ -59,9 +59,17 @@ object MapManager {
         // constructed, so these two lines must stay ahead of the client creation.
         AMapLocationClient.updatePrivacyShow(BaseApplication.application, true, true)
         AMapLocationClient.updatePrivacyAgree(BaseApplication.application, true)
+        val locationClient = AMapLocationClient(BaseApplication.application)
         val locationListener =
             AMapLocationListener { location: AMapLocation ->
                 L.e("定位回调：$location")
+                // A failed fix keeps the saved location; the callback still runs, so callers read
+                // that one.
+                if (location.errorCode != AMapLocation.LOCATION_SUCCESS) {
+                    callback()
+                    locationClient.onDestroy()
+                    return@AMapLocationListener
+                }
                 var cityName: String
                 // Cuts the name at the first "市", e.g. "杭州市" becomes "杭州". A name with no "市", or
                 // with "市" as its first character, is stored whole.
@@ -82,8 +90,8 @@ object MapManager {
                 SpUtils.put("CITYNAME", location.city)
                 SpUtils.put("POINAME", location.poiName)
                 callback()
+                locationClient.onDestroy()
             }
-        val locationClient = AMapLocationClient(BaseApplication.application)
         locationClient.setLocationListener(locationListener)
         val options = AMapLocationClientOption()
         val lOption = AMapLocationClientOption()
@@ -134,6 +142,11 @@ object MapManager {
         val client = AMapLocationClient(BaseApplication.application)
         val locationListener = AMapLocationListener { location: AMapLocation ->
             L.e("定位回调：$location")
+            if (location.errorCode != AMapLocation.LOCATION_SUCCESS) {
+                callback(null)
+                client.onDestroy()
+                return@AMapLocationListener
+            }
             
             // Null fields become "", which keeps CurrentLocationInfo and the stored values
             // non-null.
