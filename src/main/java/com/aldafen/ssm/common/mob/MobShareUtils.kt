@@ -22,6 +22,7 @@ import com.aldafen.ssm.common.manage.SpManager
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import com.aldafen.ssm.lib.theme.ThemeManager
+import java.net.URLEncoder
 
 object MobShareUtils {
 
@@ -143,7 +144,7 @@ object MobShareUtils {
                     // room number.
                     SHARE_TYPE_LIVE -> {
                         shareParams.url =
-                            "${httpUrl}/?type=${shareType}&roomNum=${postId}&liveBg=${imageUrl}&channel=${type}&theme=${theme}"
+                            "${httpUrl}/?type=${shareType}&roomNum=${postId}&liveBg=${URLEncoder.encode(imageUrl, "UTF-8")}&channel=${type}&theme=${theme}"
                     }
 
                     SHARE_TYPE_IMAGE,
@@ -315,13 +316,13 @@ object MobShareUtils {
                 }
 
                 override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-                    val obj = JSONObject.parseObject(p2?.message)
-                    val errcode = obj.getInteger("errcode")
-                    // On errcode 40001 the account is cleared and login retried with defaults, so
-                    // type becomes 0 and loginForH5 becomes false.
+                    val obj = runCatching { JSONObject.parseObject(p2?.message) }.getOrNull()
+                    val errcode = obj?.getInteger("errcode")
+                    // On errcode 40001 the account is cleared and login retried with the same
+                    // type and loginForH5.
                     if (errcode != null && errcode == 40001) {
                         wx.removeAccount(true)
-                        loginToWecha()
+                        loginToWecha(type, loginForH5)
                     }
                 }
 
