@@ -4,15 +4,18 @@ import android.app.Activity
 import android.util.Log
 import cn.sharesdk.loopshare.RestoreSceneListener
 import cn.sharesdk.loopshare.Scene
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 
 class SceneListener : RestoreSceneListener {
     override fun willRestoreScene(p0: Scene?): Class<out Activity>? {
         Log.w("TAG", "willRestoreScene: 跳转指定" )
-        // Every scene restores into the home route; the navigation result is cast to Activity to
-        // get its class.
-        val resultActivity = ARouter.getInstance().build("/module_home/HomeActivity").navigation()
-        return (resultActivity as Activity)::class.java
+        // Every scene restores into the home route; the route's destination class is resolved
+        // from its postcard.
+        val postcard = ARouter.getInstance().build("/module_home/HomeActivity")
+        LogisticsCenter.completion(postcard)
+        @Suppress("UNCHECKED_CAST")
+        return postcard.destination as Class<out Activity>?
     }
 
     // 未找到合适的页面时回调
