@@ -69,6 +69,7 @@ class AliPreloader : IPlayerPreloader {
         executor.execute {
             mediaLoader.cancel(url)
             mediaLoader.load(url, PRELOAD_DURATION_MS)
+            synchronized(tracked) { tracked.add(url) }
         }
     }
 
