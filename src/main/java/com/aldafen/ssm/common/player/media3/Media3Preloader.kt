@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 @UnstableApi
 class Media3Preloader(
@@ -35,10 +36,11 @@ class Media3Preloader(
 
         val writer = buildWriter(url)
         val future =
-            executor.submit {
+            FutureTask<Unit> {
                 runWriter(writer, url)
             }
         tasks[url] = PreloadTask(writer, future)
+        executor.execute(future)
     }
 
     override fun cancel(source: PlaySource) {
