@@ -137,6 +137,7 @@ class MediaPreviewBannerAdapter(
             }
             else -> {
                 holder.tvTime.gone()
+                holder.iv_pause.gone()
                 holder.videoView.gone()
                 holder.iconPlay.gone()
                 holder.imageView.visible()
@@ -164,6 +165,7 @@ class MediaPreviewBannerAdapter(
         var tvCurrentPosition = view.findViewById<TextView>(R.id.tv_total_duration)
         var vTopShadow = view.findViewById<View>(R.id.v_top_shadow)
         var videoUrl: String? = ""
+        private var boundSurface: Surface? = null
 
         fun play() {
             if (!videoUrl.isNullOrEmpty()) {
@@ -180,7 +182,7 @@ class MediaPreviewBannerAdapter(
                         // For example, a position of 15000 in a duration of 60000 gives 15000 *
                         // 1000 / 60000 = 250.
                         val progress =
-                            if (seekbar.tag == null) 0 else (it.extraValue * 1000 / seekbar.tag.toString()
+                            if (seekbar.tag == null || seekbar.tag.toString().toLong() == 0L) 0 else (it.extraValue * 1000 / seekbar.tag.toString()
                                 .toLong()).toInt()
                         seekbar.progress = progress
                     }
@@ -208,9 +210,10 @@ class MediaPreviewBannerAdapter(
                     }
 
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                        // Returning false keeps TextureView from releasing the SurfaceTexture
-                        // itself.
-                        return false
+                        // Returning true lets TextureView release the SurfaceTexture itself.
+                        boundSurface?.release()
+                        boundSurface = null
+                        return true
                     }
 
                     override fun onSurfaceTextureSizeChanged(
@@ -254,6 +257,8 @@ class MediaPreviewBannerAdapter(
                 // source are set.
                 reset()
                 setSurface(surface)
+                boundSurface?.release()
+                boundSurface = surface
                 val urlSource = UrlSource()
                 urlSource.uri = videoUrl
                 setDataSource(urlSource)
