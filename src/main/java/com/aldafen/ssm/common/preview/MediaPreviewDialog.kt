@@ -224,6 +224,7 @@ class MediaPreviewDialog<T : ISyncItem>(
         var currentUrl: String? = null
 
         fun init(context: Context) {
+            release()
             aliPlayer = AliPlayerFactory.createAliPlayer(context)
             aliPlayer?.apply {
                 setOnErrorListener(this@PlayerManager)
