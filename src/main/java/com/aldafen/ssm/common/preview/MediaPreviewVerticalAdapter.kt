@@ -139,7 +139,7 @@ constructor(
         data: PreImageSet
     ) {
         // The carousel holds this set's images, preceded by the last image of the previous set and
-        // followed by the first image of the next set, when those sets exist. Previous 3, current
+        // followed by the first image of the next set, when those sets exist and hold images. Previous 3, current
         // 4, next 2 and positionBanner 2 give 6 items, start index 3 and the indicator "3/4".
         val positionInVP = holder.absoluteAdapterPosition
         val itemView = holder.itemView
@@ -150,8 +150,8 @@ constructor(
         val realBannerData: MutableList<ImageX> = arrayListOf()
         realBannerData.addAll(data.imageList)
         val curId = data.setId
-        val hasPreData = positionInVP > 0
-        val hasNextData = positionInVP < this.images.size - 1
+        val hasPreData = positionInVP > 0 && images[positionInVP - 1].imageList.isNotEmpty()
+        val hasNextData = positionInVP < this.images.size - 1 && images[positionInVP + 1].imageList.isNotEmpty()
         var startPosition = realPos
         var preImageX: List<ImageX> = emptyList()
         var nextImageX: List<ImageX> = emptyList()
@@ -207,7 +207,7 @@ constructor(
                 //记录当前滑动到的内部滑动条目
                 currentPositionSelected = position
                 //判断当前是否显示第一张 如果是直接
-                if (position == 0) {
+                if (hasPreData && position == 0) {
                     val prePos = positionInVP - 1
                     if (prePos >= 0) {
                         // Position 0 is the borrowed image of the previous set. That set is
@@ -279,7 +279,7 @@ constructor(
                 L.d("onPageScrollStateChanged $state")
                 //滚动结束
                 if (state == 0) {
-                    if (currentInnerPos == 0) {
+                    if (hasPreData && currentInnerPos == 0) {
                         val prePos = positionInVP - 1
                         if (prePos >= 0) {
                             relocation(prePos, PAGE_TURNING_DIRECTION.PAGE_BACK)
@@ -296,7 +296,7 @@ constructor(
             }
         }
         banner.addOnPageChangeListener(listener)
-        if (positionBanner > -1 && positionGlobal > -1 && positionInVP == holder.absoluteAdapterPosition) {
+        if (positionBanner > -1 && positionGlobal > -1 && positionInVP == positionGlobal) {
             // The pending target is an index into this set. It is offset past the borrowed
             // previous image.
             val curPosry = positionBanner + if (hasPreData) 1 else 0
