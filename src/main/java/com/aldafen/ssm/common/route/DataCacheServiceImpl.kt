@@ -27,6 +27,8 @@ class DataCacheServiceImpl : IDataCacheService {
     override fun <T> put(key: String, data: T): String {
         if (data != null) {
             cache[key] = data
+        } else {
+            cache.remove(key)
         }
         return key
     }
