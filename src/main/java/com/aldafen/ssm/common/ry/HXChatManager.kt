@@ -114,6 +114,7 @@ class HXChatManager private constructor() {
                 override fun onError(connectionErrorCode: RongIMClient.ConnectionErrorCode) {
 
                     L.i("融云连接失败：$connectionErrorCode")
+                    callback?.invoke(false)
 
                 }
 
