@@ -31,6 +31,7 @@ import io.rong.message.GroupNotificationMessage;
 import io.rong.message.TextMessage;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -126,6 +127,12 @@ public class RongMsgManager {
         public void onReceivedMessage(Message message, ReceivedProfile receivedProfile) {
             if (message == null) {
                 return;
+            }
+            for (WeakReference<OnHXMessageListener> ref : listenerMaps.values()) {
+                OnHXMessageListener listener = ref.get();
+                if (listener != null) {
+                    listener.onReceivedMessage(Collections.singletonList(message));
+                }
             }
             if (message.getContent() instanceof CommandMessage) { //透传
                 handleCmdMessage(message);
