@@ -33,7 +33,7 @@ class ViewDetailSyncDelegate<T : ISyncItem>(
             // buffering.
             session.dataList.collect { newList ->
                 // ListAdapter 会自动计算 Diff，非常适合动态更新
-                adapter.submitList(newList)
+                adapter.submitList(newList) {
 
                 // This jumps once, on the first non-empty list. The saved index is passed without
                 // clamping.
@@ -41,6 +41,7 @@ class ViewDetailSyncDelegate<T : ISyncItem>(
                     isFirstLoad = false
                     // 首次加载，立即跳转
                     viewPager.setCurrentItem(session.currentIndex.value, false)
+                }
                 }
             }
         }
