@@ -54,6 +54,7 @@ class ClearEditTextBlack @JvmOverloads constructor(
         val iconAttr = context.obtainStyledAttributes(attrs, R.styleable.RegexEditText)
 
         val iconMode = iconAttr.getString(R.styleable.RegexEditText_iconMode)
+        iconAttr.recycle()
         if ("1" == iconMode) {
             val blackDrawable = ContextCompat.getDrawable(context, R.drawable.delete_black)!!
             clearDrawable = DrawableCompat.wrap(blackDrawable)
@@ -93,9 +94,9 @@ class ClearEditTextBlack @JvmOverloads constructor(
                 event.x.toInt() > (width - clearDrawable.intrinsicWidth - paddingEnd) &&
                     event.x.toInt() < (width - paddingEnd)
             } else {
-                // RTL: touch position lies within the clear icon at the start of the view
-                event.x.toInt() > paddingStart &&
-                    event.x.toInt() < (paddingStart + clearDrawable.intrinsicWidth)
+                // RTL: touch position lies within the clear icon at the end (left edge) of the view
+                event.x.toInt() > paddingEnd &&
+                    event.x.toInt() < (paddingEnd + clearDrawable.intrinsicWidth)
             }
 
         // If the clear text clear button is visible,
