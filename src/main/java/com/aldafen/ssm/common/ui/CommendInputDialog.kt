@@ -84,6 +84,7 @@ class CommendInputDialog(
     private var imm: InputMethodManager? = null
 
     private var mOnTextSendListener: OnTextSendListener? = null
+    private lateinit var softInputListener: KeyboardUtils.OnSoftInputChangedListener
     /**
      * SupervisorJob keeps one failed child from cancelling the scope. dismiss() cancels only the
      * children, so the scope still works after the next show().
@@ -157,7 +158,7 @@ class CommendInputDialog(
         )
 
         //设置键盘监听
-        KeyboardUtils.registerSoftInputChangedListener(activity.window) { height: Int ->
+        softInputListener = KeyboardUtils.OnSoftInputChangedListener { height: Int ->
             val isKeyboardVisible = KeyboardUtils.isSoftInputVisible(activity)
             // Only changes in visibility are acted on. lastKeyboardVisibility starts as null so
             // the first event always counts.
@@ -182,6 +183,7 @@ class CommendInputDialog(
                 LogUtils.e("KeyboardUtils Event -> State Unchanged (IsVisible: $isKeyboardVisible)")
             }
         }
+        KeyboardUtils.registerSoftInputChangedListener(activity.window, softInputListener)
 
         // 点击任意地方可以退出
         binding.viewOutside.setOnClickListener {
@@ -362,6 +364,8 @@ class CommendInputDialog(
     override fun show() {
         // The dialog is reused, so query and list state are reset on each show.
         lastKeyboardVisibility = null
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
+        KeyboardUtils.registerSoftInputChangedListener(activity.window, softInputListener)
         currentAtQuery = null
         atSearchJob?.cancel()
         atFriendController.clear()
@@ -684,7 +688,7 @@ class CommendInputDialog(
             binding.etComment.text?.getSpans(0, binding.etComment.length(), AtUser::class.java)!!
 
         val split =
-            ait.joinToString("\n") { span ->
+            ait.sortedBy { binding.etComment.text!!.getSpanStart(it) }.joinToString("\n") { span ->
                 GsonUtils.get().toJson(span) + "|" + binding.etComment.text?.getSpanStart(span)
                     .toString() + "|" + binding.etComment.text!!.getSpanEnd(span).toString()
             }.split("\n")
@@ -696,7 +700,7 @@ class CommendInputDialog(
 
         // 每项格式：AtUser的json|起始下标|结束下标
         for (info in split) {
-            val content = info.split("|")
+            val content = info.split("|").let { if (it.size > 3) listOf(it.dropLast(2).joinToString("|")) + it.takeLast(2) else it }
             // An empty field has no span behind it. With no mentions the joined string is "", so
             // split yields [""] and the text comes back unchanged.
             if (content.isNotEmpty() && split.isNotEmpty()) {
