@@ -366,11 +366,14 @@ public class ExpandLayout extends RelativeLayout {
                 endPos -= (int) ((realOverflowWidth / maxLineTextWidth * 1.0f) * (endPos - startPos));
             }
         }
+        if (endPos < 0) {
+            endPos = 0;
+        }
 
         Log.d(TAG, "correctEndPos = " + endPos);
         try {
-            // One trailing "\n" is dropped so "..." stays on the same line. If the corrected
-            // endPos falls below 0, substring throws and mEllipsizeStr keeps its earlier value.
+            // One trailing "\n" is dropped so "..." stays on the same line. A corrected endPos
+            // below 0 keeps nothing of the text.
             mEllipsizeStr = removeEndLineBreak(mOriginContentStr.substring(0, endPos)) + "...";
         } catch (Exception e) {
 
@@ -439,7 +442,7 @@ public class ExpandLayout extends RelativeLayout {
             // 文本
             TextPaint expandPaint = mTvExpand.getPaint();
             // This always measures the expand label, even when the collapse label is showing.
-            float textWidth = expandPaint.measureText(mExpandMoreStr);
+            float textWidth = mExpandMoreStr == null ? 0f : expandPaint.measureText(mExpandMoreStr);
             reservedWidth += textWidth;
         }
         return reservedWidth;
