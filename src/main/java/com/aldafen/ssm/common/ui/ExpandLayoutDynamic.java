@@ -88,6 +88,8 @@ public class ExpandLayoutDynamic extends RelativeLayout {
 
     private String mOriginContentStr;
 
+    private PostTopContentBean mTopicBean;
+
     public ExpandLayoutDynamic(Context context) {
         this(context, null);
     }
@@ -280,6 +282,7 @@ public class ExpandLayoutDynamic extends RelativeLayout {
 
     public void setContentDynamic(String content, PostTopContentBean bean) {
         setContent(content, null);
+        mTopicBean = bean;
         // Re-sets the text that setContent just placed in the content view, this time with topic
         // tags from the bean.
         mTvContent.setTextAndTags(mTvContent.getText().toString(),bean,false);
@@ -296,6 +299,7 @@ public class ExpandLayoutDynamic extends RelativeLayout {
             return;
         }
         mOriginContentStr = content;
+        mTopicBean = null;
         // The listener is replaced on every call. setContent(content) and setContentDynamic pass
         // null, which clears any earlier listener.
         mOnExpandStateChangeListener = listener;
@@ -356,7 +360,7 @@ public class ExpandLayoutDynamic extends RelativeLayout {
             mEllipsizeStr = mOriginContentStr;
             mLayoutExpandMore.setVisibility(View.GONE);
             mTvContent.setMaxLines(maxExpandLines);
-            mTvContent.setText(mOriginContentStr);
+            applyContentText(mOriginContentStr);
         } else {
             // 最大行数超过最大显示行数，显示展开布局
             mLayoutExpandMore.setVisibility(View.VISIBLE);
@@ -438,6 +442,9 @@ public class ExpandLayoutDynamic extends RelativeLayout {
                 endPos -= (int) (over / lastLineTextWidth * 1.0f * (endPos - startPos));
             }
         }
+        if (endPos < 0) {
+            endPos = 0;
+        }
         Log.d(TAG, "correctEndPos = " + endPos);
         try {
             // Drop one trailing line break before adding "...", so the ellipsis stays on the cut
@@ -514,7 +521,9 @@ public class ExpandLayoutDynamic extends RelativeLayout {
 
         if (mExpandStyle == STYLE_DEFAULT || mExpandStyle == STYLE_TEXT) {
             TextPaint expandTextPaint = mTvExpand.getPaint();
-            expandTextWidth = expandTextPaint.measureText(mExpandMoreStr);
+            if (mExpandMoreStr != null) {
+                expandTextWidth = expandTextPaint.measureText(mExpandMoreStr);
+            }
         }
         // 展示展开布局所需的总长度
         return expandIconWidth + expandTextWidth;
@@ -532,6 +541,14 @@ public class ExpandLayoutDynamic extends RelativeLayout {
         }
         String textStr = text.toString();
         return textStr.endsWith("\n") ? textStr.substring(0, textStr.length() - 1) : textStr;
+    }
+
+    private void applyContentText(CharSequence text) {
+        if (mTopicBean != null && text != null) {
+            mTvContent.setTextAndTags(text.toString(), mTopicBean, false);
+        } else {
+            mTvContent.setText(text);
+        }
     }
 
     /**
@@ -601,7 +618,7 @@ public class ExpandLayoutDynamic extends RelativeLayout {
         // the matching icon.
         setIsExpand(true);
         mTvContent.setMaxLines(maxExpandLines);
-        mTvContent.setText(mOriginContentStr);
+        applyContentText(mOriginContentStr);
         mTvExpand.setText(mCollapseLessStr);
         if (mCollapseIconResId != 0) {
             mIconExpand.setImageResource(mCollapseIconResId);
@@ -616,7 +633,7 @@ public class ExpandLayoutDynamic extends RelativeLayout {
         // The collapsed string is already cut to about mMaxLines lines, so the cap here is the
         // expanded limit rather than mMaxLines.
         mTvContent.setMaxLines(maxExpandLines);
-        mTvContent.setText(mEllipsizeStr);
+        applyContentText(mEllipsizeStr);
         mTvExpand.setText(mExpandMoreStr);
 
         if (mExpandIconResId != 0) {
