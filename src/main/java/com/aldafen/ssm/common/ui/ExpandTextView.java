@@ -244,13 +244,13 @@ public class ExpandTextView extends androidx.appcompat.widget.AppCompatTextView 
 
                         Layout testLayout = createStaticLayout(charSequenceToSpannable(source.subSequence(0, adjustedMid))
                                 .append(ELLIPSIS_STRING)
-                                .append(mOpenSuffixSpan));
+                                .append(mOpenSuffixSpan != null ? mOpenSuffixSpan : ""));
 
                         if (testLayout.getLineCount() > maxLine) {
-                            right = adjustedMid - 1;
+                            right = mid - 1;
                         } else {
                             bestFitIndex = adjustedMid;
-                            left = adjustedMid + 1;
+                            left = mid + 1;
                         }
                     }
 
@@ -365,7 +365,7 @@ public class ExpandTextView extends androidx.appcompat.widget.AppCompatTextView 
      * Switch status of shrink up and open
      */
     private void switchOpenClose() {
-        if (mExpandable) {
+        if (mExpandable && !animating) {
             // Flipped before acting, so isClosed always names the state being entered;
             // non-expandable text never toggles.
             isClosed = !isClosed;
@@ -386,6 +386,7 @@ public class ExpandTextView extends androidx.appcompat.widget.AppCompatTextView 
      */
     private void open() {
         if (hasAnimation) {
+            mCLoseHeight = createStaticLayout(mCloseSpannableStr).getHeight() + getPaddingTop() + getPaddingBottom();
             Layout layout = createStaticLayout(mOpenSpannableStr);
             // Open height is recomputed from the full text on every animated open, plus vertical
             // padding.
@@ -493,6 +494,9 @@ public class ExpandTextView extends androidx.appcompat.widget.AppCompatTextView 
                     getLayoutParams().height = mOpenHeight;
                     requestLayout();
                     animating = false;
+                    if (mOpenCloseCallback != null) {
+                        mOpenCloseCallback.onOpen();
+                    }
                 }
             });
         }
@@ -526,6 +530,9 @@ public class ExpandTextView extends androidx.appcompat.widget.AppCompatTextView 
                     setText(mCloseSpannableStr);
                     getLayoutParams().height = mCLoseHeight;
                     requestLayout();
+                    if (mOpenCloseCallback != null) {
+                        mOpenCloseCallback.onClose();
+                    }
                 }
 
                 @Override
