@@ -65,10 +65,10 @@ class NestedSmartRefreshLayout @JvmOverloads constructor(
             return super.onInterceptTouchEvent(ev)
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                lastTouchY = ev.y
+                lastInterceptTouchY = ev.y
             }
             MotionEvent.ACTION_MOVE -> {
-                if (ev.y - lastTouchY > 0 && isAppBarExpanded()) {
+                if (ev.y - lastInterceptTouchY > 0 && isAppBarExpanded()) {
                     Log.d("Veltrano", "onInterceptTouchEvent: isAppBarExpanded=${isAppBarExpanded()}")
                     return true
                 }
