@@ -76,8 +76,9 @@ class NewIdeaAndEditEntryView2 @JvmOverloads constructor(
                 .setInterpolator(LinearInterpolator())
                 .withEndAction {
                     mBinding.tvInitName.alpha = 1f
-                    mBinding.tvInitName.invisible()
-                    mBinding.tvInitName.animate().alpha(0f).setDuration(300).start()
+                    mBinding.tvInitName.animate().alpha(0f).setDuration(300).withEndAction {
+                        mBinding.tvInitName.invisible()
+                    }.start()
                     mBinding.tvTypeName.alpha = 0f
                     mBinding.tvTypeName.visible()
                     mBinding.tvTypeName.animate().alpha(1f).setDuration(500).start()
