@@ -43,6 +43,7 @@ class PreImageAndVideoDialogV39(
     lateinit var vp: ViewPager2
     lateinit var adapterVp: PreImageVerticalAdapter
     private val _dismissNotify = MutableLiveData<Boolean>()
+    private var ownPlayer: AliPlayer? = null
 
     /**
      * A single object shared by every dialog instance holds the one player. `init` replaces the
@@ -60,6 +61,7 @@ class PreImageAndVideoDialogV39(
         }
 
         fun init(context: Context) {
+            release()
             aliPlayer = AliPlayerFactory.createAliPlayer(context)
             aliPlayer?.setOnErrorListener(this)
             aliPlayer?.setOnPreparedListener(this)
@@ -152,6 +154,7 @@ class PreImageAndVideoDialogV39(
         vp.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         vp.setOffscreenPageLimit(1) //预加载相邻一页
         PlayerManager.init(context)
+        ownPlayer = PlayerManager.aliPlayer
         adapterVp =  PreImageVerticalAdapter.getInstance(
             images,
             PlayerManager,
@@ -228,12 +231,15 @@ class PreImageAndVideoDialogV39(
     }
 
     /**
-     * The player is released on every dismiss path: the close button, drag-dismiss and cancel.
-     * `postValue` lets observers get the notice on the main thread.
+     * The player is released on every dismiss path: the close button, drag-dismiss and cancel,
+     * unless a later dialog has replaced it with its own. `postValue` lets observers get the
+     * notice on the main thread.
      */
     override fun dismiss() {
         super.dismiss()
-        PlayerManager.release()
+        if (PlayerManager.aliPlayer === ownPlayer) {
+            PlayerManager.release()
+        }
         _dismissNotify.postValue(true)
     }
 
