@@ -72,6 +72,7 @@ class PreImageOrVideoAdapter(
 
         when (data.type) {
             1 -> {
+                holder.imageView.visible()
                 holder.iconPlay.visible()
                 holder.videoView.visible()
                 holder.tvTime.visible()
@@ -150,10 +151,14 @@ class PreImageOrVideoAdapter(
                         }
                     }
                     holder.videoView.surfaceTextureListener = (object : TextureView.SurfaceTextureListener {
+                        private var playerSurface: Surface? = null
+
                         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                             // Frames render only once the texture exists. prepare() may run before
                             // this.
-                            aliPlayer?.setSurface(Surface(surface))
+                            playerSurface?.release()
+                            playerSurface = Surface(surface)
+                            aliPlayer?.setSurface(playerSurface)
                         }
 
                         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -162,9 +167,11 @@ class PreImageOrVideoAdapter(
 
                         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                             aliPlayer?.setSurface(null)
-                            // Returning false tells TextureView not to release the SurfaceTexture
+                            playerSurface?.release()
+                            playerSurface = null
+                            // Returning true tells TextureView to release the SurfaceTexture
                             // itself.
-                            return false
+                            return true
                         }
 
                         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -179,6 +186,7 @@ class PreImageOrVideoAdapter(
             }
             else -> {
                 holder.tvTime.gone()
+                holder.iv_pause.gone()
                 holder.videoView.gone()
                 holder.iconPlay.gone()
                 holder.imageView.visible()
