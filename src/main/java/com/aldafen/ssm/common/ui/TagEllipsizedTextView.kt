@@ -31,7 +31,7 @@ class TagEllipsizedTextView @JvmOverloads constructor(
      * keeps the caller's text and each layout pass re-formats from it.
      */
     private var isLayouting: Boolean = false
-    private var originText: CharSequence? = null
+    private var originText: CharSequence? = text
     private var iconDrawable: Drawable? = null
     private val ellipsisText: String = "... "
 
@@ -140,22 +140,24 @@ class TagEllipsizedTextView @JvmOverloads constructor(
             ellipsisWidth + textPaint.measureText(moreText)
 
         // 5. 计算前 N 行末尾能显示的字符数
-        val start: Int = fullLayout.getLineEnd(0)
+        val start: Int = fullLayout.getLineStart(maxLinesCount - 1)
         val end: Int = fullLayout.getLineEnd(maxLinesCount - 1)
         val safeEnd: Int = if (end > ssb.length) ssb.length else end
         // 从 ssb 里拿，才能拿到带图标的完整文本
         val full2: String = ssb.subSequence(start, safeEnd).toString()
         var len: Int = full2.length
+        // The last shown line is narrower by its leading margin: the indent when it is the first line.
+        val lineWidth: Int = viewWidth - fullLayout.getParagraphLeft(maxLinesCount - 1)
         // Drops one char at a time until text plus tail fits. len may reach 0.
         while (len > 0) {
             val sub: String = full2.substring(0, len)
-            if (paint.measureText(sub) + ellipWidth <= viewWidth) break
+            if (paint.measureText(sub) + ellipWidth <= lineWidth) break
             len--
         }
 
         // 6. 拼接最终文本
         val out: SpannableStringBuilder = SpannableStringBuilder()
-        // 6-1 拼接第一行，这里用 ssb，而不是 full
+        // 6-1 拼接前 N-1 行，这里用 ssb，而不是 full
         out.append(ssb.subSequence(0, start))
         val firstPart: String = full2.substring(0, len)
         out.append(firstPart)
