@@ -54,7 +54,7 @@ class TopicTextViewV2 : AppCompatTextView {
     }
 
     fun setTextAndTags(context: String, tags: List<String>, labelUseType: Int) {
-        Log.e("tag", "$context==${GsonUtils.get().toJson(tag)}==${labelUseType}")
+        Log.d("tag", "${GsonUtils.get().toJson(tags)}==${labelUseType}")
         if (showOriginContent) {
             setText(context)
             return
