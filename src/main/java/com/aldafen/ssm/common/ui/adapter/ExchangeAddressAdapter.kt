@@ -13,7 +13,7 @@ class ExchangeAddressAdapter : BaseQuickAdapter<AddressRequest, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: AddressRequest) {
         holder.setText(R.id.tv_city, item.city).setText(R.id.tv_detail_address, item.district)
             .setText(R.id.tv_name_phone, item.addressName + " " + item.mobile)
-        holder.setVisible(R.id.iv_select, true)
+        holder.setVisible(R.id.iv_select, holder.layoutPosition - headerLayoutCount == selectPos)
     }
 
     fun setSelect(pos: Int) {
