@@ -153,12 +153,12 @@ class PictureTextListViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 item.images?.let { PreImageSet(item.postId?.toString(), it) }
             }
             // listDataReal leaves out posts without images, so adapter positions may not line up
-            // with it. Each candidate is used only if it is a valid index, with 0 as the fallback.
-            // For example, with 5 posts of which 2 have images, holder position 3 falls back to
-            // initPosition if that is below 2, and otherwise to 0.
+            // with it. The index of this post among the posts with images is used, then
+            // initPosition if it is a valid index, with 0 as the fallback.
             val itemPosition = if (listDataReal.size == 1) 0 else {
+                val realIndex = data.filter { it.images != null }.indexOf(item)
                 when {
-                    bindingAdapterPosition < listDataReal.size -> bindingAdapterPosition
+                    realIndex >= 0 -> realIndex
                     initPosition < listDataReal.size -> initPosition
                     else -> 0
                 }
@@ -394,7 +394,7 @@ class PictureTextListViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val text = "$position/${picCount}"
         val span = SpannableString(text)
 
-        // Only the first character is coloured, for example the "3" in "3/5".
+        // Only the current page number is coloured, for example the "3" in "3/5".
         span.setSpan(
             ForegroundColorSpan(
                 (0xFF000000.toInt()) or ThemeKtx.getThemeColor(
@@ -403,7 +403,7 @@ class PictureTextListViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 )
             ),
             0,
-            1,
+            text.indexOf('/'),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return span
