@@ -57,11 +57,17 @@ data class FirstContent (
     override val itemType: Int
         get() = if(image == null) (if(viewType == -1) 0 else viewType) else if(viewType == -1) 1 else viewType
 
+    // Gson builds this class without running initializers, so the list is made on first read.
+    // Transient keeps it out of Gson's JSON.
+    @Transient
+    private var replyFooterNodes: MutableList<BaseNode>? = null
+
     override val childNode: MutableList<BaseNode>?
         get() {
-            if((replyCount?:0) > 0 && childNode!!.size == 0){
-                childNode!!.add(FooterNode(replyCount!!))
-                return childNode!!
+            if((replyCount?:0) > 0){
+                val nodes = replyFooterNodes ?: ArrayList<BaseNode>().also { replyFooterNodes = it }
+                if(nodes.size == 0) nodes.add(FooterNode(replyCount!!))
+                return nodes
             }
             return null
         }
