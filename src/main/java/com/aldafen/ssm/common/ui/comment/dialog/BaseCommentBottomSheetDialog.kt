@@ -185,8 +185,9 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
                     return false
                 }
 
-                // Every dismiss bumps the request version, drops the adapter listener and nulls
-                // bottomDialog, so the next show builds a new dialog even when caching is on.
+                // Every dismiss bumps the request version, drops the adapter listener, clears the
+                // source key and nulls bottomDialog, so the next show builds a new dialog and
+                // reloads even when caching is on.
                 override fun onDismiss(dialog: BottomDialog) {
                     if (currentDismissType != 0) {
                         videoDialogListener?.onDismiss(currentDismissType)
@@ -198,6 +199,7 @@ abstract class BaseCommentBottomSheetDialog<T : Any>(
                         commentListAdapter.commentAdapterListener = null
                     }
                     bottomDialog = null
+                    currentSourceKey = null
                     currentDismissType = 1
                 }
 
