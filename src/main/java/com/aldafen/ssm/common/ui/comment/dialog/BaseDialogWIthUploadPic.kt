@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
@@ -273,9 +274,12 @@ abstract class BaseDialogWIthUploadPic(
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
-                        // A failure is only logged, so the local preview set in uploadPic stays in
-                        // the dialog.
+                        // A failure is logged and shown to the user on the main looper; the local
+                        // preview set in uploadPic stays in the dialog.
                         L.e(clientException?.message ?: "上传失败")
+                        mainHandler.post {
+                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show()
+                        }
 
                     }
                 })
