@@ -78,8 +78,8 @@ class ReportDialog(
                 dismiss()
                 return@setOnSingleClickListener
             }
-            // If no reason was ever chosen, desk is null and the click does nothing.
-            desk?.run {
+            // With no reason chosen (desk null, or "" after deselecting) the click does nothing.
+            desk?.takeIf { it.isNotEmpty() }?.run {
                 viewModel?.reportTypes(this, reportId, reportType) {
                     if (reportType == ReportTypeEnum.COMMENT.type) {
                         toastBlack("举报成功，平台已受理")
