@@ -136,6 +136,7 @@ class BottomDialogRecharge : Hilt_BottomDialogRecharge<DialogRechargeBinding>() 
 
 
         // Any diamond balance change closes the sheet.
+        disposable?.dispose()
         disposable = RxBus.toFlowableUI(DiamondChangeEvent::class.java)
             .subscribe {
                 dismissAllowingStateLoss()
@@ -147,7 +148,9 @@ class BottomDialogRecharge : Hilt_BottomDialogRecharge<DialogRechargeBinding>() 
             // Preselects the first product shortly after the list is filled, so paying works
             // without a tap and the highlight lands on the first-recharge item.
             mViewBinding.layoutRecharge.rvRechargeList.postDelayed({
-                selectPosition(0)
+                if (mAdapter.data.isNotEmpty()) {
+                    selectPosition(0)
+                }
             },100)
         }
     }
