@@ -205,12 +205,13 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
                         else -> {
                             mOnTextSendListener?.onClickSend(
                                 getRealContent(), image,
-                                atFriendList
+                                LinkedHashMap(atFriendList)
                             )
                             // Clearing and dismissing wait 100 ms after onClickSend. Returning
                             // false reports the action as not consumed.
                             binding.etComment.postDelayed({
                                 binding.etComment.setText("")
+                                atFriendList.clear()
                                 localMedia = null
                                 image = null
                                 binding.rlPic.gone()
@@ -232,9 +233,10 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
                 else -> {
                     mOnTextSendListener!!.onClickSend(
                         getRealContent(), image,
-                        atFriendList
+                        LinkedHashMap(atFriendList)
                     )
                     binding.etComment.setText("")
+                    atFriendList.clear()
                     localMedia = null
                     image = null
                     binding.rlPic.gone()
@@ -632,7 +634,7 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
                 binding.etComment.length(),
                 AtUser::class.java
             )
-        val realList: List<String> = list.joinToString("\n") {
+        val realList: List<String> = list.sortedBy { binding.etComment.text!!.getSpanStart(it) }.joinToString("\n") {
             (GsonUtils.get().toJson(it) + "|"
                     + binding.etComment.text?.getSpanStart(it) + "|"
                     + binding.etComment.text!!.getSpanEnd(it))
@@ -641,7 +643,7 @@ class CommendInputDialogV2(private val context: FragmentActivity, theme: Int) :
         val resultStr = StringBuilder(content)
         var ax = 0
         realList.forEach { realStr ->
-            val realList1 = realStr.split("|")
+            val realList1 = realStr.split("|").let { if (it.size > 3) listOf(it.dropLast(2).joinToString("|")) + it.takeLast(2) else it }
             if (realList1.isNotEmpty() && realList.isNotEmpty()) {
                 if (realList1[0].isNotEmpty()) {
                     val j = JSONObject(realList1[0])
