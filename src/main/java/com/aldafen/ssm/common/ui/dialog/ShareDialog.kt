@@ -71,6 +71,7 @@ class ShareDialog(
         null
     var dialogInvisibleListener: DialogInvisibleListener? = null
     private var selectedUserList = arrayListOf<InteractFollow>()
+    private var observersBound = false
 
     // Only these shareType values show the share-to-user list, message box and preview image.
     private fun isEnableShareToUser(): Boolean {
@@ -114,7 +115,9 @@ class ShareDialog(
             BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog) {
                 super.onDismiss(dialog)
-                dialogInvisibleListener?.invisible()
+                if (this@ShareDialog.dialog === dialog) {
+                    dialogInvisibleListener?.invisible()
+                }
                 // binding is only set in onBind, so this relies on the layout having been bound
                 // before dismissal.
                 KeyBoardUtils.closeKeybord(context, binding.edtContent)
@@ -296,7 +299,9 @@ class ShareDialog(
     }
 
     fun bindViewModelObservers() {
+        if (observersBound) return
         lifecycleOwner?.run {
+            observersBound = true
             commonViewModel?.interactFollowsListState?.observe(this) {
 
                 // An empty result leaves the current list untouched.
@@ -316,6 +321,8 @@ class ShareDialog(
                         )
                     }
                     userAdapter?.setList(list)
+                    selectedUserList.clear()
+                    selectedUserList.addAll(list.filter { f -> f.isSelect == true })
                     // After each new list the view returns to its first item.
                     userAdapter?.recyclerViewOrNull?.scrollToPosition(0)
                 }
@@ -375,8 +382,8 @@ class ShareDialog(
     // this one.
     private fun dismissDialog(notify: Boolean = true) {
         dialog?.dismiss()
-        if (notify) {
-            dialogInvisibleListener?.invisible()
+        if (!notify) {
+            dialog = null
         }
     }
 
