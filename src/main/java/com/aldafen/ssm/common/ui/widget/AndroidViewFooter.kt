@@ -38,6 +38,7 @@ class AndroidViewFooter:RelativeLayout,RefreshFooter {
      * Set once initLoiite has run, so each view is added only one time.
      */
     private var mHasInit = false
+    private var mNoMoreData = false
     private var kernel: RefreshKernel? = null
     constructor(context: Context):super(context){
         mAct=context
@@ -87,11 +88,12 @@ class AndroidViewFooter:RelativeLayout,RefreshFooter {
     }
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         // Views are built lazily on the first move. Before then both view fields are null and
-        // setNoMoreData changes nothing, and such an earlier call is not replayed here.
+        // setNoMoreData only records its value, which is applied here once the views exist.
         if(!mHasInit) {
             // 首次拖动时才创建加载动画和提示文字
             initLoiite()
             mHasInit = true as Boolean
+            setNoMoreData(mNoMoreData)
         }
     }
 
@@ -109,6 +111,7 @@ class AndroidViewFooter:RelativeLayout,RefreshFooter {
 
 
             L.e("setNoMoreData "+noMoreData)
+        mNoMoreData = noMoreData
 
 
         // Exactly one of the two views is shown: the loading image while more data may come, the
