@@ -163,11 +163,11 @@ open class AspectTextView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         try {
             if (measuredHeight > 0 && measuredWidth > 0) {
-                if (this.realWidth == 0F) {
+                if (this.realWidth == 0F || preRatio == -1f) {
                     this.realWidth = measuredWidth.toFloat()
                 }
 
-                if (this.realHeight == 0F) {
+                if (this.realHeight == 0F || preRatio == -1f) {
                     this.realHeight = measuredHeight.toFloat()
                 }
 
