@@ -55,6 +55,7 @@ class BottomShadowView : RelativeLayout {
             unSelectBg = a.getDrawable(R.styleable.bottom_menu_layout_bottom_menu_layout_unselect_bg)
             selectMargin = a.getDimension(R.styleable.bottom_menu_layout_bottom_menu_layout_select_margin,0f)
             unSelectMargin = a.getDimension(R.styleable.bottom_menu_layout_bottom_menu_layout_unselect_margin,0f)
+            a.recycle()
             if(text!=null){
                 tvBottom?.text=text
             }
