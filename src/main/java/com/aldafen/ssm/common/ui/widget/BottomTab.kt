@@ -48,6 +48,7 @@ class BottomTab : ConstraintLayout, ITab {
             LayoutInflater.from(context)
                 .inflate(R.layout.view_bottom_tab_view, this, true)
         )
+        textView = binding.tvTab as? AppCompatTextView
         // Without attrs nothing is read: no title is required, the icon stays as the layout
         // defines it, and the field defaults remain.
         attrs?.let {
@@ -135,8 +136,8 @@ class BottomTab : ConstraintLayout, ITab {
 
     private fun clickRefresh() {
         currentLottieName = "home_index_refresh.json"
-        // Once set, selected() leaves the icon views alone, so the icon selection set just below
-        // stays in place.
+        // Once set, selected() still selects the icon views, matching the icon selection set
+        // just below.
         isLottieRes = true
         isPlaying = true
         binding.ivIcon.isSelected = true
@@ -155,6 +156,8 @@ class BottomTab : ConstraintLayout, ITab {
 
     override fun selected() {
         if (isLottieRes) {
+            binding.ivIcon.isSelected = true
+            binding.ivIconCover.isSelected = true
             textView?.isSelected = true
             textView?.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         } else {
