@@ -95,6 +95,10 @@ class CaptchaEditText @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun setMaxLength(maxLength: Int) {
         numberDigits = maxLength
+        rectList.clear()
+        for (index in 0 until numberDigits){
+            rectList.add(index, RectF(0f,0f,0f,0f)) // dummy rect
+        }
         // The length filter blocks extra input, and the clear sends the listener an empty string.
         filters = arrayOf(InputFilter.LengthFilter(maxLength))
         setText("")
