@@ -40,6 +40,7 @@ class CustomHeadView : RelativeLayout {
         val headW = mTypedArray.getDimensionPixelOffset(R.styleable.custom_cover_head_view_head_width, 0)
         val cornerRadius = mTypedArray.getDimensionPixelOffset(R.styleable.custom_cover_head_view_head_cover_radius, 0)
         mTypedArray.getInt(R.styleable.custom_cover_head_view_head_cover_bg, -1)
+        mTypedArray.recycle()
         val bgParams = LayoutParams(
             left.dp,
             (left.dp + 1.dp) * 144 / 138
