@@ -19,9 +19,9 @@ class DoubleZanLayout : RelativeLayout {
                     return true
                 }
 
-                // This fires on every tap, including the first tap of a double tap. All four
+                // This fires only for a tap that is not followed by a second tap. All four
                 // values set to -1 mark a single tap.
-                override fun onSingleTapUp(e: MotionEvent): Boolean {
+                override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     if (listener != null) {
                         listener!!.zaned(-1, -1, -1, -1)
                     }
