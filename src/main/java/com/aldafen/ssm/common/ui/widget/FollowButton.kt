@@ -173,8 +173,8 @@ class FollowButton @JvmOverloads constructor(
      * 设置关注状态
      */
     fun setFollowStatus(status: String?) {
-        // Null is stored as NO, but the when below tests the raw argument. A null or unknown
-        // status therefore leaves text and colors as they were.
+        // Null is stored as NO, and the when below tests the stored value. An unknown status
+        // gets the default follow appearance.
         currentFollowStatus = status ?: FollowStatusEnum.NO.status
 
         // 如果正在加载，退出加载状态
@@ -183,7 +183,7 @@ class FollowButton @JvmOverloads constructor(
             setLoadingInternal(false, false)
         }
 
-        when (status) {
+        when (currentFollowStatus) {
             FollowStatusEnum.NO.status, FollowStatusEnum.ALL_NO_FOLLOW.status -> {
                 text = context.getString(R.string.txt_common_follow)
                 isSelected = false
@@ -211,6 +211,13 @@ class FollowButton @JvmOverloads constructor(
                 isSelected = true
                 setTextColor(followedTextColor)
                 backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_light_temp).defaultColor)
+            }
+
+            else -> {
+                text = context.getString(R.string.txt_common_follow)
+                isSelected = false
+                setTextColor(ThemeKtx.getThemeColor(context, R.attr.skin_text_button_temp))
+                backgroundDrawable.setColor(ThemeKtx.getThemeColorStateList(context, R.attr.skin_bg_button_temp).defaultColor)
             }
         }
     }
@@ -328,6 +335,13 @@ class FollowButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // 清理动画
         loadingAnimator.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading && !loadingAnimator.isStarted) {
+            loadingAnimator.start()
+        }
     }
 
     companion object {
