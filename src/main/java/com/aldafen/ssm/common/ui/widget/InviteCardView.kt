@@ -149,8 +149,8 @@ class InviteCardView : RelativeLayout {
     fun setData(bean: PostInviationListBean) {
         val size = bean.size
         // Exactly one of the no-member text and the member row is shown.
-        tvNoMember?.setGone((size) <= 0)
-        llMember?.setGone((size) > 0)
+        tvNoMember?.setGone((size) > 0)
+        llMember?.setGone((size) <= 0)
 
         var w = 0
         var m = 0
