@@ -75,7 +75,7 @@ class LoveView: ConstraintLayout {
             //点赞动画: 缩小, 回弹, 旋转, 上移, 淡出并放大
             set.play(scaleAni(iv, "scaleX", 2f, 0.9f, 100, 0))
                         .with(scaleAni(iv, "scaleY", 2f, 0.9f, 100, 0))
-                        .with(rotation(iv, 0, 0, num[Random.nextInt(4)]))
+                        .with(rotation(iv, 0, 0, num[Random.nextInt(num.size)]))
                         .with(alphaAni(iv, 0f, 1f, 100, 0))
                         .with(scaleAni(iv, "scaleX", 0.9f, 1f, 50, 150))
                         .with(scaleAni(iv, "scaleY", 0.9f, 1f, 50, 150))
