@@ -118,8 +118,9 @@ class PictureRenderView(context: Context) {
                 || errorInfo.code == ErrorCode.ERROR_UNKNOWN
                 || errorInfo.code == ErrorCode.ERROR_INERNAL_EXIT
             ) {
-                // These codes are only counted, not reported. Any other code goes to onError.
+                // These codes are counted and also reported. Any other code goes to onError.
                 errorTryCount++
+                onPlayerListener?.let { it.onError(videoBean!!) }
             } else {
                 onPlayerListener?.let { it.onError(videoBean!!) }
             }
@@ -165,6 +166,7 @@ class PictureRenderView(context: Context) {
 
     fun bindMusicUrl(bean: VideoDetailsBean?) {
         this.videoBean = bean
+        errorTryCount = 0
         // Without a URL, an empty source is set and playback stops, so the previous track does not
         // continue.
         if (bean?.musicDto != null && !TextUtils.isEmpty(videoBean?.musicDto?.url)) {
