@@ -121,7 +121,7 @@ class VideoGestureLayout : FrameLayout {
                 // resets 250 ms after the last like.
                 mHandler.sendEmptyMessageDelayed(FLAG_CLICK_MORE,250)
             }
-            if (event.pointerCount == 1 && !isLongPress && lastX - x < MOVE_DISTANCE_THRESHOLD && lastY - y < MOVE_DISTANCE_THRESHOLD) {
+            if (event.pointerCount == 1 && !isLongPress && abs(lastX - x) < MOVE_DISTANCE_THRESHOLD && abs(lastY - y) < MOVE_DISTANCE_THRESHOLD) {
                 if (!isScaling) {
                     L.i("ACTION_actionUpPause pause")
                     mHandler.sendEmptyMessageDelayed(FLAG_PAUSE_PLAY,150)
@@ -131,7 +131,7 @@ class VideoGestureLayout : FrameLayout {
             }
             // A quick second tap cancels the pause scheduled just above, so a like does not also
             // pause playback.
-            if (mClickCount >= 2 && distanceTime < 100L) {
+            if (mClickCount >= 2) {
                 mHandler.removeMessages(FLAG_PAUSE_PLAY)
             }
         }
