@@ -168,9 +168,13 @@ class VoiceRecordView @JvmOverloads constructor(
                     updateState(newState)
                 }
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_UP -> {
                 // 按当前状态执行松手后的处理
                 handleReleaseAction()
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                resetAndHide()
+                onRecordListener?.onCancel()
             }
         }
         // Moves and other actions are consumed too, so no parent sees this gesture.
