@@ -59,6 +59,7 @@ class CountdownView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeCallbacks(tick)
         if (endAt > 0) tick.run() else if (autoSeconds > 0) start(autoSeconds * 1000L)
     }
 
