@@ -33,6 +33,7 @@ class PorterDuffImageView @JvmOverloads constructor(
     private var lastWidth: Int = 0
     private var lastHeight: Int = 0
     private var lastSrcHash: Int = 0
+    private var drawableDirty = false
 
     init {
         attrs?.let {
@@ -80,11 +81,13 @@ class PorterDuffImageView @JvmOverloads constructor(
         // new mode, mask or drawable.
         val currentHash = calculateHash(drawable, mask)
         if (cachedResultBitmap == null || lastMaskHash != currentHash ||
-            width != lastWidth || height != lastHeight
+            width != lastWidth || height != lastHeight || drawableDirty
         ) {
 
             // regenerate
             generateCachedBitmap(drawable, mask)
+            // Cleared after the rebuild: its own setBounds calls invalidate the drawable too.
+            drawableDirty = false
             lastMaskHash = currentHash
             lastWidth = width
             lastHeight = height
@@ -97,6 +100,11 @@ class PorterDuffImageView @JvmOverloads constructor(
         } ?: super.onDraw(canvas)
 
         drawForeground(canvas)
+    }
+
+    override fun invalidateDrawable(dr: Drawable) {
+        if (dr === drawable) drawableDirty = true
+        super.invalidateDrawable(dr)
     }
 
     fun setMaskResource(resId: Int) {
@@ -122,9 +130,11 @@ class PorterDuffImageView @JvmOverloads constructor(
             val canvas = Canvas(result)
 
             // Draw source
+            val oldBounds = drawable.copyBounds()
             drawable.setBounds(0, 0, width, height)
             // The drawable fills the whole view here, whatever the scaleType.
             drawable.draw(canvas)
+            drawable.bounds = oldBounds
 
             // Apply mask
             val maskPaint = Paint().apply {
@@ -169,6 +179,7 @@ class PorterDuffImageView @JvmOverloads constructor(
         if (resId == 0) {
             foregroundBitmap = null
             clearCache()
+            invalidate()
             return
         }
 
@@ -193,7 +204,7 @@ class PorterDuffImageView @JvmOverloads constructor(
     fun setForegroundBitmap(bitmap: Bitmap) {
         // The view takes over the passed bitmap, and the previous one is recycled, so callers must
         // not reuse it.
-        foregroundBitmap?.recycle()
+        if (foregroundBitmap !== bitmap) foregroundBitmap?.recycle()
         foregroundBitmap = bitmap
         clearCache()
         invalidate()
