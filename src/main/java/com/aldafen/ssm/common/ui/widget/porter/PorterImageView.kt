@@ -122,6 +122,7 @@ abstract class PorterImageView : AppCompatImageView {
             if (invalidated) {
                 drawable?.let {
                     invalidated = false
+                    drawableCanvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                     val matrix = imageMatrix
                     if (matrix == null) {
                         it.draw(drawableCanvas!!)
@@ -145,10 +146,6 @@ abstract class PorterImageView : AppCompatImageView {
                         val dx = (width - foreground.width) / 2f
                         val dy = (height - foreground.height) / 2f
                         transformed.postTranslate(dx, dy)
-
-                        if (matrix != null) {
-                            transformed.postConcat(matrix)
-                        }
 
                         // Snap the translation to whole pixels
                         val values = FloatArray(9)
