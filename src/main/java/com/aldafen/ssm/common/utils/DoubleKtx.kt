@@ -1,5 +1,6 @@
 package com.aldafen.ssm.common.utils
 
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -12,9 +13,10 @@ fun Double.formatPrice(): String {
     } else {
         // 保留两位小数，去除末尾无效的0
         val formatted = String.format(Locale.getDefault(), "%.2f", this)
+        val separator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
         // 处理类似26.10的情况，去除末尾的0
         when {
-            formatted.endsWith(".00") -> formatted.dropLast(3) // 去掉.00
+            formatted.endsWith("${separator}00") -> formatted.dropLast(3) // 去掉.00
             formatted.endsWith("0") -> formatted.dropLast(1) // 去掉末尾0
             else -> formatted
         }
