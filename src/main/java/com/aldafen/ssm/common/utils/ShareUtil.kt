@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.utils
 
 import com.aldafen.ssm.common.bean.VideoDetailsBean
+import java.net.URLEncoder
 
 /**
  * 分享工具类 - 用于生成不同类型内容的分享信息
@@ -33,7 +34,7 @@ object ShareUtil {
             VideoDetailsBean.FeedFlowType.INVITE.code -> {
                 // Order: first image's resized URL, then the resized video cover, then the full
                 // video cover.
-                imageUrl = videoBean.images?.get(0)?.resizeUrl ?: videoBean.video?.image?.resizeUrl
+                imageUrl = videoBean.images?.firstOrNull()?.resizeUrl ?: videoBean.video?.image?.resizeUrl
                         ?: videoBean.video?.image?.url ?: ""
             }
             
@@ -41,7 +42,7 @@ object ShareUtil {
             VideoDetailsBean.FeedFlowType.SHAREA.code -> {
                 // Tries the first shareA image, then the resized shareA video cover, then the full
                 // one.
-                imageUrl = videoBean.shareA?.images?.first()?.url
+                imageUrl = videoBean.shareA?.images?.firstOrNull()?.url
                     ?: (videoBean.shareA?.videoInfo?.image?.resizeUrl)
                         ?: videoBean.shareA?.videoInfo?.image?.url
                         ?: ""
@@ -211,14 +212,14 @@ object ShareUtil {
                 val shareId = videoBean.shareA?.shareInfoId
                 val avatar = videoBean.shareA?.userInfo?.avatar
                 val nickname = videoBean.shareA?.userInfo?.nickname
-                "?type=togetherShare&shareInfoId=${shareId}&share_avatar=${avatar}&share_nickname=${nickname}"
+                "?type=togetherShare&shareInfoId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
             }
             
             VideoDetailsBean.FeedFlowType.SHAREB.code -> {
                 val shareId = videoBean.shareB?.shareId
                 val avatar = videoBean.shareB?.userInfo?.avatar
                 val nickname = videoBean.shareB?.userInfo?.nickname
-                "?type=merchantCommonwork&shareId=${shareId}&share_avatar=${avatar}&share_nickname=${nickname}"
+                "?type=merchantCommonwork&shareId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
             }
             
             else -> {
@@ -227,8 +228,10 @@ object ShareUtil {
                 val shareId = videoBean.shareA?.shareInfoId
                 val avatar = videoBean.shareA?.userInfo?.avatar
                 val nickname = videoBean.shareA?.userInfo?.nickname
-                "?type=togetherShare&shareInfoId=${shareId}&share_avatar=${avatar}&share_nickname=${nickname}"
+                "?type=togetherShare&shareInfoId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
             }
         }
     }
+
+    private fun enc(value: Any?): String = URLEncoder.encode(value?.toString() ?: "", "UTF-8")
 }
