@@ -165,7 +165,7 @@ class CommonViewModel @Inject constructor(
         callback: ((state: Int, videoId: String?, videoCoverUrl: String?, videoUrl: String?) -> Unit)
     ) {
         val realPath = videoLocalMedia.realPath
-        val fileName = videoLocalMedia.fileName
+        val fileName = videoLocalMedia.fileName ?: realPath.substringAfterLast("/")
         getSdkVoucher(realPath, fileName, callback = {
             if (it == null) {
                 callback.invoke(CODE_ERROR, null, null, null)
