@@ -68,8 +68,11 @@ class ThemePromptViewModel @Inject constructor(
                     .collect {
                         // 如果已有值，永久关闭
                         isPermanentlyDisabled = !it.themeStyle.isNullOrEmpty()
+                        hasFetchedServerStatus = true
                         if (isPermanentlyDisabled) {
                             SpManager.saveThemeGuide(it.themeStyle)
+                            // A timer started before this reply would now count and prompt.
+                            pauseTimer()
                         }
                     }
             }
