@@ -93,11 +93,12 @@ class CameraXManager(
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
             PackageManager.PERMISSION_GRANTED
         ) pending = pending.withAudioEnabled()
-        recording = pending.start(executor) { event ->
+        var current: Recording? = null
+        current = pending.start(executor) { event ->
             when (event) {
                 is VideoRecordEvent.Start -> onStart()
                 is VideoRecordEvent.Finalize -> {
-                    recording = null
+                    if (recording === current) recording = null
                     if (event.hasError()) {
                         file.delete()
                         onFinish(null, event.cause?.message)
@@ -107,6 +108,7 @@ class CameraXManager(
                 }
             }
         }
+        recording = current
     }
 
     fun stopRecordVideo() {
