@@ -105,10 +105,15 @@ object ThemeKtx {
     fun Context.getThemeColorStateList(@AttrRes attrId: Int): ColorStateList {
         val typedValue = TypedValue()
         return if (theme.resolveAttribute(attrId, typedValue, true)) {
-            // valueOf builds a single-color list from data, so the attribute must resolve to a
-            // plain color; per-state colors are not kept. An unresolved attribute gives
+            // A resource reference (such as a color selector) is loaded with its per-state colors;
+            // a plain color literal becomes a single-color list. An unresolved attribute gives
             // transparent.
-            ColorStateList.valueOf(typedValue.data)
+            if (typedValue.resourceId != 0) {
+                ContextCompat.getColorStateList(this, typedValue.resourceId)
+                    ?: ColorStateList.valueOf(typedValue.data)
+            } else {
+                ColorStateList.valueOf(typedValue.data)
+            }
         } else {
             ColorStateList.valueOf(Color.TRANSPARENT)
         }
