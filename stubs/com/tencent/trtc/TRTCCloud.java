@@ -30,6 +30,10 @@ public class TRTCCloud {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(TRTCCloudListener listener) {
+        listeners.remove(listener);
+    }
+
     /** No server here: entering always succeeds and reports the time it took (at least 1 ms). */
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         long start = SystemClock.elapsedRealtime();

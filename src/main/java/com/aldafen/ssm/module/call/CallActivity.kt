@@ -36,6 +36,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
     }
 
     private var mCloud: TRTCCloud? = null
+    private var trtcListener: TRTCCloudListener? = null
     private var callId: Int = 0
     private var type: Int = 0
     private var toUserId = 0
@@ -114,6 +115,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
                     // connected.
                     if (result > 0) {
                         isCalling = true
+                        sendKeepLive()
                         mCloud?.startLocalAudio(TRTCCloudDef.TRTCAudioQualityDefault)
                         L.e("onEnterRoom:$result warningMsg:$result")
                         mCloud?.muteRemoteAudio(toUserId.toString(), false)
@@ -162,7 +164,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
                     L.e("onConnectionLost")
                 }
 
-            })
+            }.also { listener -> trtcListener = listener })
         }
 
         // With callId 0 from the intent there is no room yet, so the room is entered later, when a
@@ -181,7 +183,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
             mBinding.ivCallSilence.gone()
         }
         mBinding.ivCallHandsFree.setOnSingleClickListener {
-            mCloud?.muteRemoteAudio(toUserId.toString(), true)
+            mCloud?.muteRemoteAudio(toUserId.toString(), false)
             mBinding.ivCallSilence.visible()
             mBinding.ivCallHandsFree.gone()
         }
@@ -248,6 +250,8 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding, UGSCViewModel>() {
         super.onDestroy()
         // TRTCCloud is a shared instance, so the room must be left here, or the call outlives the
         // screen.
+        trtcListener?.let { mCloud?.removeListener(it) }
+        trtcListener = null
         mCloud?.exitRoom()
         handler.removeMessages(CALL_TOTAL_TIME)
         handler.removeMessages(LIVE_KEEP_ALIVE)
