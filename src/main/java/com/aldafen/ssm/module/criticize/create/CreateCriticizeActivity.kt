@@ -149,7 +149,11 @@ class CreateCriticizeActivity : Hilt_CreateCriticizeActivity<CreateCriticizeActi
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.getViewId()) {
                 R.id.imgClose -> {
+                    val removed = imageAdapter.data[position]
                     imageAdapter.removeAt(position)
+                    if (removed === videoLocalMedia) {
+                        videoLocalMedia = imageAdapter.data.firstOrNull { it.mimeType.isVideo() }
+                    }
                     val last = imageAdapter.data.lastOrNull()
                     if (last?.mimeType != "add") {
                         imageAdapter.addData(imageAddLocalMedia)
