@@ -53,6 +53,5 @@ class CreateCriticizeImageAdapter(data: MutableList<LocalMedia>) : BaseQuickAdap
         // Numbering is one-based, so position 0 shows "1". The add tile gets a number too, but its
         // tvNum stays hidden.
         tvNum.text=(holder.absoluteAdapterPosition+1).toString()
-        tvVideoTime.gone()
     }
 }
