@@ -90,7 +90,7 @@ class CreateCriticizeViewModel @Inject constructor(
         callback: (CreateCriticizeReq) -> Unit
     ) {
         if (videoLocalMedia != null) {
-            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) {
+            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) {
                 val mOutputPath: String = videoLocalMedia.realPath
                 val title: String? = videoLocalMedia.fileName
                 // Without a file name, the last path segment is used, e.g. "/sdcard/v/a.mp4" gives
@@ -121,11 +121,15 @@ class CreateCriticizeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.getSdkVoucher(path, title)
                 .catch {
+                    criticizeError.postValue(it)
                     toast(it.message.orEmpty())
                 }
                 .collect {
-                    // A null voucher or an error only shows a toast and stops the chain, so
-                    // createCriticize's callback never fires.
+                    // A null voucher or an error is reported through criticizeError and stops the
+                    // chain, so createCriticize's callback never fires.
+                    if (it == null) {
+                        criticizeError.postValue(IllegalStateException("Video upload voucher is empty"))
+                    }
                     it?.let { it1 ->
                         callback.invoke(
                             it1
