@@ -39,7 +39,7 @@ class CriticizeActivity : Hilt_CriticizeActivity<CriticizeActivityBinding, Criti
         val id = intent.getLongExtra("start_criticism_id", 0)
         val type = intent.getIntExtra("select_type", 0)
 
-        supportFragmentManager.beginTransaction().apply {
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) supportFragmentManager.beginTransaction().apply {
             // Commits synchronously, so the fragment is attached before initView returns, and does
             // not throw if state was already saved.
             add(R.id.flContainer, CriticizeFragment.newInstance(type, id))
