@@ -160,6 +160,7 @@ class CriticizeSubFragment :
                     positive = it?.evaluateCounter?.positive ?: 0
                     negative = it?.evaluateCounter?.negative ?: 0
                     if (!it?.criticismFeeds.isNullOrEmpty()) {
+                        mBinding.myWorkRefreshLayout.setEnableLoadMore(true)
                         commentListAdapter.setList(it?.criticismFeeds)
                     } else {
                         commentListAdapter.setList(ArrayList())
@@ -316,9 +317,9 @@ class CriticizeSubFragment :
 
     private fun expand(item: CriticizeBean, position: Int) {
         if (item.showExpandOnly) {
-            // Removing the row above shifts this item up by one, which is why index below uses
-            // position - 1.
-            commentListAdapter.removeAt(position - 1)
+            // Removing this expand-only row shifts the rows after it up by one, which is why index
+            // below uses position - 1.
+            commentListAdapter.removeAt(position)
         }
         mViewModel.queryByCommentId(
             item.rootCommentId,
