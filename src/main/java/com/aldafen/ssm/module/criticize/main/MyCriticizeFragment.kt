@@ -88,6 +88,7 @@ class MyCriticizeFragment : Hilt_MyCriticizeFragment<CriticizeMyFragmentBinding,
             if (mViewModel.pageNum == 1) {
                 if (!it.isNullOrEmpty()) {
                     commentListAdapter.setList(it)
+                    mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                 } else {
                     commentListAdapter.setList(ArrayList())
                     mBinding?.myWorkRefreshLayout?.setEnableLoadMore(false)
