@@ -158,8 +158,12 @@ class CriticizeImageAdapter(
                 }
 
                 holder.videoView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                    private var playerSurface: Surface? = null
+
                     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                        aliPlayer?.setSurface(Surface(surface))
+                        playerSurface?.release()
+                        playerSurface = Surface(surface)
+                        aliPlayer?.setSurface(playerSurface)
                     }
 
                     override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -168,9 +172,10 @@ class CriticizeImageAdapter(
 
                     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
                         aliPlayer?.setSurface(null) // 释放
-                        // Returning false leaves releasing the SurfaceTexture to the caller rather
-                        // than the TextureView.
-                        return false
+                        playerSurface?.release()
+                        playerSurface = null
+                        // Returning true lets the TextureView release the SurfaceTexture.
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
@@ -184,6 +189,8 @@ class CriticizeImageAdapter(
             // attaches the player.
             holder.videoView.surfaceTextureListener = null
             holder.iconPlay.gone()
+            holder.tvTime.gone()
+            holder.iv_pause.gone()
             holder.imageView.visible()
             holder.videoLayout.gone()
             if (isDialog) {
