@@ -108,7 +108,7 @@ class CriticizeSubAdapter(private val baseActivity: AppCompatActivity) :
         } else {
             binding.imageHead.visible()
             binding.imageHeadAnonymous.invisible()
-            if (binding.imageHead.tag != item.creator?.avatar) {
+            if (item.creator?.avatar == null || binding.imageHead.tag != item.creator?.avatar) {
                 Glide.with(context).load(item.creator?.avatar).circleCrop().into(binding.imageHead)
             }
         }
