@@ -204,7 +204,7 @@ class MyCriticizeAdapter(data: MutableList<CriticizeBean>) : BaseMultiItemQuickA
         }
         Glide.with(context).load(item.fromUser?.avatar).circleCrop().into(imgAvatar)
         imgAvatar.singleClickListener {
-            aRouterJumpUserHome(item.creator?.userId)
+            aRouterJumpUserHome(item.fromUser?.userId)
         }
         // Tapping the name does the same thing as tapping the avatar.
         tvAuthor.singleClickListener { imgAvatar.callOnClick() }
