@@ -151,7 +151,7 @@ class CriticizeViewModel @Inject constructor(private val mRepository: CriticizeR
 
 
 
-    // Set while a comment request is running; reset once the request emits
+    // Set while a comment request is running; reset once the request finishes
     var isRequesting = false
     fun queryByCommentId(
         commentId: Int,
@@ -175,6 +175,7 @@ class CriticizeViewModel @Inject constructor(private val mRepository: CriticizeR
                         callback(it)
                     }
                 }
+            isRequesting = false
         }
     }
 
@@ -190,6 +191,7 @@ class CriticizeViewModel @Inject constructor(private val mRepository: CriticizeR
                     // 1.
                     callback(if (likeIf != 1) 1 else 0)
                 }
+            isRequesting = false
         }
     }
 
@@ -203,6 +205,7 @@ class CriticizeViewModel @Inject constructor(private val mRepository: CriticizeR
                 isRequesting = false
                 callback()
             }
+            isRequesting = false
         }
     }
 
@@ -216,6 +219,7 @@ class CriticizeViewModel @Inject constructor(private val mRepository: CriticizeR
                     isRequesting = false
                     callback()
                 }
+            isRequesting = false
         }
     }
 
