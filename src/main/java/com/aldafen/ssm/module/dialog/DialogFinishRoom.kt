@@ -16,7 +16,7 @@ class DialogFinishRoom : BaseDialog {
     private var mListener: DialogClickListener? = null
 
     /**
-     * This constructor leaves title and content null, so initView applies nothing.
+     * This constructor leaves title and content null, so initView shows empty text.
      */
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {}
     constructor(context: Context, title: String?, content: String?) : super(context) {
@@ -51,7 +51,7 @@ class DialogFinishRoom : BaseDialog {
     fun setConent(conent: String?) {
         if (contentView != null) {
             // The content is parsed as HTML markup, not shown as plain text.
-            val htmlContent = Html.fromHtml(conent)
+            val htmlContent = if (conent != null) Html.fromHtml(conent) else null
             contentView?.text = htmlContent
         }
     }
