@@ -47,6 +47,7 @@ class AntiBiddingActivity :
     var mRetryCount = 0
 
     private var mCategoryBean: AntiBiddingCategoryBean? = null
+    private var mWaitingCategory = false
 
     @JvmField
     var mBrandMatchBean: AntiBiddingBrandMatchBean? = null
@@ -146,6 +147,9 @@ class AntiBiddingActivity :
 
     override fun initObserve() {
         super.initObserve()
+        mViewModel.antiBiddingCategory.observe(this) {
+            if (mWaitingCategory) showCategorySelectDialog(it)
+        }
         mViewModel.antiBiddingBrandMatch.observe(this) {
             // A null or empty result hides the suggestion list, and the adapter still receives it.
             val isEmpty = it.isNullOrEmpty()
@@ -314,6 +318,7 @@ class AntiBiddingActivity :
     private fun showCategorySelectDialog(data: List<AntiBiddingCategoryBean>? = null) {
         val originData = data ?: mViewModel.antiBiddingCategory.value
         if (!originData.isNullOrEmpty()) {
+            mWaitingCategory = false
             val dataList = originData.map {
                 SelectDialogBean(
                     it.name,
@@ -331,9 +336,7 @@ class AntiBiddingActivity :
             }
             XPopupHelper.showBottom(categorySelectDialog)
         } else {
-            mViewModel.antiBiddingCategory.observe(this) {
-                showCategorySelectDialog(it)
-            }
+            mWaitingCategory = true
             // Tapping the category field resets mRetryCount to 0. Each empty result then calls
             // this again, so counts 0 to 3 give at most four reload requests per tap.
             if (mRetryCount <= 3) {
