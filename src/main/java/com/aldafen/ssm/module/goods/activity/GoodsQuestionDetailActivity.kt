@@ -136,6 +136,7 @@ class GoodsQuestionDetailActivity : Hilt_GoodsQuestionDetailActivity<GoodsActivi
         super.initObserve()
         // Logging in can make a pre-check possible, so one is attempted right away.
         compositeDisposable.add(RxBus.toFlowableUI(ChangeLoginStatus::class.java).subscribe {
+            resetCheckBeforeAnswer()
             if (!SpManager.isNotLogin()) {
                 prefetchCheckBeforeAnswer()
             }
