@@ -21,8 +21,14 @@ class GoodsBidHistoryAdapter : BaseQuickAdapter<GoodsAuctionBidHistoryResp, View
      */
     private val mDp10 by lazy { 10f.dp.toInt() }
 
+    private var mDefPaddingTop = 0
+    private var mDefPaddingBottom = 0
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<GoodsGoodsBidHistoryItemBinding> {
-        return ViewBindingHolder.create(GoodsGoodsBidHistoryItemBinding::class.java, parent)
+        return ViewBindingHolder.create<GoodsGoodsBidHistoryItemBinding>(GoodsGoodsBidHistoryItemBinding::class.java, parent).also {
+            mDefPaddingTop = it.binding.root.paddingTop
+            mDefPaddingBottom = it.binding.root.paddingBottom
+        }
     }
 
     override fun convert(holder: ViewBindingHolder<GoodsGoodsBidHistoryItemBinding>, item: GoodsAuctionBidHistoryResp) {
@@ -32,6 +38,10 @@ class GoodsBidHistoryAdapter : BaseQuickAdapter<GoodsAuctionBidHistoryResp, View
         if (isFirst) {
             holder.binding.root.run {
                 setPadding(paddingLeft, mDp10, paddingRight, mDp10)
+            }
+        } else {
+            holder.binding.root.run {
+                setPadding(paddingLeft, mDefPaddingTop, paddingRight, mDefPaddingBottom)
             }
         }
         val ctx = holder.itemView.context
