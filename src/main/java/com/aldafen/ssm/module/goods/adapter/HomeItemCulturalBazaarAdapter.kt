@@ -98,14 +98,18 @@ class HomeItemCulturalBazaarAdapter(
                 vm.followMerchants(merchantId).collect { success ->
                     if (success) {
                         item.hasCare = true
-                        holder.updateRequestFollowResult(true)
+                        if (currentList.getOrNull(holder.bindingAdapterPosition)?.merchantsId == merchantId) {
+                            holder.updateRequestFollowResult(true)
+                        }
                     }
                 }
             } else {
                 vm.cancelFollowMerchants(merchantId).collect { success ->
                     if (success) {
                         item.hasCare = false
-                        holder.updateRequestFollowResult(false)
+                        if (currentList.getOrNull(holder.bindingAdapterPosition)?.merchantsId == merchantId) {
+                            holder.updateRequestFollowResult(false)
+                        }
                     }
                 }
             }
