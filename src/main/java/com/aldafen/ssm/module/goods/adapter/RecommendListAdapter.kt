@@ -464,7 +464,9 @@ class RecommendListAdapter(
                     )?.collect {
                         // followMerchants emits the new followed state.
                         itemBean.hasCare = it
-                        updateFollowBrand(itemBean.hasCare, followBrand)
+                        if ((getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount)?.content as? RecommendMerchantsItemBean)?.merchantsId == merchantsId) {
+                            updateFollowBrand(itemBean.hasCare, followBrand)
+                        }
                     }
                 } else {
                     mViewModel?.cancelFollowMerchants(
@@ -473,7 +475,9 @@ class RecommendListAdapter(
                         // cancelFollowMerchants emits true on success, so it is inverted: true
                         // gives hasCare false.
                         itemBean.hasCare = it.not()
-                        updateFollowBrand(itemBean.hasCare, followBrand)
+                        if ((getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount)?.content as? RecommendMerchantsItemBean)?.merchantsId == merchantsId) {
+                            updateFollowBrand(itemBean.hasCare, followBrand)
+                        }
                     }
                 }
             }
@@ -554,7 +558,7 @@ class RecommendListAdapter(
             iconIV.visibility = View.GONE
         }
         iconIV.singleClickListener {
-            showBannerDialog(itemBean, 1)
+            showBannerDialog(itemBean, if (haveHisVideo) 1 else 0)
         }
 
         // A null bgColor falls back to this color. An empty or malformed one makes parseColor
@@ -628,14 +632,18 @@ class RecommendListAdapter(
                         merchantsId
                     )?.collect {
                         itemBean.hasCare = it
-                        updateFollowBrand(itemBean.hasCare, followBrand)
+                        if ((getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount)?.content as? RecommendMerchantsItemBean)?.merchantsId == merchantsId) {
+                            updateFollowBrand(itemBean.hasCare, followBrand)
+                        }
                     }
                 } else {
                     mViewModel?.cancelFollowMerchants(
                         merchantsId
                     )?.collect {
                         itemBean.hasCare = it.not()
-                        updateFollowBrand(itemBean.hasCare, followBrand)
+                        if ((getItemOrNull(holder.bindingAdapterPosition - headerLayoutCount)?.content as? RecommendMerchantsItemBean)?.merchantsId == merchantsId) {
+                            updateFollowBrand(itemBean.hasCare, followBrand)
+                        }
                     }
                 }
             }
