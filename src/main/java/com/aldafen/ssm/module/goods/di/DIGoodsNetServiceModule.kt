@@ -5,6 +5,7 @@ import com.aldafen.ssm.module.goods.net.GoodsApiService
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -21,6 +22,7 @@ class DIGoodsNetServiceModule {
 
     @Provides
     @Singleton
+    @Named("longTimeout")
     fun provideLongTimeoutGoodsApiService(retrofit: Retrofit): GoodsApiService {
         return retrofit.create(GoodsApiService::class.java)
     }
