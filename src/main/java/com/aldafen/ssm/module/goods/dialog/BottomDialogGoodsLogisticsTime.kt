@@ -34,6 +34,7 @@ class BottomDialogGoodsLogisticsTime(
     // exists are applied by initView.
     private var currentLocationText = currentLocation
     private var logisticsTimeText = deliveryPromise
+    private var latestAddressList = addressList
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -72,12 +73,13 @@ class BottomDialogGoodsLogisticsTime(
             onAddressSelected(address)
             dismissAllowingStateLoss()
         }
-        addressAdapter.setNewInstance(addressList.toMutableList())
+        addressAdapter.setNewInstance(latestAddressList.toMutableList())
         updateAddressState()
     }
 
     // 刷新本页面的收货地址列表
     fun updateAddressList(list: List<AddressRequest>) {
+        latestAddressList = list
         if (!isViewReady) return
         addressAdapter.setNewInstance(list.toMutableList())
         updateAddressState()
