@@ -20,7 +20,7 @@ data class GoodsReviewPageState(
         private set
 
     fun refresh() {
-        if (hasLoaded || isLoading) {
+        if ((hasLoaded && currentPage > 0) || isLoading) {
             return
         }
         currentPage = 0
