@@ -187,13 +187,17 @@ class BannerItemAdapter(
 
                 holder.videoView.surfaceTextureListener =
                     object : TextureView.SurfaceTextureListener {
+                        private var surface: Surface? = null
+
                         override fun onSurfaceTextureAvailable(
                             surfaceTexture: SurfaceTexture,
                             width: Int, height: Int
                         ) {
                             // The player draws nothing until it is given a surface wrapping the
                             // texture.
-                            aliPlayer?.setSurface(Surface(surfaceTexture))
+                            surface?.release()
+                            surface = Surface(surfaceTexture)
+                            aliPlayer?.setSurface(surface)
                         }
 
                         override fun onSurfaceTextureSizeChanged(
@@ -208,7 +212,9 @@ class BannerItemAdapter(
                             // The player is detached before the texture goes away so it stops
                             // drawing into it.
                             aliPlayer?.setSurface(null)
-                            return false
+                            surface?.release()
+                            surface = null
+                            return true
                         }
 
                         override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
@@ -223,6 +229,8 @@ class BannerItemAdapter(
             // controls are reset.
             holder.videoView.surfaceTextureListener = null
             holder.iconPlay.gone()
+            holder.tvTime.gone()
+            holder.iv_pause.gone()
             holder.imageView.visible()
             holder.videoLayout.gone()
             if (isDialog) {
