@@ -406,8 +406,9 @@ class GoodsActivityDetailItemFragment :
         // Compares the goods owner with the logged-in user. For activity goods this both disables
         // the button and colours it DISABLE below.
         val selfBuy = (bean.userId == SpManager.userId())
+        val auctionEnded = bean.activityDetailDto?.let { it.isAuctionType() && it.auctionDetail.isEnded() } == true
         //可确认或有提示文案且非自身商品时可点；普通商品始终可点
-        isEnabled = ((bean.isEnableConfirm() || tipsTxt.isNotEmpty()) && (!selfBuy)) || bean.activityDetailDto == null
+        isEnabled = ((bean.isEnableConfirm() || (tipsTxt.isNotEmpty() && !auctionEnded)) && (!selfBuy)) || bean.activityDetailDto == null
         var text = ""
         var buttonState: ButtonState
 
@@ -1248,6 +1249,7 @@ class GoodsActivityDetailItemFragment :
         // Ended auctions and explicit one-offs fetch once. Otherwise the max price is polled every
         // 5 s, replacing any earlier poll.
         if (auctionDetail.isEnded() || isOnce) {
+            if (auctionDetail.isEnded()) mJobLoopAuctionMaxPrice?.cancel()
             loopQueryAuctionMaxPriceTask(goodsId, activityId, auctionDetail)
         } else {
             mJobLoopAuctionMaxPrice?.cancel()
@@ -1551,8 +1553,10 @@ class GoodsActivityDetailItemFragment :
                     ) {
                         commentViewModel.postUserComment(postId) { content ->
                             function(content)
-                            bean.comments++
-                            mVB.tvCommentNum.text = bean.comments.toString()
+                            mGoodsDetail?.let { detail ->
+                                detail.comments++
+                                mVB.tvCommentNum.text = detail.comments.toString()
+                            }
                         }
                     }
 
@@ -1561,15 +1565,19 @@ class GoodsActivityDetailItemFragment :
                     }
 
                     override fun onDelComment(commentId: Int, function: () -> Unit) {
-                        // Takes the count from the label, not from bean.comments. This parses only
-                        // while the label shows a number, which is when comments > 0.
-                        bean.comments = mVB.tvCommentNum.text.toString().toInt() - 1
-                        mVB.tvCommentNum.text = if (bean.comments == 0) {
-                            getString(R.string.goods_txt_comment)
-                        } else {
-                            bean.comments.toString()
+                        // Takes the count from the current detail and decrements it in the delete
+                        // callback.
+                        commentViewModel.delComment(commentId) {
+                            function()
+                            mGoodsDetail?.let { detail ->
+                                detail.comments = (detail.comments - 1).coerceAtLeast(0)
+                                mVB.tvCommentNum.text = if (detail.comments == 0) {
+                                    getString(R.string.goods_txt_comment)
+                                } else {
+                                    detail.comments.toString()
+                                }
+                            }
                         }
-                        commentViewModel.delComment(commentId, function)
                     }
                 }
             }
