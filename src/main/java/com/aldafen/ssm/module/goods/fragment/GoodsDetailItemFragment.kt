@@ -1062,6 +1062,7 @@ class GoodsDetailItemFragment :
         // Ended auctions and explicit one-shot calls query once. Otherwise a single 5 s loop runs,
         // replacing any earlier one.
         if (auctionDetail.isEnded() || isOnce) {
+            if (auctionDetail.isEnded()) mJobLoopAuctionMaxPrice?.cancel()
             loopQueryAuctionMaxPriceTask(goodsId, activityId, auctionDetail)
         } else {
             mJobLoopAuctionMaxPrice?.cancel()
@@ -1295,8 +1296,10 @@ class GoodsDetailItemFragment :
                 ) {
                     commentViewModel.postUserComment(postUserComment, callback = { firstContent ->
                         callback(firstContent)
-                        bean.comments += 1
-                        mVB.tvCommentNum.text = bean.comments.toString()
+                        mGoodsDetail?.let { detail ->
+                            detail.comments += 1
+                            mVB.tvCommentNum.text = detail.comments.toString()
+                        }
                     })
                 }
 
@@ -1305,12 +1308,15 @@ class GoodsDetailItemFragment :
                 }
 
                 override fun onDelComment(commentId: Int, callback: () -> Unit) {
-                    // This count is derived from the label text rather than from bean.comments. It
-                    // is decremented before the delete request is sent, not in the delete
+                    // This count is taken from the current detail and is decremented in the delete
                     // callback.
-                    bean.comments = mVB.tvCommentNum.text.toString().toInt() - 1
-                    mVB.tvCommentNum.text = if (bean.comments == 0) getString(R.string.goods_txt_comment) else bean.comments.toString()
-                    commentViewModel.delComment(commentId, callback)
+                    commentViewModel.delComment(commentId) {
+                        callback()
+                        mGoodsDetail?.let { detail ->
+                            detail.comments = (detail.comments - 1).coerceAtLeast(0)
+                            mVB.tvCommentNum.text = if (detail.comments == 0) getString(R.string.goods_txt_comment) else detail.comments.toString()
+                        }
+                    }
                 }
             })
         }
