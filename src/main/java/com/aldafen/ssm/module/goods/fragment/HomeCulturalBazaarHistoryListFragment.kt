@@ -125,9 +125,13 @@ class HomeCulturalBazaarHistoryListFragment :
                     mAdapter.setEmptyView(mEmptyViewBinding.root)
                 }
             } else {
-                // A null result is handled like the end of data, except that the list is cleared
-                // as well.
-                mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+                // A null result ends the pending refresh or load-more and clears the list, while
+                // leaving load-more available.
+                if (mPageIndex == 1) {
+                    mBinding?.refreshLayout?.finishRefresh()
+                } else {
+                    mBinding?.refreshLayout?.finishLoadMore()
+                }
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(mEmptyViewBinding.root)
             }
