@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -333,10 +334,14 @@ class HomeTraditionalCultureAuctionDepositFragment constructor(val payCallback: 
                     "支付已失败"
                 }
                 L.e("tabList--->>>WXPayEntryActivity---HomeTraditionalCultureAuctionDepositFragment---getOrderStatus---msg=${msg}")
-                // The sheet closes and payCallback runs whether the payment succeeded or failed.
-                // The outcome is only logged.
-                close()
-                payCallback?.invoke()
+                // The sheet closes and payCallback runs only when the payment succeeded. On
+                // failure the outcome is shown and the sheet stays open.
+                if (isSuccess) {
+                    close()
+                    payCallback?.invoke()
+                } else {
+                    Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
