@@ -131,6 +131,8 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
 
     private val tabStrings = arrayListOf<UserCategoryItemBean>()
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private val countDownHandler = Handler(Looper.getMainLooper())
     /**
      * Ticks once a second on the main thread and lowers `endTimeSecond` in place on the LiveData's
@@ -487,7 +489,8 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
             bindingTab.tv.text = tabName
             binding.magicLayout.getTabAt(it)?.customView = bindingTab.root
         }
-        binding.magicLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.magicLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             private fun getMsg(tab: TabLayout.Tab?): String? {
                 val categoryItem = getCategoryItem(tab)
                 return categoryItem?.name
@@ -554,7 +557,8 @@ class HomeTraditionalCultureFragment : Hilt_HomeTraditionalCultureFragment<Goods
                     SensorsAnalyticsAPI.getInstance().track("PRODUCT_LIST_TAB_CLICK", it)
                 }
             }
-        })
+        }
+        tabSelectedListener?.let { binding.magicLayout.addOnTabSelectedListener(it) }
     }
 
     /**
