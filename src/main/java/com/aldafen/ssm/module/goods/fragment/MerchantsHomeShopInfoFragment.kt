@@ -204,7 +204,10 @@ class MerchantsHomeShopInfoFragment :
     }
 
     private fun GoodsFragmentMerchantsHomeShopInfoBinding.bindBrand(merchantsBrand: MerchantsBrand?): Boolean {
-        if (merchantsBrand == null) return false
+        if (merchantsBrand == null) {
+            layoutBrand.isVisible = false
+            return false
+        }
         val brandType = buildBrandTypeText(merchantsBrand.brandType)
         val trademarkHolder = merchantsBrand.trademarkHolder.trim()
         val trademarkValidity = merchantsBrand.trademarkValidity.orEmpty().trim()
@@ -255,7 +258,7 @@ class MerchantsHomeShopInfoFragment :
         tvDepositStatus.text = depositStatus
         tvVerifyStatusTitle.text = "${merchantsQualification.typeDesc.orEmpty()}："
         tvVerifyStatus.text = merchantsQualification.realNameStatus.orEmpty()
-        layoutDepositStatus.isVisible = !merchantsQualification.typeDesc.isNullOrBlank() &&
+        layoutVerifyStatus.isVisible = !merchantsQualification.typeDesc.isNullOrBlank() &&
             !merchantsQualification.realNameStatus.isNullOrBlank()
         layoutQualificationImages.isVisible = qualificationImages.isNotEmpty()
         qualificationImageAdapter.submitList(qualificationImages)
