@@ -16,7 +16,7 @@ fun formatPrice(price: Double): String {
         price.toInt().toString()
     } else {
         // 小数，最多显示2位
-        var formatted = String.format(Locale.getDefault(), "%.2f", price)
+        var formatted = String.format(Locale.US, "%.2f", price)
         // 去掉末尾的.00
         if (formatted.endsWith(".00")) {
             // A non-integer can still round to ".00", for example 3.001 to "3.00" and then "3".
