@@ -353,7 +353,11 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
      */
     suspend fun checkBeforeRedirectToAnswer(questionId: Long): ApiResult<CheckBeforeRedirectToAnswerResp> {
         // This request runs outside safeApiCall so that its code and data can be checked first.
-        val process = mApi.checkBeforeRedirectToAnswer(questionId)
+        val process = try {
+            mApi.checkBeforeRedirectToAnswer(questionId)
+        } catch (e: Exception) {
+            return safeApiCall { throw e }
+        }
         // A success code (either SUCCESS or SUCCESS_NEW) with null data is answered locally as
         // showAnswerInput = null, so a successful call always yields a usable value. A non-success
         // code falls through to the normal wrapping below.
