@@ -76,18 +76,20 @@ class GoodsModuleServiceImpl : IGoodsModuleService {
         val type = req.req!!["type"]?.toString()?.toDouble()?.toInt() ?: -1
         when (type) {
             0 -> {
-                val orderId = req.req!!["orderId"].toString().toDouble().toInt()
+                val orderId = req.req!!["orderId"]?.toString()?.toDoubleOrNull()?.toInt() ?: return showParamError()
                 viewModel.launchIO {
                     // A null pay info means no dialog is shown.
                     viewModel.getOrderPayInfo(orderId)?.let {
-                        HomeTraditionalCultureOrderFragment.showFromOrder(fragmentManager, orderId = orderId, payInfo = it)
+                        withContext(Dispatchers.Main) {
+                            HomeTraditionalCultureOrderFragment.showFromOrder(fragmentManager, orderId = orderId, payInfo = it)
+                        }
                     }
                 }
             }
             1 -> {
-                val bidRecordId = req.req!!["bidRecordId"].toString().toDouble().toInt()
-                val goodsId = req.req!!["goodsId"].toString().toDouble().toInt()
-                val skuId = req.req!!["skuId"].toString().toDouble().toInt()
+                val bidRecordId = req.req!!["bidRecordId"]?.toString()?.toDoubleOrNull()?.toInt() ?: return showParamError()
+                val goodsId = req.req!!["goodsId"]?.toString()?.toDoubleOrNull()?.toInt() ?: return showParamError()
+                val skuId = req.req!!["skuId"]?.toString()?.toDoubleOrNull()?.toInt() ?: return showParamError()
                 val skuImgUrl = req.req!!["skuImgUrl"].toString()
                 val skuName = req.req!!["skuName"].toString()
                 val bundle = Bundle().apply {
@@ -101,6 +103,10 @@ class GoodsModuleServiceImpl : IGoodsModuleService {
             }
             else -> ProcessLifecycleOwner.get().lifecycleScope.launch { StringUtils.getString(R.string.goods_js_bridg_param_error).toast() }
         }
+    }
+
+    private fun showParamError() {
+        ProcessLifecycleOwner.get().lifecycleScope.launch { StringUtils.getString(R.string.goods_js_bridg_param_error).toast() }
     }
 
 }
