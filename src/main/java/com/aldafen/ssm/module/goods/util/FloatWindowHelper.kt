@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.annotation.LayoutRes
+import kotlin.math.abs
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -102,10 +103,10 @@ object FloatWindowHelper {
                         val distance = event.rawX - initialTouchX
                         val distance1 = event.rawY - initialTouchY
                         val threshold = moveThreshold
-                        // After moving at least moveThreshold px to the right or downward, a copy
+                        // After moving at least moveThreshold px in any direction, a copy
                         // of the event is sent as ACTION_CANCEL so the view drops its pending
                         // press.
-                        if (distance >= threshold || distance1 >= threshold) {
+                        if (abs(distance) >= threshold || abs(distance1) >= threshold) {
                             val obtain = MotionEvent.obtain(event)
                             // The pointer index is packed into the action bits next to CANCEL, the
                             // same way MotionEvent encodes it.
@@ -127,7 +128,7 @@ object FloatWindowHelper {
                         // Removes the view and clears the shared manager, so later show/dismiss
                         // calls do nothing until create() runs again.
                         Lifecycle.Event.ON_DESTROY -> {
-                            dismiss(view)
+                            if (view.isAttachedToWindow) dismiss(view)
                             lifecycle.removeObserver(this)
                             mWindowManager = null
                         }
