@@ -24,6 +24,7 @@ class GoodsReviewRatingView @JvmOverloads constructor(
 
     private val starViews = ArrayList<AppCompatImageView>(STAR_COUNT)
     private var score = 0
+    private var starsReady = false
 
     init {
         orientation = HORIZONTAL
@@ -41,6 +42,7 @@ class GoodsReviewRatingView @JvmOverloads constructor(
             starViews += star
             addView(star)
         }
+        starsReady = true
         // Applies the initial score of 0, so all five stars start with the gray icon.
         setScore(score)
     }
@@ -69,7 +71,7 @@ class GoodsReviewRatingView @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         // Reloads both drawables from the theme attributes only when this view's own visibility
         // changes. Changes on ancestors are ignored.
-        if (changedView == this) {
+        if (changedView == this && starsReady) {
             setScore(score)
         }
     }
