@@ -40,6 +40,10 @@ public class RongIM {
         });
     }
 
+    public void removeUnReadMessageCountChangedObserver(OnReceiveUnreadCountChangedListener observer) {
+        unreadObservers.remove(observer);
+    }
+
     public void startConversation(android.content.Context context, io.rong.imlib.model.Conversation.ConversationType type,
             String targetId, android.os.Bundle bundle) {
         io.rong.imkit.utils.RouteUtils.routeToConversationActivity(context,

@@ -192,6 +192,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
     private var tryCount = 0
     private var linkedList = LinkedList<PostFeed>()
     private var browseExtra = ""
+    private val unReadMessageObserver = RongIM.OnReceiveUnreadCountChangedListener {
+        L.e("updateMessageNum")
+        getImUnreadNum()
+    }
     /**
      * The latch starts at 2, so changeLoginStatus runs only after two countDowns. Once it is at 0,
      * more countDowns leave it at 0, so each later valid clip calls changeLoginStatus again.
@@ -892,6 +896,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
     override fun onPause() {
         super.onPause()
         isOnResume = false
+    }
+
+    override fun onDestroy() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver)
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1770,10 +1779,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
      * 融云未读消息监听
      */
     private fun updateMessageNum() {
-        RongIM.getInstance().addUnReadMessageCountChangedObserver({
-            L.e("updateMessageNum")
-            getImUnreadNum()
-        }, Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE)
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadMessageObserver)
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver,
+            Conversation.ConversationType.GROUP, Conversation.ConversationType.PRIVATE)
     }
 
     /**
@@ -1841,6 +1849,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     homeFragment.showPublish(false)
                     homeFragment.updateRoundProgressPercent(100)
                 }
+                mHandler.sendEmptyMessage(10000)
                 return@getSdkVoucher
             }
             // 已有视频ID时直接上传图片
@@ -2252,9 +2261,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             val goodsId = uri.getQueryParameter("goodsId")
             val activityId = uri.getQueryParameter("activityId")
             LogUtils.d("HomeActivity goGoodsDetail: goodsId=$goodsId, activityId=$activityId")
-            // goodsId must be numeric because parseInt throws otherwise. A non-numeric activityId
+            // A non-numeric goodsId opens nothing. A non-numeric activityId
             // is passed as null.
-            if (goodsId != null) {
+            if (goodsId?.toIntOrNull() != null) {
                 RouterHelper.toGoodsDetail(
                     Integer.parseInt(goodsId),
                     if (activityId != null) activityId.toIntOrNull() else null
