@@ -44,6 +44,7 @@ class ReportActivity : Hilt_ReportActivity<HomeActivityReportBinding, HomeViewMo
         }
         mBinding.mySelectConfirm.setOnSingleClickListener {
             val mlist = mAdapter?.data?.filter { it.selected }
+            if (mlist.isNullOrEmpty()) return@setOnSingleClickListener
             // Joins the selected descriptions with a trailing comma, e.g. "A" and "B" give "A,B,".
             val reportTypeList = StringBuffer()
             mlist?.forEach { re ->
