@@ -154,7 +154,8 @@ class SearchActivity:
             newHistoryList.addAll(split)
         }
         imgBack.setOnClickListener {
-            // While results are shown, isBack only clears the input and the activity stays open.
+            // While results are shown, isBack clears the input and hides the results, and the
+            // activity stays open.
             if (isBack()) {
                 finish()
             }
@@ -238,8 +239,9 @@ class SearchActivity:
             }
         }
 
-        // height > 0 means the keyboard is shown. Each show adds a new speech component to
-        // rootView, and a hide releases and removes the first one found.
+        // height > 0 means the keyboard is shown. Each show with the field focused replaces any
+        // speech component in rootView with a new one, and a hide releases and removes the first
+        // one found.
         KeyboardUtils.registerSoftInputChangedListener(this@SearchActivity) { height: Int ->
             imeHeight = height
             when (height > 0) {
@@ -252,6 +254,10 @@ class SearchActivity:
                     ssmSpeechComponent.setHintText("说说想搜的内容")
                     if (etSearch.hasFocus()) {
                         try {
+                            rootView.findFirstSSMSpeechComponentRecursive()?.run {
+                                release()
+                                (parent as ViewGroup).removeView(this as View)
+                            }
                             lifecycleScope.launch {
                                 rootView.addView(ssmSpeechComponent)
                             }
@@ -330,6 +336,8 @@ class SearchActivity:
                         tvDeleteProtocol
                             .singleClickListener {
                                 customDialog.dismiss()
+                                newHistoryList.list.clear()
+                                saveHistoryList()
                                 initHistory()
                             }
                     }
@@ -538,7 +546,7 @@ class SearchActivity:
         // Reporting happens before the empty check below, so it also fires when the search is then
         // rejected.
         if (isNeedEventReport) {
-            SensorsAnalyticsAPI.getInstance().track("SSM_APP_SEARCH_CLICK",keywords)
+            SensorsAnalyticsAPI.getInstance().track("SSM_APP_SEARCH_CLICK",searchHint)
         }
         if (searchHint.isEmpty()) {
             toast("请输入要搜索的内容")
@@ -702,6 +710,7 @@ class SearchActivity:
         return when (mBinding.llSearchResult.visibility) {
             View.VISIBLE -> {
                 mBinding.etSearch.setText("")
+                mBinding.llSearchResult.gone()
                 false
             }
             else -> {
