@@ -259,7 +259,7 @@ class SearchInputActivity :
             searchText = mBinding.etSearch.hint.toString()
         }
         if (isNeedEventReport) {
-            SensorsAnalyticsAPI.getInstance().track("SSM_APP_SEARCH_CLICK", keywords)
+            SensorsAnalyticsAPI.getInstance().track("SSM_APP_SEARCH_CLICK", searchText)
         }
 
         // The toast shows only when both the typed text and the hint are empty.
