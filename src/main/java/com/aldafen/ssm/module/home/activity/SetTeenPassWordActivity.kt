@@ -90,9 +90,10 @@ class SetTeenPassWordActivity : Hilt_SetTeenPassWordActivity<ActivitySetTeenPass
                         mBinding.etPassword.isSelected = true
                         mBinding.tvTeen.alpha = 1f
                     } else {
-                        // Any entry shorter than 4 digits dims the button again. Only
-                        // confirmPassword changes here; password keeps its earlier value.
+                        // Any entry shorter than 4 digits dims the button again. In close mode
+                        // password is cleared; otherwise password keeps its earlier value.
                         confirmPassword = text
+                        if (type == "1") password = ""
                         mBinding.tvTeen.alpha = 0.33f
                         mBinding.tvTeen.isSelected = false
                     }
