@@ -80,7 +80,7 @@ class MessageSearchConversationAdapter(
                 // Setting text in both branches clears spans left by a recycled row.
                 comment.text = spannableText
             } else {
-                comment.text = (item.message?.content as TextMessage?)?.content ?: ""
+                comment.text = (item.message?.content as? TextMessage)?.content ?: ""
             }
         }else{
             // Group info is fetched once and cached on the item, the same way as user info.
@@ -90,7 +90,7 @@ class MessageSearchConversationAdapter(
                 .into(avatar)
 
             name.text = item.groupInfo?.name
-            val textContent = (item.message?.content as TextMessage?)?.content ?: ""
+            val textContent = (item.message?.content as? TextMessage)?.content ?: ""
             // Apply search highlighting if search text exists, otherwise show plain text
             if (searchText.isNotEmpty() && textContent.isNotEmpty() && textContent.contains(searchText)) {
                 val spannableText = SpannableString(textContent)
@@ -113,7 +113,7 @@ class MessageSearchConversationAdapter(
                 )
                 comment.text = spannableText
             } else {
-                comment.text = (item.message?.content as TextMessage?)?.content ?: ""
+                comment.text = (item.message?.content as? TextMessage)?.content ?: ""
             }
         }
 
