@@ -237,6 +237,8 @@ class SearchShareViewHolder(
     // The ALL style gates the deadline row on status here. In the child tab it stays as bindShareB
     // left it, visible. Unknown statuses hide it in both styles.
     private fun bindShareBStatus(item: ShareFeedBeanB) {
+        views.shareBStatus.text = item.statusDesc ?: ""
+        views.shareBStatus.setTextColor(ThemeKtx.getThemeColor(itemView.context, R.attr.skin_text_theme_main))
 
         when (item.status) {
             CrowdfundInfoStatus.FINISH.code -> {
