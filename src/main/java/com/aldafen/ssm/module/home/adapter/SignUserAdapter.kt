@@ -15,12 +15,12 @@ class SignUserAdapter : BaseQuickAdapter<Member, BaseViewHolder>(R.layout.item_s
         item: Member
     ) {
         val imageView: ImageView = holder.getView(R.id.home_item_invitation_ic)
-        // Only a non-empty avatar URL is loaded. Otherwise the view keeps whatever image it
-        // already shows.
+        // Only a non-empty avatar URL is loaded. Otherwise the view is cleared.
         if(item.user?.avatar!=null && item.user?.avatar!!.isNotEmpty())
         imageView.load(
             item.user?.avatar,
         )
+        else imageView.load(null as String?)
 
     }
 
