@@ -33,7 +33,7 @@ class MessageSearchHistoryDatabaseHelper private constructor(context : Context) 
 
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         db?.apply {
-            execSQL("DROP TABLE IF EXISTS users")
+            execSQL("DROP TABLE IF EXISTS $TAB_NAME")
         }
 
         onCreate(db)
