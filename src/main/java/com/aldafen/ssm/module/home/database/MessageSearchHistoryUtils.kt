@@ -18,10 +18,9 @@ object MessageSearchHistoryUtils {
         values.put("userId", userId )
         values.put("name", name)
         values.put("avatar", avatar)
-        // 如果表中已经存在相同唯一标识的记录，则更新记录，否则插入一条新记录
-        if (helper.update(MessageSearchHistoryDatabaseHelper.TAB_NAME, values, "userId = ?", arrayOf(userId)) == 0) {
-            helper.insert(MessageSearchHistoryDatabaseHelper.TAB_NAME, null, values)
-        }
+        // 先删除表中相同唯一标识的旧记录，再插入一条新记录，使其排在最新位置
+        helper.delete(MessageSearchHistoryDatabaseHelper.TAB_NAME, "userId = ?", arrayOf(userId))
+        helper.insert(MessageSearchHistoryDatabaseHelper.TAB_NAME, null, values)
         helper.close()
     }
 
