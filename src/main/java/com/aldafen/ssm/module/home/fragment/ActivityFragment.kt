@@ -226,8 +226,9 @@ class ActivityFragment :
             // The result is at least 1 so the grid is never built with zero spans.
             val spanCount = (height / itemHeight).coerceAtLeast(1)
             val currentLayoutManager = mVB.rvCriticizeFeed.layoutManager
-            // The layout manager, adapter, click handler and list are only replaced together, and
-            // only when the measured row count differs from the current layout manager's.
+            // The layout manager, adapter and click handler are only replaced together, and only
+            // when the measured row count differs from the current layout manager's. Otherwise the
+            // new list goes to the existing adapter.
             if ((currentLayoutManager as? StaggeredGridLayoutManager)?.spanCount != spanCount) {
                 val layoutManager = StaggeredGridLayoutManager(spanCount, RecyclerView.HORIZONTAL)
                 mVB.rvCriticizeFeed.layoutManager = layoutManager
@@ -287,6 +288,9 @@ class ActivityFragment :
                     mVB.rvCriticizeFeed.startAutoScroll()
                 }
                 mVB.rvCriticizeFeed.adapter = adapter
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                (mVB.rvCriticizeFeed.adapter as? BaseQuickAdapter<CriticizeFeedsResp, *>)?.setList(list)
             }
         }
     }
@@ -350,6 +354,8 @@ class ActivityFragment :
         } else {
             mVB.ivCriticizeStarAvatar.loadAvatar(item?.creator?.avatar ?: R.drawable.icon_anonymous)
         }
+
+        mVB.starClick.setOnClickListener(null)
 
         // 非匿名时点击头像跳转到个人主页
         mVB.ivCriticizeStarAvatar.setOnSingleClickListener { _ ->
