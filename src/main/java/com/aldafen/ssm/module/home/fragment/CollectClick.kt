@@ -16,11 +16,8 @@ class CollectClick(
         item.counter?.let { counter ->
             //收藏功能 变更
             if (item.favoriteIf!!) {
-                // An empty favoritesShow sets favorites to 0 instead of adding 1, e.g. 5 with
-                // empty text becomes 0.
-                counter.favorites = if (counter.favoritesShow.isNotEmpty()) {
-                    counter.favorites.plus(1)
-                } else 0
+                // Favorites goes up by 1 whether or not favoritesShow is empty.
+                counter.favorites = counter.favorites.plus(1)
             } else if (counter.favoritesShow.isNotEmpty()) {
                 counter.favorites = if (counter.favorites > 0) counter.favorites.minus(1) else 0
             } else {
