@@ -23,7 +23,7 @@ internal class CollectShareUpdateB(
                 // A missing counter starts at zero, so the first collect shows 1.
                 item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
-            if (item.actionInfo!!.collected!!) {
+            if (item.actionInfo?.collected ?: true) {
                 item.counter!!.collects = item.counter!!.collects + 1
             } else {
                 item.counter!!.collects = item.counter!!.collects - 1
@@ -35,7 +35,7 @@ internal class CollectShareUpdateB(
             RxBus.post(
                 UpdatePostCollect(
                     item.shareId!!,
-                    item.actionInfo!!.collected!!,
+                    item.actionInfo?.collected ?: true,
                     item.counter!!.collects
                 )
             )
