@@ -190,7 +190,10 @@ class HomeMessageSearchDefaultFragment :
 
     override fun onResume() {
         super.onResume()
-        // This reloads with the current moreConversationPageNum, which is not reset here.
+        // This reloads from the first page, replacing the current list, and lets loading more
+        // start again after an earlier last page.
+        moreConversationPageNum = 1
+        mBinding?.moreConversationRefresh?.resetNoMoreData()
         loadMoreConversation()
         loadHistorySearch()
     }
@@ -228,7 +231,9 @@ class HomeMessageSearchDefaultFragment :
 
     private fun loadHistorySearch() {
         context?.let { ctx ->
-            lifecycleScope.launch {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
+                // failures are ignored
+            }) {
                 val deferred =
                     async(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                         // failures are ignored
