@@ -205,7 +205,7 @@ class HomeMessageSearchFragment :
      */
     private fun loadHistorySearch() {
         val context = context ?: return
-        lifecycleScope.launch {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // The query runs on IO. await suspends until it returns, so the views below are
             // touched on the scope's main thread.
             val value = async(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
@@ -284,7 +284,9 @@ class HomeMessageSearchFragment :
     private fun loadMoreConversation() {
         // Always page 1 with 20 entries; setList replaces the old contacts, so a new keyword never
         // appends to the earlier results.
-        mViewModel.fans(1, pageSize, searchText ?: "") {
+        val keyword = searchText
+        mViewModel.fans(1, pageSize, keyword ?: "") {
+            if (keyword != searchText) return@fans
             val contentData = it?.content
             // A null response and an empty page both hide the contacts section.
             if (contentData.isNullOrEmpty()) {
@@ -305,6 +307,7 @@ class HomeMessageSearchFragment :
         // Created fresh on each call, so results from an earlier keyword are not mixed into a new
         // search.
         val mResult = ArrayList<MessageSearchConversation>()
+        val keyword = searchText
         RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
             override fun onSuccess(conversationList: List<Conversation>?) {
                 var mDoSearchConversationCount = 0
@@ -316,7 +319,7 @@ class HomeMessageSearchFragment :
                             RongIMClient.getInstance().searchMessages(
                                 threadConversation.conversationType,
                                 threadConversation.targetId,
-                                searchText,
+                                keyword,
                                 1,
                                 0,
                                 object : RongIMClient.ResultCallback<List<Message>>() {
@@ -335,7 +338,7 @@ class HomeMessageSearchFragment :
                                             )
                                         }
                                         //所有会话消息都获取完成
-                                        if (mDoSearchConversationCount == conversationList?.size) {
+                                        if (mDoSearchConversationCount == conversationList?.size && keyword == searchText) {
                                             if (mResult.isEmpty()) {
                                                 mBinding?.rcMoreConversationList?.gone()
                                                 mBinding?.tvMoreConversationText?.gone()
@@ -353,7 +356,7 @@ class HomeMessageSearchFragment :
                                     override fun onError(errorCode: RongIMClient.ErrorCode?) {
                                         mDoSearchConversationCount++
                                         //所有会话消息都获取完成
-                                        if (mDoSearchConversationCount == conversationList?.size) {
+                                        if (mDoSearchConversationCount == conversationList?.size && keyword == searchText) {
                                             if (mResult.isEmpty()) {
                                                 mBinding?.rcMoreConversationList?.gone()
                                                 mBinding?.tvMoreConversationText?.gone()
@@ -371,6 +374,7 @@ class HomeMessageSearchFragment :
             }
 
             override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                if (keyword != searchText) return
                 mBinding?.tvMoreConversationText?.gone()
                 mBinding?.rcMoreConversationList?.gone()
             }
