@@ -264,6 +264,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
 
             override fun onPageSelected(position: Int) {
                 // position indexes tabStrings, the same list the adapter pages over.
+                currentItem = position
                 RxBus.post(HomeTabSelectEvent(position, tabStrings[position].key))
                 if (tabStrings[position].key == "video") {
                     binding.ivSearch.setImageResource(R.drawable.common_ic_search)
