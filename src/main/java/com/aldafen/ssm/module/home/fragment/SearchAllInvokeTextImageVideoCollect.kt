@@ -23,7 +23,7 @@ class SearchAllInvokeTextImageVideoCollect(
                 videoInfo.counter?.favorites = (videoInfo.counter?.favorites ?: 0) + 1
             }
         } else {
-            if (videoInfo.counter?.likesShow.isNullOrEmpty()) {
+            if (videoInfo.counter?.favoritesShow.isNullOrEmpty()) {
                 videoInfo.counter?.favoritesShow = "0"
             } else {
                 // The count never drops below zero. For example, 0 stays 0 on unfavorite.
