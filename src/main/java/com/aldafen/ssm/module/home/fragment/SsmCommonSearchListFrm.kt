@@ -74,6 +74,7 @@ import com.aldafen.ssm.module.home.vm.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.net.URLEncoder
 import java.util.UUID
 
 @RegisterEventBus
@@ -227,7 +228,7 @@ class SsmCommonSearchListFrm :
                     }
 
                     PictureTextAction.Mute -> {
-
+                        mPrePlayViewHolder = holder
                     }
 
                     PictureTextAction.ContentClick -> {
@@ -640,6 +641,7 @@ class SsmCommonSearchListFrm :
                 val itemBean = adapter.data[index]
                 if (device.postId == itemBean.postDetailResponse?.postId?.toString()) {
                     adapter.removeAt(index)
+                    syncSessionData()
                     return@subscribe
                 } else if (device.postId == itemBean.shareADetailDTO?.shareInfoId) {
                     adapter.removeAt(index)
@@ -1069,7 +1071,7 @@ class SsmCommonSearchListFrm :
                 itemData.shareInfoContent,
                 4,
                 false,
-                shareUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
+                shareUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${URLEncoder.encode(itemData.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(itemData.userInfo?.nickname ?: "", "UTF-8")}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 shareCallback = { chatIds, _ ->
@@ -1091,7 +1093,7 @@ class SsmCommonSearchListFrm :
                 itemData.content,
                 4,
                 false,
-                shareUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${itemData.userInfo?.avatar}&share_nickname=${itemData.userInfo?.nickname}",
+                shareUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${URLEncoder.encode(itemData.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(itemData.userInfo?.nickname ?: "", "UTF-8")}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 shareCallback = { chatIds, _ ->
