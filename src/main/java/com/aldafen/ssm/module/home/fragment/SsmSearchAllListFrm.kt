@@ -70,6 +70,7 @@ import com.aldafen.ssm.module.home.net.enums.SearchTabTypeEnum
 import com.aldafen.ssm.module.home.vm.HomeViewModel
 import com.aldafen.ssm.module.home.vm.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -403,6 +404,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 // out. With pageSize 10, a full page of 10 that loses 2 rows still shows 8 and
                 // keeps load-more open.
                 if ((it?.detailList?.size ?: 0) < pageSize) {
+                    binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.refreshLayout.finishRefresh()
@@ -661,7 +663,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 4,
                 false,
                 shareCallback = { _, _ -> },
-                shareUrl = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${shareADetailDTO.userInfo?.avatar}&share_nickname=${shareADetailDTO.userInfo?.nickname}",
+                shareUrl = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${URLEncoder.encode(shareADetailDTO.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(shareADetailDTO.userInfo?.nickname ?: "", "UTF-8")}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 callback = { }
@@ -681,7 +683,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 4,
                 false,
                 shareCallback = { _, _ -> },
-                shareUrl = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${shareBDetailDTO.userInfo?.avatar}&share_nickname=${shareBDetailDTO.userInfo?.nickname}",
+                shareUrl = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${URLEncoder.encode(shareBDetailDTO.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(shareBDetailDTO.userInfo?.nickname ?: "", "UTF-8")}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 callback = { }
@@ -833,7 +835,9 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
         // users.
         userAdapter?.removeAllHeaderView()
         userAdapter?.data?.clear()
+        userAdapter?.notifyDataSetChanged()
         searchAllMultiAdapter?.data?.clear()
+        searchAllMultiAdapter?.notifyDataSetChanged()
         // requestList replaces this value with the activity's keywords before the request is sent.
         requestBody.searchWord = event.keyWords
         requestBody.pageNum = 1
@@ -1028,9 +1032,9 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
             aRouterJump("/module_login/BindPhoneNumberActivity")
             return
         }
-       // postId and favoriteIf must be non-null here or this throws. 1 is sent to favorite when
+       // postId must be non-null here or this throws. 1 is sent to favorite when
        // not yet favorited, 0 to unfavorite.
-       mViewModel.postFavorite(videoInfo.postId!!,if (videoInfo.favoriteIf!!.not()) 1 else 0) {
+       mViewModel.postFavorite(videoInfo.postId!!,if (videoInfo.favoriteIf != true) 1 else 0) {
            // Local state changes only after the server accepts; null is treated as not favorited.
            videoInfo.favoriteIf = videoInfo.favoriteIf != true
            searchAllMultiAdapter?.notifyItemChanged(position)
