@@ -103,9 +103,10 @@ class GroupSettingActivity : Hilt_GroupSettingActivity<ActivityGroupSettingBindi
 
                 bean.notice.let {
                     // The notice can arrive as the literal text "null"; both that and a real null
-                    // count as no notice. Then tvNotice keeps whatever it showed, and the editor
+                    // count as no notice. Then tvNotice is cleared, and the editor
                     // opens with an empty draft.
                     if (it == null || it == "null"){
+                        mBinding.tvNotice.text = ""
                         groupNotice = ""
                     }else{
                         mBinding.tvNotice.text = it
