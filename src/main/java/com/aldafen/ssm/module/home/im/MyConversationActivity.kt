@@ -102,6 +102,11 @@ class MyConversationActivity :
     private var videoAction: MessageVideoLongAction? = null
     private lateinit var viewModel: SendMsgViewModel
     internal var voiceRecordDialog: VoiceRecordDialog? = null
+    /**
+     * Set again on each recording start, since a chat screen closed above this one clears the
+     * manager's listener when it is destroyed.
+     */
+    private var recordStateListener: AudioRecordManager.RecordStateListener? = null
     override fun createVB(): HomeConversationActivityBinding {
         return HomeConversationActivityBinding.inflate(layoutInflater)
     }
@@ -268,6 +273,7 @@ class MyConversationActivity :
             override fun onStart() {
                 val identifier = chatViewModel.getConversationIdentifier()
                 if (identifier != null) {
+                    AudioRecordManager.getInstance().setRecordStateListener(recordStateListener)
                     val started = AudioRecordManager.getInstance()
                         .tryStartRecord(mBinding.root, identifier)
                     // If recording fails to start, the dialog is dropped so it doesn't sit open
@@ -389,7 +395,7 @@ class MyConversationActivity :
                     toast("说话时间太短")
                     dismissVoiceRecordDialog()
                 }
-            })
+            }.also { recordStateListener = it })
     }
 
     override fun onResume() {
@@ -664,11 +670,11 @@ class MyConversationActivity :
 
     private val userInfoObserver: RongUserInfoManager.UserDataObserver = object :
         RongUserInfoManager.UserDataObserver {
-        // Every user in the list is applied in order, so the last entry is what remains shown.
+        // Only updates for the current chat target are applied to the header.
         override fun onUserUpdate(list: List<UserInfo>?) {
             if (list != null) {
                 for (item in list) {
-                    loadUserInfo(item)
+                    if (item.userId == chatViewModel.targetId) loadUserInfo(item)
                 }
             }
         }
@@ -691,6 +697,7 @@ class MyConversationActivity :
         // outliving this chat screen.
         IMCenter.getInstance().setMessageInterceptor(null)
         RongUserInfoManager.getInstance().removeUserDataObserver(userInfoObserver)
+        AudioRecordManager.getInstance().setRecordStateListener(null)
         MessageItemLongClickActionManager.getInstance()
             .removeMessageItemLongClickAction(pictureAction?.imageLongClickAction)
 
@@ -715,13 +722,15 @@ class MyConversationActivity :
         if (event.key == "LOACTIONSELECT") {
             L.e("指定接收到的 SMS :${event.message}")
             // Expected format is "address/latitude/longitude/name". For example, "Main
-            // St/31.2/121.4/Cafe" is sent as "Cafe,Main St" at 31.2, 121.4. Fields are split on
-            // '/', so none of them may contain '/'.
+            // St/31.2/121.4/Cafe" is sent as "Cafe,Main St" at 31.2, 121.4. The last three fields
+            // are latitude, longitude and name, so an address holding '/' stays whole. A message
+            // with fewer fields or coordinates that are not numbers sends nothing.
             val list: List<String> = event.message.split("/")
-            val address: String = list[0].toString()
-            val name: String = list[3].toString()
-            val latitude: Double = list[1].toDouble()
-            val longitude: Double = list[2].toDouble()
+            if (list.size < 4) return
+            val address: String = list.dropLast(3).joinToString("/")
+            val name: String = list[list.size - 1]
+            val latitude: Double = list[list.size - 3].toDoubleOrNull() ?: return
+            val longitude: Double = list[list.size - 2].toDoubleOrNull() ?: return
             L.e("接收到的参数：${list}")
             val locationName = "$name,$address"
             chatViewModel.sendLocation(latitude, longitude, locationName)
