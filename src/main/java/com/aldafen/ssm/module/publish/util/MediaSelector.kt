@@ -331,8 +331,9 @@ object MediaSelector {
 
                 }
 
-                // On error the callback is not called.
+                // On error the callback gets the original path, as with a null file.
                 override fun onError(index: Int, e: Throwable?) {
+                    callback.invoke(filePath)
                 }
             }).launch()
 
