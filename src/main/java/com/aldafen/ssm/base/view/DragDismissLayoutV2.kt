@@ -161,7 +161,7 @@ class DragDismissLayoutV2 @JvmOverloads constructor(
 
     private fun animateRestore(child: View) {
         child.animate().translationX(0f).translationY(0f).scaleX(1f).scaleY(1f).alpha(1f)
-            .setDuration(200).start()
+            .setDuration(200).setListener(null).start()
     }
 
     private fun animateDismiss(child: View) {
