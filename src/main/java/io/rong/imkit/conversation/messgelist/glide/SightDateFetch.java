@@ -32,7 +32,7 @@ public class SightDateFetch implements DataFetcher<Bitmap> {
             Bitmap videoFrameFromVideo = getVideoFrameFromVideo(sightMessage.getMediaUrl().toString());
             callback.onDataReady(videoFrameFromVideo);
         } catch (Exception e) {
-
+            callback.onLoadFailed(e);
         }
     }
 
