@@ -101,6 +101,17 @@ class BaseJobsTest {
     }
 
     @Test
+    fun loadingClosesWhileActivityFinishes() {
+        val activity = launch().get()
+        val loading = LoadingDialog(activity)
+        loading.show()
+        val dialog = ShadowDialog.getLatestDialog()
+        activity.finish()
+        loading.dismiss()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun downloadServiceSavesImage() {
         val src = tmp.newFile("src.png").apply { writeText("image bytes") }
         val dest = tmp.newFolder()
