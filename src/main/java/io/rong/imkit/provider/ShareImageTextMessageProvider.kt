@@ -31,9 +31,9 @@ class ShareImageTextMessageProvider : BaseMessageItemProvider<ShareImageTextMess
     }
 
     override fun getSummarySpannable(context: Context?, data: ShareImageTextMessage?): Spannable {
-        // An empty title is kept and does not fall back to content; only a null title does. If
-        // both are null the summary is just the tag with no "null" text.
-        val title = data?.title ?: data?.content ?: ""
+        // A null or empty title falls back to content. If both are null the summary is just the
+        // tag with no "null" text.
+        val title = data?.title?.takeIf { it.isNotEmpty() } ?: data?.content ?: ""
         val spannableString = "[图文分享]" + title
         return SpannableString(spannableString)
     }
