@@ -111,7 +111,8 @@ class HXChatManager private constructor() {
             return
         }
         MessageShareInitHelper().initMessage()
-        // Only onSuccess invokes the callback. Errors and database status are only logged.
+        // onSuccess invokes the callback with true and onError with false. Database status is
+        // only logged.
         RongIM.connect(token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {
                 L.i("融云连接成功：${userId}")
@@ -124,6 +125,7 @@ class HXChatManager private constructor() {
 
             override fun onError(connectionErrorCode: RongIMClient.ConnectionErrorCode) {
                 L.i("融云连接失败：${connectionErrorCode}")
+                callback?.invoke(false)
             }
 
             override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus) {
