@@ -34,6 +34,7 @@ import io.rong.message.GroupNotificationMessage;
 import io.rong.message.TextMessage;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -50,6 +51,12 @@ public class RongMsgManager {
         @Override
         public void onReceivedMessage(Message child, ReceivedProfile profile) {
             if (child == null) return;
+            for (WeakReference<OnHXMessageListener> ref : listenerMaps.values()) {
+                OnHXMessageListener listener = ref.get();
+                if (listener != null) {
+                    listener.onReceivedMessage(Collections.singletonList(child));
+                }
+            }
             if (child.getContent() instanceof CommandMessage) {
                 handleCmdMessage(child);
                 L.e("onReceivedMessage-->" + GsonUtils.get().toJson(child.getContent()));
