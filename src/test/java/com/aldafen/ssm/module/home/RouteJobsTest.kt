@@ -5,6 +5,7 @@ import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.manage.SpManager
+import com.aldafen.ssm.common.mob.SceneListener
 import com.aldafen.ssm.common.route.DataCacheServiceImpl
 import com.aldafen.ssm.common.route.IAccountService
 import com.aldafen.ssm.common.route.ICriticizeModuleService
@@ -107,6 +108,11 @@ class RouteJobsTest {
         assertTrue(router.navigation(ILoginModuleService::class.java) is LoginModuleServiceImpl)
         assertTrue(router.navigation(ICriticizeModuleService::class.java) is CriticizeModuleServiceImpl)
         assertTrue(router.navigation(IDataCacheService::class.java) is DataCacheServiceImpl)
+    }
+
+    @Test
+    fun aRestoredShareLinkOpensHome() {
+        assertEquals(HomeActivity::class.java, SceneListener().willRestoreScene(null))
     }
 
     @Test
