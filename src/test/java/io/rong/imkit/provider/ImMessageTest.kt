@@ -75,6 +75,12 @@ class ImMessageTest {
     }
 
     @Test
+    fun imageTextSummaryWithoutTitleShowsContent() {
+        val received = ShareImageTextMessage("""{"content":"Tea time"}""".toByteArray())
+        assertEquals("[图文分享]Tea time", ShareImageTextMessageProvider().getSummarySpannable(null, received).toString())
+    }
+
+    @Test
     fun customMessagesSurviveEncodeAndParcel() {
         val post = MySharePostMessage().apply { content = "clip"; nickName = "Ann"; postId = "42"; coverImgUrl = "c.png"; isVideo = true }
         val decoded = MySharePostMessage(post.encode())
