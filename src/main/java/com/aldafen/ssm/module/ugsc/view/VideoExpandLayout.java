@@ -425,12 +425,12 @@ public class VideoExpandLayout extends RelativeLayout {
             }
             Log.d(TAG, "correctEndPos = " + endPos);
 
-            // If substring throws, for example on a negative endPos, mEllipsizeStr keeps its
-            // previous value.
+            // A cut below 0 keeps nothing of the text. If substring throws, mEllipsizeStr keeps
+            // its previous value.
             try {
                 // Keeps everything from the start of the text up to the cut point on line
                 // mMaxLines, not just that line.
-                String endLineContent = mOriginContentStr.substring(0, endPos);
+                String endLineContent = mOriginContentStr.substring(0, Math.max(0, endPos));
                 endLineContent = removeEndLineBreak(endLineContent);
 
                 if (needEllipsis) {
@@ -460,7 +460,7 @@ public class VideoExpandLayout extends RelativeLayout {
             Log.d(TAG, "correctEndPos = " + endPos);
 
             try {
-                String endLineContent = mOriginContentStr.substring(0, endPos);
+                String endLineContent = mOriginContentStr.substring(0, Math.max(0, endPos));
                 endLineContent = removeEndLineBreak(endLineContent);
 
                 mEllipsizeStr = endLineContent + "...";
@@ -613,7 +613,7 @@ public class VideoExpandLayout extends RelativeLayout {
         if (isHotComment){
             tempOriginContentStr =  "\u3000\u3000" +mOriginContentStr;
         }
-        mTvContent.setText(tempOriginContentStr);
+        mTvContent.setTextAndTags(tempOriginContentStr, mOriginPostTopContentBean, false);
         mTvExpand.setText(mCollapseLessStr);
 
 
