@@ -138,6 +138,18 @@ class CommonUseTest {
     }
 
     @Test
+    fun reportSendsNothingOnceItsReasonIsTakenBack() {
+        api.answer("ssm-app/api/cpt/dict/reportType", """["色情低俗","广告引流","侵权"]""")
+        val activity = crowdfunding()
+        ReportDialog(activity, "301", 1, ViewModelProvider(activity)[CommonViewModel::class.java]) { _, _ -> }.show()
+        assertTrue(shownText("广告引流"))
+        tap("广告引流")
+        tap("广告引流")
+        AppStart.click("my_select_confirm")
+        assertFalse(AppStart.waitFor { "举报成功，平台已受理" in toasts() })
+    }
+
+    @Test
     fun imPlusPanelShowsTheAppPlugins() {
         api.answer("ssm-app/api/app/user/detail", """{"avatar":"","nickname":"骑行阿杰","userId":2002}""")
         RxBus.post(InitSdk(true))
