@@ -119,6 +119,20 @@ class CommonDialogJobsTest {
     }
 
     @Test
+    fun closingTheShareSheetTellsItsHostOnce() {
+        var hidden = 0
+        val share = ShareDialog(activity, "video", "9", 1, "", "t", "x", 0, false, callback = { })
+        share.dialogInvisibleListener = object : ShareDialog.DialogInvisibleListener {
+            override fun invisible() { hidden++ }
+        }
+        share.show()
+        idle()
+        activity.window.decorView.findViewById<View>(R.id.img_close).performClick()
+        idle()
+        assertEquals(1, hidden)
+    }
+
+    @Test
     fun shareSheetOffersRepostOfItsMediaOnly() {
         val picked = mutableListOf<Int>()
         ShareDialog(activity, "video", "9", 1, "", "t", "x", 0, false, isRepostVideo = true, isRepostImage = true,
