@@ -91,13 +91,13 @@ open class AspectTextView : AppCompatTextView {
 
     override fun onDraw(canvas: Canvas) {
         try {
-            // Without a ratio, realWidth and realHeight are never set in onMeasure, so they fall
-            // back to the measured size on the first draw.
+            // Without a ratio, realWidth and realHeight are never set in onMeasure, so they take
+            // the measured size on every draw.
             if (measuredHeight > 0 && measuredWidth > 0) {
-                if (realWidth == 0f) {
+                if (realWidth == 0f || preRatio == -1f) {
                     realWidth = measuredWidth.toFloat()
                 }
-                if (realHeight == 0f) {
+                if (realHeight == 0f || preRatio == -1f) {
                     realHeight = measuredHeight.toFloat()
                 }
                 pathOut.reset()
