@@ -118,7 +118,7 @@ class CrowdfundingViewModel @Inject constructor(
             // getSdkVoucher fails, its callback never runs and nothing after it happens.
             getSdkVoucher(
                 videoLocalMedia.realPath,
-                videoLocalMedia.fileName,
+                videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
             ) { sdkVoucher ->
                 startVideoUpload(
                     videoLocalMedia.realPath,
@@ -225,7 +225,7 @@ class CrowdfundingViewModel @Inject constructor(
         } else {
             getSdkVoucher(
                 videoLocalMedia.realPath,
-                videoLocalMedia.fileName
+                videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")
             ) { sdkVoucher ->
                 startVideoUpload(
                     videoLocalMedia.realPath,
@@ -575,7 +575,7 @@ class CrowdfundingViewModel @Inject constructor(
 
             getSdkVoucher(
                 videoLocalMedia.realPath,
-                videoLocalMedia.fileName,
+                videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
             ) { sdkVoucher ->
                 startVideoUpload(
                     videoLocalMedia.realPath,
