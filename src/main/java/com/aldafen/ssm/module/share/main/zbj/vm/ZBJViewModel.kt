@@ -121,7 +121,7 @@ class ZBJViewModel @Inject constructor(
             }
             modifyShareInfoTwo(req, context, images, callback)
         } else {
-            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) {
+            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) {
                 startVideoUpload(
                     videoLocalMedia.realPath,
                     videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
@@ -167,7 +167,7 @@ class ZBJViewModel @Inject constructor(
         // The video uploads first, and the images start only after that. The callback therefore
         // sees videoId and images both filled in.
         if (videoLocalMedia != null) {
-            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) {
+            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) {
                 startVideoUpload(
                     videoLocalMedia.realPath,
                     videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
@@ -195,7 +195,7 @@ class ZBJViewModel @Inject constructor(
      */
     fun ossVideoAndImage(context: Context, videoLocalMedia: LocalMedia?, images: List<LocalMedia>, item: CrowdfundingRecordReq, callback: (CrowdfundingRecordReq) -> Unit) {
         if (videoLocalMedia != null) {
-            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) {
+            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) {
                 startVideoUpload(
                     videoLocalMedia.realPath,
                     videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
