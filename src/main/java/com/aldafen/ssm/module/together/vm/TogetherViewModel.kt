@@ -221,7 +221,7 @@ class TogetherViewModel @Inject constructor(
             // 获取VOD上传地址
             getSdkVoucher(
                 videoLocalMedia.realPath,
-                title = videoLocalMedia.fileName
+                title = videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")
             ) { sdkVoucher ->
                 // 生成封面并获取OSS上传地址
                 saveVideoCover(videoLocalMedia, images.toMutableList(), item) { code ->
@@ -233,7 +233,7 @@ class TogetherViewModel @Inject constructor(
                         item.videoLocalPath = videoLocalMedia.realPath
                         startVideoUpload(
                             videoLocalMedia.realPath,
-                            videoLocalMedia.fileName,
+                            videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
                             sdkVoucher.uploadAddress,
                             sdkVoucher.uploadAuth,
                             callback
