@@ -936,10 +936,10 @@ class HomeViewModel @Inject constructor(
     fun uploadVideo(videoLocalMedia: LocalMedia, callback: (Int, String, String, String) -> Unit) {
         // The callback fires when the upload ends (0 success, 1 failure), with the voucher's
         // videoId, address and auth.
-        getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName) { voucher ->
+        getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) { voucher ->
             startVideoUpload(
                 videoLocalMedia.realPath,
-                videoLocalMedia.fileName,
+                videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
                 voucher.uploadAddress,
                 voucher.uploadAuth
             ) { status ->
