@@ -61,6 +61,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 @AndroidEntryPoint
 class CrowdfundingDetailsActivity :
@@ -695,7 +696,7 @@ class CrowdfundingDetailsActivity :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
             commonViewModel = commonViewModel,
             shareCallback = ShareDialogCallback(item),
             callback = ShareDialogChannelAction(item),
