@@ -60,6 +60,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.view.TipRanksDialog
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -721,7 +722,7 @@ class CrowdfundingDetailsFragment :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
             shareCallback = ShareIdsCallback(item),
