@@ -36,6 +36,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 
 /**
  * 共享B项目宿主
@@ -197,7 +198,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
             shareCallback = { userIdList, content ->
