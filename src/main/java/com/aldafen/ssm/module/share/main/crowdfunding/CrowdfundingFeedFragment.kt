@@ -45,6 +45,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import java.net.URLEncoder
 
 @SensorsDataFragmentTitle(title = "共享B")
 @SensorsDataIgnoreTrackAppViewScreen
@@ -469,7 +470,7 @@ class CrowdfundingFeedFragment :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
             shareCallback = { friends, content ->
