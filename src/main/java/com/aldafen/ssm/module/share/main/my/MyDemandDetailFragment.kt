@@ -47,6 +47,7 @@ import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 @AndroidEntryPoint
 class MyDemandDetailFragment :
@@ -575,13 +576,13 @@ class MyDemandDetailFragment :
                 "0",
                 userId = item.userInfo?.userId,
                 text = item.shareInfoContent,
-                sharImageUrl = item.images?.first()?.url ?: "",
+                sharImageUrl = item.images?.firstOrNull()?.url ?: "",
                 platformType = 4,
                 title = item.shareInfoTitle,
                 isOwn = false,
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
-                shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+                shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
                 shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {
@@ -630,7 +631,7 @@ class MyDemandDetailFragment :
                 isRepostImage = item.haveInnerRepostImage != true,
                 hasVideo = item.videoInfo != null,
                 commonViewModel = commonViewModel,
-                shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+                shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
                 shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {
