@@ -13,6 +13,7 @@ import com.aldafen.ssm.common.bean.CommonLikeReqBody
 import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.di.DINetworkModule
 import com.aldafen.ssm.stub.api.ApiStandIn
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -94,6 +95,21 @@ class CommonRequestTest {
         waitFor { vm.interactFollowsListState.value != null }
         assertTrue(vm.interactFollowsListState.value!!.hasMore)
         assertEquals(1, vm.interactFollowsListState.value!!.userList.size)
+    }
+
+    @Test
+    fun videoWithoutFileNameStillAsksForItsUploadVoucher() {
+        val app = BaseApplication.application
+        val repository = CommonRepository().apply {
+            dataChannel = DataChannel()
+            mApi = DICommonNetServiceModule().provideLoginApiService(retrofit)
+        }
+        val vm = CommonViewModel(repository, AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app))
+        answer("ssm-app/api/cpt/vod/getSdkVoucher", """{"code":400,"msg":"busy"}""")
+        var state: Int? = null
+        vm.uploadVideo(LocalMedia().apply { realPath = "/sdcard/DCIM/a.mp4" }) { code, _, _, _ -> state = code }
+        waitFor { state != null }
+        assertEquals(CommonViewModel.CODE_ERROR, state)
     }
 
     @Test
