@@ -5,12 +5,15 @@ import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostForward
 import com.aldafen.ssm.base.event.UpdatePostLike
 import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.bean.VideoDetailsBean
+import com.aldafen.ssm.common.utils.ShareUtil
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
 import com.aldafen.ssm.module.ugsc.feed.state.InteractSnapshot
 import com.aldafen.ssm.module.ugsc.feed.store.PostInteractStore
 import com.aldafen.ssm.module.ugsc.net.repo.InteractRepository
 import com.aldafen.ssm.module.ugsc.net.repo.UgscRepository
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -72,5 +75,14 @@ class FeedJobsTest {
         api.waitFor { events.size == 2 }
         assertEquals(14L, store.interactByPostId.value[5]!!.forwards)
         assertEquals(setOf(UpdatePostForward("5", 13), UpdatePostForward("5", 14)), events.toSet())
+    }
+
+    @Test
+    fun shareOfAPostWithoutImagesShowsItsCoverAndKeepsTheSharerWhole() {
+        val invite = Gson().fromJson("""{"feedFlowType":1,"images":[],"video":{"image":{"url":"https://img.example.com/c.jpg"}}}""", VideoDetailsBean::class.java)
+        assertEquals("https://img.example.com/c.jpg", ShareUtil.getImageUrl(invite))
+        val together = Gson().fromJson("""{"feedFlowType":19,"shareA":{"shareInfoId":"7","images":[],"videoInfo":{"image":{"url":"https://img.example.com/v.jpg"}},"userInfo":{"avatar":"https://img.example.com/a.jpg?w=1&h=1","nickname":"Tea & Co","userId":3}}}""", VideoDetailsBean::class.java)
+        assertEquals("https://img.example.com/v.jpg", ShareUtil.getImageUrl(together))
+        assertEquals("?type=togetherShare&shareInfoId=7&share_avatar=https%3A%2F%2Fimg.example.com%2Fa.jpg%3Fw%3D1%26h%3D1&share_nickname=Tea+%26+Co", ShareUtil.getShareUrl(together))
     }
 }
