@@ -233,10 +233,10 @@ class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDia
      * 展开
      */
     private fun expand(item: CriticizeBean, position: Int) {
-        // An expand-only row drops the row above it first. Every later index then shifts down by
-        // one, and originalPos allows for that.
+        // An expand-only row is removed first. Every later index then shifts down by one, and
+        // originalPos allows for that.
         if (item.showExpandOnly) {
-            mAdapter.removeAt(position - 1)
+            mAdapter.removeAt(position)
         }
         mViewModel.queryByCommentId(item.rootCommentId, item.excludeCommentIdStr, item.expandPageIndex, item.expandPageSize) {
             if (it.isEmpty()) {
