@@ -189,9 +189,8 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
                         // Detaching here keeps the player from rendering into a surface that no
                         // longer exists.
                         aliPlayer?.setSurface(null)
-                        // Returning false leaves releasing the SurfaceTexture to the caller rather
-                        // than the TextureView.
-                        return false
+                        // Returning true lets the TextureView release the SurfaceTexture.
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
@@ -220,6 +219,7 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
             holder.tvTime.gone()
             holder.videoView.gone()
             holder.iconPlay.gone()
+            holder.iv_pause.gone()
             holder.imageView.visible()
             holder.videoLayout.gone()
             // In the preview, a tap on an image closes the dialog.
