@@ -156,7 +156,8 @@ class DetailBannerAdapter(
                 override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
                     // Detaches the player so it stops rendering into a destroyed texture.
                     aliPlayer?.setSurface(null as Surface?)
-                    return false
+                    // Returning true lets the TextureView release the SurfaceTexture.
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
