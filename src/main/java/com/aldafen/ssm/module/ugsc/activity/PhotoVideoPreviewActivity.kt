@@ -192,7 +192,8 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
                     // Detaching the surface here stops the player from drawing into a texture that
                     // is being torn down.
                     aliPlayer?.setSurface(null)
-                    return false
+                    // Returning true lets the TextureView release the SurfaceTexture.
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
