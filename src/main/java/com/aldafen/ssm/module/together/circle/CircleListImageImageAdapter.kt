@@ -177,8 +177,12 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
                     }
                 }
                 holder.videoView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                    private var surface: Surface? = null
+
                     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
-                        aliPlayer?.setSurface(Surface(surfaceTexture))
+                        surface?.release()
+                        surface = Surface(surfaceTexture)
+                        aliPlayer?.setSurface(surface)
                     }
 
                     override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -189,6 +193,8 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
                         // Detaching here keeps the player from rendering into a surface that no
                         // longer exists.
                         aliPlayer?.setSurface(null)
+                        surface?.release()
+                        surface = null
                         // Returning true lets the TextureView release the SurfaceTexture.
                         return true
                     }
