@@ -145,8 +145,12 @@ class DetailBannerAdapter(
                 }
             }
             holder.videoView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                private var surface: Surface? = null
+
                 override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
-                    aliPlayer?.setSurface(Surface(surfaceTexture))
+                    surface?.release()
+                    surface = Surface(surfaceTexture)
+                    aliPlayer?.setSurface(surface)
                 }
 
                 override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -156,6 +160,8 @@ class DetailBannerAdapter(
                 override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
                     // Detaches the player so it stops rendering into a destroyed texture.
                     aliPlayer?.setSurface(null as Surface?)
+                    surface?.release()
+                    surface = null
                     // Returning true lets the TextureView release the SurfaceTexture.
                     return true
                 }
