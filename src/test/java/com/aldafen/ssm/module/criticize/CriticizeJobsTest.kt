@@ -68,6 +68,32 @@ class CriticizeJobsTest {
     }
 
     @Test
+    fun aRefusedLikeLeavesTheNextLikeGoing() {
+        val liked = mutableListOf<Int>()
+        api.answer("ssm-app/api/app/criticism/comment/like", """{"code":400,"msg":"no"}""")
+        vm.likeComment(2, 0, CommentListAdapter.ItemType.CommentTwoLevel.viewType) { liked += it }
+        api.waitFor { !vm.isRequesting }
+        api.answer("ssm-app/api/app/criticism/comment/like", """{"code":200,"msg":"ok"}""")
+        vm.likeComment(2, 0, CommentListAdapter.ItemType.CommentTwoLevel.viewType) { liked += it }
+        api.waitFor { liked.isNotEmpty() }
+        assertEquals(listOf(1), liked)
+    }
+
+    @Test
+    fun aRefusedVideoVoucherEndsTheSubmitWithAnError() {
+        val app = BaseApplication.application
+        val create = CreateCriticizeViewModel(
+            CreateCriticizeRepository().apply { mApi = service },
+            AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app),
+        )
+        api.answer("ssm-app/api/cpt/vod/getSdkVoucher", """{"code":400,"msg":"no voucher"}""")
+        val video = LocalMedia().apply { realPath = "/sdcard/v/a.mp4"; fileName = "a.mp4"; mimeType = "video/mp4" }
+        create.createCriticize(CreateCriticizeReq(1, 1, "c", null, false, null, null, null), app, video, mutableListOf()) {}
+        api.waitFor { create.criticizeError.value != null }
+        assertNotNull(create.criticizeError.value)
+    }
+
+    @Test
     fun createSendsWithoutImagesWhenTheirUploadFailsAndReportsARefusal() {
         val app = BaseApplication.application
         val create = CreateCriticizeViewModel(
