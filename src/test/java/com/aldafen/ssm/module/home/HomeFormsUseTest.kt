@@ -97,6 +97,30 @@ class HomeFormsUseTest {
     }
 
     @Test
+    fun aReportWithNoReasonPickedIsNotSent() {
+        AppStart.boot()
+        api.answer("ssm-app/api/cpt/dict/reportType", """["色情低俗","垃圾广告","其他"]""")
+        val report = AppStart.open(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtra("JUMP_TO_POST_ID", "501").putExtra("report_type", 1))
+        assertTrue(AppStart.shows("垃圾广告"))
+        AppStart.click("my_select_confirm")
+        AppStart.idle(1000)
+        assertTrue(AppStart.toasts().toString(), "举报成功，平台已受理" !in AppStart.toasts() && !report.isFinishing)
+    }
+
+    @Test
+    fun backFromTheResultsShowsTheSearchPageAndASecondBackLeaves() {
+        AppStart.boot()
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "茶")
+        AppStart.click("tv_search")
+        assertTrue(AppStart.waitFor { AppStart.shown("ll_search_result") != null })
+        AppStart.click("img_back")
+        assertTrue(AppStart.shown("ll_search_result") == null && !search.isFinishing)
+        AppStart.click("img_back")
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
     fun aSearchListsItsUsersAndPostsAndAGroupRenameShowsTheNewName() {
         AppStart.boot()
         val post = { id: Int, title: String, by: String -> """{"globalTargetType":0,"postDetailResponse":{"postId":$id,"type":"视频","title":"$title","content":"$title","businessType":0,"creator":{"nickname":"$by","userId":$id},"counter":{"likes":12},"video":{"videoId":"v$id","videoTime":30}}}""" }
