@@ -17,7 +17,7 @@ internal class CollectClickAction(
         // With no counter, only the flag flips; no view refresh, sync or event.
         item.counter?.let { counter ->
             if (item.favoriteIf!!) {
-                counter.favorites = if (counter.favoritesShow.isNotEmpty()) counter.favorites + 1 else 0
+                counter.favorites = counter.favorites + 1
             } else {
                 if (counter.favoritesShow.isNotEmpty()) {
                     // Never drops below zero on uncollect.
