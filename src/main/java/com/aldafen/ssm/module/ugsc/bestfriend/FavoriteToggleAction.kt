@@ -22,7 +22,7 @@ internal class FavoriteToggleAction(
                 videoInfo.counter?.favorites = 1
             }
         } else {
-            if (videoInfo.counter?.likesShow?.isNotEmpty() == true) {
+            if (videoInfo.counter?.favoritesShow?.isNotEmpty() == true) {
                 // The count is floored at zero: 1 becomes 0, and 0 stays 0.
                 if ((videoInfo.counter?.favorites ?: 0) > 0) {
                     videoInfo.counter?.favorites = videoInfo.counter?.favorites!! - 1
