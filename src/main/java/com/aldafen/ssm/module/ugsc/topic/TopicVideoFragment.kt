@@ -316,7 +316,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     showQuestionDialog(item)
                 }
                 action == PictureTextAction.Mute -> {
-
+                    mPrePlayViewHolder = holder
                 }
                 action == PictureTextAction.ContentClick -> {
                     RouterHelper.toPostDetail(
