@@ -14,13 +14,13 @@ class CollectShareB(
     override fun invoke(it: String?) {
         it?.let {
             item.apply {
-                // actionInfo must be non-null; otherwise collected stays unset and the check below
-                // throws after counter was created.
+                // With no actionInfo the item counts as not collected before, so it is collected
+                // now.
                 actionInfo?.apply { collected = (actionInfo?.collected != true) }
                 if (counter == null) {
                     counter = ShareCounter(0, 0, 0, 0, 0, 0)
                 }
-                if (actionInfo?.collected!!) {
+                if (actionInfo?.collected ?: true) {
                     counter!!.apply { collects += 1 }
                 } else {
                     // Not clamped, so a fresh zero counter becomes -1.
@@ -30,7 +30,7 @@ class CollectShareB(
                 RxBus.post(
                     UpdatePostCollect(
                         shareId!!,
-                        actionInfo?.collected!!,
+                        actionInfo?.collected ?: true,
                         counter?.collects!!
                     )
                 )
