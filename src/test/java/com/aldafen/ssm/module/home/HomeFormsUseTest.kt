@@ -173,4 +173,27 @@ class HomeFormsUseTest {
         assertTrue(sent, "postOperate/like?postId=602&likeIf=true" in sent)
         assertTrue(sent, "postOperate/favorite?postId=602&favoriteIf=1" in sent)
     }
+
+    @Test
+    fun collectOnAFoundPostWhoseFavouriteStateCameAsNullFavouritesIt() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[{"globalTargetType":0,"postDetailResponse":{"postId":604,"type":"视频","title":"岩茶","content":"岩茶","businessType":0,"likeIf":false,"favoriteIf":null,"creator":{"nickname":"茶农老林","userId":604},"counter":{"likes":1,"favorites":0},"video":{"videoId":"v604","videoTime":30}}}],"userFollowList":[]}""")
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "岩茶")
+        AppStart.click("tv_search")
+        val all = AppStart.fragments(search.supportFragmentManager).filterIsInstance<SsmSearchAllListFrm>().single().requireView()
+        val list = all.findViewById<View>(R.id.rv_search_common)
+        val row = { AppStart.views(list).first { it.parent == list && "茶农老林" in AppStart.texts(it) } }
+        assertTrue(AppStart.waitFor { AppStart.views(list).any { it.parent == list && "茶农老林" in AppStart.texts(it) } })
+        val bar = IntArray(2).also { row().findViewById<View>(R.id.ll_action).getLocationInWindow(it) }[1]
+        all.findViewById<View>(R.id.nsl_search_all).scrollBy(0, bar - 400)
+        AppStart.idle(200)
+        // A null favourite state counts as not favourited: the tap favourites the post.
+        val sent = api.sent {
+            AppStart.tap(row().findViewById(R.id.ll_collect_result_share))
+            AppStart.waitFor { row().findViewById<View>(R.id.img_collect_multi_all).isSelected }
+        }
+        assertTrue(sent, "postOperate/favorite?postId=604&favoriteIf=1" in sent)
+    }
 }
