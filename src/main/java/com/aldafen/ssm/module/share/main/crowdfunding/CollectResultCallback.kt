@@ -19,7 +19,7 @@ internal class CollectResultCallback(private val item: CrowdfundingFeedBean, pri
                     // Starting from zero, the first collect makes the count 1.
                     counter = ShareCounter(0, 0, 0, 0, 0, 0)
                 }
-                val isSelected = actionInfo?.collected!!
+                val isSelected = actionInfo?.collected ?: true
                 val shareCounter = counter!!
                 if (isSelected) {
                     shareCounter.collects++
@@ -33,7 +33,7 @@ internal class CollectResultCallback(private val item: CrowdfundingFeedBean, pri
                     activity.adapter.notifyItemChanged(position)
                 }
                 // Broadcasts the new state and count so other screens can sync.
-                RxBus.post(UpdatePostCollect(shareId!!, actionInfo?.collected!!, counter!!.collects))
+                RxBus.post(UpdatePostCollect(shareId!!, isSelected, counter!!.collects))
             }
         }
     }
