@@ -335,14 +335,14 @@ class CrowdfundingFeedFragment :
                 item.actionInfo?.collected = !(item.actionInfo?.collected ?: false)
                 if (item.counter == null)
                     item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
-                item.counter?.collects = if (item.actionInfo?.collected!!) {
+                item.counter?.collects = if (item.actionInfo?.collected ?: true) {
                     item.counter?.collects!! + 1
                 } else {
                     item.counter?.collects!! - 1
                 }
                 adapter.notifyItemChanged(position)
                 // Same broadcast as for likes, carrying the collect flag and count.
-                RxBus.post(UpdatePostCollect(item.shareId!!, item.actionInfo?.collected!!, item.counter?.collects ?: 0))
+                RxBus.post(UpdatePostCollect(item.shareId!!, item.actionInfo?.collected ?: true, item.counter?.collects ?: 0))
             }
         }
     }
