@@ -16,7 +16,7 @@ internal class ShareBCollectAction(
                 fragment.currentVideoInfo?.shareB?.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
 
-            if (fragment.currentVideoInfo?.shareB?.actionInfo?.collected!!) {
+            if (fragment.currentVideoInfo?.shareB?.actionInfo?.collected ?: true) {
                 fragment.currentVideoInfo?.shareB?.counter!!.collects += 1
             } else {
                 fragment.currentVideoInfo?.shareB?.counter!!.collects -= 1
