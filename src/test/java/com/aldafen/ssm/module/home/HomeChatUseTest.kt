@@ -1,8 +1,11 @@
 package com.aldafen.ssm.module.home
 
+import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.aldafen.ssm.base.RxBus
+import com.aldafen.ssm.base.event.InitSdk
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -15,6 +18,10 @@ import io.rong.imkit.conversation.extension.component.customplugin.MyCameraPlugi
 import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 import io.rong.message.SightMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import io.rong.imkit.conversation.extension.component.customplugin.MySignPlugin
 import org.junit.After
@@ -28,6 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** What the screens' bus subscribers threw (the bus catches it and reports it on the bus). */
+class BusFaults { val thrown = mutableListOf<Throwable>(); @Subscribe fun on(e: SubscriberExceptionEvent) { thrown += e.throwable } }
 
 /** Toasts as the user reads them (a styled toast's view, or a plain toast's text). */
 /** The chat screen as the IM kit opens it, with the conversation's type and target id. */
@@ -108,5 +118,28 @@ class HomeChatUseTest {
         assertTrue(AppStart.waitFor { sent.size == 3 })
         assertEquals("file:///sdcard/c.jpg", (sent[2].content as ImageMessage).localUri.toString())
         IMCenter.getInstance().setMessageInterceptor(null)
+    }
+
+    @Test
+    fun dThePlacePickersNoAddressSendsNoLocation() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/user/detail", """{"avatar":"","nickname":"骑行阿杰","userId":2002}""")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        RxBus.post(InitSdk(true)) // the IM kit set up with the app's own "+" entries
+        AppStart.idle(300)
+        AppStart.open(MyConversationActivity::class.java, chat("private", "2002"))
+        AppStart.idle(800)
+        val sent = mutableListOf<Message>()
+        IMCenter.getInstance().setMessageInterceptor(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MessageInterceptor::class.java)) { _, m, a ->
+            if (m.name == "interceptOnSendMessage") sent += a[0] as Message; false } as MessageInterceptor)
+        val faults = BusFaults().also { EventBus.getDefault().register(it) }
+        // "+", then 位置 opens the place picker; its 不显示位置 answers the chat with an empty address.
+        AppStart.click("rc_plugin_toggle")
+        AppStart.route(app) { AppStart.roots().reversed().flatMap { AppStart.views(it) }.first { it.isShown && it is TextView && it.text.toString() == "位置" }.performClick() }
+        AppStart.click("tv_no_address")
+        EventBus.getDefault().unregister(faults)
+        IMCenter.getInstance().setMessageInterceptor(null)
+        assertEquals(emptyList<Throwable>(), faults.thrown)
+        assertEquals(emptyList<Message>(), sent)
     }
 }
