@@ -152,6 +152,24 @@ class GoodsUseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun deletingOwnCommentOnAuctionGoodsShownWithoutCommentsKeepsTheWordComment() {
+        start("auction", signedIn = true)
+        SpUtils.put("USERID", 7001)
+        val detail = "ssm-promotion/api/promotion/open/merchants/goodsDetail"
+        api.answer(detail, javaClass.getResource("/goods/use/auction/$detail.json")!!.readText().replace("\"comments\":27", "\"comments\":0"))
+        api.answer("ssm-app/api/app/comment/queryForLevel", """[{"fromUser":{"userId":7001,"nickname":"瓷友小林","avatar":""},"commentId":801,"likeIf":false,
+            "comment":"釉色很正","commentType":"comment","city":"杭州","createTime":1765000000000,"publishTime":"1小时前","likes":0,"favorites":0,"comments":0,"replies":0,"likesShow":"0","postId":9002,"subComments":[]}]""")
+        open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
+        val label = AppStart.shown("tvCommentNum") as TextView
+        assertEquals("评论", label.text.toString())
+        AppStart.click("tvCommentNum")
+        AppStart.click("tv_del")
+        assertTrue(AppStart.waitFor { "删除成功" in AppStart.toasts() })
+        assertEquals("评论", label.text.toString())
+    }
+
+    @Test
     fun auctionBidRecordsListEveryBid() {
         start("auction", signedIn = false)
         open(GoodsDetailsActivity::class.java, "goods_detail_bean" to """{"goodsId":9002,"activityId":77}""")
