@@ -6,11 +6,16 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.PostFeed
+import com.aldafen.ssm.common.bean.ReCommandRequest
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.together.api.DITogetherServiceModule
+import com.aldafen.ssm.module.together.api.TogetherService
 import com.aldafen.ssm.module.together.vm.TogetherRepository
 import com.aldafen.ssm.module.together.vm.TogetherViewModel
 import com.aldafen.ssm.module.together.vm.ViewEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The gathering feed, its list edits and the gathering detail, through TogetherViewModel built as its Hilt modules would. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +73,34 @@ class TogetherJobsTest {
         api.waitFor { state.refreshState is LoadState.Error }
         assertEquals(LoadState.Error("busy"), state.refreshState)
         assertEquals(4, state.list.size)
+    }
+
+    @Test
+    fun refreshDuringALoadMoreDropsTheLatePageAndPagesOnFromTheNewFirst() {
+        loadTwo()
+        // The feed's answers come as the server sends them; a page 2 answered before `late` is released waits, as a slow reply.
+        val late = CompletableDeferred<Unit>()
+        val asked = CopyOnWriteArrayList<Int>()
+        val server = vm.mRepository.mApi
+        vm.mRepository.mApi = object : TogetherService by server {
+            override suspend fun fetchRecommendFeeds(req: ReCommandRequest) = server.fetchRecommendFeeds(req).also {
+                asked += req.pageNum
+                if (req.pageNum == 2 && !late.isCompleted) late.await()
+            }
+        }
+        api.answer(feeds, "[${post.format(3)},${post.format(4)}]")
+        vm.listController.loadMore()
+        api.waitFor { asked == listOf(2) }
+        api.answer(feeds, "[${post.format(5)},${post.format(6)}]")
+        vm.listController.refresh()
+        api.waitFor { state.list.map { it.postId } == listOf(5, 6) }
+        late.complete(Unit)
+        api.waitFor { vm.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(listOf(5, 6), state.list.map { it.postId })
+
+        vm.listController.loadMore()
+        api.waitFor { asked.size == 3 }
+        assertEquals(listOf(2, 1, 2), asked)
     }
 
     @Test
