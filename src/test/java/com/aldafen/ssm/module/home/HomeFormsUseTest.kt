@@ -97,6 +97,30 @@ class HomeFormsUseTest {
     }
 
     @Test
+    fun aReportWithNoReasonPickedIsNotSent() {
+        AppStart.boot()
+        api.answer("ssm-app/api/cpt/dict/reportType", """["色情低俗","垃圾广告","其他"]""")
+        val report = AppStart.open(ReportActivity::class.java, Intent(app, ReportActivity::class.java).putExtra("JUMP_TO_POST_ID", "501").putExtra("report_type", 1))
+        assertTrue(AppStart.shows("垃圾广告"))
+        AppStart.click("my_select_confirm")
+        AppStart.idle(1000)
+        assertTrue(AppStart.toasts().toString(), "举报成功，平台已受理" !in AppStart.toasts() && !report.isFinishing)
+    }
+
+    @Test
+    fun backFromTheResultsShowsTheSearchPageAndASecondBackLeaves() {
+        AppStart.boot()
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "茶")
+        AppStart.click("tv_search")
+        assertTrue(AppStart.waitFor { AppStart.shown("ll_search_result") != null })
+        AppStart.click("img_back")
+        assertTrue(AppStart.shown("ll_search_result") == null && !search.isFinishing)
+        AppStart.click("img_back")
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
     fun aSearchListsItsUsersAndPostsAndAGroupRenameShowsTheNewName() {
         AppStart.boot()
         val post = { id: Int, title: String, by: String -> """{"globalTargetType":0,"postDetailResponse":{"postId":$id,"type":"视频","title":"$title","content":"$title","businessType":0,"creator":{"nickname":"$by","userId":$id},"counter":{"likes":12},"video":{"videoId":"v$id","videoTime":30}}}""" }
@@ -148,5 +172,28 @@ class HomeFormsUseTest {
         }
         assertTrue(sent, "postOperate/like?postId=602&likeIf=true" in sent)
         assertTrue(sent, "postOperate/favorite?postId=602&favoriteIf=1" in sent)
+    }
+
+    @Test
+    fun collectOnAFoundPostWhoseFavouriteStateCameAsNullFavouritesIt() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/user/searchGlobalFeeds", """{"detailList":[{"globalTargetType":0,"postDetailResponse":{"postId":604,"type":"视频","title":"岩茶","content":"岩茶","businessType":0,"likeIf":false,"favoriteIf":null,"creator":{"nickname":"茶农老林","userId":604},"counter":{"likes":1,"favorites":0},"video":{"videoId":"v604","videoTime":30}}}],"userFollowList":[]}""")
+        val search = AppStart.open(SearchActivity::class.java)
+        type(search, "et_search", "岩茶")
+        AppStart.click("tv_search")
+        val all = AppStart.fragments(search.supportFragmentManager).filterIsInstance<SsmSearchAllListFrm>().single().requireView()
+        val list = all.findViewById<View>(R.id.rv_search_common)
+        val row = { AppStart.views(list).first { it.parent == list && "茶农老林" in AppStart.texts(it) } }
+        assertTrue(AppStart.waitFor { AppStart.views(list).any { it.parent == list && "茶农老林" in AppStart.texts(it) } })
+        val bar = IntArray(2).also { row().findViewById<View>(R.id.ll_action).getLocationInWindow(it) }[1]
+        all.findViewById<View>(R.id.nsl_search_all).scrollBy(0, bar - 400)
+        AppStart.idle(200)
+        // A null favourite state counts as not favourited: the tap favourites the post.
+        val sent = api.sent {
+            AppStart.tap(row().findViewById(R.id.ll_collect_result_share))
+            AppStart.waitFor { row().findViewById<View>(R.id.img_collect_multi_all).isSelected }
+        }
+        assertTrue(sent, "postOperate/favorite?postId=604&favoriteIf=1" in sent)
     }
 }

@@ -177,8 +177,12 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
                     }
                 }
                 holder.videoView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                    private var surface: Surface? = null
+
                     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
-                        aliPlayer?.setSurface(Surface(surfaceTexture))
+                        surface?.release()
+                        surface = Surface(surfaceTexture)
+                        aliPlayer?.setSurface(surface)
                     }
 
                     override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -189,9 +193,10 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
                         // Detaching here keeps the player from rendering into a surface that no
                         // longer exists.
                         aliPlayer?.setSurface(null)
-                        // Returning false leaves releasing the SurfaceTexture to the caller rather
-                        // than the TextureView.
-                        return false
+                        surface?.release()
+                        surface = null
+                        // Returning true lets the TextureView release the SurfaceTexture.
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
@@ -220,6 +225,7 @@ class CircleListImageImageAdapter(imageUrls: List<TogetherListImageVideo>, val c
             holder.tvTime.gone()
             holder.videoView.gone()
             holder.iconPlay.gone()
+            holder.iv_pause.gone()
             holder.imageView.visible()
             holder.videoLayout.gone()
             // In the preview, a tap on an image closes the dialog.

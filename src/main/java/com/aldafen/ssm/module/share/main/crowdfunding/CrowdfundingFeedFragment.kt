@@ -45,6 +45,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import java.net.URLEncoder
 
 @SensorsDataFragmentTitle(title = "共享B")
 @SensorsDataIgnoreTrackAppViewScreen
@@ -334,14 +335,14 @@ class CrowdfundingFeedFragment :
                 item.actionInfo?.collected = !(item.actionInfo?.collected ?: false)
                 if (item.counter == null)
                     item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
-                item.counter?.collects = if (item.actionInfo?.collected!!) {
+                item.counter?.collects = if (item.actionInfo?.collected ?: true) {
                     item.counter?.collects!! + 1
                 } else {
                     item.counter?.collects!! - 1
                 }
                 adapter.notifyItemChanged(position)
                 // Same broadcast as for likes, carrying the collect flag and count.
-                RxBus.post(UpdatePostCollect(item.shareId!!, item.actionInfo?.collected!!, item.counter?.collects ?: 0))
+                RxBus.post(UpdatePostCollect(item.shareId!!, item.actionInfo?.collected ?: true, item.counter?.collects ?: 0))
             }
         }
     }
@@ -469,7 +470,7 @@ class CrowdfundingFeedFragment :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${item.userInfo?.avatar}&share_nickname=${item.userInfo?.nickname}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
             shareCallback = { friends, content ->
