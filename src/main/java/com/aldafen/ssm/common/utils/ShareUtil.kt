@@ -212,14 +212,14 @@ object ShareUtil {
                 val shareId = videoBean.shareA?.shareInfoId
                 val avatar = videoBean.shareA?.userInfo?.avatar
                 val nickname = videoBean.shareA?.userInfo?.nickname
-                "?type=togetherShare&shareInfoId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
+                "?type=togetherShare&shareInfoId=${encodeQueryValue(shareId)}&share_avatar=${encodeQueryValue(avatar)}&share_nickname=${encodeQueryValue(nickname)}"
             }
             
             VideoDetailsBean.FeedFlowType.SHAREB.code -> {
                 val shareId = videoBean.shareB?.shareId
                 val avatar = videoBean.shareB?.userInfo?.avatar
                 val nickname = videoBean.shareB?.userInfo?.nickname
-                "?type=merchantCommonwork&shareId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
+                "?type=merchantCommonwork&shareId=${encodeQueryValue(shareId)}&share_avatar=${encodeQueryValue(avatar)}&share_nickname=${encodeQueryValue(nickname)}"
             }
             
             else -> {
@@ -228,10 +228,11 @@ object ShareUtil {
                 val shareId = videoBean.shareA?.shareInfoId
                 val avatar = videoBean.shareA?.userInfo?.avatar
                 val nickname = videoBean.shareA?.userInfo?.nickname
-                "?type=togetherShare&shareInfoId=${enc(shareId)}&share_avatar=${enc(avatar)}&share_nickname=${enc(nickname)}"
+                "?type=togetherShare&shareInfoId=${encodeQueryValue(shareId)}&share_avatar=${encodeQueryValue(avatar)}&share_nickname=${encodeQueryValue(nickname)}"
             }
         }
     }
 
-    private fun enc(value: Any?): String = URLEncoder.encode(value?.toString() ?: "", "UTF-8")
+    /** A value for a share link's query, percent-encoded; null gives "". */
+    fun encodeQueryValue(value: Any?): String = URLEncoder.encode(value?.toString() ?: "", "UTF-8")
 }

@@ -74,8 +74,8 @@ import com.aldafen.ssm.module.home.vm.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.net.URLEncoder
 import java.util.UUID
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @RegisterEventBus
 @AndroidEntryPoint
@@ -1071,7 +1071,7 @@ class SsmCommonSearchListFrm :
                 itemData.shareInfoContent,
                 4,
                 false,
-                shareUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${URLEncoder.encode(itemData.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(itemData.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=togetherShare&shareInfoId=${itemData.shareInfoId}&share_avatar=${ShareUtil.encodeQueryValue(itemData.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(itemData.userInfo?.nickname)}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 shareCallback = { chatIds, _ ->
@@ -1093,7 +1093,7 @@ class SsmCommonSearchListFrm :
                 itemData.content,
                 4,
                 false,
-                shareUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${URLEncoder.encode(itemData.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(itemData.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=merchantCommonwork&shareId=${itemData.shareId}&share_avatar=${ShareUtil.encodeQueryValue(itemData.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(itemData.userInfo?.nickname)}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 shareCallback = { chatIds, _ ->

@@ -70,10 +70,10 @@ import com.aldafen.ssm.module.home.net.enums.SearchTabTypeEnum
 import com.aldafen.ssm.module.home.vm.HomeViewModel
 import com.aldafen.ssm.module.home.vm.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @RegisterEventBus
 @AndroidEntryPoint
@@ -663,7 +663,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 4,
                 false,
                 shareCallback = { _, _ -> },
-                shareUrl = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${URLEncoder.encode(shareADetailDTO.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(shareADetailDTO.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=togetherShare&shareInfoId=${shareADetailDTO.shareInfoId}&share_avatar=${ShareUtil.encodeQueryValue(shareADetailDTO.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(shareADetailDTO.userInfo?.nickname)}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 callback = { }
@@ -683,7 +683,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
                 4,
                 false,
                 shareCallback = { _, _ -> },
-                shareUrl = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${URLEncoder.encode(shareBDetailDTO.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(shareBDetailDTO.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=merchantCommonwork&shareId=${shareBDetailDTO.shareId}&share_avatar=${ShareUtil.encodeQueryValue(shareBDetailDTO.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(shareBDetailDTO.userInfo?.nickname)}",
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
                 callback = { }

@@ -61,7 +61,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 import org.json.JSONObject
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @AndroidEntryPoint
 class CrowdfundingDetailsActivity :
@@ -696,7 +696,7 @@ class CrowdfundingDetailsActivity :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             commonViewModel = commonViewModel,
             shareCallback = ShareDialogCallback(item),
             callback = ShareDialogChannelAction(item),

@@ -60,8 +60,8 @@ import com.aldafen.ssm.module.share.main.crowdfunding.view.TipRanksDialog
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
+import com.aldafen.ssm.common.utils.ShareUtil
 
 /**
  * Shows one crowdfunding project. The header views are bound from the fragment root and the
@@ -722,7 +722,7 @@ class CrowdfundingDetailsFragment :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
             shareCallback = ShareIdsCallback(item),

@@ -36,7 +36,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingFeedBean
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 /**
  * 共享B项目宿主
@@ -198,7 +198,7 @@ class CrowdfundingDetailsHostActivity : Hilt_CrowdfundingDetailsHostActivity<Cro
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
             shareCallback = { userIdList, content ->

@@ -45,7 +45,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @SensorsDataFragmentTitle(title = "共享B")
 @SensorsDataIgnoreTrackAppViewScreen
@@ -470,7 +470,7 @@ class CrowdfundingFeedFragment :
             item.content,
             4,
             false,
-            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=merchantCommonwork&shareId=${item.shareId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = viewLifecycleOwner,
             commonViewModel = commonViewModel,
             shareCallback = { friends, content ->

@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 /**
  * 我的需求详情
@@ -556,7 +556,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             text = item.shareInfoContent,
             platformType = 4,
             isOwn = false,
-            shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
             shareCallback = { _, _ -> },
@@ -579,7 +579,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
             isRepostImage = item.haveInnerRepostImage != true,
             hasImage = !(item.images.isNullOrEmpty() || item.images?.size == 1 && item.videoInfo != null && item.images?.first()?.url == item.videoInfo?.image?.url),
             hasVideo = item.videoInfo != null,
-            shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = this,
             commonViewModel = commonViewModel,
             shareCallback = { _, _ -> },

@@ -47,7 +47,7 @@ import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONException
 import org.json.JSONObject
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @AndroidEntryPoint
 class MyDemandDetailFragment :
@@ -582,7 +582,7 @@ class MyDemandDetailFragment :
                 isOwn = false,
                 lifecycleOwner = viewLifecycleOwner,
                 commonViewModel = commonViewModel,
-                shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
                 shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {
@@ -631,7 +631,7 @@ class MyDemandDetailFragment :
                 isRepostImage = item.haveInnerRepostImage != true,
                 hasVideo = item.videoInfo != null,
                 commonViewModel = commonViewModel,
-                shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+                shareUrl = "?type=merchantCommoncreat&shareInfoId=${item.shareInfoId}&shareInfoWorkId=${item.shareInfoWorkId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
                 shareCallback = { friends, message ->
                     // 聊天回调
                     friends.forEach {

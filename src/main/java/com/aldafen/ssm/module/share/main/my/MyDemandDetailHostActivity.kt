@@ -38,7 +38,7 @@ import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
 import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @AndroidEntryPoint
 class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetailHostActivityBinding, ZBJViewModel>() {
@@ -321,7 +321,7 @@ class MyDemandDetailHostActivity : Hilt_MyDemandDetailHostActivity<MyDemandDetai
                         IMHelper.enqueueMessage(ShareMessageHelper.getTextMsg(friendId.toString(), content))
                     }
                 }
-            }, shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${URLEncoder.encode(item.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(item.userInfo?.nickname ?: "", "UTF-8")}",
+            }, shareUrl = "?type=togetherShare&shareInfoId=${item.shareInfoId}&share_avatar=${ShareUtil.encodeQueryValue(item.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(item.userInfo?.nickname)}",
             lifecycleOwner = this@MyDemandDetailHostActivity,
             commonViewModel = commonViewModel,
             callback = {

@@ -39,7 +39,7 @@ import com.aldafen.ssm.module.share.main.zbj.adapter.ZBJWorkRanksAdapter
 import com.aldafen.ssm.module.share.main.zbj.bean.ZBJShareInfoWorkBean
 import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
+import com.aldafen.ssm.common.utils.ShareUtil
 
 @AndroidEntryPoint
 class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBinding, ZBJViewModel>() {
@@ -476,7 +476,7 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
             data.haveInnerRepostImage != true,
             false,
             false,
-            "?type=merchantCommon&shareInfoId=${data.shareInfoId}&shareInfoWorkId=${data.shareInfoWorkId}&share_avatar=${URLEncoder.encode(data.userInfo?.avatar ?: "", "UTF-8")}&share_nickname=${URLEncoder.encode(data.userInfo?.nickname ?: "", "UTF-8")}",
+            "?type=merchantCommon&shareInfoId=${data.shareInfoId}&shareInfoWorkId=${data.shareInfoWorkId}&share_avatar=${ShareUtil.encodeQueryValue(data.userInfo?.avatar)}&share_nickname=${ShareUtil.encodeQueryValue(data.userInfo?.nickname)}",
             null,
             viewLifecycleOwner,
             commonViewModel,
