@@ -101,7 +101,7 @@ class GoodsModuleServiceImpl : IGoodsModuleService {
                 }
                 HomeTraditionalCultureOrderFragment.showFromOrderAuction(fragmentManager, bundle)
             }
-            else -> ProcessLifecycleOwner.get().lifecycleScope.launch { StringUtils.getString(R.string.goods_js_bridg_param_error).toast() }
+            else -> showParamError()
         }
     }
 

@@ -936,10 +936,11 @@ class HomeViewModel @Inject constructor(
     fun uploadVideo(videoLocalMedia: LocalMedia, callback: (Int, String, String, String) -> Unit) {
         // The callback fires when the upload ends (0 success, 1 failure), with the voucher's
         // videoId, address and auth.
-        getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) { voucher ->
+        val title = videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")
+        getSdkVoucher(videoLocalMedia.realPath, title) { voucher ->
             startVideoUpload(
                 videoLocalMedia.realPath,
-                videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
+                title,
                 voucher.uploadAddress,
                 voucher.uploadAuth
             ) { status ->

@@ -218,10 +218,11 @@ class TogetherViewModel @Inject constructor(
     ) {
         // 获取视频地址
         videoLocalMedia?.let {
+            val title = videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")
             // 获取VOD上传地址
             getSdkVoucher(
                 videoLocalMedia.realPath,
-                title = videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")
+                title = title
             ) { sdkVoucher ->
                 // 生成封面并获取OSS上传地址
                 saveVideoCover(videoLocalMedia, images.toMutableList(), item) { code ->
@@ -233,7 +234,7 @@ class TogetherViewModel @Inject constructor(
                         item.videoLocalPath = videoLocalMedia.realPath
                         startVideoUpload(
                             videoLocalMedia.realPath,
-                            videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/"),
+                            title,
                             sdkVoucher.uploadAddress,
                             sdkVoucher.uploadAuth,
                             callback

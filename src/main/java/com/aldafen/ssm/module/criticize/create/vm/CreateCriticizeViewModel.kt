@@ -90,12 +90,12 @@ class CreateCriticizeViewModel @Inject constructor(
         callback: (CreateCriticizeReq) -> Unit
     ) {
         if (videoLocalMedia != null) {
-            getSdkVoucher(videoLocalMedia.realPath, videoLocalMedia.fileName ?: videoLocalMedia.realPath.substringAfterLast("/")) {
-                val mOutputPath: String = videoLocalMedia.realPath
-                val title: String? = videoLocalMedia.fileName
-                // Without a file name, the last path segment is used, e.g. "/sdcard/v/a.mp4" gives
-                // "a.mp4".
-                startVideoUpload(mOutputPath, title ?: mOutputPath.substringAfterLast("/"), it.uploadAddress, it.uploadAuth) {
+            val mOutputPath: String = videoLocalMedia.realPath
+            // Without a file name, the last path segment is used, e.g. "/sdcard/v/a.mp4" gives
+            // "a.mp4".
+            val title: String = videoLocalMedia.fileName ?: mOutputPath.substringAfterLast("/")
+            getSdkVoucher(mOutputPath, title) {
+                startVideoUpload(mOutputPath, title, it.uploadAddress, it.uploadAuth) {
                     // No parameter is passed to this callback, so `it` here is still the voucher
                     // from getSdkVoucher, and videoId comes from that voucher.
                     item.videoId = it.videoId
