@@ -61,6 +61,7 @@ class MessageImageLongAction(
                     // Reset so each picker session pages from the same starting cursor, not from
                     // where the last session stopped.
                     oldestMessageId = -1
+                    messageImageList.clear()
 
                     VYMedia.selectMessageImage(
                         activity,
@@ -181,7 +182,7 @@ class MessageImageLongAction(
             // millis followed by a random 0–999, e.g. millis + "42".
             val file = File(
                 BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                "${DateTime.now().time}${Random.nextInt(1000)}.mp4"
+                "${DateTime.now().time}${Random.nextInt(1000)}.jpg"
             )
             FileDownloader.getImpl().create(originalPath)
                 .setAutoRetryTimes(1)
@@ -261,8 +262,10 @@ class MessageImageLongAction(
                         }
                     }
 
-                    // On error the query listener is never completed.
-                    override fun onError(e: RongIMClient.ErrorCode?) {}
+                    // On error the query listener is completed with an empty page.
+                    override fun onError(e: RongIMClient.ErrorCode?) {
+                        query?.onComplete(ArrayList(), false)
+                    }
                 })
         }
 
@@ -298,7 +301,9 @@ class MessageImageLongAction(
                         }
                     }
 
-                    override fun onError(e: RongIMClient.ErrorCode?) {}
+                    override fun onError(e: RongIMClient.ErrorCode?) {
+                        query?.onComplete(ArrayList(), false)
+                    }
                 }
             )
         }
