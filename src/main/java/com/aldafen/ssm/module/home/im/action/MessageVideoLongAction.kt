@@ -43,6 +43,7 @@ class MessageVideoLongAction constructor(
                     // Resets the paging anchor so each time the picker opens, paging starts over
                     // rather than continuing after the last page of an earlier opening.
                     oldestMessageId = -1
+                    messageImageList.clear()
                     // The provider is declared below this property, but it is read only when the
                     // action runs, after construction, so the order of initialisation does not
                     // matter here.
@@ -95,8 +96,8 @@ class MessageVideoLongAction constructor(
                         override fun onSuccess(data: List<Message>?) {
                             data?.let { result ->
                                 query?.onComplete(messageMapToMedia(result), pageSize <= result.size)
-                                // The list holds a running total over every page loaded by this
-                                // instance, and the folder count mirrors it.
+                                // The list holds a running total over every page loaded since the
+                                // picker was opened, and the folder count mirrors it.
                                 messageImageList.addAll(result)
                                 customFolder.folderTotalNum = messageImageList.size
                             }
@@ -107,7 +108,9 @@ class MessageVideoLongAction constructor(
                             }
                         }
 
-                        override fun onError(errorCode: RongIMClient.ErrorCode?) {}
+                        override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                            query?.onComplete(arrayListOf<LocalMedia>(), false)
+                        }
                     })
         }
 
@@ -130,7 +133,9 @@ class MessageVideoLongAction constructor(
                             }
                         }
 
-                        override fun onError(errorCode: RongIMClient.ErrorCode?) {}
+                        override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                            query?.onComplete(arrayListOf<LocalMedia>(), false)
+                        }
                     })
         }
 
