@@ -163,6 +163,7 @@ class ChatViewModel @Inject constructor(
                                             }
                                     if (newList?.isNotEmpty() == true) {
                                         needInterceptor = false
+                                        IMCenter.getInstance().setMessageInterceptor(null)
                                     } else {
                                         needInterceptor = true
 
