@@ -257,7 +257,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.postLbsfeeds(body)
                 .catch { }
-                .collect { }
+                .collect { localFeedlist.value = it }
         }
     }
 
@@ -536,10 +536,9 @@ class HomeViewModel @Inject constructor(
      */
     fun postFeedCreate(body: PostFeed, callback: (id: String?) -> Unit) {
         viewModelScope.launch {
-            // The callback gets the new id on success but the error message on failure (empty if
-            // the exception has none), so callers cannot tell the two apart by type.
+            // The callback gets the new id on success and null on failure.
             mRepository.postFeedCreate(body)
-                .catch { callback(it.message ?: "") }
+                .catch { callback(null) }
                 .collect { callback(it) }
         }
     }
@@ -803,7 +802,7 @@ class HomeViewModel @Inject constructor(
                 tempBean.content = it.content
                 tempBean.counter = Counter(0, 0, 0, 0, "", "", "", 0, 0, 0, 0L, 0, 0L)
                 tempBean.creator = Creator(SpManager.avatar(), SpManager.username(), SpManager.userId())
-                tempBean.postId = it.postId!!.toInt()
+                tempBean.postId = it.postId?.toInt() ?: 0
                 tempBean.type = it.type
                 tempBean.title = ""
                 tempBean.publishTime = "刚刚"
