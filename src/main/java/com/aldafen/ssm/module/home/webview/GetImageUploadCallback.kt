@@ -19,11 +19,16 @@ private class GetImageUploadCallback(
         // Colours are sampled only when bgColor is 1; any other value sends the images unchanged.
         if (bgColor.element == 1) {
             imgList.forEach { image ->
-                val bitmap =
-                    Glide.with(bridge.activity as FragmentActivity).asBitmap().load(image.url).submit().get()
-                val palette = Palette.from(bitmap).generate()
-                // Gray is the fallback when the palette finds no dominant swatch.
-                image.bgColor = bridge.intToColorString(palette.getDominantColor(Color.GRAY))
+                val requestManager = Glide.with(bridge.activity as FragmentActivity)
+                val future = requestManager.asBitmap().load(image.url).submit()
+                try {
+                    val bitmap = future.get()
+                    val palette = Palette.from(bitmap).generate()
+                    // Gray is the fallback when the palette finds no dominant swatch.
+                    image.bgColor = bridge.intToColorString(palette.getDominantColor(Color.GRAY))
+                } finally {
+                    requestManager.clear(future)
+                }
             }
         }
         bridge.sendCallback(req.respFunction, resBean, imgList)
