@@ -509,8 +509,8 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
         var number = 1
         var aspectRatio = 0.0
         try {
-            number = if (req.req == null) 1 else req.req!!["img_num"].toString().toDouble().toInt()
-            bgColor = if (req.req != null) req.req!!["bg_color"]?.toString()?.toInt() ?: 0 else 0
+            number = if (req.req == null) 1 else req.req!!["img_num"]?.toString()?.toDouble()?.toInt() ?: 1
+            bgColor = if (req.req != null) req.req!!["bg_color"]?.toString()?.toDouble()?.toInt() ?: 0 else 0
             needCrop = req.req?.get("needCrop")?.toString()?.toDouble()?.toInt() ?: 0
             aspectRatio = req.req?.get("aspectRatio")?.toString()?.toDouble() ?: 0.0
         } catch (e: Exception) {
@@ -564,7 +564,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
             SelectMimeType.ofVideo(),
             maxSelectNum = 1,
             selectMaxDuration = limitTime,
-            minVideoDuration = limitTime ?: 0,
+            minVideoDuration = 0,
             callback = { videos ->
                 if (!videos.isNullOrEmpty()) {
                     val dialog = PictureLoadingDialog(activity)
