@@ -66,13 +66,13 @@ class WebViewFragment :
         compositeDisposable.add(
             RxBus.toFlowableUI(WxPayEvent::class.java)
                 .subscribe {
-                    jsBridgeObject.wxParResult(it)
+                    if (::jsBridgeObject.isInitialized) jsBridgeObject.wxParResult(it)
                 }
         )
         compositeDisposable.add(
             RxBus.toFlowableUI(LoginEvent::class.java)
                 .subscribe {
-                    if (it.code == 0) {
+                    if (it.code == 0 && ::jsBridgeObject.isInitialized) {
                         jsBridgeObject.loginResult()
                     }
                 }
@@ -80,13 +80,13 @@ class WebViewFragment :
         compositeDisposable.add(
             RxBus.toFlowableUI(RealNameAuthEvent::class.java)
                 .subscribe {
-                    jsBridgeObject.authResult(it.code == 200)
+                    if (::jsBridgeObject.isInitialized) jsBridgeObject.authResult(it.code == 200)
                 }
         )
         compositeDisposable.add(
             RxBus.toFlowableUI(SelectAddressEvent::class.java)
                 .subscribe {
-                    jsBridgeObject.addAddressResult(it)
+                    if (::jsBridgeObject.isInitialized) jsBridgeObject.addAddressResult(it)
                 }
         )
 }
