@@ -127,7 +127,7 @@ class LiveAnchorApplyActivity : Hilt_LiveAnchorApplyActivity<ActivityLiveAnchorA
         OptionsPickerBuilder(this) { options1, options2, options3, v ->
             mType = mTypeArray[options1]
             mBinding.tvType.text = mType?.second ?: ""
-            checkSubmitEnable()
+            checkSubmitEnable(mBinding.etReason.text?.toString()?.trim())
         }.setTitleText(getString(R.string.live_anchor_apply_type_tips))
             .setTitleColor(ThemeKtx.getThemeColor(this, R.attr.skin_text_title))
             .setSubmitColor(ThemeKtx.getThemeColor(this, R.attr.skin_text_theme_main))
