@@ -95,9 +95,9 @@ class LiveRoomActivityV2Hoster :
             liveV2Hoster.liveCategory = liveCategory
 
 
-            // The commit does not throw if the activity state is already saved, but then the add
+            // The commit does not throw if the activity state is already saved, but then the replace
             // may be lost on restore.
-            supportFragmentManager.beginTransaction().add(mBinding.fragmentContainer.id,liveV2Hoster)
+            supportFragmentManager.beginTransaction().replace(mBinding.fragmentContainer.id,liveV2Hoster)
                 .commitAllowingStateLoss()
 
             mInit = true
