@@ -1410,11 +1410,16 @@ class LiveRoomFragmentV2Audience :
         try {
             // Drops the oldest messages until at most MAX_CONTACTS_COUNT remain. Example: at 10001
             // items, one item is removed from the front.
+            var removedCount = 0
             while (chatMsgList.size > MAX_CONTACTS_COUNT) {
                 chatMsgList.removeAt(0)
+                removedCount++
             }
-            imAdapter.notifyItemChanged(0)
-        } catch (_: Exception) {
+            if (removedCount > 0) {
+                imAdapter.notifyItemRangeRemoved(0, removedCount)
+            }
+        } catch (e: Exception) {
+            L.e("checkSizeForList---${e.message}")
         }
     }
 
