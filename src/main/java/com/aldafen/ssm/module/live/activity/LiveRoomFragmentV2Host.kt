@@ -81,6 +81,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
+import java.util.WeakHashMap
 import androidx.fragment.app.Fragment
 import com.aldafen.ssm.common.ui.dialog.LiveShareDialog
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
@@ -564,13 +565,6 @@ class LiveRoomFragmentV2Host :
         roomContentBinding.viewAnchorInfo.tvName.text = likeNum.toLong().formatLiveNum()
     }
 
-    private fun updateListPosition(position: Int) {
-        lifecycleScope.launch {
-            roomContentBinding.viewAnchorInfo.tvPopularity.text =
-                "${liveCategory?.itemName.orEmpty()} $position"
-        }
-    }
-
     //查询是否已关注主播
     private fun checkStatus(otherUserId: Int) {
         mViewModel.followedUserId(
@@ -887,8 +881,11 @@ class LiveRoomFragmentV2Host :
      */
     private fun appendMessageToList(msg: LiveChatMessage) {
         chatMsgList.add(msg)
+        val sizeBeforeTrim = chatMsgList.size
         checkSizeForList()
-        imAdapter.notifyItemChanged(chatMsgList.size - 1)
+        val removedCount = sizeBeforeTrim - chatMsgList.size
+        if (removedCount > 0) imAdapter.notifyItemRangeRemoved(0, removedCount)
+        imAdapter.notifyItemInserted(chatMsgList.size - 1)
         // The "new messages" counter is shown only while the user has dragged the list away and
         // the last scroll actually moved (dy not 0). In every other case the list jumps to the
         // newest message.
@@ -996,6 +993,8 @@ class LiveRoomFragmentV2Host :
         roomContentBinding.viewGiftCombo1.release()
         roomContentBinding.viewGiftCombo2.release()
         mLiveGiftActionManager.clear()
+        mChatMessageObserver?.let { msgViewModel.chatMsgList.removeObserver(it) }
+        mGiftListObserver?.let { mViewModel.giftList.removeObserver(it) }
         msgViewModel.destroy()
         timer?.cancel()
     }
@@ -1101,8 +1100,11 @@ fun showShare(
         roomNum
     ) { }.show()
 
-    // The observer is tied to the fragment's lifecycle. Each call adds one more observer.
-    LiveEventBus.get<String>("event_share_success").observe(fragment) { channel ->
+    // The observer is tied to the fragment's lifecycle. Each call replaces the previous observer.
+    shareSuccessObservers.remove(fragment)?.let {
+        LiveEventBus.get<String>("event_share_success").removeObserver(it)
+    }
+    val observer = Observer<String> { channel ->
         val shareType = when (channel) {
             ShareDialog.ShareChannelEnum.ShareWechat.channel -> 0
             ShareDialog.ShareChannelEnum.ShareCircle.channel -> 1
@@ -1114,7 +1116,11 @@ fun showShare(
         }
         mViewModel.forwardUserRoom(ForwardUserRoomRequest(shareType, roomNum))
     }
+    shareSuccessObservers[fragment] = observer
+    LiveEventBus.get<String>("event_share_success").observe(fragment, observer)
 }
+
+private val shareSuccessObservers = WeakHashMap<Fragment, Observer<String>>()
 
 private fun LiveRoomFragmentV2Host.updateListPosition(position: Int) {
     lifecycleScope.launch {
