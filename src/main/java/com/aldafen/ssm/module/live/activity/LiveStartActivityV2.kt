@@ -26,6 +26,7 @@ class LiveStartActivityV2 : Hilt_LiveStartActivityV2<ActivityUgsvLiveStartV2Bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction()
             .add(mBinding.fragmentContainer.id, LiveStartFragment.newInstance())
             .commitAllowingStateLoss()
