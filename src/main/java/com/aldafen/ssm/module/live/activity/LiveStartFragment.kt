@@ -253,7 +253,7 @@ class LiveStartFragment :
             }
         }
 
-        mConfigVm.liveModeIsFull.observeForever(Observer {
+        mConfigVm.liveModeIsFull.observe(this, Observer {
             mBinding?.toolsBar2?.isVisible = it
             mBinding?.tvVersionType?.let { tvVersionType ->
                 tvVersionType.text =
