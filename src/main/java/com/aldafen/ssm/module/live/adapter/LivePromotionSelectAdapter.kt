@@ -143,10 +143,13 @@ class LivePromotionSelectAdapter(
                     // 更新选中状态
                     item.isChecked = !item.isChecked
                     // If the layout has no checkBox, only the model is toggled.
-                    checkBox?.isChecked = item.isChecked
-
-                    // 触发选中状态改变回调
-                    mOnCheckChangeListener?.invoke(item)
+                    if (checkBox != null && checkBox.isChecked != item.isChecked) {
+                        // The checkBox listener reports the change.
+                        checkBox.isChecked = item.isChecked
+                    } else {
+                        // 触发选中状态改变回调
+                        mOnCheckChangeListener?.invoke(item)
+                    }
                 }
             }
         }
