@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.live.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.aldafen.ssm.base.utils.GsonUtils;
 
@@ -72,7 +73,7 @@ public class LiveGiftInfo implements Parcelable, Comparable {
         this.price_label = in.readString();
         // Reads the list that writeStringList wrote. It goes back into quick_give in the same
         // slot.
-        this.quick_give = in.readArrayList(String.class.getClassLoader());
+        this.quick_give = in.createStringArrayList();
         this.gift_type = in.readInt();
     }
 
@@ -151,7 +152,7 @@ public class LiveGiftInfo implements Parcelable, Comparable {
         LiveGiftInfo giftObj = (LiveGiftInfo) o;
         if (giftObj.id != this.id) return 1;
         if (giftObj.type != this.type) return 1;
-        if (!(giftObj.giftName).equals(this.giftName)) return 1;
+        if (!TextUtils.equals(giftObj.giftName, this.giftName)) return 1;
         return 0;
     }
 }
