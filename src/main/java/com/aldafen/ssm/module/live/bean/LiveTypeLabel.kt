@@ -6,10 +6,10 @@ data class LiveTypeLabel(
     var isSelect: Boolean
 ) : Comparable<LiveTypeLabel> {
     /**
-     * Only this label's isSelect decides: -1 if selected, otherwise 1. The other label is not
-     * consulted.
+     * Selected labels order before unselected ones; labels with the same isSelect compare
+     * equal.
      */
     override fun compareTo(other: LiveTypeLabel): Int {
-        return (if (this.isSelect) -1 else 1)
+        return other.isSelect.compareTo(this.isSelect)
     }
 }
