@@ -16,6 +16,6 @@ data class LiveUserInfo(
      */
     override fun compareTo(other: LiveUserInfo): Int {
         if (this.userId > other.userId) return -1
-        return 1
+        return if (this.userId == other.userId) 0 else 1
     }
 }
