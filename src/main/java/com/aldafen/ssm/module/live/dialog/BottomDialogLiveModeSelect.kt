@@ -34,7 +34,7 @@ class BottomDialogLiveModeSelect : Hilt_BottomDialogLiveModeSelect<DialogLiveMod
     override fun initView(view: View) {
         // Fires at once with the current value, so the icons show the active mode on open and stay
         // in step with later changes.
-        mConfigVm.liveModeIsFull.observeForever {
+        mConfigVm.liveModeIsFull.observe(viewLifecycleOwner) {
             mViewBinding.ivEasy.isSelected = !it
             mViewBinding.ivFull.isSelected = it
         }
