@@ -13,7 +13,7 @@ import com.aldafen.ssm.module.live.R
 
 object BlurHelper {
     fun blurResource(context: Context, resId: Int, width: Int, height: Int, radius: Float): Bitmap {
-        val drawable = context.getDrawable(R.drawable.live_bg_live_gift)!!
+        val drawable = context.getDrawable(resId)!!
         val inputBitmap = drawable.toBitmap(width, height)
         val rs = RenderScript.create(context)
         val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
