@@ -117,9 +117,9 @@ object GiftAnimationVideoPlayHelper {
             }
         }
         L.e("AnimationVideoPlayHelper---play---state=${currentState}")
-        // Only idle, completed or failed states may take a new source; any other state queues the
-        // url instead, so at most one animation plays at a time.
-        if (currentState == PLAY_STATE_IDLE || currentState == PLAY_STATE_COMPLETION || currentState == PLAY_STATE_ERROR) {
+        // Only idle, completed, failed or stopped states may take a new source; any other state
+        // queues the url instead, so at most one animation plays at a time.
+        if (currentState == PLAY_STATE_IDLE || currentState == PLAY_STATE_COMPLETION || currentState == PLAY_STATE_ERROR || currentState == PLAY_STATE_STOPPED) {
             //播放器可以被用来播放了
         } else {
             if(!TextUtils.isEmpty(url) && !TextUtils.isEmpty(url.trim())){
@@ -295,6 +295,7 @@ object GiftAnimationVideoPlayHelper {
         // The process lifecycle scope lets the download outlive the screen that asked for it.
         // execute() blocks, which is why it runs on Dispatchers.IO.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            try {
             val mapi = mApi
             val body = mapi.download(fileUrl).execute().body()
             // A null body is ignored and nothing is cached.
@@ -308,13 +309,17 @@ object GiftAnimationVideoPlayHelper {
                 L.e("AnimationVideoPlayHelper---download---onResponse---cache---isContain=$isContain")
                 if (isContain) {
                     L.e("AnimationVideoPlayHelper---download---onResponse---cache---目标已存在无需下载")
+                    body.close()
                 } else {
-                    writeCache(body, fileName)
+                    body.use { writeCache(it, fileName) }
                 }
                 val strings = file.list()
                 strings?.forEach {
                     L.e("AnimationVideoPlayHelper---download---onResponse---cache---item=$it")
                 }
+            }
+            } catch (e: IOException) {
+                L.e("AnimationVideoPlayHelper---download---IOException=${e.message}")
             }
         }
     }
@@ -376,9 +381,14 @@ object GiftAnimationVideoPlayHelper {
             }
         }
         val fileSize = responseBody.contentLength()
+        if (fileSize < 0) {
+            writeResponseBodyToDisk(responseBody, name)
+            return
+        }
         //使用RandomAccessFile进行写入
         val outputStream = RandomAccessFile(tmpFile, "rwd")
         val channel: FileChannel = outputStream.channel
+        try {
         // The mapped region is exactly contentLength bytes, so the file ends up that size.
         val mapBuffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, fileSize)
 
@@ -392,9 +402,11 @@ object GiftAnimationVideoPlayHelper {
             }
             mapBuffer.put(bytes, 0, readLength)
         }
-        responseBody.byteStream().close()
-        channel.close()
-        outputStream.close()
+        } finally {
+            responseBody.byteStream().close()
+            channel.close()
+            outputStream.close()
+        }
         if (parentFile != null) {
             parentFile.list()?.forEach {
                 L.e("AnimationVideoPlayHelper---writeCache---onResponse---cache1---item=$it")
