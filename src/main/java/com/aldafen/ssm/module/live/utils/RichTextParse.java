@@ -192,8 +192,10 @@ public class RichTextParse {
                     } else {
                         //礼物不存在或图片url为空
                         String errorGift = i.getContent();
-                        sb.append(errorGift);
-                        sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.livechat_system_horn)), l, l + errorGift.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (!TextUtils.isEmpty(errorGift)) {
+                            sb.append(errorGift);
+                            sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.livechat_system_horn)), l, l + errorGift.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                     }
                 }
             }
@@ -251,8 +253,10 @@ public class RichTextParse {
                     }else{
                         //礼物图片url为空
                         String errorGift = i.getContent();
-                        sb.append(errorGift);
-                        sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.livechat_system_horn)), l, l + errorGift.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (!TextUtils.isEmpty(errorGift)) {
+                            sb.append(errorGift);
+                            sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.livechat_system_horn)), l, l + errorGift.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                     }
                 }
             }
