@@ -167,6 +167,7 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
                     0, notificationStr.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             userMsg.setText(spannableString);
+            userMsg.setOnClickListener(null);
         } else {
 
 
