@@ -44,6 +44,7 @@ class LiveViewBottomMenu : RelativeLayout {
             // truncates, so 24.75px becomes 24.
             val height = typeArr.getDimension(R.styleable.live_bottom_menu_live_bottom_menu_height, 0.0f)
             val width = typeArr.getDimension(R.styleable.live_bottom_menu_live_bottom_menu_width, 0.0f)
+            typeArr.recycle()
             iconDrawable?.let {
                 (iconImageView as AppCompatImageView).background = it
             }
