@@ -217,6 +217,10 @@ public class LiveViewForDanMu extends LinearLayout implements LiveChestGiftAnimL
                 // fade is ignored.
                 isRunning = false;
                 L.e(" endAnim()  onAnimationEnd  ");
+                // An info queued during the fade is shown now.
+                if (mChestGifts != null && !mChestGifts.isEmpty()) {
+                    startDanmuAnim(mChestGifts.poll());
+                }
             }
 
             @Override
@@ -234,7 +238,8 @@ public class LiveViewForDanMu extends LinearLayout implements LiveChestGiftAnimL
 
     @Override
     public void release() {
-        // After this, a still-pending ANIM_DANMU_NEXT would poll a null list.
+        // Pending messages are dropped so that none polls the null list.
+        handler.removeCallbacksAndMessages(null);
         mChestGifts.clear();
         mChestGifts = null;
     }
@@ -254,7 +259,7 @@ public class LiveViewForDanMu extends LinearLayout implements LiveChestGiftAnimL
         switch (message.what) {
             case ANIM_DANMU_NEXT:
 
-                mInfo = mChestGifts.poll();
+                mInfo = mChestGifts != null ? mChestGifts.poll() : null;
                 if (mInfo != null) {
                     startDanmuAnim(mInfo);
                 } else {
