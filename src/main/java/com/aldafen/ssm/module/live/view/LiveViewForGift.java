@@ -129,11 +129,17 @@ public class LiveViewForGift extends RelativeLayout implements LiveComboGiftAnim
 
     private static final int FLAG_START_ANIM_DELAY = 50;//50ms 准备下一个动画结束
 
+    private final Runnable checkAnimIsEndRunnable = this::checkAnimIsEnd;
+
     /**
-     * Returns without playing when there is no current entry or it has no animation URL.
+     * Returns without playing when there is no current entry; an entry without an animation URL
+     * is skipped and the next queued entry is polled.
      */
     private void playAnimationVideo() {
         if (mInfoBig == null || TextUtils.isEmpty(mInfoBig.getAnimation_url())) {
+            if (mInfoBig != null) {
+                pollNextBigGiftAnimPlay();
+            }
             return;
         }
         L.e("playAnimationVideo---onStart---gift=" + mInfoBig.getDesc());
@@ -202,6 +208,11 @@ public class LiveViewForGift extends RelativeLayout implements LiveComboGiftAnim
         L.e("addTimes");
         setVisibility(View.VISIBLE);
         addGiftNum(giftInfo, false);
+        if (mInfoBig == null && !allCombosBig.isEmpty() && handler != null) {
+            isStartAnimFromEndAnim = true;
+            handler.removeMessages(FLAG_START_ANIM);
+            handler.sendEmptyMessage(FLAG_START_ANIM);
+        }
         if (animScale != null) {
             animScale.start();
         }
@@ -254,7 +265,7 @@ public class LiveViewForGift extends RelativeLayout implements LiveComboGiftAnim
         });
 
         tvTimes.setVisibility(View.VISIBLE);
-        tvTimes.postDelayed(this::checkAnimIsEnd, 3000);
+        tvTimes.postDelayed(checkAnimIsEndRunnable, 3000);
         animScale.start();
     }
 
@@ -357,6 +368,7 @@ public class LiveViewForGift extends RelativeLayout implements LiveComboGiftAnim
         }
 
         if (tvTimes != null) {
+            tvTimes.removeCallbacks(checkAnimIsEndRunnable);
             tvTimes.onDestroy();
             tvTimes = null;
         }
