@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.live.view;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import com.aldafen.ssm.module.live.view.combo.LiveGift999AnimListener;
  */
 public class LiveViewForGift999 extends FrameLayout implements LiveGift999AnimListener {
     private ImageView ivBg;
+    private Drawable bgDrawable;
 
     private int duration = 4080;
     private boolean isRunning = false;
@@ -37,6 +39,7 @@ public class LiveViewForGift999 extends FrameLayout implements LiveGift999AnimLi
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_view_live_view_for_gift_999, this, true);
         ivBg = findViewById(R.id.iv_live_gift_999);
+        bgDrawable = ivBg.getBackground();
     }
 
     /**
@@ -59,6 +62,9 @@ public class LiveViewForGift999 extends FrameLayout implements LiveGift999AnimLi
         isRunning = true;
         setVisibility(VISIBLE);
         // The background set in the layout must be an AnimationDrawable or this cast fails.
+        if (ivBg.getBackground() == null) {
+            ivBg.setBackground(bgDrawable);
+        }
         AnimationDrawable frameAnimation = (AnimationDrawable) ivBg.getBackground();
         frameAnimation.start();
         // After 4080 ms the view is hidden, the animation stopped, the background cleared and the
