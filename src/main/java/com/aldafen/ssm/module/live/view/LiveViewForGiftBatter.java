@@ -66,7 +66,9 @@ public class LiveViewForGiftBatter extends FrameLayout{
         isRunning = true;
         setVisibility(VISIBLE);
 
-        ivBg.setImageResource(gift.getRes_id());
+        if (gift != null) {
+            ivBg.setImageResource(gift.getRes_id());
+        }
         // Shows the hit number, e.g. curTimes 3 gives "x3".
         textView.setText("x"+curIndex);
 
@@ -109,7 +111,9 @@ public class LiveViewForGiftBatter extends FrameLayout{
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                frameLayout.removeView(LiveViewForGiftBatter.this);
+                if (frameLayout != null) {
+                    frameLayout.removeView(LiveViewForGiftBatter.this);
+                }
             }
         });
 
@@ -141,7 +145,9 @@ public class LiveViewForGiftBatter extends FrameLayout{
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                frameLayout.removeView(LiveViewForGiftBatter.this);
+                if (frameLayout != null) {
+                    frameLayout.removeView(LiveViewForGiftBatter.this);
+                }
             }
         });
 
