@@ -134,6 +134,7 @@ public class LiveViewForGiftNative extends RelativeLayout implements LiveComboGi
             animTransXGift = ObjectAnimator.ofPropertyValuesHolder(ivGift, scaleXGift, scaleYGift);
         }
         animTransXGift.setDuration(50);
+        animTransXGift.removeAllListeners();
         animTransXGift.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -239,8 +240,10 @@ public class LiveViewForGiftNative extends RelativeLayout implements LiveComboGi
         isRunning = true;
 
         LiveGiftInfo giftInfo = LiveGiftUtils.get().getGift(mInfo.getGoods_id());
-        Phoenix.with(ivGift)
-                .load(giftInfo.giftUrl);
+        if (giftInfo != null) {
+            Phoenix.with(ivGift)
+                    .load(giftInfo.giftUrl);
+        }
 
         // The pivot sits at the right edge and vertical middle, so scaling grows leftward. For a
         // 120x80 icon the pivot is (120, 40).
