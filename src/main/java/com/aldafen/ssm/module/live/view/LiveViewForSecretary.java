@@ -94,8 +94,8 @@ public class LiveViewForSecretary extends RelativeLayout implements LiveSpecialS
     private void effectTexbackgroundVisiable() {
         mainView.setVisibility(VISIBLE);
 
-        // effectHintWidth is updated by a layout listener that fires after this call. It therefore
-        // holds the width measured for the previous message, or 0 on the first.
+        // effectHintWidth is updated by the layout listener in startAnim, which calls this method
+        // afterwards. It therefore holds the width measured for the current message.
         ObjectAnimator hintAnim = ObjectAnimator.ofFloat(mainView, "translationX", -effectHintWidth, 0f);
 
         hintAnim.setDuration(400);
@@ -234,6 +234,7 @@ public class LiveViewForSecretary extends RelativeLayout implements LiveSpecialS
     public void startAnim(LiveRoomSecretaryInfo mInfo) {
         if (mInfo == null) return;
         this.mInfo = mInfo;
+        isRunning = true;
         String nickname = mInfo.getName();
         String info = mInfo.getContent();
         // String.valueOf keeps a null name consistent with the concatenated text. Both become
@@ -252,11 +253,11 @@ public class LiveViewForSecretary extends RelativeLayout implements LiveSpecialS
             public void onGlobalLayout() {
                 effectNicknameTV.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 effectHintWidth = effectNicknameTV.getWidth();
+                effectTexbackgroundVisiable();
             }
         });
 
         mInfo.getVibrate();
-        effectTexbackgroundVisiable();
     }
 
     @Override
