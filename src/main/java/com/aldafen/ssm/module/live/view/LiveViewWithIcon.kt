@@ -103,9 +103,9 @@ class LiveViewWithIcon : ConstraintLayout {
     var currentAttentStatus = ExtraInfo.FollowStatusEnum.NO.status
     fun setAttentStatus(status: String?) {
         currentAttentStatus = status ?: ExtraInfo.FollowStatusEnum.NO.status
-        // A null status is stored as NO, but only a recognised value reaches a branch, so null or
+        // A null status is stored and shown as NO; only a recognised value reaches a branch, so
         // an unknown value leaves tvFollow unchanged.
-        if (status == ExtraInfo.FollowStatusEnum.NO.status) {
+        if (currentAttentStatus == ExtraInfo.FollowStatusEnum.NO.status) {
             binding.tvFollow.text = ""
             binding.tvFollow.visibility = View.GONE
         } else if (status == ExtraInfo.FollowStatusEnum.ALL_NO_FOLLOW.status) {
