@@ -119,7 +119,7 @@ public class LiveGiftWheelView extends NestedScrollView {
                 int alpha = 0;
                 int top = getScrollY();
                 int deltaY = initialY - top;
-                if (deltaY == 0) {// stopped
+                if (deltaY == 0 && itemHeight != 0) {// stopped
                     // if not aligned to an item, snap to the nearest one
                     alpha = initialY % itemHeight;
                     if (alpha != 0) {
