@@ -117,6 +117,7 @@ public class DropViewForCoin extends RelativeLayout implements
     }
 
     public void destory() {
+        handler.removeCallbacksAndMessages(null);
         if (boot_layout != null) {
             boot_layout.removeAllViews();
             boot_layout = null;
