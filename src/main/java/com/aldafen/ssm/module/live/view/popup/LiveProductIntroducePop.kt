@@ -66,7 +66,9 @@ class LiveProductIntroducePop(
                     //拼团
                     if (TextUtils.isDigitsOnly(info.targetId)) {
                         // Only an all-digit targetId is routed; anything else opens nothing.
-                        RouterHelper.toTogetherDetail(info.targetId.toInt())
+                        info.targetId.toIntOrNull()?.let {
+                            RouterHelper.toTogetherDetail(it)
+                        }
                     }
                 }
                 2 -> {
