@@ -180,7 +180,9 @@ class LiveConfigViewModel @Inject constructor() : ViewModel() {
         if (BeanUtil.isCommonFieldsEqual(liveConfig, _liveConfig)) return
 
         LogUtils.d("saveLiveConfig：保存了新的配置=" + liveConfig)
-        BeanUtil.copyProperties(liveConfig, _liveConfig)
+        BeanUtil.copyProperties(liveConfig.camera, _liveConfig.camera)
+        BeanUtil.copyProperties(liveConfig.beauty, _liveConfig.beauty)
+        BeanUtil.copyProperties(liveConfig.filter, _liveConfig.filter)
         // This key must stay equal to the one read in _liveConfig, or saved settings are never
         // loaded back.
         SpUtils.putParcelable("key_live_config_params", liveConfig)
