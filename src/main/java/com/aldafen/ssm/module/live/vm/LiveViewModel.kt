@@ -102,6 +102,7 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.applyLiveRoom(req)
                 .catch {
+                    handlerException(this, it)
                 }
                 // The flow emits only on success (a failed code throws in the repository).
                 // A thrown error gives no callback; the callback runs on the main thread.
@@ -417,6 +418,9 @@ class LiveViewModel @Inject constructor(
             // This overload always bans, because bannedIf is fixed to true. The flow emits the
             // outcome as a Boolean, which goes straight to the callback on an IO thread.
             mRepository.roomBanned(RoomBannedRequest(true, bannedUserId, roomNum))
+                .catch {
+                    handlerException(this, it)
+                }
                 .collect {
                     callback(it)
                 }
@@ -428,6 +432,9 @@ class LiveViewModel @Inject constructor(
             // This sends the same request as the fixed overloads, with the direction chosen by
             // bannedIf.
             mRepository.roomBanned(RoomBannedRequest(bannedIf, bannedUserId, roomNum))
+                .catch {
+                    handlerException(this, it)
+                }
                 .collect {
                     callback(it)
                 }
@@ -438,6 +445,9 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Lifts the ban by sending bannedIf as false.
             mRepository.roomBanned(RoomBannedRequest(false, bannedUserId, roomNum))
+                .catch {
+                    handlerException(this, it)
+                }
                 .collect {
                     callback(it)
                 }
