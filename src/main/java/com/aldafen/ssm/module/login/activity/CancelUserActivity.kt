@@ -101,7 +101,7 @@ class CancelUserActivity :
                 ) {
                     // The send button is enabled only once the phone field has at least 11
                     // characters. Before any edit, it stays enabled as set above.
-                    if (s?.length!! >= 11) {
+                    if (s?.length!! >= 11 && mCountdownJob?.isActive != true) {
                         loginHomeBindVcode.isEnabled = true
                         loginHomeBindVcode.alpha = 1F
                     } else {
