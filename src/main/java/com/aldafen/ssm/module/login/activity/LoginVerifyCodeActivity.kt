@@ -64,6 +64,7 @@ class LoginVerifyCodeActivity : Hilt_LoginVerifyCodeActivity<ActivityLoginVerify
     private var mPhoneNum = ""
     private var bindPhone = false
     private var loginForH5 = false
+    private var finishOnBindEvent = true
 
     companion object {
         val COUNTDOWN_TIME = 60
@@ -87,9 +88,12 @@ class LoginVerifyCodeActivity : Hilt_LoginVerifyCodeActivity<ActivityLoginVerify
             }
         };
 
-        // Any BindPhoneFailEvent closes this screen, whatever its payload.
+        // A BindPhoneFailEvent closes this screen, whatever its payload, unless the screen is
+        // waiting to finish after a login through the bind flow.
         compositeDisposable.add(RxBus.toFlowableUI(BindPhoneFailEvent::class.java).subscribe {
-            finish()
+            if (finishOnBindEvent) {
+                finish()
+            }
         })
     }
 
@@ -215,10 +219,11 @@ class LoginVerifyCodeActivity : Hilt_LoginVerifyCodeActivity<ActivityLoginVerify
                             1 -> {
                                 val loginResponse = data.loginResponse
                                 if (loginResponse != null) {
+                                    // This screen's own BindPhoneFailEvent subscriber is told to
+                                    // ignore this post; loginBackSetSp finishes the screen once the
+                                    // personal data callback has run.
+                                    finishOnBindEvent = false
                                     loginBackSetSp(loginResponse.userInfo, loginResponse.token)
-                                    // This activity subscribes to BindPhoneFailEvent in
-                                    // initObserve and finishes itself on it, so this post also
-                                    // closes this screen.
                                     RxBus.post(BindPhoneFailEvent(true))
                                 } else {
                                     toastBlack(getString(R.string.txt_login_response_null))
