@@ -97,6 +97,11 @@ class MessageCollectionActivity :
         EventBus.getDefault().post(UpdateCollectionNum(false))
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun MessageCollectionActivityBinding.initView() {
         messageCollectionTitleBar.getLeftView().setOnClickListener {
             finish()
@@ -283,7 +288,7 @@ class MessageCollectionActivity :
     private fun aggregateListPost(bean: MessageListBean) {
         val unreadList = bean.content.filter { content -> !content.readIf }
         if (unreadList.isNotEmpty()) {
-            // Every page that holds an unread item queues another message, and none are removed,
+            // Every page that holds an unread item queues another message, and none are removed before destroy,
             // so the handler can run several times. Marking items read again changes nothing. The
             // unread state stays visible for 3000 ms before being cleared locally.
             mHandler.sendEmptyMessageDelayed(MSG_MARK_ALL_READ, MARK_ALL_READ_DELAY_MS)
