@@ -295,7 +295,7 @@ class MessageCollectionListAdapter(var type: String, private val callback: (Coll
         }
         item.extraInfo?.apply {
             if (imageUrl != null) {
-                holder.setVisible(R.id.message_item_collection_works, true)
+                holder.setVisible(R.id.message_item_collection_works, type != PushMessageEnum.MsgQuestion.code)
                 coverIv.load(imageUrl)
                 questionPic.load(imageUrl)
             }
