@@ -186,7 +186,9 @@ class MessageCustomerMsgAdapter : ListAdapter<CustomerMessage, BaseViewHolder>(M
                 } else {
                     // With no parsable image body, the bubble shrinks to 35x35dp and shows the
                     // send-side broken icon for both directions.
-                    val rcContent = holder.getView<View>(R.id.rc_image)
+                    Glide.with(rcImage).clear(rcImage)
+                    rcImage.setOnClickListener(null)
+                    val rcContent = holder.getView<View>(R.id.rc_content)
                     val layoutParams = rcContent.layoutParams
                     layoutParams.height = ScreenUtils.dip2px(rcContent.context, 35f)
                     layoutParams.width = ScreenUtils.dip2px(rcContent.context, 35f)
@@ -201,6 +203,7 @@ class MessageCustomerMsgAdapter : ListAdapter<CustomerMessage, BaseViewHolder>(M
                 holder.setVisible(R.id.rc_sight_thumb, true)
                 var videosCover: String? = null
                 var point: Point? = null
+                holder.getView<View>(R.id.rc_sight_thumb).setOnClickListener(null)
                 // Only a valid JSON object is parsed, and parse errors are caught. In both failure
                 // cases the cover and point stay null, and the 35dp broken thumbnail below is
                 // shown.
@@ -263,6 +266,7 @@ class MessageCustomerMsgAdapter : ListAdapter<CustomerMessage, BaseViewHolder>(M
 
                     // With no cover URL or size, the thumbnail is reduced to 35x35dp and shows the
                     // broken-image icon.
+                    Glide.with(context).clear(rcSightThumb)
                     val rcContent = holder.getView<ImageView>(R.id.rc_sight_thumb)
                     val layoutParams = rcContent.layoutParams
                     layoutParams.height = ScreenUtils.dip2px(rcContent.context, 35f)
@@ -311,6 +315,13 @@ class MessageCustomerMsgAdapter : ListAdapter<CustomerMessage, BaseViewHolder>(M
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_image))
+                    holder.setText(R.id.tv_name, "")
+                    holder.setText(R.id.tv_price, "")
+                    holder.setText(R.id.tv_speci, "")
+                    holder.setText(R.id.tv_count, "")
+                    holder.setText(R.id.tv_tag, "")
+                    holder.getView<View>(R.id.cl_card).setOnClickListener(null)
                 }
             }
 
