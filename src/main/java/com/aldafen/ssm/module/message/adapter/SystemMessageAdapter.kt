@@ -184,12 +184,12 @@ class SystemMessageAdapter :
                    aRouterJump("/module_my/MyEditInfoActivity")//编辑资料
                 }
                 Content.BizTypeEnum.TYPE_NICKNAME_VIOLATION.code -> {
-                    // When receiver or its nickname is null, Kotlin's toString on null gives the
-                    // text "null", and that is what the page receives.
+                    // When receiver or its nickname is null, an empty string is what the page
+                    // receives.
                     ARouter.getInstance()
                         .build("/module_my/ModifyPersonalInformationActivity")  //我的模块:修改个人信息
                         .withString(TYPE, TYPE_UPDATENAME)//昵称标识1
-                        .withString(UPDATENAME, item.receiver?.nickname.toString())//修改前的昵称
+                        .withString(UPDATENAME, item.receiver?.nickname?.toString() ?: "")//修改前的昵称
                         .navigation()
                 }
                 Content.BizTypeEnum.TYPE_TAG_VIOLATION.code -> {
