@@ -56,7 +56,7 @@ data class Content(
         TYPE_SHARE_A_WORK_CONTACT(206, "恭喜xx获得了xx诉求的第一名，快去联系诉求者吧。"),
         TYPE_SHARE_B_APPEAL_FAILURE(207, "您发布的项目由于xx，审核未通过"),//您发布的项目由于xx，审核未通过
         TYPE_SHARE_B_APPEAL_START_FAILURE(208, "您发布的项目由于xx，项目启动失败"),//您发布的项目由于xx，项目启动失败
-        TYPE_SHARE_B_APPEAL_START_SUCCESS(209, "您发布的项目由于xx，审核未通过"),
+        TYPE_SHARE_B_APPEAL_START_SUCCESS(209, "您发布的项目已成功启动"),
         TYPE_SHARE_B_APPEAL_SPONSOR(210, "xxx为项目xx打赏了xx元，赶快去看看吧"),//xxx为项目xx打赏了xx元，赶快去看看吧
         TYPE_SHARE_B_APPEAL_SPONSOR_CANCEL(211, "您赞助的项目，由于到赞助未达预期，项目取消，柴门币在N天内原路退回。"),//您赞助的项目，由于到赞助未达预期，项目取消，柴门币在N天内原路退回。
     }
