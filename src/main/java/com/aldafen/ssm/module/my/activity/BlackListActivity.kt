@@ -99,12 +99,13 @@ class BlackListActivity : Hilt_BlackListActivity<MyBlackListActivityBinding, MyV
     }
 
     private fun initData() {
-        mViewModel.blacklist(mPageNum, mPageSize) { bean ->
+        val pageNum = mPageNum
+        mViewModel.blacklist(pageNum, mPageSize) { bean ->
             mBinding.myWorkRefreshLayout.finishRefresh()
             mBinding.myWorkRefreshLayout.finishLoadMore()
 
             // Page 1 replaces the whole list; later pages are appended.
-            if (mPageNum == 1) {
+            if (pageNum == 1) {
                 if (bean.content.isNullOrEmpty()) {
                     mAdapter?.setList(arrayListOf())
                     addEmptyView()
