@@ -79,6 +79,7 @@ class EditAddressActivity :
             etCity.setText(bean.district)
             province = bean.province
             city = bean.city
+            district = bean.district?.removePrefix(province + city) ?: ""
         }
 
         //返回
