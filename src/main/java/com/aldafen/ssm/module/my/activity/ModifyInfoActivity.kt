@@ -126,7 +126,7 @@ class ModifyInfoActivity : Hilt_ModifyInfoActivity<MyModifyPersonalInfoActivityB
             }
         })
         // 多行输入
-        mBinding.etIntroduce.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        mBinding.etIntroduce.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         mBinding.etIntroduce.setSingleLine(false)
         mBinding.etIntroduce.setMaxLines(10)
         mBinding.etIntroduce.addTextChangedListener(object : TextWatcher {
