@@ -274,7 +274,7 @@ class MyAddressActivity : Hilt_MyAddressActivity<MyAddressActivityBinding, MyVie
                     // Reload the list before the success toast and closing the dialog, so the
                     // saved address is fetched again from the server.
                     initData()
-                    toastBlack("添加成功")
+                    toastBlack(if (isEdit) "修改成功" else "添加成功")
                     dialog.dismissAllowingStateLoss()
                 }
             },
