@@ -77,6 +77,9 @@ class MyEditInfoActivity :
     //简介
     private var desc = ""
 
+    /** 本页发出的性别事件，已保存过，本页订阅时跳过 */
+    private var ownGenderEvent: UpdateUserInfoRequest? = null
+
     override fun createVB() = MyEditInfoActivityBinding.inflate(layoutInflater)
 
     /** 维护的系统标签 */
@@ -175,7 +178,9 @@ class MyEditInfoActivity :
                 val content = list[it]
 
                 mViewModel.updateInfo(UpdateUserInfoRequest(null, null, null, content, null, null)) {
-                    EventBus.getDefault().post(UpdateUserInfoRequest(null, null, null, content, null, null))
+                    val genderEvent = UpdateUserInfoRequest(null, null, null, content, null, null)
+                    ownGenderEvent = genderEvent
+                    EventBus.getDefault().post(genderEvent)
                     mBinding.tvSex.text = content
                     toastBlack("修改成功")
                 }
@@ -482,6 +487,9 @@ class MyEditInfoActivity :
                     serviceException: ServiceException?
                 ) {
                     L.e("onFailure:${clientException?.message}")
+                    runOnUiThread {
+                        toastBlack("上传失败，请重试")
+                    }
                 }
 
                 override fun onSuccess(allPath: List<String>) {
@@ -592,6 +600,12 @@ class MyEditInfoActivity :
         // Events that carry an avatar are skipped, because the avatar is already saved before its
         // event is posted. This includes the one this activity posts after its own avatar upload.
         if (!eventMessage.avatar.isNullOrEmpty()){
+            return
+        }
+
+        // The gender event this activity posts after saving the gender is skipped as well.
+        if (eventMessage === ownGenderEvent) {
+            ownGenderEvent = null
             return
         }
 
