@@ -113,7 +113,7 @@ class SuggestionActivity :
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                if (parent.getChildAdapterPosition(view) != (parent.adapter?.itemCount ?: -1)) {
+                if (parent.getChildAdapterPosition(view) != (parent.adapter?.itemCount ?: 0) - 1) {
                     outRect.right = resources.getDimension(R.dimen.dp_5).toInt()
                 }
             }
@@ -175,6 +175,13 @@ class SuggestionActivity :
         }
     }
 
+    private fun restoreAddTile() = runOnUiThread {
+        if (mProjectConfig.size < 3 && !mProjectConfig.contains(LocalMedia())) {
+            mProjectConfig.add(LocalMedia())
+        }
+        adapter.notifyDataSetChanged()
+    }
+
     fun isValidPhoneNumber(phoneNumber: String): Boolean {
         // 正则表达式可以根据需要进行修改
         val regex = "^(1[3-9]\\d{9})|(\\d{3}-\\d{8}|\\d{4}-\\d{7})$"
@@ -186,18 +193,25 @@ class SuggestionActivity :
         val nowTime = DateTime.now()
         // Drops a call made within 1000 ms of the last accepted one. requestTime starts at
         // activity creation, so a submit within the first second is ignored too.
-        if (nowTime.time - requestTime.time < 1000) return
+        if (nowTime.time - requestTime.time < 1000) {
+            restoreAddTile()
+            return
+        }
         requestTime = nowTime
 
         // isSelected true means the submit button is disabled, which is the state while the
         // content is blank.
-        if (mBinding.tvSubmit.isSelected) return
+        if (mBinding.tvSubmit.isSelected) {
+            restoreAddTile()
+            return
+        }
         // The phone number is optional; only a non-empty value is checked.
         if (!mBinding.etPhone.text.isNullOrEmpty() && !isValidPhoneNumber(
                 mBinding.etPhone.text.toString()
             )
         ) {
             toastBlack("请输入正确的电话号码")
+            restoreAddTile()
             return
         }
 
@@ -310,9 +324,11 @@ class SuggestionActivity :
                 L.e("progress:${allossbean?.size}")
             }
 
-            // A failed upload is only logged, so no feedback is submitted.
+            // A failed upload is logged and shown to the user, so no feedback is submitted.
             override fun onFailure(clientException: ClientException?, serviceException: ServiceException?) {
                 L.e("onFailure:${clientException?.message}")
+                toastBlack("图片上传失败")
+                restoreAddTile()
             }
 
             override fun onProgres(progress: Int) {
