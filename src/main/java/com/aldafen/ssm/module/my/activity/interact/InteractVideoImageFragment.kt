@@ -246,6 +246,7 @@ class InteractVideoImageFragment :
         // Page 1 replaces the adapter data. Later pages are appended.
         if (pageIndex == 1) {
             binding.refreshLayout.finishRefresh()
+            isNoMoreData = false
             listAdapter.setNewInstance(dataList)
             syncSessionData()
 
