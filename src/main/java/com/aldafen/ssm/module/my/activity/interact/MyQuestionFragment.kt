@@ -56,14 +56,14 @@ class MyQuestionFragment :
         // Page 1 comes from the first load or a refresh and replaces all rows. Later pages are
         // appended.
         if (pageNum == 1) {
+            adapterQuestion.setNewInstance(response.content)
             if (response.content.isEmpty() || response.content.size == 0) {
                 showEmpty()
             }
-            adapterQuestion.setNewInstance(response.content)
             mBinding?.homeRefreshLayout?.finishRefresh()
         } else {
             adapterQuestion.addData(response.content)
-            if (response.hasNext) {
+            if (!response.hasNext) {
                 mBinding?.homeRefreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
                 mBinding?.homeRefreshLayout?.finishLoadMore()
