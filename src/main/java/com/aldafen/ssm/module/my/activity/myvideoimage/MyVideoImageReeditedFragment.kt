@@ -138,8 +138,8 @@ class MyVideoImageReeditedFragment :
         // clears it and shows the empty view.
         if (pageIndex == 1) {
             if (dataList == null || dataList.isEmpty()) {
-                addEmptyView()
                 listAdapter?.setList(arrayListOf())
+                addEmptyView()
                 return
             }
             val firstBean = dataList[0]
@@ -149,12 +149,12 @@ class MyVideoImageReeditedFragment :
             // reach the list, so a one-item first page shows the empty view.
             firstReeditedBean = dataList.removeAt(0) //因为传进来的判断过size。故这里不会空
             if (dataList.isEmpty()) {
-                addEmptyView()
                 listAdapter?.setList(arrayListOf())
+                addEmptyView()
                 return
             }
             listAdapter?.setList(dataList)
-            if (dataList.size < pageSize) {
+            if (dataList.size + 1 < pageSize) {
                 //第一页如果不够一页就不显示下一页
                 mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
