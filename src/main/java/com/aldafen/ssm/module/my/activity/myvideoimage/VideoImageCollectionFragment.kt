@@ -20,6 +20,14 @@ class VideoImageCollectionFragment :
     override val mViewModel: MyViewModel by viewModels()
     private var type: String = "video"
     private var currentPageIndex: Int = 0
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            // Remembers the selected page so a rebuild after a collection change can
+            // return to it.
+            currentPageIndex = position
+        }
+    }
 
     override fun createVB(): MyVideoImageCollectionFragmentBinding {
         return MyVideoImageCollectionFragmentBinding.inflate(layoutInflater)
@@ -67,14 +75,8 @@ class VideoImageCollectionFragment :
         mBinding?.tabLayout?.setTabs(list, currentPageIndex)
         mBinding?.apply {
             vpFragments?.let { tabLayout?.bindViewPager2(it) }
-            vpFragments?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    // Remembers the selected page so a rebuild after a collection change can
-                    // return to it.
-                    currentPageIndex = position
-                }
-            })
+            vpFragments?.unregisterOnPageChangeCallback(pageChangeCallback)
+            vpFragments?.registerOnPageChangeCallback(pageChangeCallback)
         }
         // This runs after the adapter and tabs are set so the restored page is shown.
         mBinding!!.vpFragments.currentItem = currentPageIndex
