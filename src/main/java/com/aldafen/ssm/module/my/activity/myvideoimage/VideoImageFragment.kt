@@ -184,10 +184,8 @@ class VideoImageFragment :
 
             mViewModel.deleteCollectionVideoImage(requestBean) {
                 toastBlack("移除成功")
-                // The item is removed from the data first, then its row is notified at the same
-                // position.
+                // Removing the item through the adapter also notifies its row.
                 listAdapter.remove(item)
-                listAdapter.notifyItemRemoved(position)
 
                 if (listAdapter.itemCount == 0) {
                     // 展示空布局
@@ -298,6 +296,7 @@ class VideoImageFragment :
         mBinding?.refreshLayout?.finishLoadMore()
         // Page 1 replaces the whole list (refresh, new search or re-init); later pages append.
         if (pageIndex == 1) {
+            isNoMoreData = false
             if (dataList.isNullOrEmpty()) {
                 // 暂无数据
                 addEmptyView()
@@ -370,7 +369,7 @@ class VideoImageFragment :
                 UpdatePostLike(
                     item.postId!!.toString(),
                     item.likeIf!!,
-                    item.counter?.likes!!
+                    item.counter?.likes ?: 0
                 )
             )
         }
