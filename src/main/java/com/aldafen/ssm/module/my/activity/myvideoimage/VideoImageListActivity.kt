@@ -150,7 +150,7 @@ class VideoImageListActivity : Hilt_VideoImageListActivity<MyVideoImageListActiv
             // A fragment that was already added is reused, not rebuilt, so a non-empty query is
             // pushed into it here instead.
             if (!search.isNullOrEmpty()) {
-                (f as VideoImageFragment).updateSearch(search)
+                (f as? VideoImageFragment)?.updateSearch(search)
             }
             ft.show(f)
         } else {
