@@ -87,6 +87,7 @@ class RechargeRecordActivity : Hilt_RechargeRecordActivity<MyRecordRechargeActiv
                     adapter.removeEmptyView()
                     adapter.setNewInstance(it.rechargeDetailList)
                 } else {
+                    adapter.data.clear()
                     val emptyLayout = LayoutInflater.from(this).inflate(R.layout.list_no_data_view,null,false)
                     emptyLayout.findViewById<TextView>(R.id.desc).text = "暂无数据"
                     adapter.setEmptyView(emptyLayout)
