@@ -63,6 +63,7 @@ class WithDrawRecordActivity :
             if (minId == 0L) {
                 adapter.setNewInstance(list)
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 if (list.isNullOrEmpty()) {
                     // 添加空view
                     addEmptyView()
