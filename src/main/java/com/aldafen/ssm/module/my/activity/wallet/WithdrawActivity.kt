@@ -230,7 +230,7 @@ class WithdrawActivity  : Hilt_WithdrawActivity<MyWithdrawActivityBinding, MyVie
             mBinding.tvWithdraw.text = it.maxAmount ?: "0"
 
 
-            maxAmount = it.maxAmount.toString()
+            maxAmount = it.maxAmount ?: "0"
 
             if(!it.supportCardType.isNullOrEmpty()) {
                 // Types 0, 1 and 2 map to bank card, Alipay and WeChat rows in server order. Any
@@ -298,8 +298,8 @@ class WithdrawActivity  : Hilt_WithdrawActivity<MyWithdrawActivityBinding, MyVie
 
                 }
 
-                adapter.setList(list)
             }
+            adapter.setList(list)
 
         }
     }
