@@ -194,10 +194,12 @@ class MyAggregatorInformationAdapter(mContext: Context, val viewType: String) :
         val finalComment = tempComment
 
         //开始折叠
+        tvContent.text = finalComment
+        tvContent.tag = finalComment
         tvContent.postDelayed({
             // Runs after a delay so the TextView has a measured width. If it is detached or has no
-            // width, the text is not set.
-            ellipsizeSpannableText(tvContent, finalComment, 2)
+            // width, the full text stays. A task left from an earlier bind does nothing.
+            if (tvContent.tag === finalComment) ellipsizeSpannableText(tvContent, finalComment, 2)
         }, 100)
     }
 
@@ -224,20 +226,30 @@ class MyAggregatorInformationAdapter(mContext: Context, val viewType: String) :
             return
         }
         try {
-            // The JSON run spans from the first '{' to the last '}' inclusive. For
-            // `@{"nickname":"A","userId":5}@{"nickname":"B","userId":6} hi`, the split gives the
-            // two objects and lastString is " hi".
-            val contentS = inputText.indexOf('{')
+            // The JSON run spans from the first mention marker to the last '}' inclusive. For
+            // `@{"nickname":"A","userId":5}@{"nickname":"B","userId":6} hi`, the split gives an
+            // empty piece and the two objects, and lastString is " hi".
+            val contentS = inputText.indexOf("@{\"nickname\":\"")
             //这里需要+1
             val contentE = inputText.lastIndexOf('}') + 1
             val lastString = inputText.substring(contentE, inputText.length)
             val atUserStr = inputText.substring(contentS, contentE)
             val atUserList = atUserStr.split("@")
+            spannableString.append(inputText.substring(0, contentS))
 
             for (uStr in atUserList) {
                 // Skips empty pieces left by the split.
                 if (uStr.isEmpty()) continue
-                val userInfo = GsonUtils.get().fromJson(uStr, UserInfo::class.java)
+                val objEnd = uStr.lastIndexOf('}') + 1
+                val userInfo: UserInfo? = try {
+                    GsonUtils.get().fromJson(uStr.substring(0, objEnd), UserInfo::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (userInfo == null) {
+                    spannableString.append("@").append(uStr)
+                    continue
+                }
                 val nick = "@" + UserRemarkManager.getDisplayName(userInfo.userId?.toLong(), userInfo.nickname)
                 val start = spannableString.length
                 spannableString.append(nick)
@@ -253,6 +265,7 @@ class MyAggregatorInformationAdapter(mContext: Context, val viewType: String) :
                         ds.isUnderlineText = false
                     }
                 }, start, start + nick.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.append(uStr.substring(objEnd))
             }
             spannableString.append(lastString)
             if (null != image) spannableString.append("[图片]")
