@@ -17,6 +17,9 @@ class MyBlackListAdapter : BaseQuickAdapter<BlockedUserDto, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: BlockedUserDto) {
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
         val tvName = holder.getView<TextView>(R.id.tv_name)
+        tvName.text = ""
+        Glide.with(context).clear(ivAvatar)
+        ivAvatar.setImageResource(R.drawable.common_skin_img_placeholder_big)
         // The name and avatar are set only when blockedUserDto is present.
         item.blockedUserDto?.let { blocked ->
             tvName.text = UserRemarkManager.getDisplayName(blocked.userId, blocked.nickname)
