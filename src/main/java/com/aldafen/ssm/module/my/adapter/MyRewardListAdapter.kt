@@ -12,12 +12,14 @@ class MyRewardListAdapter : BaseQuickAdapter<RewardInfo, BaseViewHolder>(R.layou
         val giftCover = holder.getView<ImageView>(R.id.iv_gift_cover)
         Glide.with(context).load(item.url).into(giftCover)
         // The literal string "null" also counts as missing. Both carrier and tracking number must
-        // be present, otherwise tv_logistics_no is not written.
+        // be present, otherwise tv_logistics_no is cleared.
         if (!item.logisticsName.isNullOrEmpty() && !item.logisticsName.equals("null") && !item.logisticsNo.isNullOrEmpty() && !item.logisticsNo.equals(
                 "null"
             )
         ) {
             holder.setText(R.id.tv_logistics_no, "${item.logisticsName ?: ""} ${item.logisticsNo ?: ""}")
+        } else {
+            holder.setText(R.id.tv_logistics_no, "")
         }
         holder.setText(R.id.tv_gift_name, item.name)
             .setText(R.id.tv_gift_num, "X${item.number}")
