@@ -47,6 +47,8 @@ class MySharListAdapter(val callback: (Content, Boolean) -> Unit) :
 
         if (item.coverImage != null) {
             Glide.with(context).load(item.coverImage?.url).into(cover)
+        } else {
+            Glide.with(context).clear(cover)
         }
 
         Glide.with(context).load(item.creator?.avatar).circleCrop().into(img_user)
@@ -94,9 +96,10 @@ class MySharListAdapter(val callback: (Content, Boolean) -> Unit) :
         }
 
         //点赞数量
+        holder.setText(R.id.home_item_feed_like, "")
         item.counter?.apply {
             // Counts above 9999 go through AppUtils.formatNumber, and zero or less shows an empty
-            // label. A null counter leaves the label as it was.
+            // label. A null counter also shows an empty label.
             if (this.likes > 0) {
                 if (this.likes > 9999) {
                     holder.setText(R.id.home_item_feed_like, AppUtils.formatNumber(this.likes))
