@@ -49,6 +49,7 @@ class OtherCollectionLabelListAdapter(private var itemType: Int) :
             ivPrefix.setImageDrawable(
                 ThemeKtx.getThemeDrawable(holder.itemView.context, R.attr.skin_icon_profile_private_collection)
             )
+            ImageViewCompat.setImageTintList(ivPrefix, null)
         } else {
             if (itemType == 0) {
                 ivPrefix.visible()
