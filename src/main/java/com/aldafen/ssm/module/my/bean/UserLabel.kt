@@ -54,10 +54,11 @@ data class UserLabel(
             labels: List<String>?,
             showAdd: Boolean
         ): List<UserLabel> {
-            // Order is gender, location, custom labels, then the add entry last.
+            // Order is gender, location, real name, custom labels, then the add entry last.
             return buildList {
                 gender(gender)?.let(::add)
                 location(ipCity)?.let(::add)
+                realName(bindRealName)?.let(::add)
                 addAll(labels.orEmpty().mapNotNull(::custom))
                 if (showAdd) {
                     add(addAction())
