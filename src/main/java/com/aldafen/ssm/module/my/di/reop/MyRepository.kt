@@ -691,8 +691,9 @@ class MyRepository @Inject constructor() : BaseRepository() {
     suspend fun getBindInfo(): Flow<BindUserInfo> = request {
         val response = mApi.getBindInfo()
 
-        // No response-code check is made here; response.data is emitted as returned.
-        emit(response.data)
+        responseCodeExceptionHandler(response.code, response.msg) {
+            emit(response.data)
+        }
     }
 
     suspend fun userWallet(): Flow<WalletBeanResponse> = request {
