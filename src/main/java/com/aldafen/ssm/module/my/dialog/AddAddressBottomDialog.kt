@@ -414,7 +414,7 @@ class AddAddressBottomDialog(
         //姓名
         val p = Pattern.compile("^(.*?)\\s")
         val m = p.matcher(text)
-        if (m.find()) tName = m.group()
+        if (m.find()) tName = m.group(1)
 
         //电话
         val p2 = Pattern.compile("1[0-9]\\d{9}")
@@ -445,6 +445,7 @@ class AddAddressBottomDialog(
                 if (temp < provinceStr.length) {
                     provinceStr = provinceStr.substring(temp, provinceStr.length)
                     rest = provinceStr
+                    temp = 0
                 }
             }
 
