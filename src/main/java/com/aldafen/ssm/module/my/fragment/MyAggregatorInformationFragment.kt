@@ -93,6 +93,8 @@ class MyAggregatorInformationFragment :
 
     override fun onResume() {
         super.onResume()
+        mPageNum = 1
+        mBinding?.refreshLayout?.setNoMoreData(false)
         initRequestData()
     }
 
