@@ -57,7 +57,7 @@ class MyLikePageFragment: Hilt_MyLikePageFragment<MyLikePageFragmentBinding, MyV
         }
         // 绑定视频列表适配器
         mBinding?.rvVideo?.adapter = mAdapterRight
-        viewModel.userInfo.observe(requireActivity()){
+        viewModel.userInfo.observe(viewLifecycleOwner){
             // A value of 9 calls enableSelect() with no argument. Any other value passes true.
             if (it==9){
                 mAdapterRight?.enableSelect()
