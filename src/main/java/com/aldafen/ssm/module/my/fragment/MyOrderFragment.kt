@@ -72,6 +72,7 @@ class MyOrderFragment: Hilt_MyOrderFragment<FragmentMyOrderBinding, MyViewModel>
             } else {
                 list.addAll(it.content)
                 adapter.setNewInstance(list)
+                adapter.notifyDataSetChanged()
                 mBinding?.homeRefreshLayout?.finishLoadMore()
             }
             // Once the response reports no next page, load-more is turned off.
