@@ -132,6 +132,7 @@ class FollowFanFragment : Hilt_FollowFanFragment<MyFollowFanFragmentBinding, MyV
                 // A null response counts as empty on the first page.
                 if (it?.content.isNullOrEmpty()) {
                     //显示数据为空
+                    mAdapter.setNewInstance(null)
                     addEmptyView()
                     updateUI(true)
                 } else {
