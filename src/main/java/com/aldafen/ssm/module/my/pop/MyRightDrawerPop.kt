@@ -79,9 +79,9 @@ class MyRightDrawerPop(
         //钱包
         binding.itemWallet.visibility = if (teenStatus) GONE else VISIBLE
         //订单
-        binding.itemOrder.visibility = if (teenStatus) GONE else VISIBLE
+        if (teenStatus) binding.itemOrder.visibility = GONE
         //拍卖
-        binding.itemAuction.visibility = if (teenStatus) GONE else VISIBLE
+        if (teenStatus) binding.itemAuction.visibility = GONE
         //活动
         binding.itemActivity.visibility = if (teenStatus) GONE else VISIBLE
         //拼单
