@@ -252,7 +252,9 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
 
     private fun showMask() {
         // hideMaskWithAnimation leaves alpha at 0, so it has to be reset or the cover would be
-        // visible but transparent.
+        // visible but transparent. A fade still running is cancelled so its end action cannot hide
+        // the cover again.
+        mBinding.ivCameraLoading.animate().cancel()
         mBinding.ivCameraLoading.alpha = 1f
         mBinding.ivCameraLoading.visibility = View.VISIBLE
     }
@@ -368,15 +370,18 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
 
     private fun switchFragment(transaction: FragmentTransaction, type: PublishType) {
         videoPublishFragment =
-            swapFragment(transaction, type == PublishType.VIDEO, videoPublishFragment,"videoPublishFragment") {
+            swapFragment(transaction, type == PublishType.VIDEO, videoPublishFragment
+                ?: supportFragmentManager.findFragmentByTag("videoPublishFragment"),"videoPublishFragment") {
                 createVideoPublishFragment()
             }
         imagePublishFragment =
-            swapFragment(transaction, type == PublishType.IMAGE, imagePublishFragment, "imagePublishFragment") {
+            swapFragment(transaction, type == PublishType.IMAGE, imagePublishFragment
+                ?: supportFragmentManager.findFragmentByTag("imagePublishFragment"), "imagePublishFragment") {
                 createImagePublishFragment()
             }
         togetherPublishFragment =
-            swapFragment(transaction, type == PublishType.TOGETHER, togetherPublishFragment, "togetherPublishFragment") {
+            swapFragment(transaction, type == PublishType.TOGETHER, togetherPublishFragment
+                ?: supportFragmentManager.findFragmentByTag("togetherPublishFragment"), "togetherPublishFragment") {
                 // A fragment restored by the FragmentManager after recreation is reused by tag, so
                 // a second copy is not added to the container.
                 supportFragmentManager.findFragmentByTag( "togetherPublishFragment")
@@ -386,14 +391,16 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
                     .navigation() as Fragment?
             }
         sharePublishFragment =
-            swapFragment(transaction, type == PublishType.SHARE, sharePublishFragment, "sharePublishFragment") {
+            swapFragment(transaction, type == PublishType.SHARE, sharePublishFragment
+                ?: supportFragmentManager.findFragmentByTag("sharePublishFragment"), "sharePublishFragment") {
                 supportFragmentManager.findFragmentByTag( "sharePublishFragment")
                     ?: ARouter.getInstance().build("/module_share/SharePublishFragment")
                     .withInt("key_topic_sub_type", subIndex)
                     .navigation() as Fragment?
             }
         liveStartFragment =
-            swapFragment(transaction, type == PublishType.LIVE, liveStartFragment, "liveStartFragment") {
+            swapFragment(transaction, type == PublishType.LIVE, liveStartFragment
+                ?: supportFragmentManager.findFragmentByTag("liveStartFragment"), "liveStartFragment") {
                 supportFragmentManager.findFragmentByTag("liveStartFragment")
                     ?: ARouter.getInstance().build("/module_live/LiveStartFragment")
                     .navigation() as Fragment?
