@@ -18,6 +18,7 @@ class TakePhotoStateCollector(private val activity: PublishActivity) {
             // 拍照
             if (XXPermissions.isGrantedPermissions(activity, activity.getPermission())) {
                 activity.cameraManager.takePhoto { success, path ->
+                    if (!success || path.isNullOrEmpty()) return@takePhoto
                     val localMedia = LocalMedia()
                     localMedia.path = path
                     
