@@ -137,7 +137,7 @@ object MediaSelector {
     fun openCamera(activity: Activity, mode: Int, callback: (ArrayList<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openCamera(mode)
-            .setRecordVideoMaxSecond(120000)
+            .setRecordVideoMaxSecond(120)
             .isOriginalControl(true)
             .setCompressEngine(ImageFileCompressEngine())
             .setSandboxFileEngine(MeSandboxFileEngine())
