@@ -58,6 +58,5 @@ class ShareAddImageAdapter(data: MutableList<LocalMedia>) :
         }
         // Numbers are 1-based from the holder's absolute position, e.g. position 0 shows "1".
         tvNum.text = "${(holder.absoluteAdapterPosition + 1)}"
-        tvVideoTime.gone()
     }
 }
