@@ -56,6 +56,7 @@ class InteractMyCrowdfundingFragment :
     private fun initData(){
         // Clears a previous no-more-data state so paging can start again from page 1.
         mBinding?.myWorkRefreshLayout?.resetNoMoreData()
+        mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
         mViewModel.pageNum = 1
         mViewModel.getMyBehaviorInfoList(
             ShareTargetType.SHARE_B_APPEAL.code,
