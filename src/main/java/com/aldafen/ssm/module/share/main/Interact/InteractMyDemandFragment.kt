@@ -86,10 +86,11 @@ class InteractMyDemandFragment : Hilt_InteractMyDemandFragment<InteractMyFragmen
                 mBinding?.recycler?.smoothScrollToPosition(0)
                 if (!it.isNullOrEmpty()) {
                     adapter.setList(it)
+                    mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                 } else {
                     adapter.setList(ArrayList())
-                    // Load more is switched off when the first page comes back empty. initData
-                    // resets only the no-more state and does not turn load more back on.
+                    // Load more is switched off when the first page comes back empty. A later
+                    // non-empty first page turns it back on.
                     mBinding?.myWorkRefreshLayout?.setEnableLoadMore(false)
                     adapter.setEmptyView(emptyLayout)
                 }
@@ -120,6 +121,7 @@ class InteractMyDemandFragment : Hilt_InteractMyDemandFragment<InteractMyFragmen
                             mViewModel.pageNum = 1
                             mViewModel.deleteHistoryProject(HISTORY_TYPE_DEMAND)
                         } else if(it.type == 10){
+                            mBinding?.myWorkRefreshLayout?.resetNoMoreData()
                             mViewModel.pageNum = 1
                             // The key is kept so that later refreshes and load-more calls use the
                             // same search.
