@@ -42,6 +42,7 @@ class InteractMyWorkFragment : Hilt_InteractMyWorkFragment<InteractMyFragmentBin
     private fun initData() {
         // This clears an earlier no-more-data state, so paging works again after a refresh.
         mBinding?.myWorkRefreshLayout?.resetNoMoreData()
+        mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
         mViewModel.pageNum = 1
         mViewModel.getMyBehaviorInfoList(
             ShareTargetType.SHARE_A_WORK.code,
