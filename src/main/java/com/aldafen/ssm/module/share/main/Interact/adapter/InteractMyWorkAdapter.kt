@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -43,6 +44,7 @@ class InteractMyWorkAdapter(items: MutableList<InteractBean>) :
         val zbjText = if (!item.sourceUserNickname.isNullOrEmpty()) {
             // Start 5 skips the five-character prefix, so the colour covers the opening quote, the
             // nickname and the closing quote.
+            tvZbj.visibility = View.VISIBLE
             increaseText2("创意来源于“${item.sourceUserNickname}”", 5)
         } else {
             tvZbj.gone()
