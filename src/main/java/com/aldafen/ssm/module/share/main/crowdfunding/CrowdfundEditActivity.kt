@@ -24,7 +24,7 @@ class CrowdfundEditActivity : Hilt_CrowdfundEditActivity<CrowdfundingEditActivit
         }
         // commitNow attaches the fragment synchronously, so it is in R.id.fragment before initView
         // returns; getStringExtra passes null when the launching intent has no "key" extra.
-        supportFragmentManager.beginTransaction().add(
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) supportFragmentManager.beginTransaction().add(
             R.id.fragment,
             CrowdfundingPublishFragment.newInstance(
                 2, intent.getStringExtra("key")
