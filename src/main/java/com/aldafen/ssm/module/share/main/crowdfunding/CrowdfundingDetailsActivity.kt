@@ -413,7 +413,7 @@ class CrowdfundingDetailsActivity :
 
             ivAvatar1.setVisible(count >= 1)
             ivAvatar2.setVisible(count >= 2)
-            ivAvatar3.setVisible(count == 3)
+            ivAvatar3.setVisible(count >= 3)
             ClickUtils.applySingleDebouncing(ivAvatar1,800) {
                 showRankDialog(bean.shareId)
             }
