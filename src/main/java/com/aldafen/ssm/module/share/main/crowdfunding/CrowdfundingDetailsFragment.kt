@@ -399,10 +399,10 @@ class CrowdfundingDetailsFragment :
             }
         }
         val size = bean.sponsorInfo?.sponsorRankUsers?.size ?: 0
-        // Avatars show by count. The third shows only when there are exactly three rank users.
+        // Avatars show by count. The third shows when there are three or more rank users.
         binding.ivAvatar1.setVisible(size >= 1)
         binding.ivAvatar2.setVisible(size >= 2)
-        binding.ivAvatar3.setVisible(size == 3)
+        binding.ivAvatar3.setVisible(size >= 3)
         binding.ivAvatar1.singleClick {
             showRankDialog(bean.shareId)
         }
