@@ -303,7 +303,7 @@ class CrowdfundingFeedFragment :
                     // A missing counter starts at all zeros so the like count has a base to step
                     // from.
                     item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
-                if (item.actionInfo?.liked!!) {
+                if (item.actionInfo?.liked == true) {
                     item.counter?.likes = item.counter?.likes!! + 1
                 } else {
                     // Unliking never takes the like count below zero. For example, likes 0 stays
