@@ -316,10 +316,10 @@ class CrowdfundingPublishFragment :
                 // "007" becomes "07" and then "7"; the caret goes to the end of the shorter text.
                 if (priceValues.length > 1 && priceValues.startsWith("0")) {
                     zbjBinding.editPrice.setText(priceValues.substring(1))
-                    zbjBinding.editPrice.setSelection(priceValues.length - 1)
+                    zbjBinding.editPrice.setSelection(zbjBinding.editPrice.text?.length ?: 0)
                 } else if (priceValues.length > 9) {
                     zbjBinding.editPrice.setText(priceValues.substring(0, 9))
-                    zbjBinding.editPrice.setSelection(priceValues.length - 1)
+                    zbjBinding.editPrice.setSelection(zbjBinding.editPrice.text?.length ?: 0)
                     "金额不能超过9位数".toastBlack()
                 }
             }
@@ -610,10 +610,10 @@ class CrowdfundingPublishFragment :
                                     data.add(imageAddLocalMedia)
                                 }
                                 imageAdapter.setList(data)
-                                // Taken only from this pick's results, not from items that were
-                                // already listed.
+                                // Taken from this pick's results; without a video among them, the
+                                // video picked before is kept while it is still listed.
                                 videoLocalMedia =
-                                    paths.find { it.mimeType.isVideo() }
+                                    paths.find { it.mimeType.isVideo() } ?: data.find { it === videoLocalMedia }
                             }
                         },
                     )
