@@ -120,6 +120,7 @@ class CrowdfundingTypeFragment : Hilt_CrowdfundingTypeFragment<CrowdfundingTypeF
     private fun initList() {
         // Clear the no-more-data state left by the previous query before loading page 1 again.
         mBinding?.myWorkRefreshLayout?.resetNoMoreData()
+        mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
         mViewModel.pageNum = 1
         mViewModel.getListByCondition(type, newOrHot, searchContent)
     }
