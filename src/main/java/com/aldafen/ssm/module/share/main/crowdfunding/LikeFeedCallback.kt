@@ -19,7 +19,7 @@ internal class LikeFeedCallback(private val item: CrowdfundingFeedBean, private 
             actionInfo?.liked = !(actionInfo?.liked ?: false)
 
             if (counter == null) counter = ShareCounter(0, 0, 0, 0, 0, 0)
-            if (actionInfo?.liked!!) counter!!.likes += 1
+            if (actionInfo?.liked == true) counter!!.likes += 1
             else {
                 // The count is floored at zero: an unlike at 3 gives 2, and an unlike at 0 stays
                 // 0.
@@ -37,7 +37,7 @@ internal class LikeFeedCallback(private val item: CrowdfundingFeedBean, private 
 
             // Posted after the UI refresh with the final state. A null shareId is sent as an empty
             // string.
-            RxBus.post(UpdatePostLike(this.shareId ?: "", this.actionInfo?.liked!!, this.counter!!.likes))
+            RxBus.post(UpdatePostLike(this.shareId ?: "", this.actionInfo?.liked == true, this.counter!!.likes))
         }
     }
 }
