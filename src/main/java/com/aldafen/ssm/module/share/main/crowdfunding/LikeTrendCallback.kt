@@ -17,10 +17,11 @@ internal class LikeTrendCallback(
     override fun invoke(msg: String?) {
         msg ?: return
         with(trend) {
-            actionInfo?.liked = !(actionInfo?.liked ?: false)
+            val liked = !(actionInfo?.liked ?: false)
+            actionInfo?.liked = liked
 
             if (counter == null) counter = ShareCounter(0, 0, 0, 0, 0, 0)
-            if (actionInfo?.liked!!) counter!!.likes += 1
+            if (liked) counter!!.likes += 1
             else {
                 if (counter!!.likes > 0) counter!!.likes -= 1
                 else counter!!.likes = 0
