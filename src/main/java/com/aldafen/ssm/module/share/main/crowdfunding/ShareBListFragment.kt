@@ -151,6 +151,10 @@ class ShareBListFragment : Hilt_ShareBListFragment<CrowdfundingFeedFragmentBindi
                     finishRefresh()
                     finishLoadMore()
                 }
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (pageNum > 1) {
+                    pageNum -= 1
+                }
             }
         }
 
@@ -411,6 +415,7 @@ class ShareBListFragment : Hilt_ShareBListFragment<CrowdfundingFeedFragmentBindi
     private fun requestData(isRefresh: Boolean = true) {
         if (isRefresh) {
             mViewModel.pageNum = 1
+            mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
         } else {
             mViewModel.pageNum += 1
         }

@@ -633,6 +633,7 @@ class CrowdfundingViewModel @Inject constructor(
                 mRepository.getHomeDataCrowdfunding(req)
                     .catch {
                         resultBean.value = it.message.toString()
+                        ZBJPublishError.value = it
                     }
                     .collect(HomeDataCollector(this@CrowdfundingViewModel))
             }
