@@ -21,7 +21,7 @@ internal class TrendLikeResultAction(
             trend.counter = ShareCounter(0, 0, 0, 0, 0, 0)
         }
 
-        if (trend.actionInfo?.liked!!) {
+        if (trend.actionInfo?.liked == true) {
             trend.counter!!.apply { likes += 1 }
         } else {
             // The count never goes below zero: 1 becomes 0, 0 stays 0.
