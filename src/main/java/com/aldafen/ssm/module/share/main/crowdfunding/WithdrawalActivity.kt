@@ -317,6 +317,7 @@ class WithdrawalActivity :
         )
         WaitDialog.overrideCancelable = BaseDialog.BOOLEAN.TRUE
         WaitDialog.show("提交中，请等待")
+        var uploadVideo = videoLocalMedia
         videoLocalMedia?.let { item ->
             if (item.availablePath?.startsWith("http") == true) {
                 videoInfo?.let {
@@ -328,12 +329,12 @@ class WithdrawalActivity :
                         width = it.image?.width ?: 0,
                         resizeUrl = it.image?.resizeUrl
                     )
-                    videoLocalMedia = null
+                    uploadVideo = null
                 }
             }
         }
         mViewModel.apply(
-            withdrawalReq, this, videoLocalMedia,
+            withdrawalReq, this, uploadVideo,
             ArrayList(imageAdapter.data.filter { PictureMimeType.isHasImage(it.mimeType) })
         ) { result ->
             WaitDialog.dismiss()
