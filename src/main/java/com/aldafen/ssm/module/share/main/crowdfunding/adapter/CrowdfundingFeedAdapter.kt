@@ -308,7 +308,7 @@ class CrowdfundingFeedAdapter(items: MutableList<CrowdfundingFeedBean>) :
                         "打赏${sponsorInfo?.totalSponsorAmount ?: 0}柴门币".increaseText(2)
                     tvProgress.text = "${sponsorInfo?.sponsorPercent?.toString() ?: "0"}%"
                     progressTip.progress = sponsorInfo?.sponsorPercent ?: 0
-                    gone(progressLayout)
+                    visible(progressLayout)
                 }
                 // 自己的项目不显示打赏入口
                 if (item.userInfo?.userId == SpManager.userId()) gone(tvTip) else visible(tvTip)
