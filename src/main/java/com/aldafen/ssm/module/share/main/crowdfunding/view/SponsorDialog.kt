@@ -78,7 +78,7 @@ class SponsorDialog(
 
                     // At 1 or below, minus is disabled so the stepper cannot go under 1. Add stays
                     // enabled in both branches.
-                    if (s.isNullOrEmpty() || s.toString().toInt() <= 1) {
+                    if (s.isNullOrEmpty() || (s.toString().toIntOrNull() ?: 0) <= 1) {
                         imageAdd.alpha = 1.0f
                         imageAdd.isEnabled = true
 
@@ -106,9 +106,9 @@ class SponsorDialog(
         editPrice.setSelection(editPrice.text?.length ?: 0)
 
         imageAdd.setOnClickListener {
-            // An empty field counts as 0, so pressing add gives 1.
+            // An empty field, or one past the integer range, counts as 0, so pressing add gives 1.
             val price = editPrice.text.toString().let {
-                if (it.isEmpty()) 0 else it.toInt()
+                it.toIntOrNull() ?: 0
             } + 1
 
             if (price > 1){
