@@ -417,7 +417,7 @@ class CrowdfundingPublishFragment :
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.ZBJPublishError.observe(this) { }
+        mViewModel.ZBJPublishError.observe(this) { WaitDialog.dismiss() }
         // Only in edit mode: the saved category id is matched against each new list of types to
         // fill the label.
         mViewModel.typesLiveData.observe(this) {

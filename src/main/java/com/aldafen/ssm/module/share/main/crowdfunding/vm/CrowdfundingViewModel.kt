@@ -356,12 +356,13 @@ class CrowdfundingViewModel @Inject constructor(
             voucher: UGSCSdkVoucherBean,
         ) -> Unit,
     ) {
-        // Failures are only printed. The callback is never called, so a video publish, edit or
-        // apply that waits on this call stops here.
+        // Failures are posted to ZBJPublishError. The callback is never called, so a video
+        // publish, edit or apply that waits on this call stops here.
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getSdkVoucher(path, title)
                 .catch {
                     it.printStackTrace()
+                    ZBJPublishError.postValue(it)
                 }
                 .collect {
                     callback(it)
