@@ -293,6 +293,7 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
                         adapter.setEmptyView(emptyLayout)
                     } else {
                         adapter.setList(data)
+                        mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                         if (data.size < mViewModel.pageSize) {
                             mBinding?.myWorkRefreshLayout?.finishLoadMoreWithNoMoreData()
                         }
@@ -346,7 +347,11 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
         // result.
         mBinding?.myWorkRefreshLayout?.setOnLoadMoreListener {
             mViewModel.pageNum = mViewModel.pageNum + 1
-            mViewModel.getMyCrowdfund(userId, searchContent)
+            if (type == "history") {
+                mViewModel.getHistoryInfoList(HISTORY_TYPE_PROJECT, searchContent)
+            } else {
+                mViewModel.getMyCrowdfund(userId, searchContent)
+            }
         }
     }
 
