@@ -211,6 +211,7 @@ class MyDemandFragment : Hilt_MyDemandFragment<MyDemandFragmentBinding, MyShareV
                             adapter.setEmptyView(emptyLayout)
                         } else {
                             adapter.setList(it)
+                            mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                             if (it.size < mViewModel.pageSize) mBinding?.myWorkRefreshLayout?.finishLoadMoreWithNoMoreData()
                         }
                     }
