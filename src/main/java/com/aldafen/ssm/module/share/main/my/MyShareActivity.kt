@@ -152,6 +152,7 @@ class MyShareActivity : Hilt_MyShareActivity<MyShareActivityBinding, MyShareView
                     )
                 )
                 tvTitle?.paint?.isFakeBoldText = false
+                tvTitle?.setTypeface(null, Typeface.NORMAL)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -222,9 +223,9 @@ class MyShareActivity : Hilt_MyShareActivity<MyShareActivityBinding, MyShareView
                 delay(10000)
                 mBinding.publishLayout.gone()
             }
-            // The video button stays hidden unless videoId is non-empty and videoImage is
-            // non-null. Its click handler relies on this when it force-unwraps both values.
-            if (data.videoId.isNullOrEmpty() || data.videoImage == null) {
+            // The video button stays hidden unless videoId is non-empty and videoImage and
+            // videoLocalMedia are non-null. Its click handler relies on this when it force-unwraps them.
+            if (data.videoId.isNullOrEmpty() || data.videoImage == null || data.videoLocalMedia == null) {
                 mBinding.tvVideoPublish.gone()
             } else {
                 mBinding.tvVideoPublish.visible()
