@@ -109,6 +109,7 @@ class MyWorkFragment : Hilt_MyWorkFragment<MyDemandFragmentBinding, MyShareViewM
                 if (mViewModel.pageNum == 1) {
                     mBinding?.recycler?.smoothScrollToPosition(0)
                     if (!list.isNullOrEmpty()) {
+                        mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                         adapter.setList(list)
                         if(list.size < mViewModel.pageSize){
                             mBinding?.myWorkRefreshLayout?.finishLoadMoreWithNoMoreData()
