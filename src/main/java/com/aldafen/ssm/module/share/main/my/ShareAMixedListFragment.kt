@@ -324,6 +324,7 @@ class ShareAMixedListFragment : Hilt_ShareAMixedListFragment<ShareAMixedListFrag
                     adapter.setEmptyView(emptyLayout)
                     return@observe
                 }
+                mBinding?.myWorkRefreshLayout?.setEnableLoadMore(true)
                 adapter.setList(it)
                 // A first page shorter than pageSize is the whole result.
                 if (it.size < mViewModel.pageSize) {
