@@ -336,6 +336,7 @@ class MyDemandDetailAdapter(list: MutableList<MultiItemEntity>) :
                 tvState.visible()
             }
             ShareInfoWorkStatus.REVIEWING.code -> {
+                tvState.text = ""
                 tvState.gone()
             }
             ShareInfoWorkStatus.UNSELECTED.code -> {
