@@ -153,7 +153,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
     fun modifyShareInfo(req: ZBJPublishReq, callback: (ShareFeedBean?) -> Unit) {
         viewModelScope.launch {
             mRepository.modifyShareInfo(req)
-                .catch { it.printStackTrace() }
+                .catch { myShareError.postValue(it) }
                 .collect { callback(it) }
         }
     }
@@ -166,7 +166,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
     fun close(shareId: String, callback: (String?) -> Unit) {
         viewModelScope.launch {
             mRepository.close(shareId)
-                .catch { it.printStackTrace() }
+                .catch { myShareError.postValue(it) }
                 .collect { callback(it) }
         }
     }
@@ -179,7 +179,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
     fun del(shareId: String, callback: (String?) -> Unit) {
         viewModelScope.launch {
             mRepository.del(shareId)
-                .catch { it.printStackTrace() }
+                .catch { myShareError.postValue(it) }
                 .collect { callback(it) }
         }
     }
