@@ -115,8 +115,10 @@ class SharePayActivity : Hilt_SharePayActivity<SharePayActivityBinding, SharePay
             mBinding.tvPriceX.text = it
         }
 
+        // An order already held when observing was handled before recreation, so it is not paid again.
+        val handledOrder = mViewModel.sharePayLiveData.value
         mViewModel.sharePayLiveData.observe(this) {
-            if (it != null)
+            if (it != null && it !== handledOrder)
                 // The method chosen when the order arrives picks the channel: 1 sends the order
                 // string to Alipay, and 2 parses it as WxBean for WeChat.
                 when (payType) {
