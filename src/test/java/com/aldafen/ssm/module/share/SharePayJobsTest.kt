@@ -48,15 +48,14 @@ class SharePayJobsTest {
     }
 
     @Test
-    fun statusQueryCallsBackOnlyWhenTheServerAnswers() {
+    fun statusQueryCallsBackOnceAlsoWhenTheServerRefuses() {
         val answers = mutableListOf<String?>()
         api.answer("ssm-share/api/share/queryPay", err)
         vm.queryPay("p1") { answers += "refused:$it" }
-        val end = System.currentTimeMillis() + 500
-        api.waitFor { System.currentTimeMillis() > end }
+        api.waitFor { answers.isNotEmpty() }
         api.answer("ssm-share/api/share/queryPay", "\"UNPAID\"")
         vm.queryPay("p1") { answers += it }
-        api.waitFor { answers.isNotEmpty() }
-        assertEquals(listOf("UNPAID"), answers)
+        api.waitFor { answers.size == 2 }
+        assertEquals(listOf("refused:null", "UNPAID"), answers)
     }
 }

@@ -49,9 +49,10 @@ class SharePayViewModel @Inject constructor(private val mRepository: SharePayVie
             mRepository.queryPay(paymentId)
                 .catch {
                     toastBlack(it.message ?: "")
+                    callback(null)
                 }.collect {
-                    // Runs once per emitted value on the main thread and is never called when the
-                    // query fails, so callers get no error result.
+                    // Runs once per emitted value on the main thread; a failed query calls back
+                    // with null instead.
                     callback(it)
                 }
         }
