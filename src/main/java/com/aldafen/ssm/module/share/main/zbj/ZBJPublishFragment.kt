@@ -193,7 +193,11 @@ class ZBJPublishFragment :
         imageAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.viewId) {
                 R.id.imgClose -> {
+                    val removed = imageAdapter.data[position]
                     imageAdapter.removeAt(position)
+                    if (removed === videoLocalMedia) {
+                        videoLocalMedia = null
+                    }
                     // Removing a tile from a full grid of six leaves no placeholder, so the "add"
                     // tile is appended again. For example, six media minus one gives five media
                     // plus "add". If a placeholder is already last, nothing is added.
@@ -601,9 +605,10 @@ class ZBJPublishFragment :
                             result.add(this.imageAddLocalMedia)
                         }
                         imageAdapter.setList(result)
-                        // The video is taken only from the newly returned list. A video loaded for
-                        // editing stays in `video` instead.
+                        // The video is taken from the newly returned list, or else the one already
+                        // picked is kept. A video loaded for editing stays in `video` instead.
                         videoLocalMedia = list.firstOrNull { item -> item.mimeType.isVideo() }
+                            ?: videoLocalMedia
                     }
                 }
             } else {
