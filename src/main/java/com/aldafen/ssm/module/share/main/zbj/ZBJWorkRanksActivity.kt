@@ -95,7 +95,7 @@ class ZBJWorkRanksActivity :
             tvTitle.setTextColor(
                 ThemeKtx.getThemeColor(this, R.attr.skin_text_tab_selected)
             )
-            tvTitle?.setTypeface(null, Typeface.BOLD)
+            tvTitle.paint.isFakeBoldText = true
         } else {
             div.visibility = View.INVISIBLE
             tvTitle.setTextColor(
