@@ -303,7 +303,11 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
                 if (data.haveWorkCollected!!) {
                     data.counter!!.collects += 1
                 } else {
-                    data.counter!!.collects -= 1
+                    if (data.counter!!.collects > 0) {
+                        data.counter!!.collects -= 1
+                    } else {
+                        data.counter!!.collects = 0
+                    }
                 }
 
 
@@ -467,7 +471,7 @@ class ZBJWorkRanksFragment : Hilt_ZBJWorkRanksFragment<ZbjWorkRanksFragmentBindi
             "SHARE_TYPE_SHARE",
             "0",
             data.userInfo?.userId,
-            data.images?.first()?.url ?: "",
+            data.images?.firstOrNull()?.url ?: "",
             "",
             data.shareInfoWorkContent,
             4,
