@@ -81,6 +81,11 @@ class ZBJFeedAdapter : BaseQuickAdapter<ShareFeedBean, BaseViewHolder>(R.layout.
                         layoutParams = lp
                         Glide.with(this@ZBJFeedAdapter.context).load(it.url).into(this)
                     }
+                } ?: run {
+                    Glide.with(this@ZBJFeedAdapter.context).clear(this)
+                    setImageResource(R.drawable.common_skin_img_placeholder_big)
+                    lp.height = ConvertUtils.dp2px(48f)
+                    layoutParams = lp
                 }
             }
 
@@ -316,19 +321,19 @@ class ZBJFeedAdapter : BaseQuickAdapter<ShareFeedBean, BaseViewHolder>(R.layout.
             item.shareInfoWorkRsps?.get(1)?.let {
                 Glide.with(context).load(it.userInfo?.avatar)
                     .apply(RequestOptions.circleCropTransform()).into(psIvTwoAvatar)
-                acTvTwoLikeNum.text = it.counter?.likes.toString()
+                acTvTwoLikeNum.text = (it.counter?.likes ?: 0).toString()
                 acTvTwoUserName.text = "@" + displayName(it.userInfo)
             }
             item.shareInfoWorkRsps?.get(0)?.let {
                 Glide.with(context).load(it.userInfo?.avatar)
                     .apply(RequestOptions.circleCropTransform()).into(psIvOneAvatar)
-                acTvOneLikeNum.text = it.counter?.likes.toString()
+                acTvOneLikeNum.text = (it.counter?.likes ?: 0).toString()
                 acTvOneUserName.text = "@" + displayName(it.userInfo)
             }
             item.shareInfoWorkRsps?.get(2)?.let {
                 Glide.with(context).load(it.userInfo?.avatar)
                     .apply(RequestOptions.circleCropTransform()).into(psIvThreeAvatar)
-                acTvThreeLikeNum.text = it.counter?.likes.toString()
+                acTvThreeLikeNum.text = (it.counter?.likes ?: 0).toString()
                 acTvThreeUserName.text = "@" + displayName(it.userInfo)
             }
         }
