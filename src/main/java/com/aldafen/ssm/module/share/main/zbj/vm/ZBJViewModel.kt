@@ -223,6 +223,7 @@ class ZBJViewModel @Inject constructor(
         // in viewModelScope before touching LiveData.
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getSdkVoucher(path, title).catch {
+                ZBJPublishError.postValue(it)
             }.collect {
                 callback(it)
             }
