@@ -105,8 +105,7 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
         // a single tab.
         if (menuInfo?.children.isNullOrEmpty()) {
             if (isMyJoin) {
-                TAB_TITLE.clear()
-                TAB_TITLE.add(QueryAppMenuResponse(
+                tabList = arrayListOf(QueryAppMenuResponse(
                     ReCommandRequest.EnumMenuKey.NewInvite.key,
                     "我的聚一聚",
                     0, arrayListOf()
@@ -218,7 +217,7 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
                 // 设置标题的点击事件处理器
                 customView.tvTitle.setOnSingleClickListener {
                     // 处理点击事件
-                    val markName = when (tabList[binding.viewPager.currentItem].key) {
+                    val markName = when (tabTitles[index].key) {
                         ReCommandRequest.EnumMenuKey.NewInvite.key -> "QSLS_TAB_CLICK"
                         ReCommandRequest.EnumMenuKey.DynamicInvite.key -> "DOOR_TAB_CLICK"
                         else -> null
