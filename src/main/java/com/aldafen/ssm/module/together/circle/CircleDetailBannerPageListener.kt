@@ -29,9 +29,9 @@ class CircleDetailBannerPageListener(
                 SpannableString("${position + 1}/${imageList.size}").apply {
                     // theme color forced to full opacity
                     val color = ThemeKtx.getThemeColor(banner.context, R.attr.skin_text_indicator_count_highlight) or 0xFF000000.toInt()
-                    // Only the first character is coloured. At position 9 of 12, "10/12"
-                    // highlights just the "1".
-                    setSpan(ForegroundColorSpan(color), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // The whole current page number is coloured. At position 9 of 12, "10/12"
+                    // highlights the "10".
+                    setSpan(ForegroundColorSpan(color), 0, (position + 1).toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
         }
     }
