@@ -355,8 +355,9 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
     private fun follow() {
         val videoData = currentDetail() ?: return
         val shouldFollow = videoData.extraInfo?.isFollowed() ?: false
+        val creatorId = videoData.creator?.userId ?: return
         mViewModel.getFollowUsers(
-            videoData.creator!!.userId,
+            creatorId,
             shouldFollow,
             {
                 mBinding?.followButton?.setFollowStatus(videoData.extraInfo?.followStatus)
@@ -370,8 +371,9 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
         // A null like state counts as not liked, so the action toggles it.
         val action = !(videoData.likeIf ?: false)
         mViewModel.postOperateLike(postId, action, {
-            val targetSessionId = sessionId ?: return@postOperateLike
-            mViewModel.updateLikeStatus(postId, action, targetSessionId)
+            sessionId?.let { targetSessionId ->
+                mViewModel.updateLikeStatus(postId, action, targetSessionId)
+            }
             videoData.likeIf = action
             videoData.counter?.updateLike(action)
             mBinding?.apply {
@@ -556,6 +558,8 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                 if (pageIndex == 1) {
                     loadingCommentsPostId = null
                     showFirstPageCommentLoading(false)
+                } else {
+                    mPageIndex = pageIndex - 1
                 }
                 loadMoreAdapter.state = LoadMoreFooterAdapter.State.Hidden
             }
@@ -700,7 +704,7 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
                 newComment.viewType = 2
                 // Runs before the insert below, so positions still refer to the list without the
                 // new reply.
-                findExpandItem(targetPosition + 1, targetPosition, newComment)
+                findExpandItem(targetPosition, targetPosition, newComment)
                 mCommentListAdapter.addData(targetPosition + 1, newComment)
             }
             updateCommentNum(videoData)
