@@ -486,7 +486,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                     if (event.smoothScroll) {
                         binding.rv.smoothScrollToPosition(event.position)
                     } else {
-                        binding.rv.scrollToPosition(0)
+                        binding.rv.scrollToPosition(event.position)
                     }
                 }
             }
