@@ -30,8 +30,8 @@ internal class PostDetailBannerPageListener(
                 banner.context,
                 R.attr.skin_text_indicator_count_highlight
             ) or -0x1000000
-            // Only the first character is colored, so "12/15" highlights just the leading "1".
-            indexText.setSpan(ForegroundColorSpan(highlightColor), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The whole current page number is colored, so "12/15" highlights "12".
+            indexText.setSpan(ForegroundColorSpan(highlightColor), 0, (position + 1).toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvBannerIndex.text = indexText
         }
     }
