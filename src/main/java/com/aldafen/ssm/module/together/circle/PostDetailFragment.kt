@@ -363,7 +363,8 @@ class PostDetailFragment :
     private fun follow() {
         val bean = currentDetail() ?: return
         val isFollowed = bean.extraInfo?.isFollowed() ?: false
-        mViewModel.getFollowUsers(bean.creator!!.userId, isFollowed) {
+        val creatorId = bean.creator?.userId ?: return
+        mViewModel.getFollowUsers(creatorId, isFollowed) {
             mBinding?.followButton?.run {
                 setFollowStatus(bean.extraInfo?.followStatus)
                 post { requestLayout() }
@@ -377,8 +378,9 @@ class PostDetailFragment :
         // This flips the current state. The bean and views change only in the success callback.
         val newLiked = bean.likeIf != true
         mViewModel.postOperateLike(bean.postId!!, newLiked) {
-            val currentSessionId = sessionId ?: return@postOperateLike
-            mViewModel.updateLikeStatus(videoId, newLiked, currentSessionId)
+            sessionId?.let { currentSessionId ->
+                mViewModel.updateLikeStatus(videoId, newLiked, currentSessionId)
+            }
 
             bean.likeIf = newLiked
             bean.counter?.updateLike(newLiked)
@@ -1207,6 +1209,8 @@ class PostDetailFragment :
         showFirstPageCommentLoading(false)
         removeCommentEntryPreDrawAlignment()
         restoreAdjustedLayout()
+        loadedCommentsPostId = null
+        loadingCommentsPostId = null
         super.onDestroyView()
     }
 
