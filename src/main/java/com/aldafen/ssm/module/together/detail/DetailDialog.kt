@@ -93,6 +93,7 @@ class DetailDialog(
     internal lateinit var dialog: BottomDialog
 
     private var startTime = 0L
+    private var creatorJoinRequested = false
 
     /**
      * Builds and shows the sheet, registers cleanup for dismissal, records a history entry and
@@ -388,7 +389,10 @@ class DetailDialog(
         if (detailsBean.creator?.userId == SpManager.userId()) {
             if (detailsBean.inviteInfo?.joinedIf != true ) {
                 //创建者尚未加入群聊
-                getJoinInvitation()
+                if (!creatorJoinRequested) {
+                    creatorJoinRequested = true
+                    getJoinInvitation()
+                }
             } else {
                 mBinding.tvEnterGroup.text = "聊天"
             }
@@ -481,8 +485,8 @@ class DetailDialog(
         }
         mBinding.tvBannerIndicator.visible()
         mBinding.tvBannerIndicator.text = setBannerIndicator(1, imageVideoList.size)
-        mBinding.bannerIndicator.indicatorConfig.setNormalColor(R.color.color_54E9D4BC)
-        mBinding.bannerIndicator.indicatorConfig.setSelectedColor(R.color.color_E9D4BC)
+        mBinding.bannerIndicator.indicatorConfig.setNormalColor(color(R.color.color_54E9D4BC))
+        mBinding.bannerIndicator.indicatorConfig.setSelectedColor(color(R.color.color_E9D4BC))
         mBinding.bannerIndicator.indicatorConfig.setNormalWidth(5.dp)
         mBinding.bannerIndicator.indicatorConfig.setSelectedWidth(6.dp)
         mBinding.bannerIndicator.indicatorConfig.setIndicatorSpace(10.dp)
@@ -507,6 +511,7 @@ class DetailDialog(
     }
 
     private fun initLliPlayer() {
+        if (!dialog.isShow) return
         aliPlayer = AliPlayerFactory.createAliPlayer(context)
         aliPlayer!!.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT)
         aliPlayer!!.setAutoPlay(true)
