@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -110,6 +111,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
         MapManager.gaodeNearByPoiSearch(
             poiName, cityCode, "", 1, 3
         ) { list: ArrayList<LocationPoiItem> ->
+            locationPoiItem = list.firstOrNull()
             initLocationLabels(list)
         }
     }
@@ -306,12 +308,15 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
         initContentInput()
     }
 
+    private var contentWatcher: TextWatcher? = null
+
     private fun initContentInput() {
         if (binding.tvQsls.isSelected) {
             visible(binding.etContent)
             gone(binding.etTopicContent)
 
-            binding.etContent.addTextChangedListener(object : TextWatcher {
+            contentWatcher?.let { binding.etContent.removeTextChangedListener(it) }
+            contentWatcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -327,7 +332,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
                         toastBlack("字数已达上限")
                     }
                 }
-            })
+            }.also { binding.etContent.addTextChangedListener(it) }
             binding.etContent.setOnTouchListener { v, event ->
                 if (v.id == R.id.et_content) {
                     //内容可滚动时，阻止父布局拦截触摸事件
@@ -536,15 +541,14 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
 
     private lateinit var searchLabelAdapter: PublishCircleLabelAdapter
     private var oldContent: String = ""
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private fun initSearchLabel() {
         // Baseline visible height of the window. A drop of more than 200 px is taken as the
         // keyboard opening, and a rise of more than 200 px as it closing.
         var rootViewVisibleHeight = 0
 
-        binding.clRoot.viewTreeObserver.removeOnGlobalLayoutListener {
-
-        }
-        binding.clRoot.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener?.let { binding.clRoot.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             //获取当前界面可视部分
             binding.clRoot.getWindowVisibleDisplayFrame(r);
@@ -573,7 +577,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             }
             binding.rvSearchLabel.layoutParams = lp
 
-        }
+        }.also { binding.clRoot.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
         binding.clRoot.singleClickListener {
             KeyBoardUtils.closeKeybord(requireActivity(), binding.etTopicContent)
@@ -784,7 +788,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             }
         } else {
             if (binding.etContent.text.toString().isNotEmpty()
-                || videoLocalMedia != null || imageAdapter.data.isNotEmpty()
+                || videoLocalMedia != null || imageAdapter.data.any { it.mimeType != "add" }
             ) {
                 binding.tvPublish.alpha = 1f
             }
@@ -948,6 +952,10 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             }
             if (binding.tvTimeEnd.isSelected == false) {
                 toastBlack("请选择结束时间")
+                return
+            }
+            if (binding.tvTimeEnd.text.toString() < binding.tvTimeStart.text.toString()) {
+                toastBlack("结束时间不能早于开始时间")
                 return
             }
             if (binding.tvPersonCount.isSelected == false) {
