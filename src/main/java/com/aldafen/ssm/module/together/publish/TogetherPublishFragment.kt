@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -322,11 +323,14 @@ class TogetherPublishFragment :
         this.initContentInput()
     }
 
+    private var contentWatcher: TextWatcher? = null
+
     private fun initContentInput() {
         if (binding.tvQsls.isSelected) {
             binding.etContent.visible()
             binding.etTopicContent.gone()
-            binding.etContent.addTextChangedListener(object : TextWatcher {
+            contentWatcher?.let { binding.etContent.removeTextChangedListener(it) }
+            contentWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -345,7 +349,7 @@ class TogetherPublishFragment :
                     }
                 }
 
-            })
+            }.also { binding.etContent.addTextChangedListener(it) }
             // While the field can scroll, the parent is told not to intercept so the drag scrolls
             // the text. The hold is released on ACTION_UP. Returning false lets the EditText still
             // handle the touch.
@@ -741,14 +745,16 @@ class TogetherPublishFragment :
     private var isTopicChangeIntercept = false
     private var topicTitle = ""
     private lateinit var searchLabelAdapter: PublishCircleLabelAdapter
+    private var rootLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var topicWatcher: TextWatcher? = null
     /**
      * Runs each time the circle tab is shown. It sets up keyboard detection, the topic button, the
      * label list and the content watchers.
      */
     private fun initSearchLabel() {
         var rootViewVisibleHeight = 0
-        binding.clRoot.viewTreeObserver.removeOnGlobalLayoutListener { }
-        binding.clRoot.viewTreeObserver.addOnGlobalLayoutListener {
+        rootLayoutListener?.let { binding.clRoot.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        rootLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             binding.clRoot.getWindowVisibleDisplayFrame(rect)
             val visibleHeight: Int = rect.height()
@@ -782,7 +788,7 @@ class TogetherPublishFragment :
                     0
                 }
             binding.rvSearchLabel.layoutParams = params
-        }
+        }.also { binding.clRoot.viewTreeObserver.addOnGlobalLayoutListener(it) }
         binding.clRoot.singleClickListener {
             KeyBoardUtils.closeKeybord(requireActivity(), binding.etTopicContent)
         }
@@ -891,7 +897,8 @@ class TogetherPublishFragment :
             binding.rvSearchLabel.gone()
             confirmLabelsList = binding.etTopicContent.topics.toMutableList()
         }
-        binding.etTopicContent.addTextChangedListener(object : TextWatcher {
+        topicWatcher?.let { binding.etTopicContent.removeTextChangedListener(it) }
+        topicWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 if (s?.endsWith(" ") == true) {
                 }
@@ -914,7 +921,7 @@ class TogetherPublishFragment :
                 }
             }
 
-        })
+        }.also { binding.etTopicContent.addTextChangedListener(it) }
         binding.etTopicContent.setOnTouchListener { v, event ->
             if (binding.etTopicContent.canVerticalScroll()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
@@ -1206,6 +1213,10 @@ class TogetherPublishFragment :
             }
             if (!binding.tvTimeEnd.isSelected) {
                 toastBlack("请选择结束时间")
+                return
+            }
+            if (binding.tvTimeEnd.text.toString() < binding.tvTimeStart.text.toString()) {
+                toastBlack("结束时间不能早于开始时间")
                 return
             }
             if (!binding.tvPersonCount.isSelected) {
