@@ -57,6 +57,5 @@ class UploadFileAdapter(data: MutableList<LocalMedia>) :
         }
         // One-based numbering: position 0 shows "1".
         tvNum.text = (holder.absoluteAdapterPosition + 1).toString()
-        tvVideoDuration.gone()
     }
 }
