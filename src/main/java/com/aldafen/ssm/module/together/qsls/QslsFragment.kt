@@ -255,7 +255,8 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
                     // Type 11 clears history; type 10 re-runs the search with the new key.
                     mViewModel.deleteHistoryPost(2)
                 } else if (t.type == 10) {
-                    mViewModel.searchWord = t.key ?: ""
+                    searchKey = t.key ?: ""
+                    mViewModel.searchWord = searchKey
                     mViewModel.listController.refresh()
                 }
             }
@@ -265,7 +266,8 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
             if (t.action == 0) {
                 if (t.type == 10) {
                     pageIndex = 1
-                    mViewModel.searchWord = t.key ?: ""
+                    searchKey = t.key ?: ""
+                    mViewModel.searchWord = searchKey
                     mViewModel.listController.refresh()
                 }
             }
@@ -370,7 +372,7 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
                     if (event.smoothScroll) {
                         binding.rv.smoothScrollToPosition(event.position)
                     } else {
-                        binding.rv.scrollToPosition(0)
+                        binding.rv.scrollToPosition(event.position)
                     }
                 }
             }
