@@ -40,7 +40,13 @@ class OssVideoCoverCallback(
                 .load(videoLocalMedia.path)
                 .submit()
             // Blocks the calling thread until Glide has decoded the bitmap.
-            val bitmap = futureTarget.get()
+            val bitmap = try {
+                futureTarget.get()
+            } catch (e: Exception) {
+                Glide.with(context).clear(futureTarget)
+                model.saveVideoCover(videoLocalMedia, images.toMutableList(), item, callback)
+                return
+            }
             // generate is asynchronous, so the save happens inside the listener, not after this
             // call.
             Palette.from(bitmap)
@@ -51,6 +57,7 @@ class OssVideoCoverCallback(
                             ?: color(R.color.color_37261B)
                     // The mask drops the alpha byte, for example 0xFF112233 becomes "#112233".
                     val mainColor = String.format("#%06X", 0xFFFFFF and dominantColor)
+                    Glide.with(context).clear(futureTarget)
                     item.bgColor = mainColor
                     L.i("item.bgColor:${item.bgColor}")
                     model.saveVideoCover(videoLocalMedia, images.toMutableList(), item, callback)
