@@ -424,7 +424,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
                     EventBus.getDefault().post(
                         EventMessage(
                             EventBusConstant.REFRESH_COMMON_CONTENT_LIST,
-                            postDetail.value
+                            it
                         ))
                 }
             }
