@@ -534,7 +534,7 @@ interface UgscApiService {
     /**
      * 心跳
      */
-    @GET("ssm-live/api/live/interact/call-heart")
+    @POST("ssm-live/api/live/interact/call-heart")
     suspend fun keepCall(@Body params: EmptyRequest): BaseResponse<String>
 
     /**
