@@ -229,7 +229,7 @@ class CreativityActivity : Hilt_CreativityActivity<CreateActivityBinding, UGSCVi
 
         }
 
-        mAdapter?.setNewInstance(totalList)
+        mAdapter?.setNewInstance(ArrayList(totalList))
     }
 
 }
