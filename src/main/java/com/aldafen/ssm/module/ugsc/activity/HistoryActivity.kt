@@ -101,8 +101,9 @@ class HistoryActivity : Hilt_HistoryActivity<ActivityHistoryBinding, UGSCViewMod
     }
 
     private fun loadData() {
-        mViewModel.historyNewsQuery(pageNum, false) {
-            if (pageNum == 1) {
+        val requestedPage = pageNum
+        mViewModel.historyNewsQuery(requestedPage, false) {
+            if (requestedPage == 1) {
                 mBinding?.hotRefreshLayout?.finishRefresh()
                 data.clear()
                 data.addAll(it.content)
