@@ -215,6 +215,8 @@ class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UG
                 // a loaded tab keeps its pages.
                 val list: List<User>? = friendAdapter?.data
                 if (list?.isEmpty() == true) {
+                    followPageNum = 1
+                    isRefresh = true
                     initData()
                 }
             } else if (checkedId == R.id.rb_fans) {
@@ -224,6 +226,8 @@ class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UG
                 mBinding.rvFriend.gone()
                 val list = fansAdapter?.data
                 if (list?.isEmpty() == true) {
+                    fansPageNum = 1
+                    isRefresh = true
                     initData()
                 }
             }
@@ -290,9 +294,11 @@ class SelectUserActivity : Hilt_SelectUserActivity<ActivitySelectUserBinding, UG
     // 当前列表类型：ALL_TYPE / FRIEND_TYPE / FANS_TYPE
     private var followType: Int = ALL_TYPE
     private fun initData() {
-        // The result is routed by the followType current when the callback runs, not when the
-        // request was made.
+        // The result is routed by the followType current when the request was made, not when the
+        // callback runs.
+        val requestType = followType
         mViewModel.follows(followType, fansPageNum, followPageNum) {
+            val followType = requestType
 
             if (isRefresh) {
                 if (followType == ALL_TYPE) {
