@@ -22,6 +22,11 @@ class HistoryAdapter : BaseQuickAdapter<HistoryContent, BaseViewHolder>(R.layout
         notifyItemChanged(pos, data[pos])
     }
 
+    override fun convert(holder: BaseViewHolder, item: HistoryContent, payloads: List<Any>) {
+        holder.setText(R.id.tv_like_count, if (item.likeCount > 0) "${item.likeCount}" else "")
+        holder.getView<ImageView>(R.id.iv_like).isSelected = item.likeIf
+    }
+
     override fun convert(holder: BaseViewHolder, item: HistoryContent) {
         // A zero or negative count shows blank text instead of "0".
         if (item.likeCount > 0) {
