@@ -9,9 +9,9 @@ class HotNewsAdapter : BaseQuickAdapter<HistoryContent,
         BaseViewHolder>(R.layout.item_hot_new) {
     override fun convert(holder: BaseViewHolder, item: HistoryContent) {
         holder.setText(R.id.tv_label, item.title).
-        setText(R.id.tv_pos, "${holder.layoutPosition}")
+        setText(R.id.tv_pos, "${holder.layoutPosition + 1}")
         // Positions 0 to 2 show the rank icon and background and hide the number and divider.
-        // Later rows show layoutPosition as-is, so position 3 reads "3".
+        // Later rows show layoutPosition plus one, so position 3 reads "4".
         holder.setGone(R.id.iv_rank,holder.layoutPosition > 2)
         holder.setGone(R.id.tv_pos,holder.layoutPosition <= 2)
         holder.setVisible(R.id.iv_bg,holder.layoutPosition <= 2)
