@@ -13,10 +13,12 @@ class BestFriendLikeUpdate(val bean: VideoDetailsBean, val fragment: BestFriendL
             if (bean.counter?.likesShow.isNullOrEmpty()) bean.counter?.likes =
                 1 else bean.counter!!.likes = bean.counter!!.likes + 1
         } else {
-            // Unliking never takes likes below zero. With an empty likesShow, only the display
-            // text is reset to "0".
-            if (bean.counter?.likesShow.isNullOrEmpty()) bean.counter?.likesShow =
-                "0" else if (bean.counter!!.likes > 0) bean.counter!!.likes =
+            // Unliking never takes likes below zero. With an empty likesShow, the display
+            // text is reset to "0" and likes to zero.
+            if (bean.counter?.likesShow.isNullOrEmpty()) {
+                bean.counter?.likesShow = "0"
+                bean.counter?.likes = 0
+            } else if (bean.counter!!.likes > 0) bean.counter!!.likes =
                 bean.counter!!.likes - 1 else bean.counter!!.likes = 0
         }
         fragment.videoListView!!.notifyItemChanged(position, bean)
