@@ -201,10 +201,11 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 return
             }
             // Disable this callback before forwarding, otherwise the dispatcher would hand the
-            // event straight back here and never reach the activity. It stays disabled afterwards,
-            // so later back presses skip the clear-screen check.
+            // event straight back here and never reach the activity. It is enabled again afterwards,
+            // so later back presses still check for a cleared screen.
             isEnabled = false
             activity?.onBackPressedDispatcher?.onBackPressed()
+            isEnabled = true
         }
     }
 
@@ -240,7 +241,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         compositeDisposable.add(RxBus.toFlowableUI(ChangeLoginStatus::class.java)
             .subscribe { //切换了用户
                 // A user switch reloads the feed, so items from the previous account are not kept.
-                recommendFeeds()
+                pullRefresh()
             })
 
         compositeDisposable.add(RxBus.toFlowableUI(AttentBeanEvent::class.java)
@@ -302,9 +303,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                             // incremented.
                             if (currentVideoInfo?.reeditInfoDto == null) {
                                 currentVideoInfo?.reeditInfoDto = ReeditInfo(
-                                    currentVideoInfo?.postId ?: 0, 1, arrayListOf(
-                                        SpManager.avatar()
-                                    ), mutableListOf()
+                                    currentVideoInfo?.postId ?: 0, 0, arrayListOf(), mutableListOf()
                                 )
                             }
                             // A null count is treated as 0 so the increment below never
