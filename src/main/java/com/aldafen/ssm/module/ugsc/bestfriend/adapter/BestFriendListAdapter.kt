@@ -55,7 +55,7 @@ class BestFriendListAdapter(
 
     override fun onViewAttachedToWindow(holder: BfVideoListViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val item = getItem(holder.absoluteAdapterPosition)
+        val item = currentList.getOrNull(holder.absoluteAdapterPosition)
         VideoPlaybackDebugMetrics.holderAttach(
             source = "BF",
             position = holder.absoluteAdapterPosition,
