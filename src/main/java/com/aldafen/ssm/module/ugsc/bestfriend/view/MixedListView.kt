@@ -658,7 +658,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
     override fun onRenderingStart(pos: Int, startTime: Long, videoInfo: VideoDetailsBean) {
         callback.invoke(
             if (pos < 0) mSelectedPosition else pos,
-            if (pos > 0) mDataList[mSelectedPosition] else videoInfo,
+            if (pos < 0) getCurrentVideoInfo() ?: videoInfo else videoInfo,
             33
         )
     }
