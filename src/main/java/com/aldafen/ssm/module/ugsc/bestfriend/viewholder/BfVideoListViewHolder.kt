@@ -419,6 +419,8 @@ class BfVideoListViewHolder(
             // 设置位置信息
             if (videoInfo.location?.addr.isNullOrEmpty()) {
                 binding.tvLocation.gone()
+            } else {
+                binding.tvLocation.visible()
             }
             // 设置审批状态
             val creator = videoInfo.creator
@@ -935,6 +937,7 @@ class BfVideoListViewHolder(
         binding.apply {
             when (videoInfo?.feedFlowType) {
                 VideoDetailsBean.FeedFlowType.VIDEO.code, VideoDetailsBean.FeedFlowType.IMAGE.code, VideoDetailsBean.FeedFlowType.INVITE.code -> {
+                    leftAction.imgComment.visible()
                     leftAction.tvCommentNumber.visible()
                     // A missing count and a zero count both show the plain label instead of a
                     // number.
@@ -959,6 +962,7 @@ class BfVideoListViewHolder(
                 }
 
                 VideoDetailsBean.FeedFlowType.SHAREB.code -> {
+                    leftAction.imgComment.visible()
                     leftAction.tvCommentNumber.visible()
                     if (videoInfo?.shareB?.counter?.comments == null || videoInfo?.shareB?.counter?.comments == 0) {
                         leftAction.tvCommentNumber.text = "评论"
