@@ -126,6 +126,7 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
             // Refresh restarts at page 1, so the callback replaces the list with `setList` instead
             // of appending.
             pageIndex = 1
+            isNoMoreData = false
             initRequestData()
         }
 
