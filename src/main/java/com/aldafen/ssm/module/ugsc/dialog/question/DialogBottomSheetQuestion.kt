@@ -255,7 +255,7 @@ class DialogBottomSheetQuestion(
         // the first page from later ones.
         mQuestionListAdapter.loadMoreModule.setOnLoadMoreListener {
             ++mPageIndex
-            getData(videoInfo, mPageIndex)
+            getData(mVideoInfo ?: videoInfo, mPageIndex)
         }
     }
 
@@ -291,11 +291,12 @@ class DialogBottomSheetQuestion(
                 mBinding.tvEmpty.visible()
             }
         } else {
+            val oldSize = mQuestionList.size
             val list = convertData(dataList)
             mQuestionListAdapter.loadMoreModule.loadMoreComplete()
             mQuestionListAdapter.notifyItemRangeInserted(
-                mQuestionList.size - list.size,
-                dataList.size
+                oldSize,
+                mQuestionList.size - oldSize + list.size
             )
             if (dataList.size < 10) {
                 mQuestionListAdapter.loadMoreModule.loadMoreEnd(false)
