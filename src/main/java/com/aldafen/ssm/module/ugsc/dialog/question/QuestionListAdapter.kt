@@ -142,6 +142,11 @@ class QuestionListAdapter(
                     holder.getView<ImageView>(R.id.img_user2).gone()
 
                     val avatarList = item.avatarList
+                    holder.getView<View>(R.id.cl_answer_user).visible()
+                    val tvExpand = holder.getView<TextView>(R.id.tv_expand)
+                    // The layout's own label is kept in the tag so a recycled row can restore it.
+                    if (tvExpand.tag == null) tvExpand.tag = tvExpand.text
+                    tvExpand.text = tvExpand.tag as CharSequence
                     if (!avatarList.isNullOrEmpty()) {
                         when (avatarList.size) {
                             1 -> {
