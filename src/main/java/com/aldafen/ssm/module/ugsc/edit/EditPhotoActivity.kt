@@ -83,7 +83,8 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
             ) {
                 if (null != it) {
                     (pictureParamsBean?.images as MutableList<LocalMedia>?)?.addAll(it)
-                    imageAdapter.setList(pictureParamsBean?.images)
+                    imageAdapter.addData(it)
+                    photoBanner.setDatas(imageAdapter.data)
                     // The mask covers the add button once the list holds five images.
                     if (imageAdapter.data.size > 4) {
                         mBinding.viewMask.visible()
@@ -174,11 +175,14 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
                 if (imageAdapter.selected == position) {
                     imageAdapter.selected = 0
                     imageAdapter.notifyItemChanged(0)
+                } else if (imageAdapter.selected > position) {
+                    imageAdapter.selected--
                 }
+                val removed = imageAdapter.data[position]
                 imageAdapter.removeAt(position)
-                // Removes the same index from the bean's images so both lists stay aligned by
-                // position.
-                (pictureParamsBean?.images as MutableList<LocalMedia>?)?.removeAt(position)
+                // Removes the same image from the bean's images so both lists hold the same
+                // items.
+                (pictureParamsBean?.images as MutableList<LocalMedia>?)?.removeAll { it === removed }
                 photoBanner.setDatas(imageAdapter.data)
                 // After a removal the count is below five, so adding is allowed again.
                 mBinding.viewMask.gone()
@@ -317,7 +321,7 @@ class EditPhotoActivity : Hilt_EditPhotoActivity<EditPhotoActivityBinding, EditC
                 aliPlayer?.prepare()
                 // startTime is in seconds and the player seeks in milliseconds. For example, 12.5
                 // becomes 12500.
-                if (it.startTime != 0F) {
+                if (it.startTime != null && it.startTime != 0F) {
                     aliPlayer?.seekTo((it.startTime!! * 1000).toLong(), IPlayer.SeekMode.Accurate)
                 }
             }
