@@ -31,8 +31,8 @@ class EditContentViewModel @Inject constructor(private val mRepository: EditCont
 	 */
 	fun getMusicData(data: String) {
 		val asJsonObject = Gson().fromJson(data, JsonElement::class.java).asJsonObject
-		val name = asJsonObject.get("name")?.asString
-		val url = asJsonObject.get("url")?.asString
+		val name = asJsonObject.get("name")?.takeUnless { it.isJsonNull }?.asString
+		val url = asJsonObject.get("url")?.takeUnless { it.isJsonNull }?.asString
 		val mTrimStart: Float =
 			asJsonObject.getAsJsonObject("music").get("mTrimStart")?.asFloat ?: 0f
 		val mTrimEnd: Float = asJsonObject.getAsJsonObject("music").get("mTrimEnd")?.asFloat ?: 0f
@@ -93,7 +93,7 @@ class EditContentViewModel @Inject constructor(private val mRepository: EditCont
 					// Example: 512 of 2048 bytes gives 25f, passed on as 25.
 					val percent = soFarBytes * 100f / totalBytes
 					L.i("progress：$soFarBytes:$totalBytes：$task:$percent")
-					callback.invoke(2, outPath.path, percent.toInt())
+					if (totalBytes > 0) callback.invoke(2, outPath.path, percent.toInt())
 				}
 
 				override fun completed(task: BaseDownloadTask) {
