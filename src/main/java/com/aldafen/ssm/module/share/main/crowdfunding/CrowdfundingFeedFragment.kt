@@ -233,11 +233,13 @@ class CrowdfundingFeedFragment :
                 }
             }
         }
-        // On error only the refresh and load-more indicators stop. The list keeps its current
+        // On error the refresh and load-more indicators stop. The list keeps its current
         // rows.
         mViewModel.ZBJPublishError.observe(this) { errorMessage ->
             mBinding?.myWorkRefreshLayout?.finishRefresh()
             mBinding?.myWorkRefreshLayout?.finishLoadMore()
+            // A failed load-more gives its page back so the next attempt asks for it again.
+            if (mViewModel.pageNum > 1) mViewModel.pageNum -= 1
         }
         compositeDisposable.add(
             RxBus.toFlowableUI(ChangeLoginStatus::class.java).subscribe {
