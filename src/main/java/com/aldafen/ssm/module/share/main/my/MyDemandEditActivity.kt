@@ -35,6 +35,8 @@ class MyDemandEditActivity :
             finish()
             return
         }
+        // A recreated screen gets its form back from the fragment manager.
+        if (supportFragmentManager.findFragmentById(R.id.fragment) != null) return
         // Drafts open the publish form and return early, skipping the audit checks.
         data?.shareInfoStatus?.takeIf {
             it == ShareInfoStatus.DRAFT.code
