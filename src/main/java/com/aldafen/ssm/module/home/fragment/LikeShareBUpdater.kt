@@ -13,15 +13,14 @@ internal class LikeShareBUpdater(private val item: ShareFeedBeanB,
 
     override fun invoke(result: String?) {
         result?.run {
-            // actionInfo must be non-null; when it is null, nothing is set and the liked!! check
-            // below throws.
+            // A null actionInfo stays unset and is read as not liked below.
             item.actionInfo?.liked = item.actionInfo?.liked != true
 
             if (item.counter == null) {
                 item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
 
-            if (item.actionInfo?.liked!!) {
+            if (item.actionInfo?.liked == true) {
                 item.counter!!.likes++
             } else {
                 // Unliking never takes the count below zero; zero stays zero.
@@ -35,7 +34,7 @@ internal class LikeShareBUpdater(private val item: ShareFeedBeanB,
 
             // Posted after the local update so listeners get the new state; shareId must be
             // non-null.
-            RxBus.post(UpdatePostLike(item.shareId!!, item.actionInfo?.liked!!,
+            RxBus.post(UpdatePostLike(item.shareId!!, item.actionInfo?.liked == true,
                     item.counter?.likes!!))
         }
     }
