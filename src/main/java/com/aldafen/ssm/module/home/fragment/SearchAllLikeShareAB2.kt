@@ -20,7 +20,7 @@ class SearchAllLikeShareAB2(
                 // A missing counter starts at all zeros so the like math below has a value.
                 item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
-            if (item.actionInfo?.liked!!) {
+            if (item.actionInfo?.liked == true) {
                 item.counter?.likes = item.counter?.likes!! + 1
             } else {
                 // Unliking never goes below zero. For example, 0 likes stays 0.
@@ -31,11 +31,11 @@ class SearchAllLikeShareAB2(
                 }
             }
             frm.searchAllMultiAdapter?.notifyItemChanged(position)
-            // The event is keyed by shareId. Throws if it or actionInfo is null.
+            // The event is keyed by shareId. Throws if it is null.
             RxBus.post(
                 UpdatePostLike(
                     item.shareId!!,
-                    item.actionInfo?.liked!!,
+                    item.actionInfo?.liked == true,
                     item.counter?.likes!!
                 )
             )
