@@ -35,7 +35,7 @@ class BestFriendShareBLikeUpdate(
             RxBus.post(
                 UpdatePostLike(
                     fragment.currentVideoInfo?.shareB?.shareId!!.toString(),
-                    fragment.currentVideoInfo?.shareB?.actionInfo?.liked!!,
+                    fragment.currentVideoInfo?.shareB?.actionInfo?.liked == true,
                     fragment.currentVideoInfo?.shareB?.counter?.likes!!
                 )
             )
