@@ -154,7 +154,7 @@ class MyDemandDetailActivity : Hilt_MyDemandDetailActivity<MyDemandDetailActivit
                         OnBindView<CustomDialog>(R.layout.common_dialog_confirm) {
                         override fun onBind(dialog: CustomDialog, rootView: View) {
                             rootView.apply {
-                                findViewById<TextView>(R.id.tv_title)?.setText("确认选择" + item.userInfo?.nickname + "来执行\"" + ">" + mBean?.shareInfoTitle + "\"?")
+                                findViewById<TextView>(R.id.tv_title)?.setText("确认选择" + item.userInfo?.nickname + "来执行\"" + mBean?.shareInfoTitle + "\"?")
                                 findViewById<TextView>(R.id.tv_content)?.visibility =
                                     View.GONE
                                 findViewById<TextView>(R.id.tv_disagree)?.setOnClickListener {
