@@ -622,7 +622,7 @@ class MyDemandDetailFragment :
                 "0",
                 userId = item.userInfo?.userId,
                 text = item.shareInfoWorkContent,
-                sharImageUrl = item.images?.first()?.url ?: "",
+                sharImageUrl = item.images?.firstOrNull()?.url ?: "",
                 platformType = 4,
                 title = "",
                 lifecycleOwner = viewLifecycleOwner,
