@@ -50,7 +50,7 @@ object ShareUtil {
             
             // 商家活动类型
             VideoDetailsBean.FeedFlowType.SHAREB.code -> {
-                imageUrl = videoBean.shareA?.images?.first()?.url
+                imageUrl = videoBean.shareA?.images?.firstOrNull()?.url
                     ?: (videoBean.shareA?.videoInfo?.image?.resizeUrl)
                         ?: videoBean.shareA?.videoInfo?.image?.url
                         ?: ""
