@@ -11,7 +11,7 @@ class CollectWorkCallback(
     override fun invoke(s: String?) {
         if (s != null) {
             // Toggle first, then move the count the same way: collected adds one, uncollected
-            // subtracts one.
+            // subtracts one, not below zero.
             item.haveWorkCollected = !(item.haveWorkCollected ?: false)
             if (item.counter == null) {
                 item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
@@ -19,7 +19,7 @@ class CollectWorkCallback(
             if (item.haveWorkCollected!!) {
                 item.counter!!.collects++
             } else {
-                item.counter!!.collects--
+                if (item.counter!!.collects > 0) item.counter!!.collects--
             }
             // No header case and no bus event here; position must be a valid adapter row.
             mFragment.adapter.notifyItemChanged(position)
