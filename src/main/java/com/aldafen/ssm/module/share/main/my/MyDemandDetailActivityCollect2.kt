@@ -18,7 +18,7 @@ class MyDemandDetailActivityCollect2(
         if (item.haveWorkCollected!!) {
           item.counter!!.collects = item.counter!!.collects + 1
         } else {
-          item.counter!!.collects = item.counter!!.collects - 1
+          if (item.counter!!.collects > 0) item.counter!!.collects = item.counter!!.collects - 1
         }
         // Only this row is redrawn; no bus event is posted here.
         activity.adapter.notifyItemChanged(position)
