@@ -21,7 +21,7 @@ class CollectShareFeedCallback(
             if (item.haveShareCollected!!) {
                 item.counter!!.collects++
             } else {
-                item.counter!!.collects--
+                if (item.counter!!.collects > 0) item.counter!!.collects--
             }
             // -1 means no list row: the header views are refreshed from mFragment.mBean, not from
             // item.
