@@ -24,7 +24,7 @@ class MyDemandDetailActivityCollect1(
             if (item.haveShareCollected!!) {
                 item.counter!!.collects = item.counter!!.collects + 1
             } else {
-                item.counter!!.collects = item.counter!!.collects - 1
+                if (item.counter!!.collects > 0) item.counter!!.collects = item.counter!!.collects - 1
             }
             //收藏事件 可能来自头部按钮 或者 列表按钮
             if (position == -1) {
