@@ -25,7 +25,7 @@ class CollectCallback(private val item: CrowdfundingFeedBean, private val positi
                 item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
             item.counter?.let {
-                if (item.actionInfo!!.collected!!) item.counter!!.collects = item.counter!!.collects + 1 else item.counter!!.let { t -> t.collects = t.collects - 1 }
+                if (item.actionInfo!!.collected!!) item.counter!!.collects = item.counter!!.collects + 1 else item.counter!!.let { t -> if (t.collects > 0) t.collects = t.collects - 1 }
             }
             // Position -1 means the header views on the fragment, which are set directly. Any
             // other value is an adapter row to refresh.
