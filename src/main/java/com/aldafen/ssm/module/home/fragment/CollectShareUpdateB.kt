@@ -26,7 +26,7 @@ internal class CollectShareUpdateB(
             if (item.actionInfo?.collected ?: true) {
                 item.counter!!.collects = item.counter!!.collects + 1
             } else {
-                item.counter!!.collects = item.counter!!.collects - 1
+                if (item.counter!!.collects > 0) item.counter!!.collects = item.counter!!.collects - 1
             }
             //更新关注收藏状态
             frm.searchAllMultiAdapter?.notifyItemChanged(position)
