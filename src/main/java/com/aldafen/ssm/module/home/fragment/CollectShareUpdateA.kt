@@ -22,7 +22,7 @@ internal class CollectShareUpdateA(
             if (item.haveShareCollected!!) {
                 item.counter!!.collects = item.counter!!.collects + 1
             } else {
-                item.counter!!.collects = item.counter!!.collects - 1
+                if (item.counter!!.collects > 0) item.counter!!.collects = item.counter!!.collects - 1
             }
             // The row is refreshed before the event is posted, and is skipped if the adapter is
             // null.
