@@ -22,9 +22,9 @@ class CollectShareAB(
                 if (haveShareCollected!!) {
                     counter!!.apply { collects += 1 }
                 } else {
-                    // Not clamped: un-collecting on a fresh zero counter gives -1. A null argument
-                    // skips everything.
-                    counter!!.apply { collects -= 1 }
+                    // Un-collecting never takes the count below zero. A null argument skips
+                    // everything.
+                    counter!!.apply { if (collects > 0) collects -= 1 }
                 }
                 adapter.notifyItemChanged(position)
                 RxBus.post(
