@@ -23,8 +23,8 @@ class CollectShareB(
                 if (actionInfo?.collected ?: true) {
                     counter!!.apply { collects += 1 }
                 } else {
-                    // Not clamped, so a fresh zero counter becomes -1.
-                    counter!!.apply { collects -= 1 }
+                    // Un-collecting never takes the count below zero.
+                    counter!!.apply { if (collects > 0) collects -= 1 }
                 }
                 adapter.notifyItemChanged(position)
                 RxBus.post(
