@@ -22,7 +22,7 @@ internal class ShareCollectAction(
             if (fragment.currentVideoInfo?.shareA?.haveShareCollected!!) {
                 fragment.currentVideoInfo?.shareA?.counter!!.collects += 1
             } else {
-                fragment.currentVideoInfo?.shareA?.counter!!.collects -= 1
+                if (fragment.currentVideoInfo?.shareA?.counter!!.collects > 0) fragment.currentVideoInfo?.shareA?.counter!!.collects -= 1
             }
             fragment.videoListView!!.notifyItemChanged(position, fragment.currentVideoInfo!!)
             RxBus.post(
