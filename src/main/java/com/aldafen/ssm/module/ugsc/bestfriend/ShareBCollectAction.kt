@@ -19,7 +19,7 @@ internal class ShareBCollectAction(
             if (fragment.currentVideoInfo?.shareB?.actionInfo?.collected ?: true) {
                 fragment.currentVideoInfo?.shareB?.counter!!.collects += 1
             } else {
-                fragment.currentVideoInfo?.shareB?.counter!!.collects -= 1
+                if (fragment.currentVideoInfo?.shareB?.counter!!.collects > 0) fragment.currentVideoInfo?.shareB?.counter!!.collects -= 1
             }
             fragment.videoListView!!.notifyItemChanged(position, fragment.currentVideoInfo!!)
         }
