@@ -327,6 +327,7 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
                     mViewModel.pageNum = 1
                     mViewModel.deleteHistoryProject(HISTORY_TYPE_PROJECT)
                 } else if (event.type == 10) {
+                    mBinding?.myWorkRefreshLayout?.resetNoMoreData()
                     mViewModel.pageNum = 1
                     searchContent = event.key
                     mViewModel.getHistoryInfoList(HISTORY_TYPE_PROJECT, searchContent)
