@@ -129,7 +129,11 @@ class ZBJCreateWorkActivity : Hilt_ZBJCreateWorkActivity<ZbjCreateWorkActivityBi
         imageAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.viewId) {
                 R.id.imgClose -> {
+                    val removed = imageAdapter.data[position]
                     imageAdapter.removeAt(position)
+                    if (removed === videoLocalMedia) {
+                        videoLocalMedia = null
+                    }
                     // Removing an item from a full list leaves no placeholder, so it is appended
                     // again. An emptied list also gets it back, since lastOrNull() then yields
                     // null.
