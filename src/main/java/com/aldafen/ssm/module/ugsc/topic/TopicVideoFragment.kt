@@ -439,7 +439,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     }
                     if (!it?.postDetailList.isNullOrEmpty()) {
                         adapter.setList(it!!.postDetailList)
-
+                        myWorkRefreshLayout.setEnableLoadMore(true)
                     } else {
                         adapter.setList(arrayListOf())
                         // An empty first page turns load more off and shows emptyLayout.
