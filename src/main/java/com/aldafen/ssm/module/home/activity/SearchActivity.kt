@@ -414,6 +414,7 @@ class SearchActivity:
                 div?.visibility = View.INVISIBLE
                 tvTitle?.setTextColor(ThemeKtx.getThemeColor(this@SearchActivity, R.attr.skin_text_tab_unselect))
                 tvTitle?.paint?.isFakeBoldText = false
+                tvTitle?.setTypeface(null, Typeface.NORMAL)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
