@@ -126,6 +126,7 @@ class TopicActivity : Hilt_TopicActivity<ActivityTopicBinding, TopicViewModel>()
                 div?.visibility = View.INVISIBLE
                 tvTitle.setTextColor(ThemeKtx.getThemeColor(ctx, R.attr.skin_text_tab_unselect))
                 tvTitle.paint?.isFakeBoldText = false // 禁止伪粗体
+                tvTitle.setTypeface(null, Typeface.NORMAL)
             }
         }
     }
