@@ -108,6 +108,7 @@ class CriticizeFragment : Hilt_CriticizeFragment<CriticizeFragmentBinding, Criti
                 activity?.let {
                     tvTitle?.setTextColor(ThemeKtx.getThemeColor(it, R.attr.skin_text_tab_unselect))
                     tvTitle?.paint?.isFakeBoldText = false
+                    tvTitle?.setTypeface(null, Typeface.NORMAL)
                 }
             }
 
