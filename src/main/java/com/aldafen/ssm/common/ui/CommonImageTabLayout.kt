@@ -77,17 +77,20 @@ open class CommonImageTabLayout @JvmOverloads constructor(context: Context, attr
         onPageSelected(pager.currentItem)
     }
 
+    private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+            this@CommonImageTabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels)
+
+        override fun onPageSelected(position: Int) = this@CommonImageTabLayout.onPageSelected(position)
+
+        override fun onPageScrollStateChanged(state: Int) =
+            this@CommonImageTabLayout.onPageScrollStateChanged(state)
+    }
+
     fun bindViewPager2(pager: ViewPager2) {
+        viewPager2?.unregisterOnPageChangeCallback(pageCallback)
         viewPager2 = pager
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
-                this@CommonImageTabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels)
-
-            override fun onPageSelected(position: Int) = this@CommonImageTabLayout.onPageSelected(position)
-
-            override fun onPageScrollStateChanged(state: Int) =
-                this@CommonImageTabLayout.onPageScrollStateChanged(state)
-        })
+        pager.registerOnPageChangeCallback(pageCallback)
         onPageSelected(pager.currentItem)
     }
 
