@@ -299,8 +299,8 @@ class VideoImageFragment :
             isNoMoreData = false
             if (dataList.isNullOrEmpty()) {
                 // 暂无数据
-                addEmptyView()
                 listAdapter.setList(arrayListOf())
+                addEmptyView()
                 return
             }
             listAdapter.setList(dataList)
