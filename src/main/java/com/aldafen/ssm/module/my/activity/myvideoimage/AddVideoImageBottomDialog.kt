@@ -154,8 +154,8 @@ class AddVideoImageBottomDialog(
             // set.
             updateSelectedUi()
             if (dataList.isNullOrEmpty()) {
-                addEmptyView()
                 listAdapter.setList(mutableListOf())
+                addEmptyView()
                 dialogBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 isNoMoreData = true
                 return
