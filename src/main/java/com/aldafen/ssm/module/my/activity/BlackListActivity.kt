@@ -56,7 +56,6 @@ class BlackListActivity : Hilt_BlackListActivity<MyBlackListActivityBinding, MyV
                     mViewModel.blockUser("${info.userId}", 1, false) {
                         toastBlack("已解除拉黑")
                         mAdapter?.removeAt(position)
-                        mAdapter?.notifyItemRemoved(position)
                         // Removing the last entry shows the empty placeholder.
                         if (mAdapter?.itemCount == 0) {
                             addEmptyView()
