@@ -93,6 +93,7 @@ class RechargeRecordActivity : Hilt_RechargeRecordActivity<MyRecordRechargeActiv
                     adapter.setEmptyView(emptyLayout)
                 }
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             } else {
                 if (!rechargeDetailList.isNullOrEmpty()) {
                     adapter.addData(it.rechargeDetailList)
