@@ -349,8 +349,9 @@ class HomeRepository @Inject constructor(internal val mApi : HomeApiService) : H
     suspend fun getBindInfo(): Flow<BindUserInfo> {
         return request {
             val s = mApi.getBindInfo()
-            // No code check here, unlike the other calls; data is emitted as returned.
-            emit(s.data)
+            responseCodeExceptionHandler(s.code, s.msg) {
+                emit(s.data)
+            }
         }
     }
 
