@@ -403,10 +403,9 @@ class DialogAddAddressBottom(
     private fun identifyInfo(info: String) {
         var address = info
         if (info.trim().isEmpty()) return
-        // The match includes the first whitespace character, so the name keeps a trailing space.
         val nameRegex = "^(.*?)\\s"
         var nameMatcher = Pattern.compile(nameRegex).matcher(info)
-        val name = if (nameMatcher.find()) nameMatcher.group() else null
+        val name = if (nameMatcher.find()) nameMatcher.group(1) else null
 
         // Takes the first 11-digit run starting with 1, wherever it appears.
         val phoneRegex = "1[0-9]\\d{9}"
@@ -440,6 +439,7 @@ class DialogAddAddressBottom(
                 // detail becomes null and recognition fails.
                 if (index < address.length) {
                     address = address.substring(index, address.length)
+                    index = 0
                 }
             }
 
