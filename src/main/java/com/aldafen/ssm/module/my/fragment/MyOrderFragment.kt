@@ -60,15 +60,15 @@ class MyOrderFragment: Hilt_MyOrderFragment<FragmentMyOrderBinding, MyViewModel>
         mViewModel.myOrder(pageNum, status){
             // Page 1 replaces everything shown, and any other page appends to it.
             if (pageNum == 1){
-                if (it.content.isNullOrEmpty()) {
-                    addEmptyView(adapter)
-                }
                 mBinding?.homeRefreshLayout?.finishRefresh()
                 list.clear()
                 list.addAll(it.content)
                 // Page 1 hands the adapter the response list itself; later pages switch it to
                 // `list`, which holds every page loaded so far.
                 adapter.setNewInstance(it.content)
+                if (it.content.isNullOrEmpty()) {
+                    addEmptyView(adapter)
+                }
             } else {
                 list.addAll(it.content)
                 adapter.setNewInstance(list)
