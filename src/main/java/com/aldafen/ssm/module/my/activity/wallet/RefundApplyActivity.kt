@@ -368,10 +368,11 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                     }
                 }
 
-                // On failure the chain stops and only the wait dialog is closed. The request is
-                // not sent.
+                // On failure the chain stops, the wait dialog is closed and the user is told. The
+                // request is not sent.
                 override fun onFailure(clientException: ClientException?, serviceException: ServiceException?) {
                     WaitDialog.dismiss()
+                    toast("图片上传失败")
                 }
 
                 override fun onSuccess(allPathMap: MutableMap<String, String>) {}
