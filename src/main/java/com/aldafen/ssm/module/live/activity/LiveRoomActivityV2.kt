@@ -181,7 +181,7 @@ class LiveRoomActivityV2 : Hilt_LiveRoomActivityV2<ActivityLiveRoomV2Binding, Li
             val fragment = LiveRoomFragmentV2AudienceContainer.newInstance(roomNum, liveCardInfos)
             // This can run from the asynchronous roomInfo callback after state is saved. The
             // commit used here does not throw in that case.
-            ft.add(mBinding.fragmentContainer.id, fragment).commitAllowingStateLoss()
+            ft.replace(mBinding.fragmentContainer.id, fragment).commitAllowingStateLoss()
             mInit = true
         }
         mRoomId = 0
