@@ -1281,6 +1281,8 @@ class CircleDetailFragment : Hilt_CircleDetailFragment<TogetherFragmentCircleDet
         showFirstPageCommentLoading(false)
         removeCommentEntryPreDrawAlignment()
         restoreAdjustedLayout()
+        loadedCommentsPostId = null
+        loadingCommentsPostId = null
         super.onDestroyView()
     }
 }
