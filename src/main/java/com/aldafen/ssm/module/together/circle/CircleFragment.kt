@@ -499,8 +499,9 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             circleListAdapter.currentList[position]
         currentCircleItem = item
         currentCirclePosition = position
+        val creatorId = item.creator?.userId ?: return
         mViewModel.getFollowUsers(
-            item.creator!!.userId,
+            creatorId,
             item.hasFollowed(),
             CircleFragmentFollowAction(item),
         )
