@@ -648,7 +648,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
 
     /**
      * 设置Banner指示器的显示内容。
-     * 生成并返回一个格式化的指示器文本，其中首个字符以主题高亮色标记。
+     * 生成并返回一个格式化的指示器文本，其中当前页码以主题高亮色标记。
      *
      * @param position 当前页码。
      * @param size Banner的总页数。
@@ -663,8 +663,8 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
                 com.aldafen.ssm.module.together.R.attr.skin_text_indicator_count_highlight
             )
         )
-        // Only the first character is highlighted, e.g. in "3/7" only "3".
-        spannableString.setSpan(colorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The whole current page number is highlighted, e.g. in "12/15" the "12".
+        spannableString.setSpan(colorSpan, 0, position.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 
