@@ -526,15 +526,15 @@ class DetailDialog(
 
         val text = "$position/$size"
         val spannableString = SpannableString(text)
-        // Only the first character is highlighted. "2/5" highlights "2", but "12/15" highlights
-        // just "1".
+        // The whole current page number is highlighted: "2/5" highlights "2", and "12/15"
+        // highlights "12".
         spannableString.setSpan(
             ForegroundColorSpan(
                 ThemeKtx.getThemeColor(
                     context,
                     R.attr.skin_text_indicator_count_highlight
                 )
-            ), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), 0, position.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
     }
