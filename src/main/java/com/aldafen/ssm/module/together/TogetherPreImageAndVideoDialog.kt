@@ -146,7 +146,7 @@ class TogetherPreImageAndVideoDialog(
     }
 
     /**
-     * Only the first character is coloured, for example "3" in "3/5".
+     * The whole current page number is coloured, for example "12" in "12/15".
      */
     fun setBannerIndicator(position: Int) {
 
@@ -159,7 +159,7 @@ class TogetherPreImageAndVideoDialog(
         span.setSpan(
             ForegroundColorSpan(textColor),
             0,
-            1,
+            position.toString().length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         tvBannerIndicator?.text = span
