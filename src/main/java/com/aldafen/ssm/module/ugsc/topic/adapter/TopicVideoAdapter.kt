@@ -332,9 +332,9 @@ class TopicVideoAdapter(
                         R.attr.skin_text_indicator_count_highlight
                     )
         )
-        // Highlight the first character of the page indicator
+        // Highlight the current page number of the page indicator
         spannableString.setSpan(
-            mForegroundColorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            mForegroundColorSpan, 0, currentPosition.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
     }
