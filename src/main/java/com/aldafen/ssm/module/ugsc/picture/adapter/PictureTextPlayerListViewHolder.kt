@@ -929,12 +929,12 @@ class PictureTextPlayerListViewHolder(
         val highlightColor = ThemeKtx.getThemeColor(getVideoContainer().context, R.attr.skin_text_indicator_count_highlight) or -0x1000000
 
         val foregroundColorSpan = ForegroundColorSpan(highlightColor)
-        // Only the first character is coloured: "3/5" highlights "3", while "12/15" highlights
-        // only "1".
+        // The whole current page number is coloured: "3/5" highlights "3", and "12/15"
+        // highlights "12".
         spannableString.setSpan(
             foregroundColorSpan,
             0,
-            1,
+            showText.toString().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
