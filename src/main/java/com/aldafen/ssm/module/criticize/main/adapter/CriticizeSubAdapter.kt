@@ -335,8 +335,8 @@ class CriticizeSubAdapter(private val baseActivity: AppCompatActivity) :
     }
 
     /**
-     * Returns an empty string when there is only one image. Only the first character is tinted, so
-     * for "2/5" just the "2" is highlighted.
+     * Returns an empty string when there is only one image. The current page number is tinted, so
+     * for "12/15" the "12" is highlighted.
      */
     fun setBannerIndicator(num1: Int, num2: Int): SpannableString {
         if (num2 == 1) return SpannableString("")
@@ -349,7 +349,7 @@ class CriticizeSubAdapter(private val baseActivity: AppCompatActivity) :
                 )
             ),
             0,
-            1,
+            num1.toString().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
