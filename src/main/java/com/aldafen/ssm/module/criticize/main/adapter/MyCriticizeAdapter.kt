@@ -263,7 +263,7 @@ class MyCriticizeAdapter(data: MutableList<CriticizeBean>) : BaseMultiItemQuickA
 
     /**
      * Builds the "current/total" label with a 1-based index. A single image gets an empty string,
-     * so no counter is drawn. Only the first character is coloured, so "2/5" highlights just "2".
+     * so no counter is drawn. The current page number is coloured, so "12/15" highlights "12".
      */
     fun setBannerIndicator(i: Int, size: Int): SpannableString {
         if (size == 1) {
@@ -276,7 +276,7 @@ class MyCriticizeAdapter(data: MutableList<CriticizeBean>) : BaseMultiItemQuickA
                 ThemeKtx.getThemeColor(context, R.attr.skin_text_indicator_count_highlight)
             ),
             0,
-            1,
+            i.toString().length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableStr
