@@ -542,6 +542,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
     private lateinit var searchLabelAdapter: PublishCircleLabelAdapter
     private var oldContent: String = ""
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var topicWatcher: TextWatcher? = null
     private fun initSearchLabel() {
         // Baseline visible height of the window. A drop of more than 200 px is taken as the
         // keyboard opening, and a rise of more than 200 px as it closing.
@@ -704,7 +705,8 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             confirmLabelsList = binding.etTopicContent.topics.toMutableList()
         }
 
-        binding.etTopicContent.addTextChangedListener(object : TextWatcher {
+        topicWatcher?.let { binding.etTopicContent.removeTextChangedListener(it) }
+        topicWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 p0?.endsWith(" ")
             }
@@ -725,7 +727,7 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
                     toastBlack("字数已达上限")
                 }
             }
-        })
+        }.also { binding.etTopicContent.addTextChangedListener(it) }
 
         binding?.etTopicContent?.setOnTouchListener { v, event ->
             if (binding.etTopicContent.canVerticalScroll()) {
