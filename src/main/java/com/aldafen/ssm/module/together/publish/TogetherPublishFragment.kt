@@ -990,7 +990,7 @@ class TogetherPublishFragment :
         } else {//兴趣圈子
             if (binding.etContent.text.toString().isNullOrEmpty()
                 && videoLocalMedia == null
-                && imageAdapter.data.isNullOrEmpty()
+                && imageAdapter.data.all { it.mimeType == "add" }
             ) {
                 return
             }
@@ -1040,6 +1040,7 @@ class TogetherPublishFragment :
             1,
             3
         ) { gaodeNearByPoiSearch ->
+            locationPoiItem = gaodeNearByPoiSearch.firstOrNull()
             initLocationLabels(gaodeNearByPoiSearch)
         }
     }
