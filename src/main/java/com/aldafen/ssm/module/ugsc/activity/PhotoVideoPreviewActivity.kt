@@ -128,7 +128,7 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
                      .withString(INVITE_ID,"")
                 // A photo sends its own path as the cover, while a video sends it under
                 // VIDEO_PATH.
-                post.withString(KEY_COVER_PATH,localList[0].availablePath)
+                post.withString(KEY_COVER_PATH,video_path)
             }else{
                 // These paths are set before toJson below, so the serialized video entry carries
                 // them; the photo entry carries only customData, width and height.
@@ -170,6 +170,8 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
         aliPlayer?.setDataSource(urlSource);
         mBinding.videoView.surfaceTextureListener =
             object : TextureView.SurfaceTextureListener {
+                private var playSurface: Surface? = null
+
                 override fun onSurfaceTextureAvailable(
                     surface: SurfaceTexture,
                     width: Int,
@@ -177,7 +179,8 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
                 ) {
                     // The player renders only once the texture exists; before that, prepare and
                     // start run without a surface.
-                    aliPlayer?.setSurface(Surface(surface))
+                    playSurface = Surface(surface)
+                    aliPlayer?.setSurface(playSurface)
                 }
 
                 override fun onSurfaceTextureSizeChanged(
@@ -192,6 +195,8 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
                     // Detaching the surface here stops the player from drawing into a texture that
                     // is being torn down.
                     aliPlayer?.setSurface(null)
+                    playSurface?.release()
+                    playSurface = null
                     // Returning true lets the TextureView release the SurfaceTexture.
                     return true
                 }
@@ -317,11 +322,14 @@ class PhotoVideoPreviewActivity:BaseActivity<UgsvPreviewActivityLayoutBinding,Co
 
     override fun onPause() {
         super.onPause();
-        // The player is stopped, not paused, so it does not resume by itself when the activity
-        // comes back.
+        // The player is stopped, not paused, so the play button is shown as after a finished clip
+        // and the next tap prepares it again before playing.
         aliPlayer?.let {
             //停止
             it?.stop()
+            mBinding.ivPlay.visibility = View.VISIBLE
+            mBinding.ivPlay.isSelected = true
+            isComplete=true
         }
     }
 }
