@@ -236,7 +236,7 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
 
             if (bean.likeIf!!) {
                 // When `likesShow` is empty, liking sets the count to 1 and unliking sets
-                // `likesShow` to "0". Otherwise `likes` moves by one and never drops below 0.
+                // `likesShow` to "0" and the count to 0. Otherwise `likes` moves by one and never drops below 0.
                 if (bean.counter?.likesShow.isNullOrEmpty()) {
                     bean.counter?.likes = 1
                 } else {
@@ -245,6 +245,7 @@ class CreationListActivity : Hilt_CreationListActivity<CreationListActivityBindi
             } else {
                 if (bean.counter?.likesShow.isNullOrEmpty()) {
                     bean.counter?.likesShow = "0"
+                    bean.counter?.likes = 0
                 } else {
                     if (bean.counter!!.likes > 0) {
                         bean.counter!!.likes -= 1
