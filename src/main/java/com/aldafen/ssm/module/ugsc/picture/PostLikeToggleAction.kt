@@ -19,9 +19,10 @@ internal class PostLikeToggleAction(private val bean: VideoDetailsBean, private 
                 bean.counter!!.likes = bean.counter!!.likes + 1
             }
         } else {
-            // With no shown count, unliking only sets likesShow to "0" and leaves likes unchanged.
+            // With no shown count, unliking sets likesShow to "0" and likes to zero.
             if (bean.counter?.likesShow.isNullOrEmpty()) {
                 bean.counter?.likesShow = "0"
+                bean.counter?.likes = 0
             } else {
                 // Floors at zero: 3 becomes 2, and 0 stays 0.
                 if (bean.counter!!.likes > 0) {
