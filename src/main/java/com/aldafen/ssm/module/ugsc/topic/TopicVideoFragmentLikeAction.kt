@@ -22,8 +22,8 @@ class TopicVideoFragmentLikeAction(
                 item.counter?.likes = 1
             }
         } else {
-            // Unliking clamps likes at 0. With an empty likesShow, likes is left alone and
-            // likesShow is set to "0".
+            // Unliking clamps likes at 0. With an empty likesShow, likes is set to 0 and
+            // likesShow to "0".
             if (item.counter?.likesShow?.isNotEmpty() == true) {
                 if (item.counter!!.likes > 0) {
                     item.counter!!.likes -= 1
@@ -32,6 +32,7 @@ class TopicVideoFragmentLikeAction(
                 }
             } else {
                 item.counter?.likesShow = "0"
+                item.counter?.likes = 0
             }
         }
         fragment.adapter.notifyItemChanged(position)
