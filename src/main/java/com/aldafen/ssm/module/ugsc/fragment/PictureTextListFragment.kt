@@ -329,8 +329,8 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                         if(bean.reeditInfoDto == null) {
                             bean.reeditInfoDto = ReeditInfo(
                                 bean.postId ?:0,
-                                1,
-                                arrayListOf(SpManager.avatar()),
+                                0,
+                                arrayListOf(),
                                 ArrayList()
                             )
                         }
