@@ -407,8 +407,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                         }
                         if (null == getCurrentVideoInfo()?.reeditInfoDto) {
                             getCurrentVideoInfo()?.reeditInfoDto = ReeditInfo(
-                                getCurrentVideoInfo()?.postId ?: 0, 1,
-                                arrayListOf(SpManager.avatar()),
+                                getCurrentVideoInfo()?.postId ?: 0, 0,
+                                arrayListOf(),
                                 ArrayList<Int>(),
                             )
                         }
