@@ -32,9 +32,11 @@ class ScreenLayoutElement(
                 return
             }
             // Disabling first makes the dispatcher skip this callback, so the re-dispatch reaches
-            // the next handler instead of coming back here.
+            // the next handler instead of coming back here. It is enabled again afterwards, so later
+            // back presses still check for a cleared screen.
             isEnabled = false
             c?.activity?.onBackPressedDispatcher?.onBackPressed()
+            isEnabled = true
         }
     }
 
@@ -66,7 +68,7 @@ class ScreenLayoutElement(
 
     fun switchLandscape() {
         val c = ctx ?: return
-        // Re-enabled because the default back path leaves it disabled.
+        // Re-enabled in case it was left disabled.
         onBackPressedCallback.isEnabled = true
         c.activity.onBackPressedDispatcher.addCallback(fragment(), onBackPressedCallback)
         c.videoListView?.postDelayed({
