@@ -43,7 +43,7 @@ class AUIVideoListAdapter(
 
     override fun onViewAttachedToWindow(holder: AUIVideoListViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = currentList.getOrNull(holder.bindingAdapterPosition)
         VideoPlaybackDebugMetrics.holderAttach("AUI", holder.bindingAdapterPosition, item?.stableMediaId())
         L.i("onViewAttachedToWindow:${holder.bindingAdapterPosition}")
         // Only holders attached to the window get a player, so off-screen prefetched holders stay
