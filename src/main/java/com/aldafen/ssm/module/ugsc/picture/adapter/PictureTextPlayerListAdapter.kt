@@ -44,7 +44,7 @@ class PictureTextPlayerListAdapter(
         super.onViewAttachedToWindow(holder)
         // The item is looked up by the holder's current adapter position, so the binder receives
         // the data this holder now shows.
-        val videoInfo = getItem(holder.absoluteAdapterPosition) ?: return
+        val videoInfo = currentList.getOrNull(holder.absoluteAdapterPosition) ?: return
         audioPlayerBinder.bind(holder, videoInfo)
     }
 
