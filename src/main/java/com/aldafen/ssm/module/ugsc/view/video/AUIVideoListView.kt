@@ -236,7 +236,7 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
     override fun onRenderingStart(position: Int, duration: Long, videoBean: VideoDetailsBean) {
         callback.invoke(
             if (position < 0) mSelectedPosition else position,
-            if (position > 0) mDataList.getOrNull(mSelectedPosition) ?: videoBean else videoBean,
+            if (position < 0) getCurrentVideoInfo() ?: videoBean else videoBean,
             VideoItemAction.RenderingStart
         )
     }
