@@ -454,14 +454,13 @@ open class PictureTextPlayerListView : ConstraintLayout,
     }
 
     /**
-     * A negative index falls back to the selected position. A positive index reports the entry at
-     * mSelectedPosition from mDataList instead of the videoInfo passed in, and throws if that
-     * position is out of range. Index 0 reports the passed videoInfo.
+     * A negative index falls back to the selected position and its entry, or the passed videoInfo
+     * when there is none. Any other index reports the passed videoInfo.
      */
     override fun onRenderingStart(index: Int, duration: Long, videoInfo: VideoDetailsBean) {
         callback.invoke(
             if (index < 0) mSelectedPosition else index,
-            if (index > 0) mDataList[mSelectedPosition] else videoInfo,
+            if (index < 0) getCurrentVideoInfo() ?: videoInfo else videoInfo,
             VideoItemAction.RenderingStart
         )
     }
