@@ -14,7 +14,7 @@ class DownloadVideoListener(val callback: (Int, String, Int) -> Unit, private va
     override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         L.i("progress：$soFarBytes:$totalBytes：$task:" + soFarBytes * 100f / totalBytes)
         // The percentage is computed as a float, then truncated: 512 of 1024 bytes reports 50.
-        callback(2, file.path, (soFarBytes * 100f / totalBytes).toInt())
+        if (totalBytes > 0) callback(2, file.path, (soFarBytes * 100f / totalBytes).toInt())
     }
 
     override fun completed(task: BaseDownloadTask?) {
