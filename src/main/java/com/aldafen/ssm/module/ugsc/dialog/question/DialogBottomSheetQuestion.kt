@@ -280,7 +280,7 @@ class DialogBottomSheetQuestion(
             if (dataList.isNotEmpty()) {
                 mBinding.tvEmpty.gone()
                 convertData(dataList)
-                mQuestionListAdapter.setNewInstance(mQuestionList)
+                mQuestionListAdapter.notifyDataSetChanged()
                 mQuestionListAdapter.loadMoreModule.loadMoreComplete()
                 // A first page shorter than 10 means there are no more pages.
                 if (dataList.size < 10) {
