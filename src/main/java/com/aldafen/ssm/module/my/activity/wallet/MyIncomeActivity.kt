@@ -175,11 +175,11 @@ class MyIncomeActivity : Hilt_MyIncomeActivity<MyIncomeActivityBinding, MyViewMo
 
 
     private fun loadData(date: String) {
-        // The callback reads pageNum when the result arrives, not when the request is sent, so
-        // pageNum must already hold the requested page before loadData is called. Pages are 10
-        // rows each.
-        mViewModel.incomeExpendDetail(pageNum, 10, date, type) {
-            if (pageNum == 1) {
+        // The callback judges the page requested, not pageNum when the result arrives, so pageNum
+        // must already hold the requested page before loadData is called. Pages are 10 rows each.
+        val requestedPage = pageNum
+        mViewModel.incomeExpendDetail(requestedPage, 10, date, type) {
+            if (requestedPage == 1) {
                 if (it.isEmpty()) {
                     val emptyView =
                         LayoutInflater.from(this@MyIncomeActivity)
