@@ -39,7 +39,7 @@ class PictureItemRenderer(
             itemView.setTag(binding.seekbar)
         }
 
-        renderAddress(binding, videoInfo)
+        renderAddress(binding, videoInfo, isClearScreen)
         renderAuditFailure(binding, videoInfo)
     }
 
@@ -63,9 +63,11 @@ class PictureItemRenderer(
         binding.llSeek.layoutParams = layoutParams
     }
 
-    private fun renderAddress(binding: ItemPictureTextPlayerBinding, videoInfo: VideoDetailsBean) {
+    private fun renderAddress(binding: ItemPictureTextPlayerBinding, videoInfo: VideoDetailsBean, isClearScreen: Boolean) {
         if (videoInfo.location?.addr.isNullOrEmpty()) {
             binding.tvLocation.gone()
+        } else if (!isClearScreen) {
+            binding.tvLocation.visible()
         }
     }
 
