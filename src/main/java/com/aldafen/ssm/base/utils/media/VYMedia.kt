@@ -142,7 +142,7 @@ object VYMedia {
     fun openCamera(activity: Activity, mode:Int, callback: (ArrayList<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openCamera(mode)
-            .setRecordVideoMaxSecond(120000)
+            .setRecordVideoMaxSecond(120)
             .isOriginalControl(true)
             .setCompressEngine(ImageFileCompressEngine())
             .setSandboxFileEngine(MeSandboxFileEngine())
@@ -171,7 +171,7 @@ object VYMedia {
     fun openCameraWithCrop(activity: Activity, mode:Int, customCropType: Int?, ratioX: Float? = null, ratioY: Float? = null, callback: (ArrayList<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openCamera(mode)
-            .setRecordVideoMaxSecond(120000)
+            .setRecordVideoMaxSecond(120)
             .isOriginalControl(true)
             .setCompressEngine(ImageFileCompressEngine())
             .setSandboxFileEngine(MeSandboxFileEngine())
