@@ -137,6 +137,11 @@ class MessageCollectionFragment : Hilt_MessageCollectionFragment<MessageCollecti
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * pageType is only assigned here, and initObserve, initData and readAllMsg all branch on it,
      * so this line must run before any of them. When pageType is null, the aggregate branch is
