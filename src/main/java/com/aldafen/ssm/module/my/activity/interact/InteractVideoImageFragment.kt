@@ -294,6 +294,7 @@ class InteractVideoImageFragment :
             } else {
                 if (item.counter?.likesShow.isNullOrEmpty()) {
                     item.counter?.likesShow = "0"
+                    item.counter?.likes = 0
                 } else {
                     if (item.counter!!.likes > 0) {
                         item.counter!!.likes -= 1
