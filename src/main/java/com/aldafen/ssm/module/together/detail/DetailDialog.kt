@@ -546,7 +546,7 @@ class DetailDialog(
             detailsBean.likeIf = detailsBean.likeIf!!.not()
             if (detailsBean.likeIf == true) {
                 // An empty likesShow is treated as zero likes, so a like sets exactly 1 and an
-                // unlike writes "0" to likesShow instead of changing likes.
+                // unlike writes "0" to likesShow and 0 to likes.
                 if (detailsBean.counter?.likesShow.isNullOrEmpty()) {
                     detailsBean.counter?.likes = 1
                 } else {
@@ -555,6 +555,7 @@ class DetailDialog(
             } else {
                 if (detailsBean.counter?.likesShow.isNullOrEmpty()) {
                     detailsBean.counter?.likesShow = "0"
+                    detailsBean.counter?.likes = 0
                 } else {
                     // The decrement is clamped, so likes never goes below 0.
                     if (detailsBean.counter?.likes!! > 0) {
