@@ -359,6 +359,7 @@ class VideoImageFragment :
                     }
                 } else {
                     item.counter?.likesShow = "0"
+                    item.counter?.likes = 0
                 }
             }
 
