@@ -822,12 +822,12 @@ class BfVideoListViewHolder(
                 R.attr.skin_text_indicator_count_highlight
             ) or 0xFF000000.toInt()
 
-        // Only the first character is coloured, e.g. "3" in "3/5".
+        // The whole current page number is coloured, e.g. "3" in "3/5" and "12" in "12/15".
         return SpannableString("$current/$total").apply {
             setSpan(
                 ForegroundColorSpan(indicatorColor),
                 0,
-                1,
+                current.toString().length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
