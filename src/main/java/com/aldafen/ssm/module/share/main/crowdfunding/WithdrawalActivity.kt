@@ -130,7 +130,11 @@ class WithdrawalActivity :
         }
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.getViewId() == R.id.imgClose) {
+                val removed = imageAdapter.data[position]
                 imageAdapter.removeAt(position)
+                if (removed === videoLocalMedia) {
+                    videoLocalMedia = null
+                }
                 // Removing an item from a full list, which has no tile, restores the "add" tile.
                 // Checking the last item keeps the tile from being added twice.
                 if (imageAdapter.data.lastOrNull()?.mimeType != "add") {
