@@ -23,7 +23,7 @@ internal class CollectResultCallback(private val item: CrowdfundingFeedBean, pri
                 val shareCounter = counter!!
                 if (isSelected) {
                     shareCounter.collects++
-                } else {
+                } else if (shareCounter.collects > 0) {
                     shareCounter.collects--
                 }
                 if (position == -1) {
