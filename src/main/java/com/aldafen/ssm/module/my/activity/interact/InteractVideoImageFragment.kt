@@ -195,6 +195,7 @@ class InteractVideoImageFragment :
                                 updateData(null)
                             }
                         } else if (event.type == 10) {
+                            binding.refreshLayout.resetNoMoreData()
                             pageIndex = 1
                             searchKey = event.key.orEmpty()
                             mViewModel.queryUserHistoryFlow(
