@@ -644,6 +644,7 @@ class LiveStartFragment :
                     serviceException: ServiceException?,
                 ) {
                     L.e("onFailure:" + clientException?.message)
+                    toast("图片上传失败")
                 }
 
                 override fun onSuccess(coverMap: MutableMap<String, String>) {
