@@ -195,6 +195,20 @@ class UgscUseTest {
         assertEquals(0, banner.currentItem)
     }
 
+    @Test
+    fun deletingAnEarlierPhotoKeepsTheChosenOneForEditing() {
+        val picked = listOf("p1", "p2", "p3").map { LocalMedia().apply { path = "/storage/emulated/0/DCIM/$it.jpg"; mimeType = "image/jpeg" } }
+        AppStart.route(app) { RouterHelper.toPhotoCover("heritage", picked) }
+        val strip = AppStart.shown("imageRecycler") as RecyclerView
+        assertEquals(3, rows("imageRecycler"))
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(app.resources.getIdentifier("imageClose", "id", app.packageName)).performClick()
+        AppStart.shown("editBtn")!!.performClick() // opens the editor on the chosen photo, now the second
+        val adapter = strip.adapter as EditImageAdapter
+        assertEquals(listOf("p2", "p3"), adapter.data.map { it.path.substringAfterLast('/').substringBefore('.') })
+        assertEquals(1, adapter.selected)
+    }
+
     private fun posts(type: String, vararg ids: Int) =
         ids.map { Gson().fromJson("""{"postId":$it,"type":"$type","content":"Post $it","counter":{"likes":1}}""", VideoDetailsBean::class.java) }
 
