@@ -118,6 +118,19 @@ class TogetherUseTest {
         assertTrue(AppStart.shows("加入群聊"))
     }
 
+    @Test
+    fun afterMyGatheringsTheHomeGatheringTabKeepsItsTwoDefaultTabs() {
+        load("together")
+        AppStart.route(app) { aRouterJump("/module_together/TogetherJoin") }
+        assertTrue(AppStart.shows("西湖夜骑"))
+        AppStart.close()
+        api.answer("ssm-app/api/cpt/dict/queryAppMenuNew", """[{"key":"new_get_together","value":"聚会","selectTab":1,"children":[]}]""")
+        val home = AppStart.open(HomeActivity::class.java)
+        assertTrue(AppStart.waitFor { AppStart.fragments(home.supportFragmentManager).any { it is TogetherFragment && it.view != null } })
+        val tabs = AppStart.fragments(home.supportFragmentManager).filterIsInstance<TogetherFragment>().first().binding.magicLayout
+        assertTrue(AppStart.texts(tabs).toString(), AppStart.waitFor { AppStart.texts(tabs).containsAll(listOf("曲水流觞≤5人", "柴门口")) })
+    }
+
     /** Home's 柴门口 tab on the served circle posts, tapped as a user does; its post rows. */
     private fun openCircle(): RecyclerView {
         load("circle")
