@@ -6,6 +6,7 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.CriticizeStarResp
+import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.bean.QueryAppMenuResponse
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.di.DIHomeNetServiceModule
@@ -13,6 +14,7 @@ import com.aldafen.ssm.module.home.net.reop.HomeRepository
 import com.aldafen.ssm.module.home.vm.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +90,16 @@ class HomeJobsTest {
         vm.queryOne("location_require_if", "default") { value = it }
         api.waitFor { value != null }
         assertEquals("", value)
+    }
+
+    @Test
+    fun aRefusedPostGivesNoPostId() {
+        api.answer("ssm-app/api/app/post/createV2", error)
+        var answered = false
+        var id: String? = "unset"
+        vm.postFeedCreate(PostFeed("视频", "Evening ride", "Around the lake")) { id = it; answered = true }
+        api.waitFor { answered }
+        assertTrue(answered)
+        assertNull(id)
     }
 }
