@@ -15,7 +15,11 @@ import io.rong.imkit.MessageInterceptor
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.extension.component.customplugin.MyAlbumPlugin
 import io.rong.imkit.conversation.extension.component.customplugin.MyCameraPlugin
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import com.aldafen.ssm.common.im.ForbidSpeakNoticeMessage
 import io.rong.message.ImageMessage
 import io.rong.message.SightMessage
 import org.greenrobot.eventbus.EventBus
@@ -141,5 +145,33 @@ class HomeChatUseTest {
         IMCenter.getInstance().setMessageInterceptor(null)
         assertEquals(emptyList<Throwable>(), faults.thrown)
         assertEquals(emptyList<Message>(), sent)
+    }
+
+    @Test
+    fun eOnceTheyHaveRepliedTheFourthMessageIsSentToo() {
+        AppStart.boot()
+        api.answer("ssm-app/api/app/user/detail", """{"avatar":"","nickname":"茶友小林","userId":2005}""")
+        api.answer("ssm-app/api/app/user/followStatus", "\"I_FOLLOWED\"")
+        AppStart.open(MyConversationActivity::class.java, chat("private", "2005"))
+        AppStart.idle(1500) // nobody has replied yet: the send limit is on
+        // 2005 replies; the chat is opened again
+        RongIMClient.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, "2005", Message.SentStatus.RECEIVED,
+            TextMessage.obtain("好呀，周末见"), object : RongIMClient.ResultCallback<Message>() {
+                override fun onSuccess(m: Message) { m.senderUserId = "2005"; m.messageDirection = Message.MessageDirection.RECEIVE }
+                override fun onError(e: RongIMClient.ErrorCode?) {}
+            })
+        AppStart.idle(300)
+        val chat = AppStart.open(MyConversationActivity::class.java, chat("private", "2005"))
+        AppStart.idle(1500)
+        (1..4).forEach { chat.chatViewModel.sendTextMessage("周末去龙井村吗 $it", null) }
+        AppStart.idle(1000)
+        var notices = -1
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "2005", -1, 50, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(l: List<Message>) { notices = l.count { it.content is ForbidSpeakNoticeMessage } }
+            override fun onError(e: RongIMClient.ErrorCode?) {}
+        })
+        assertTrue(AppStart.waitFor { notices >= 0 })
+        IMCenter.getInstance().setMessageInterceptor(null)
+        assertEquals(0, notices)
     }
 }
