@@ -112,6 +112,18 @@ class ShareUseTest {
     }
 
     @Test
+    fun anElevenDigitProjectPriceIsCutToNineDigitsWithTheCaretAtItsEnd() {
+        api.answer("ssm-share/api/share/b/getType", """[{"name":"文化","id":1},{"name":"设计","id":2}]""")
+        open<CrowdfundEditActivity>("key" to """{"shareId":"SB200"}""")
+        assertTrue(AppStart.waitFor { field("tvType").text.toString() == "文化" })
+        val price = field("editPrice") as EditText
+        price.setText("12345678901")
+        assertEquals("123456789", price.text.toString())
+        assertEquals(9, price.selectionEnd)
+        assertTrue(toasted("金额不能超过9位数"))
+    }
+
+    @Test
     fun tippingAProjectChecksTheAmountThenPays() {
         api.answer("ssm-app/api/app/user/userWallet", """{"walletAmount":500}""")
         api.answer("ssm-share/api/share/b/payCoin", "\"ok\"")
@@ -127,6 +139,18 @@ class ShareUseTest {
         val calls = api.sent { AppStart.click("tvPost"); toasted("打赏成功") }
         assertTrue(calls, Regex("POST /ssm-share/api/share/b/payCoin .*120").containsMatchIn(calls))
         assertTrue(toasted("打赏成功"))
+    }
+
+    @Test
+    fun anElevenDigitTipIsTakenAsNoAmount() {
+        api.answer("ssm-app/api/app/user/userWallet", """{"walletAmount":500}""")
+        AppStart.route(app) { RouterHelper.toShareB("SB200") }
+        assertTrue(AppStart.shows("非遗竹编复兴计划"))
+        AppStart.click("btnTip")
+        assertTrue(AppStart.shows("你目前还有500柴门币"))
+        field("tvPrice").text = "12345678901"
+        AppStart.click("tvPost")
+        assertTrue(toasted("请输入打赏柴门币"))
     }
 
     @Test
@@ -237,6 +261,58 @@ class ShareUseTest {
         val calls = api.sent { v("tvPublish").performClick(); AppStart.waitFor { screen.isFinishing } }
         assertTrue(calls, Regex("POST /ssm-share/api/share/createShareInfo .*\"shareInfoTitle\":\"茶馆海报\",\"shareInfoContent\":\"清新风格A3海报\",\"shareTypeId\":2,.*\"shareInfoBudgetaryPrice\":\"500\".*\"shareInfoDeadline\":\"20\\d\\d-").containsMatchIn(calls))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aDemandWhosePickedVideoWasRemovedIsSentWithoutIt() {
+        api.answer("ssm-share/api/share/b/getType", """[{"name":"设计","id":1},{"name":"摄影","id":2}]""")
+        api.answer("ssm-share/api/share/createShareInfo", "\"SA901\"")
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"code":400,"msg":"no oss"}""") // the upload host can't be had here
+        val screen = open<PublishActivity>("key_publish_type" to "share")
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<ZBJPublishFragment>().single().requireView()
+        val v = { id: String -> form.findViewById<View>(form.resources.getIdentifier(id, "id", app.packageName)) }
+        v("img_agreement").performClick()
+        (v("edZBJName") as TextView).text = "茶馆海报"
+        (v("editContent") as TextView).text = "清新风格A3海报"
+        (v("editPrice") as TextView).text = "500"
+        assertTrue(AppStart.waitFor { AppStart.later(); v("typeLayout").performClick(); AppStart.idle(100); "摄影" in AppStart.roots().flatMap { AppStart.texts(it) } })
+        (AppStart.shown("recyclerView") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle(200)
+        v("timeLayout").performClick()
+        AppStart.views(AppStart.roots().last()).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        AppStart.pickerReady()
+        AppStart.idle(1000)
+        val grid = v("addImageRecyclerView") as RecyclerView
+        grid.getChildAt(0).performClick()
+        AppStart.idle(300)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(
+            LocalMedia().apply { path = "/sdcard/v.mp4"; realPath = path; mimeType = "video/mp4"; duration = 5000 },
+            LocalMedia().apply { path = "/sdcard/a.jpg"; mimeType = "image/jpeg" }))
+        AppStart.idle(300)
+        val video = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        video.findViewById<View>(form.resources.getIdentifier("imgClose", "id", app.packageName)).performClick() // the video's remove button
+        AppStart.idle(300)
+        assertEquals(2, grid.adapter!!.itemCount)
+        val calls = api.sent { v("tvPublish").performClick(); AppStart.waitFor { screen.isFinishing } }
+        assertTrue(calls, Regex("POST /ssm-share/api/share/createShareInfo .*\"haveVideo\":0,").containsMatchIn(calls))
+        assertFalse(calls, "getSdkVoucher" in calls)
+    }
+
+    @Test
+    fun sharingAWorkWithAnEmptyImageListOpensTheShareSheet() {
+        val detail = javaClass.getResource("/share/use/ssm-share/api/share/getShareInfoDetail.json")!!.readText()
+        val images = """[{"height": 600, "width": 800, "name": "w.jpg", "url": "https://img.example.com/w0.jpg", "type": 0}]"""
+        assertTrue(images in detail)
+        api.answer("ssm-share/api/share/getShareInfoDetail", detail.replace(images, "[]"))
+        AppStart.route(app) { RouterHelper.toShareA("SA101") }
+        assertTrue(AppStart.shows("老街导览短视频"))
+        val list = AppStart.shown("recycler") as RecyclerView
+        list.scrollToPosition(1)
+        assertTrue(AppStart.shows("作品说明0：手绘初稿"))
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("作品说明0：手绘初稿" in AppStart.texts(row))
+        row.findViewById<View>(row.resources.getIdentifier("img_share", "id", app.packageName)).performClick()
+        assertTrue(AppStart.waitFor { AppStart.shown("ll_wechat") != null })
     }
 
     @Test
