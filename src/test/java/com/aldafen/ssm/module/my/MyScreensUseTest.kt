@@ -263,6 +263,21 @@ class MyScreensUseTest {
     }
 
     @Test
+    fun aCollectionMadeWhileSearchingTheWorksBringsTheCollectionsBack() {
+        val works = AppStart.open(VideoImageListActivity::class.java, Intent(app, VideoImageListActivity::class.java).putExtra("view_type", "video"))
+        shows(works, "Trip", "Night city")
+        (AppStart.shown("et_search") as TextView).text = "Night"
+        AppStart.click("tv_custom_confirm")
+        api.answer("ssm-app/api/app/collection/list", """[{"id":501,"collectionName":"Trip"},{"id":502,"collectionName":"Tea"},""" +
+            """{"id":503,"collectionName":"Night city"},{"id":504,"collectionName":"Autumn walks"}]""")
+        AppStart.open(MyVideoImageCollectionEditActivity::class.java, Intent(app, MyVideoImageCollectionEditActivity::class.java).putExtra("view_type", "video"))
+        AppStart.click("tv_empty_new_collection")
+        (AppStart.shown("et_text_input_dialog_content") as TextView).text = "Autumn walks"
+        AppStart.click("tv_text_input_dialog_confirm")
+        assertTrue(AppStart.waitFor { AppStart.views(works.window.decorView).any { it.isShown && (it as? TextView)?.text?.toString() == "Autumn walks" } })
+    }
+
+    @Test
     fun ordersOfASignedInUserListTheBoughtEpisodes() {
         AppStart.signIn()
         AppStart.route(app) { aRouterJump("/module_my/MyOrderActivity") } // as DialogBuyVideoSuccess opens it
