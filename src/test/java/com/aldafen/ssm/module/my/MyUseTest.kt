@@ -116,6 +116,16 @@ class MyUseTest {
     }
 
     @Test
+    fun withdrawingAllWhenTheServerSendsNoMaximumFillsZero() {
+        api.answer("ssm-pay/api/pay/withdraw/withdrawType", """{"supportCardType":[1],"boundCardList":[{"cardId":1,"cardType":1,""" +
+            """"cardNumber":"6222 **** **** 1234","cardBankName":"ICBC"}]}""")
+        AppStart.open(WithdrawActivity::class.java, Intent(app, WithdrawActivity::class.java).putExtra("key_record_withdraw_type", 1))
+        rows("rv_withdraw", 1)
+        AppStart.click("tv_all_withdraw")
+        assertEquals("0", (AppStart.shown("et_input_amount") as TextView).text.toString())
+    }
+
+    @Test
     fun feedbackListLeadsToTheFormWhichChecksThePhoneAndSends() {
         api.answer("ssm-app/api/app/user/feedbackList", """{"records":[{"id":71,"description":"Video stutters","status":0,""" +
             """"createTime":"2026-12-01 10:20:00"},{"id":72,"description":"Avatar not saved","status":1,"createTime":"2026-12-05 18:02:00"}],"hasNext":false}""")
