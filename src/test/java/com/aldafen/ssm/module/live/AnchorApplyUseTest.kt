@@ -73,6 +73,23 @@ class AnchorApplyUseTest {
     }
 
     @Test
+    fun aReasonTypedBeforeTheTypeIsPickedLetsTheApplicationBeSubmitted() {
+        tipShown()
+        AppStart.forgetStarted(app)
+        AppStart.click("request_permission")
+        AppStart.open(LiveAnchorApplyActivity::class.java, AppStart.started(app))
+        val button = AppStart.shown("btnSubmit") as Button
+        (AppStart.shown("etReason") as EditText).setText("从事紫砂壶制作二十年")
+        assertFalse(button.isEnabled)
+        AppStart.tap(AppStart.shown("tvType")!!)
+        assertTrue(AppStart.shows("请选择直播类型"))
+        AppStart.wheel("户外主播")
+        AppStart.views(AppStart.roots().last()).first { (it as? TextView)?.text == "确定" }.performClick()
+        assertEquals("户外主播", (AppStart.shown("tvType") as TextView).text.toString())
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
     fun theTipReadsLightOnTheCameraGroundInYellow() {
         tipShown(yellow = true)
         for (name in listOf("msg", "request_permission"))
