@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.live
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.helper.XPopupHelper
@@ -29,6 +30,7 @@ import com.aldafen.ssm.module.live.vm.LiveConfigViewModel
 import com.aldafen.ssm.module.live.vm.LiveRepository
 import com.aldafen.ssm.module.live.vm.LiveViewModel
 import com.google.gson.Gson
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -118,6 +120,22 @@ class LiveJobsTest {
         vm.onLineUser(0) { online = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(online)
+    }
+
+    @Test
+    fun banningAViewerWhomTheServerRefusesLeavesTheAppRunning() {
+        api.answer("$room/roomBanned", """{"code":400,"msg":"refused"}""")
+        val crashes = mutableListOf<Throwable>()
+        val system = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } } // where an uncaught error ends the app
+        try {
+            vm.roomBanned(true, 3001, 12) { }
+            api.waitFor { vm.viewModelScope.coroutineContext.job.children.none() }
+            Thread.sleep(200)
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(system)
+        }
     }
 
     private val activity by lazy {
