@@ -253,7 +253,7 @@ class LiveStartFragment :
             }
         }
 
-        mConfigVm.liveModeIsFull.observeForever(Observer {
+        mConfigVm.liveModeIsFull.observe(this, Observer {
             mBinding?.toolsBar2?.isVisible = it
             mBinding?.tvVersionType?.let { tvVersionType ->
                 tvVersionType.text =
@@ -644,6 +644,7 @@ class LiveStartFragment :
                     serviceException: ServiceException?,
                 ) {
                     L.e("onFailure:" + clientException?.message)
+                    toast("图片上传失败")
                 }
 
                 override fun onSuccess(coverMap: MutableMap<String, String>) {

@@ -56,7 +56,6 @@ class BlackListActivity : Hilt_BlackListActivity<MyBlackListActivityBinding, MyV
                     mViewModel.blockUser("${info.userId}", 1, false) {
                         toastBlack("已解除拉黑")
                         mAdapter?.removeAt(position)
-                        mAdapter?.notifyItemRemoved(position)
                         // Removing the last entry shows the empty placeholder.
                         if (mAdapter?.itemCount == 0) {
                             addEmptyView()
@@ -99,12 +98,13 @@ class BlackListActivity : Hilt_BlackListActivity<MyBlackListActivityBinding, MyV
     }
 
     private fun initData() {
-        mViewModel.blacklist(mPageNum, mPageSize) { bean ->
+        val pageNum = mPageNum
+        mViewModel.blacklist(pageNum, mPageSize) { bean ->
             mBinding.myWorkRefreshLayout.finishRefresh()
             mBinding.myWorkRefreshLayout.finishLoadMore()
 
             // Page 1 replaces the whole list; later pages are appended.
-            if (mPageNum == 1) {
+            if (pageNum == 1) {
                 if (bean.content.isNullOrEmpty()) {
                     mAdapter?.setList(arrayListOf())
                     addEmptyView()

@@ -486,7 +486,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                     if (event.smoothScroll) {
                         binding.rv.smoothScrollToPosition(event.position)
                     } else {
-                        binding.rv.scrollToPosition(0)
+                        binding.rv.scrollToPosition(event.position)
                     }
                 }
             }
@@ -499,8 +499,9 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             circleListAdapter.currentList[position]
         currentCircleItem = item
         currentCirclePosition = position
+        val creatorId = item.creator?.userId ?: return
         mViewModel.getFollowUsers(
-            item.creator!!.userId,
+            creatorId,
             item.hasFollowed(),
             CircleFragmentFollowAction(item),
         )

@@ -93,6 +93,7 @@ class DetailDialog(
     internal lateinit var dialog: BottomDialog
 
     private var startTime = 0L
+    private var creatorJoinRequested = false
 
     /**
      * Builds and shows the sheet, registers cleanup for dismissal, records a history entry and
@@ -388,7 +389,10 @@ class DetailDialog(
         if (detailsBean.creator?.userId == SpManager.userId()) {
             if (detailsBean.inviteInfo?.joinedIf != true ) {
                 //创建者尚未加入群聊
-                getJoinInvitation()
+                if (!creatorJoinRequested) {
+                    creatorJoinRequested = true
+                    getJoinInvitation()
+                }
             } else {
                 mBinding.tvEnterGroup.text = "聊天"
             }
@@ -481,8 +485,8 @@ class DetailDialog(
         }
         mBinding.tvBannerIndicator.visible()
         mBinding.tvBannerIndicator.text = setBannerIndicator(1, imageVideoList.size)
-        mBinding.bannerIndicator.indicatorConfig.setNormalColor(R.color.color_54E9D4BC)
-        mBinding.bannerIndicator.indicatorConfig.setSelectedColor(R.color.color_E9D4BC)
+        mBinding.bannerIndicator.indicatorConfig.setNormalColor(color(R.color.color_54E9D4BC))
+        mBinding.bannerIndicator.indicatorConfig.setSelectedColor(color(R.color.color_E9D4BC))
         mBinding.bannerIndicator.indicatorConfig.setNormalWidth(5.dp)
         mBinding.bannerIndicator.indicatorConfig.setSelectedWidth(6.dp)
         mBinding.bannerIndicator.indicatorConfig.setIndicatorSpace(10.dp)
@@ -507,6 +511,7 @@ class DetailDialog(
     }
 
     private fun initLliPlayer() {
+        if (!dialog.isShow) return
         aliPlayer = AliPlayerFactory.createAliPlayer(context)
         aliPlayer!!.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT)
         aliPlayer!!.setAutoPlay(true)
@@ -521,15 +526,15 @@ class DetailDialog(
 
         val text = "$position/$size"
         val spannableString = SpannableString(text)
-        // Only the first character is highlighted. "2/5" highlights "2", but "12/15" highlights
-        // just "1".
+        // The whole current page number is highlighted: "2/5" highlights "2", and "12/15"
+        // highlights "12".
         spannableString.setSpan(
             ForegroundColorSpan(
                 ThemeKtx.getThemeColor(
                     context,
                     R.attr.skin_text_indicator_count_highlight
                 )
-            ), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), 0, position.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableString
     }
@@ -541,7 +546,7 @@ class DetailDialog(
             detailsBean.likeIf = detailsBean.likeIf!!.not()
             if (detailsBean.likeIf == true) {
                 // An empty likesShow is treated as zero likes, so a like sets exactly 1 and an
-                // unlike writes "0" to likesShow instead of changing likes.
+                // unlike writes "0" to likesShow and 0 to likes.
                 if (detailsBean.counter?.likesShow.isNullOrEmpty()) {
                     detailsBean.counter?.likes = 1
                 } else {
@@ -550,6 +555,7 @@ class DetailDialog(
             } else {
                 if (detailsBean.counter?.likesShow.isNullOrEmpty()) {
                     detailsBean.counter?.likesShow = "0"
+                    detailsBean.counter?.likes = 0
                 } else {
                     // The decrement is clamped, so likes never goes below 0.
                     if (detailsBean.counter?.likes!! > 0) {

@@ -195,6 +195,7 @@ class InteractVideoImageFragment :
                                 updateData(null)
                             }
                         } else if (event.type == 10) {
+                            binding.refreshLayout.resetNoMoreData()
                             pageIndex = 1
                             searchKey = event.key.orEmpty()
                             mViewModel.queryUserHistoryFlow(
@@ -246,6 +247,7 @@ class InteractVideoImageFragment :
         // Page 1 replaces the adapter data. Later pages are appended.
         if (pageIndex == 1) {
             binding.refreshLayout.finishRefresh()
+            isNoMoreData = false
             listAdapter.setNewInstance(dataList)
             syncSessionData()
 
@@ -293,6 +295,7 @@ class InteractVideoImageFragment :
             } else {
                 if (item.counter?.likesShow.isNullOrEmpty()) {
                     item.counter?.likesShow = "0"
+                    item.counter?.likes = 0
                 } else {
                     if (item.counter!!.likes > 0) {
                         item.counter!!.likes -= 1

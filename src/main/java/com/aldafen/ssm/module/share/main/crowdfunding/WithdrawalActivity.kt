@@ -130,7 +130,11 @@ class WithdrawalActivity :
         }
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.getViewId() == R.id.imgClose) {
+                val removed = imageAdapter.data[position]
                 imageAdapter.removeAt(position)
+                if (removed === videoLocalMedia) {
+                    videoLocalMedia = null
+                }
                 // Removing an item from a full list, which has no tile, restores the "add" tile.
                 // Checking the last item keeps the tile from being added twice.
                 if (imageAdapter.data.lastOrNull()?.mimeType != "add") {
@@ -317,6 +321,7 @@ class WithdrawalActivity :
         )
         WaitDialog.overrideCancelable = BaseDialog.BOOLEAN.TRUE
         WaitDialog.show("提交中，请等待")
+        var uploadVideo = videoLocalMedia
         videoLocalMedia?.let { item ->
             if (item.availablePath?.startsWith("http") == true) {
                 videoInfo?.let {
@@ -328,12 +333,12 @@ class WithdrawalActivity :
                         width = it.image?.width ?: 0,
                         resizeUrl = it.image?.resizeUrl
                     )
-                    videoLocalMedia = null
+                    uploadVideo = null
                 }
             }
         }
         mViewModel.apply(
-            withdrawalReq, this, videoLocalMedia,
+            withdrawalReq, this, uploadVideo,
             ArrayList(imageAdapter.data.filter { PictureMimeType.isHasImage(it.mimeType) })
         ) { result ->
             WaitDialog.dismiss()

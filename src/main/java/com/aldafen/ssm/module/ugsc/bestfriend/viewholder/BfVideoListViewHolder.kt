@@ -419,6 +419,8 @@ class BfVideoListViewHolder(
             // 设置位置信息
             if (videoInfo.location?.addr.isNullOrEmpty()) {
                 binding.tvLocation.gone()
+            } else {
+                binding.tvLocation.visible()
             }
             // 设置审批状态
             val creator = videoInfo.creator
@@ -820,12 +822,12 @@ class BfVideoListViewHolder(
                 R.attr.skin_text_indicator_count_highlight
             ) or 0xFF000000.toInt()
 
-        // Only the first character is coloured, e.g. "3" in "3/5".
+        // The whole current page number is coloured, e.g. "3" in "3/5" and "12" in "12/15".
         return SpannableString("$current/$total").apply {
             setSpan(
                 ForegroundColorSpan(indicatorColor),
                 0,
-                1,
+                current.toString().length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -935,6 +937,7 @@ class BfVideoListViewHolder(
         binding.apply {
             when (videoInfo?.feedFlowType) {
                 VideoDetailsBean.FeedFlowType.VIDEO.code, VideoDetailsBean.FeedFlowType.IMAGE.code, VideoDetailsBean.FeedFlowType.INVITE.code -> {
+                    leftAction.imgComment.visible()
                     leftAction.tvCommentNumber.visible()
                     // A missing count and a zero count both show the plain label instead of a
                     // number.
@@ -959,6 +962,7 @@ class BfVideoListViewHolder(
                 }
 
                 VideoDetailsBean.FeedFlowType.SHAREB.code -> {
+                    leftAction.imgComment.visible()
                     leftAction.tvCommentNumber.visible()
                     if (videoInfo?.shareB?.counter?.comments == null || videoInfo?.shareB?.counter?.comments == 0) {
                         leftAction.tvCommentNumber.text = "评论"
