@@ -119,12 +119,12 @@ class FeedViewModel @Inject constructor(
     }
     /**
      * Counts items after the last live item. With renderedSize 20 and last live index 5 this gives
-     * 16; with no live item recorded it is the whole rendered size, and an empty list gives 0.
+     * 14; with no live item recorded it is the whole rendered size, and an empty list gives 0.
      */
     fun recommendLastLivingToVideoNum(renderedSize: Int): Int = when {
         renderedSize == 0 -> 0
         _recommendLastLiveIndex == -1 -> renderedSize
-        else -> renderedSize - _recommendLastLiveIndex + 1
+        else -> renderedSize - _recommendLastLiveIndex - 1
     }
 
     suspend fun loadRecommendPage(request: ReCommandRequest): ArrayList<VideoDetailsBean> =
