@@ -162,12 +162,12 @@ class FunctionMenuElement(
 
                                 val localVideoString = SpUtils.getString("key_video_local", "")
                                 
-                                // A video cached under "key_video_local" selects the
-                                // edit-after-delete path: its videoUrl is copied onto the fetched
+                                // A video cached under "key_video_local" for this same post selects
+                                // the edit-after-delete path: its videoUrl is copied onto the fetched
                                 // detail and the delete-edit popup is offered.
                                 if (!localVideoString.isNullOrEmpty()) {
                                     val localVideo = GsonUtils.get().fromJson(localVideoString, VideoDetailsBean::class.java)
-                                    localVideo?.let {
+                                    localVideo?.takeIf { cached -> cached.postId == video.postId }?.let {
                                         LogUtils.e("本地保存的帖子: postId=${it.postId}")
                                         postDetail.video.videoUrl = it.video!!.videoUrl
 
