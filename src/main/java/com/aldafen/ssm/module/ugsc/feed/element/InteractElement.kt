@@ -15,6 +15,7 @@ import com.aldafen.ssm.module.ugsc.feed.state.VideoItemAction
 import com.aldafen.ssm.module.ugsc.feed.state.toInteractSnapshot
 import com.aldafen.ssm.module.ugsc.view.video.AUIVideoListView
 import com.vy.visvacn.sensors.analytics.SensorsAnalyticsAPI
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,12 +37,14 @@ class InteractElement(
 
     private var ctx: FeedElementContext? = null
 
+    private val collectJobs = mutableListOf<Job>()
+
     override fun onAttach(context: FeedElementContext) {
         ctx = context
 
         // Collect interact store state → Feed VM + local list
         val owner = context.owner
-        owner.lifecycleScope.launch {
+        collectJobs += owner.lifecycleScope.launch {
             // Collection is cancelled when the owner drops below STARTED and restarted when it
             // returns to STARTED.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -51,7 +54,7 @@ class InteractElement(
                 }
             }
         }
-        owner.lifecycleScope.launch {
+        collectJobs += owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 context.interactStore.followByUserId.collect { map ->
                     context.feedVm.applyFollowMap(map)
@@ -62,8 +65,10 @@ class InteractElement(
     }
 
     override fun onDetach() {
-        // Clearing ctx turns the public toggles into no-ops. The collectors stay bound to the
-        // owner's lifecycle, not to this call.
+        // Clearing ctx turns the public toggles into no-ops. The collectors are cancelled here
+        // and started again on the next attach.
+        collectJobs.forEach { it.cancel() }
+        collectJobs.clear()
         ctx = null
     }
 
