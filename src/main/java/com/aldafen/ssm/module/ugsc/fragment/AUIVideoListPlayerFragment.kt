@@ -389,7 +389,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                     2 -> {
                         getCurrentVideoInfo()?.counter?.questions = it.actionNum
                         getCurrentVideoInfo()?.isUpdateCount = true
-                        videoListView?.notifyItemChanged(getCurrentPos(), getCurrentVideoInfo()!!)
+                        getCurrentVideoInfo()?.let { info -> videoListView?.notifyItemChanged(getCurrentPos(), info) }
                     }
 
                     11 -> {
@@ -559,9 +559,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         viewType = arguments?.getInt("view_type") ?: 0
         otherUserId = arguments?.getInt("user_id") ?: 0
         initialPostId = arguments?.getInt("post_id") ?: 0
-        // Calling toString() on a null string yields the text "null", so a missing argument gives
-        // "null", not null.
-        posterUserId = arguments?.getString("poster_userId").toString()
+        // A missing argument leaves posterUserId null.
+        posterUserId = arguments?.getString("poster_userId")
         // -1 means no start position and 1 the first page when the caller passes nothing.
         postPosition = arguments?.getInt("my_page_data_position", -1) ?: -1
         postPageIndex = arguments?.getInt("my_page_page_index", 1) ?: 1
