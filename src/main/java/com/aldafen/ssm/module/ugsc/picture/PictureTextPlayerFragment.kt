@@ -121,6 +121,7 @@ class PictureTextPlayerFragment :
             override fun onRefresh() {
                 pageNum = 1
                 excludePostIds.clear()
+                videoListView?.isEnableLoadMore = true
                 recommendFeeds()
             }
 
