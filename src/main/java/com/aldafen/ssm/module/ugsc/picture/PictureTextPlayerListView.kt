@@ -269,7 +269,6 @@ open class PictureTextPlayerListView : ConstraintLayout,
         mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.videoInfo }
         callback.invoke(position, viewHolder?.videoInfo, VideoItemAction.PageSelected)
         if (viewHolder?.videoInfo != null) {
-            mController.dispatchShortVideoPageSelected(position, viewHolder) { holder -> holder.videoInfo }
             val videoInfo = viewHolder.videoInfo!!
             videoInfo.loadShortVideoDataIfNeeded(
                 postNeedLoadVideoData = postNeedLoadVideoData,
