@@ -84,6 +84,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Collections
 
 /**
  * Screen for publishing a picture post: a new post, one based on a video detail, or an edit of an
@@ -232,6 +233,7 @@ class PictureTextPublishActivity :
                 val fromPosition = viewHolder.absoluteAdapterPosition
                 val toPosition = target.absoluteAdapterPosition
                 imageAdapter.swapItems(fromPosition, toPosition)
+                mViewModel.paramsDetail.value?.let { p -> p.images = p.images?.toMutableList()?.also { Collections.swap(it, fromPosition, toPosition) } }
                 return true
             }
 
@@ -702,7 +704,9 @@ class PictureTextPublishActivity :
             }
         }
 
-        mBinding.tvPenName.text = SpManager.username()
+        if (mBinding.tvPenName.text.isNullOrEmpty()) {
+            mBinding.tvPenName.text = SpManager.username()
+        }
         penName = mBinding.tvPenName.text.toString()
 
         bean.content?.let {
@@ -900,6 +904,7 @@ class PictureTextPublishActivity :
             }
             locationPoi = labelsAdapter.data[position]
             mBinding.tvLocation.text = locationPoi?.title
+            address = ""
         }
     }
 
@@ -946,7 +951,7 @@ class PictureTextPublishActivity :
         val address =
             if (mBinding.tvLocation.text.toString() == "不显示位置") "" else mBinding.tvLocation.text.toString()
         val district = SpUtils.getString("LOCALDEFAULT", "")
-        val location = Location("", address, district!!, mLatitude, mLongitude, point)
+        val location = Location("", this.address.ifEmpty { address }, district!!, mLatitude, mLongitude, point)
 
         // 作品类型
         var selectedText = ""
@@ -1055,6 +1060,9 @@ class PictureTextPublishActivity :
                 list.split(",").forEach { item ->
                     postCreationDesc(item)
                 }
+                if (mBinding.rbTake.isSelected) mBinding.rbTake.visible()
+                if (mBinding.rbNetwork.isSelected) mBinding.rbNetwork.visible()
+                if (mBinding.rbAi.isSelected) mBinding.rbAi.visible()
             } else {
                 postCreationDesc(list)
             }
