@@ -26,6 +26,7 @@ internal class PostCollectToggleAction(private val videoInfo: VideoDetailsBean, 
             //取消--
             if (videoInfo.counter?.favoritesShow.isNullOrEmpty()) {
                 videoInfo.counter?.favoritesShow = "0"
+                videoInfo.counter?.favorites = 0
             } else {
                 val favorites = videoInfo.counter?.favorites ?: 0
                 // Never goes below zero: 0 stays 0.
