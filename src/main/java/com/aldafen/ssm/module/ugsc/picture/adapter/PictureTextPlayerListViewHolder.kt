@@ -739,9 +739,11 @@ class PictureTextPlayerListViewHolder(
     }
 
     fun updateFollowStatus(followStatus: String, userId: Int) {
-        if (followStatus == ExtraInfo.FollowStatusEnum.I_FOLLOWED.status // 如果被关注
-            || followStatus == ExtraInfo.FollowStatusEnum.MUTUALLY_FOLLOWED.status
+        if ((followStatus == ExtraInfo.FollowStatusEnum.I_FOLLOWED.status // 如果被关注
+            || followStatus == ExtraInfo.FollowStatusEnum.MUTUALLY_FOLLOWED.status)
+            && videoInfo?.creator?.userId == userId
         ) {
+            binding.leftAction.imgFollow.gone()
             binding.leftAction.imgFollowed.visible()
             binding.leftAction.followClick.visible()
             binding.leftAction.imgFollowed.setImageResourceFromAttr(
