@@ -235,9 +235,12 @@ class PictureTextPublishViewModel @Inject constructor(
             }
 
             override fun onFailure(
-                clientException: ClientException,
-                serviceException: ServiceException
+                clientException: ClientException?,
+                serviceException: ServiceException?
             ) {
+                val error: Throwable = clientException ?: serviceException ?: return
+                pictureError.postValue(error)
+                toast(error.message ?: "")
             }
 
             override fun onProgres(progress: Int) {
