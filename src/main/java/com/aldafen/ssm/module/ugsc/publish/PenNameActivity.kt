@@ -48,9 +48,9 @@ class PenNameActivity :
             }
         })
         mBinding.tvConfirm.singleClickListener() {
-            // The check uses the untrimmed text, so a name of only spaces passes and is returned
-            // as typed.
-            if (mBinding.etPenName.text.toString().isNotEmpty()) {
+            // The check ignores whitespace, so a name of only spaces is refused; a valid name is
+            // returned as typed.
+            if (mBinding.etPenName.text.toString().isNotBlank()) {
                 setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("pen_name", mBinding.etPenName.text.toString())
                 })
