@@ -676,7 +676,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         searchLabelAdapter.loadMoreModule.setOnLoadMoreListener {
             // 在这里加载更多数据
             pageIndex++
-            matchLabel("")
+            matchLabel(labelKeyword)
         }
         // Loading more is not triggered while the first page does not fill the list.
         searchLabelAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -796,6 +796,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         adapter.setOnItemClickListener { _, _, position ->
             if (position == 0) mBinding.rvLocation.gone()
             locationPoi = adapter.data[position]
+            address = ""
             mBinding.tvLocation.text = locationPoi?.title
         }
     }
@@ -833,6 +834,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
                 materialSource.split(",").forEach { item ->
                     postCreationDesc(item)
                 }
+                listOf(mBinding.rbTake, mBinding.rbNetwork, mBinding.rbAi).forEach { if (it.isSelected) it.visible() }
             } else {
                 postCreationDesc(materialSource)
             }
@@ -975,7 +977,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             locationName = ""
         }
         val addressName = (SpUtils.getString("LOCALDEFAULT", "")!!) //获取地址
-        val location = Location("", locationName, addressName, mLatitude, mLongitude, point)
+        val location = Location("", address.ifEmpty { locationName }, addressName, mLatitude, mLongitude, point)
 
         var materialSource = ""
         if (mBinding.rbTake.isSelected) {
@@ -1013,7 +1015,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
             postId = videoFrom,
             originPostId = if (!postId.isNullOrEmpty()) postId!!.toLong() else null,
             authorName = if (copyrightSetIf) mBinding.tvPenName.text.toString() else "",
-            materialSource = materialSource.substring(0, materialSource.length - 1)
+            materialSource = materialSource.removeSuffix(",")
         )
         if (!isEditPic) {
             feed.videoImage = null
@@ -1075,6 +1077,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
     }
 
     var confirmLabelsList: List<String> = ArrayList()
+    private var labelKeyword = ""
 
     /**
      * 匹配标签
@@ -1082,6 +1085,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
      * @param name 标签
      */
     private fun matchLabel(name: String) {
+        labelKeyword = name
         mViewModel.matchLabelsV1(name, pageIndex, pageSize) { t ->
             if (pageIndex == 1) {
                 if (!t.isNullOrEmpty()) {
