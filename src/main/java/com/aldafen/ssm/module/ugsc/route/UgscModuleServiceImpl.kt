@@ -2,6 +2,8 @@ package com.aldafen.ssm.module.ugsc.route
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.aldafen.ssm.common.bean.VideoDetailsBean
@@ -29,7 +31,15 @@ class UgscModuleServiceImpl : IUgscModuleService {
         if (context is FragmentActivity) {
             val ugscViewModel = ViewModelProvider(owner).get(UGSCViewModel::class.java)
             // The dialog is built once per owner and reused while the same owner asks again.
-            if (mQuestionOwner !== owner) mQuestionDialog = null
+            if (mQuestionOwner !== owner) {
+                mQuestionDialog = null
+                context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && mQuestionOwner === owner) {
+                        mQuestionDialog = null
+                        mQuestionOwner = null
+                    }
+                })
+            }
             mQuestionOwner = owner
             mQuestionDialog = mQuestionDialog ?: DialogBottomSheetQuestion(
                 context,
