@@ -145,6 +145,7 @@ class TopicVideoAdapter(
         // again. Without this reset, a reused row would keep the previous item's state.
         tvFollow.gone()
         if (!item.hasFollowed()) {
+            tvFollow.visible()
             tvFollow.singleClickListener { circleListener?.onFollow(holder.absoluteAdapterPosition) }
         }
 
@@ -350,7 +351,8 @@ class TopicVideoAdapter(
         }
 
         if (keyword.isNullOrEmpty()) {
-            // With no keyword, the view is left unchanged.
+            // With no keyword, the full text is shown without bold.
+            textView.text = fullText
             return
         }
 
