@@ -61,7 +61,7 @@ class FriendFollowView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         binding.tvFollow.singleClickListener {
             // A follow click is dropped while the label reads the followed text. setFollowData
-            // always resets the label, so each bind re-enables the click.
+            // sets the label from the user's follow state on each bind.
             if (binding.tvFollow.text.toString() == "已关注") return@singleClickListener
             actionListener?.invoke(ACTION_FOLLOW,0)
         }
@@ -102,8 +102,8 @@ class FriendFollowView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setFollowData(recommendUser: RecommendUserResBean){
-        // The label is reset on each bind, whatever the user's follow state.
-        binding.tvFollow.text = "+ 关注"
+        // The label is set on each bind from the user's follow state.
+        binding.tvFollow.text = if (recommendUser.isFollow) "已关注" else "+ 关注"
         // A followed user gets the refresh hint. Otherwise the hint depends on whether the user
         // has any follower.
         if (recommendUser.isFollow) {
