@@ -209,8 +209,10 @@ class PictureTextListView @JvmOverloads constructor(
         // give null.
         if (childCount <= 0) return null
         // 获取RecyclerView中心点
-        val recyclerViewCenterX = width / 2
-        val recyclerViewCenterY = height / 2
+        val recyclerLocation = IntArray(2)
+        getLocationOnScreen(recyclerLocation)
+        val recyclerViewCenterX = recyclerLocation[0] + width / 2
+        val recyclerViewCenterY = recyclerLocation[1] + height / 2
 
         // 遍历所有可见Item
         var minDistance: Float = Float.MAX_VALUE
