@@ -88,6 +88,7 @@ class GestureLayer(private val container: FrameLayout, private val touchAdapter:
         val texture = touchAdapter.textureView ?: return
         endAnimator = object : VideoScaleEndAnimator(Matrix(transMatrix), Matrix()) {
             override fun updateMatrixToView(transMatrix: Matrix) {
+                this@GestureLayer.transMatrix.set(transMatrix)
                 texture.setTransform(transMatrix)
             }
 
