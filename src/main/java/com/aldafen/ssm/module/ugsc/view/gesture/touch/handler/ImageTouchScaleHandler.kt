@@ -45,10 +45,10 @@ class ImageTouchScaleHandler(var mTouchAdapter: IImageTouchAdapter) : IVideoTouc
         val imageView = mTouchAdapter.getImageView()
         if (imageView != null) {
             mIsScaleTouch = true
-            // The view's matrix is copied only when none is held. Later gestures continue from the
+            // The image matrix is copied only when none is held. Later gestures continue from the
             // held matrix until cancelScale resets it.
             if (mScaleTransMatrix == null) {
-                val matrix = Matrix(imageView.matrix)
+                val matrix = Matrix(imageView.imageMatrix)
                 mScaleTransMatrix = matrix
                 onScaleMatrixUpdate(mScaleTransMatrix!!)
             }
