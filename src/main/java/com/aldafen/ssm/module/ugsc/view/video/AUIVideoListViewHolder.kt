@@ -1381,8 +1381,8 @@ class AUIVideoListViewHolder(
             animation.removeAllListeners()
             animator.removeAllUpdateListeners()
             viewHolder.mAnimatorByVideoScale = null
-            // Only after shrinking: reapply the padding and reset the texture size.
-            if (startValue > endValue) {
+            // Only after restoring: remove the top padding and reset the texture size.
+            if (startValue < endValue) {
                 viewHolder.updateContainerPaddingWithAnim(offsetStartTop, offsetEndTop)
                 viewHolder.aliPlayer.resetTextureViewSize()
             }
