@@ -235,9 +235,8 @@ class AliyunRenderView(context: Context) {
                     aliPlayer?.attachSurface(null)
                     currentSurface?.release()
                     currentSurface = null
-                    // Returning false tells TextureView not to release the SurfaceTexture itself.
-                    // The caller then owns releasing it.
-                    return false
+                    // Returning true tells TextureView to release the SurfaceTexture itself.
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -428,7 +427,7 @@ class AliyunRenderView(context: Context) {
                     bean.postId?.let { SpManager.getUploadVideoPathCache(it.toString()) }
                 if (!uploadUrl.isNullOrEmpty()) PlaySource.Progressive(uploadUrl) else null
             }
-        // With no source, prepareAsync is still called below and isBind is still set.
+        // With no source, the kernel is stopped and neither prepareAsync nor isBind is reached.
         if (source != null) {
             L.i("[BIND] [$this][${urlOf(source)}]")
             videoDiag(
@@ -439,6 +438,8 @@ class AliyunRenderView(context: Context) {
             videoDiag(
                 "bindVideo noSource media=${stableMediaId(bean)} postId=${bean.postId} kernel=${kernelDebugId()}",
             )
+            kernel.stop()
+            return
         }
         L.e("TimeTrack ->bindVideo:${System.currentTimeMillis() - t0}")
         isBind = true
