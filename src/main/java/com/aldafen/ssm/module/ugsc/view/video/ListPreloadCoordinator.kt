@@ -47,7 +47,14 @@ class ListPreloadCoordinator(
     }
 
     override fun remove(pos: Int) {
-        if (pos in sources.indices) sources.removeAt(pos)
+        if (pos !in sources.indices) return
+        if (pos == currentPosition) {
+            sources[pos]?.toPlaySource()?.let { preloader?.cancel(it) }
+            currentPosition = -1
+        } else if (pos < currentPosition) {
+            currentPosition--
+        }
+        sources.removeAt(pos)
     }
 
     /**
