@@ -627,7 +627,7 @@ fun <T> deleteShortVideoSourceAndNotify(
     // last index equals totalSize.
     if (position !in 0..totalSize) return null
     removeFromController(position)
-    dataList.remove(dataList[position])
+    dataList.removeAt(position)
     notifyItemRemoved(position)
     // This refreshes the items that moved up one slot. With 5 items and position 1 removed,
     // totalSize is 4, so the range is (1, 3). Removing the last item gives a count of 0.
