@@ -720,14 +720,15 @@ class UGSCViewModel @Inject constructor(
                 L.e(message) }
             }
 
-            // Emitted values are dropped, so only catch's logging reacts to the outcome.
+            // Each emitted value invokes the callback; failures are only logged by catch.
             flow.collect {
+                callback()
             }
         }
     }
     fun myReward(callback: (myRewardResponse: MyRewardResponse) -> Unit) {
         // The latch is only counted down and read, never awaited, so the main thread is not
-        // blocked. Two emissions bring it to zero and trigger the callback.
+        // blocked. Each request counts it down once, on emission or failure, and zero triggers the callback.
         val counter = CountDownLatch(2)
         val myRewardResponse = Ref.ObjectRef<MyRewardResponse>()
         myRewardResponse.element =
@@ -739,16 +740,24 @@ class UGSCViewModel @Inject constructor(
                 arrayListOf()
             )
         viewModelScope.launch {
-            // A failing request is only printed and never counts down, so if either request fails
-            // the callback never runs.
+            // A failing request is printed and still counts down, so the callback runs with the
+            // data that did arrive.
             mRepository.myReward().catch { throwable ->
                 throwable.printStackTrace()
+                counter.countDown()
+                if (counter.count == 0L) {
+                    callback(myRewardResponse.element)
+                }
             }.collect(MyRewardCollector(counter, myRewardResponse, callback))
 
             // This starts only after the first flow completes, because collect suspends, so the
             // two requests run one after the other.
             mRepository.exchangeReward().catch { throwable ->
                 throwable.printStackTrace()
+                counter.countDown()
+                if (counter.count == 0L) {
+                    callback(myRewardResponse.element)
+                }
             }.collect {
                 myRewardResponse.element.rewardInfoList = it
                 counter.countDown()
@@ -1086,8 +1095,9 @@ class UGSCViewModel @Inject constructor(
                                                                  String, Int) -> Unit) {
         // The name comes only from postId, so the same post always maps to the same file path.
         val file = File(BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "$postId.mp4")
-        // One automatic retry, and progress is reported at most every 300 ms. Callback codes are 0
-        // for downloading with a percent, 1 for done with the file path, and 2 for failed.
+        // One automatic retry, and progress is reported at most every 300 ms. Callback codes are
+        // DOWNLOAD_CALLBACK_PROGRESS with a percent, DOWNLOAD_CALLBACK_SUCCESS with the file path,
+        // and DOWNLOAD_CALLBACK_ERROR for failed.
         // Pending, paused and warn report nothing.
         FileDownloader.getImpl().create(videoPath)
             .setAutoRetryTimes(1)
@@ -1102,18 +1112,18 @@ class UGSCViewModel @Inject constructor(
                     // 21 MB. For example, 50,000,000 of 100,000,000 bytes gives 50. An unknown or
                     // zero total reports 0.
                     val progress = if (totalBytes > 0) (soFarBytes.toLong() * 100 / totalBytes).toInt() else 0
-                    callback.invoke(0, "downloading", progress)
+                    callback.invoke(DOWNLOAD_CALLBACK_PROGRESS, "downloading", progress)
                 }
 
                 override fun completed(task: BaseDownloadTask?) {
-                    callback.invoke(1, file.absolutePath, 100)
+                    callback.invoke(DOWNLOAD_CALLBACK_SUCCESS, file.absolutePath, 100)
                 }
 
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                    callback.invoke(2, "failed", 0)
+                    callback.invoke(DOWNLOAD_CALLBACK_ERROR, "failed", 0)
                 }
 
                 override fun warn(task: BaseDownloadTask?) {
