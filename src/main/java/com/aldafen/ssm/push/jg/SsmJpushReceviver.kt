@@ -40,11 +40,12 @@ class SsmJpushReceviver: JPushMessageReceiver() {
         try {
             Log.e("push", message.toString())
             val postcard = ARouter.getInstance().build("/module_home/SplashActivity")
-            // If message is null, the !! throws and the empty catch drops it, so nothing opens.
-            // Routing failures are ignored the same way.
+            // If message is null, the !! throws and the catch logs it, so nothing opens.
+            // Routing failures are logged the same way.
             postcard.withString("JUMP_SPLASH_PARAMETERS", message!!.notificationExtras)
                 .withInt("JUMP_OTHER_TYPE", 2).navigation()
         } catch (e: Throwable) {
+            Log.e("push", "onNotifyMessageOpened routing failed", e)
         }
     }
 
