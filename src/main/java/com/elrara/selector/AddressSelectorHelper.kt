@@ -1,14 +1,12 @@
 package com.elrara.selector
 
 import android.content.Context
-import android.widget.Toast
 
 import com.aldafen.ssm.common.bean.AddressItem
 
 object AddressSelectorHelper {
 
     fun getAddressSelector(context: Context, listener: OnAddressSelectedListener? = null): BottomDialog {
-        Toast.makeText(context,"test",Toast.LENGTH_SHORT).show()
         return BottomDialog(context).apply {
             listener?.let {
                 setOnAddressSelectedListener(it)
