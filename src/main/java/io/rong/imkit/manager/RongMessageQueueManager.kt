@@ -40,10 +40,8 @@ object RongMessageQueueManager {
     }
 
     fun enqueueMessage(message: Message, callback: IRongCallback.ISendMessageCallback? = null) {
-        scope.launch {
-            msgChannel.send(MessageTask(message, callback))
-            L.d("Message enqueued. Target: ${message.targetId}")
-        }
+        msgChannel.trySend(MessageTask(message, callback))
+        L.d("Message enqueued. Target: ${message.targetId}")
     }
 
     private fun startConsuming() {
