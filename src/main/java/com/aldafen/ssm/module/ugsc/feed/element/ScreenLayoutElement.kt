@@ -70,6 +70,7 @@ class ScreenLayoutElement(
         val c = ctx ?: return
         // Re-enabled in case it was left disabled.
         onBackPressedCallback.isEnabled = true
+        onBackPressedCallback.remove()
         c.activity.onBackPressedDispatcher.addCallback(fragment(), onBackPressedCallback)
         c.videoListView?.postDelayed({
             // After the 20 ms delay the fragment may be gone, so the event is posted only while it
