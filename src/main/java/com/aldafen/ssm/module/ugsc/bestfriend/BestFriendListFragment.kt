@@ -293,7 +293,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                         //更新留言
                         currentVideoInfo?.counter?.questions = it.actionNum
                         currentVideoInfo?.isUpdateCount = true
-                        videoListView!!.notifyItemChanged(currentPos, currentVideoInfo!!)
+                        currentVideoInfo?.let { info -> videoListView!!.notifyItemChanged(currentPos, info) }
                     }
 
                     14 -> {
