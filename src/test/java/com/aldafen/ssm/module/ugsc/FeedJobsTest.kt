@@ -6,11 +6,14 @@ import com.aldafen.ssm.base.event.UpdatePostForward
 import com.aldafen.ssm.base.event.UpdatePostLike
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.VideoDetailsBean
+import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.utils.ShareUtil
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
+import com.aldafen.ssm.module.ugsc.feed.FeedViewModel
 import com.aldafen.ssm.module.ugsc.feed.state.InteractSnapshot
 import com.aldafen.ssm.module.ugsc.feed.store.PostInteractStore
+import com.aldafen.ssm.module.ugsc.net.repo.FeedRepository
 import com.aldafen.ssm.module.ugsc.net.repo.InteractRepository
 import com.aldafen.ssm.module.ugsc.net.repo.UgscRepository
 import com.google.gson.Gson
@@ -84,5 +87,13 @@ class FeedJobsTest {
         val together = Gson().fromJson("""{"feedFlowType":19,"shareA":{"shareInfoId":"7","images":[],"videoInfo":{"image":{"url":"https://img.example.com/v.jpg"}},"userInfo":{"avatar":"https://img.example.com/a.jpg?w=1&h=1","nickname":"Tea & Co","userId":3}}}""", VideoDetailsBean::class.java)
         assertEquals("https://img.example.com/v.jpg", ShareUtil.getImageUrl(together))
         assertEquals("?type=togetherShare&shareInfoId=7&share_avatar=https%3A%2F%2Fimg.example.com%2Fa.jpg%3Fw%3D1%26h%3D1&share_nickname=Tea+%26+Co", ShareUtil.getShareUrl(together))
+    }
+
+    @Test
+    fun theNextRecommendPageIsToldHowManyVideosFollowTheLastLiveItem() {
+        val feed = FeedViewModel(FeedRepository(UgscRepository().apply { mApi = DIUSGCNetServiceModule().provideLoginApiService(api.retrofit) }, api.behaviorRepository), DataChannel())
+        feed.onRecommendPageRendered(5) // first page of 10 with a live room at row 5
+        feed.onRecommendPageRendered(-1) // second page of 10 without one
+        assertEquals(14, feed.recommendLastLivingToVideoNum(20))
     }
 }
