@@ -1646,6 +1646,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     private fun pullRefresh() {
         // Paging is reset before the request, so the result is handled as the first page.
         feedVm.resetRecommendPaging()
+        videoListView?.setEnableLoadMore(true)
         recommendFeeds()
     }
 
