@@ -591,6 +591,7 @@ class DetailDialog(
             } else {
                 if (detailsBean.counter?.favoritesShow.isNullOrEmpty()) {
                     detailsBean.counter?.favoritesShow = "0"
+                    detailsBean.counter?.favorites = 0
                 } else {
                     if ((detailsBean.counter?.favorites ?: 0) > 0) {
                         detailsBean.counter?.favorites = (detailsBean.counter?.favorites ?: 0) - 1
