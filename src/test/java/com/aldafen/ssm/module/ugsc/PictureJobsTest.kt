@@ -9,6 +9,7 @@ import com.aldafen.ssm.module.ugsc.net.repo.UgscRepository
 import com.aldafen.ssm.module.ugsc.picture.vm.PictureTextPublishViewModel
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** Picture-text publishing through PictureTextPublishViewModel over the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,4 +67,17 @@ class PictureJobsTest {
         api.waitFor { vm.pictureError.value != null }
         assertNull(created)
     }
+
+    @Test
+    fun aFailedImageUploadReachesTheErrorAndCreatesNoPost() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig",
+            """{"accessEndpoint":"http://127.0.0.1:9","bucket":"b","targetDir":"/post","uploadEndpoint":"http://127.0.0.1:9","stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t"}""")
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        var created: String? = null
+        vm.publish(BaseApplication.application, PostFeed(type = PostFeed.TYPE_IMAGE, content = "c"), listOf(media(photo.path))) { created = it }
+        api.waitFor { vm.pictureError.value != null }
+        assertNotNull(vm.pictureError.value)
+        assertNull(created)
+    }
+
 }
