@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.ugsc
 
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.bean.MyRewardResponse
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.bean.DislikeRequest
@@ -74,5 +75,15 @@ class UgscJobsTest {
         vm.dislikePost(VideoDetailsBean.FeedFlowType.VIDEO, "6") { done += "again" }
         api.waitFor { false }
         assertEquals(listOf("post"), done.toList())
+    }
+
+    @Test
+    fun inviteRewardsArriveWhenTheExchangeListFails() {
+        api.answer("ssm-app/api/app/invite-activity/info", """{"ssmCoin":"12","inviteNum":"3","activityContent":"a","rewardList":[],"rewardInfoList":[]}""")
+        api.answer("ssm-app/api/app/invite-activity/exchange-award", err)
+        var reward: MyRewardResponse? = null
+        vm.myReward { reward = it }
+        api.waitFor { reward != null }
+        assertEquals(listOf("12", "3"), listOf(reward?.ssmCoin, reward?.inviteNum))
     }
 }
