@@ -412,9 +412,9 @@ class DialogAddAddressBottom(
         var phoneMatcher = Pattern.compile(phoneRegex).matcher(info)
         val phone = if (phoneMatcher.find()) phoneMatcher.group() else null
 
-        // The greedy CJK run backtracks to the last 省/市/区 inside it, so a run containing several
-        // of these is taken up to the last one.
-        val provinceRegex = "[\\u4e00-\\u9fa5]+(省|市|区)"
+        // The reluctant CJK run stops at the first 省/市/区 inside it, so a run containing several
+        // of these is taken only up to the first one.
+        val provinceRegex = "[\\u4e00-\\u9fa5]+?(省|市|区)"
         var provinceMatcher = Pattern.compile(provinceRegex).matcher(info)
         val province = if (provinceMatcher.find()) provinceMatcher.group()
         else null
@@ -430,7 +430,7 @@ class DialogAddAddressBottom(
             address =
                 if (index < address.length) address.substring(index, address.length) else ""
 
-            val cityRegex = "[\\u4e00-\\u9fa5]+(市|区)"
+            val cityRegex = "[\\u4e00-\\u9fa5]+?(市|区)"
             var cityMatcher = Pattern.compile(cityRegex).matcher(address)
             city = if (cityMatcher.find()) cityMatcher.group() else null
             if (!city.isNullOrEmpty()) {
