@@ -34,7 +34,8 @@ open class AspectTextView : AppCompatTextView {
     private val pathIn = Path()
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(
+    constructor(context: Context, attrs: AttributeSet?,
+        defStyleAttr: Int = android.R.attr.textViewStyle) : super(
         context, attrs, defStyleAttr) {
         if (attrs != null) {
             // Only views built with attributes get the software layer. The context-only
