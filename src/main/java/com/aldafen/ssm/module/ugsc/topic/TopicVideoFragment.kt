@@ -950,6 +950,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
                     val postId = adapter.data[position].postId
                     mUgcViewModel.postDelete(postId.toString()) {
                         adapter.removeAt(position)
+                        syncSessionData()
                         // The removal above happens first, so this fragment's own UpdatePostDel
                         // handler finds no row with this id and only re-checks for an empty list.
                         RxBus.post(UpdatePostDel(postId.toString()))
