@@ -294,14 +294,18 @@ public class VideoExpandLayout extends RelativeLayout {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        // Before the first layout there is no width to wrap against, so measuring waits for the
-        // next global layout. The listener removes itself, so it runs once.
+        // Before the first layout there is no width to wrap against, so measuring waits for
+        // onMeasure or else the next global layout. The listener removes itself, so it runs once.
         if (mMeasuredWidth <= 0) {
             Log.d(TAG, "宽度尚未获取到，第一次加载");
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                    if (mMeasuredWidth > 0) {
+                        return;
+                    }
 
                     mMeasuredWidth = getMeasuredWidth();
 
@@ -411,7 +415,7 @@ public class VideoExpandLayout extends RelativeLayout {
             boolean needEllipsis = true;
             if (lineContentWith + reservedWidth + getExpandLayoutReservedWidth()> measuredWidth) {
                 if (lineContentWith != 0) {
-                    float scale = (lineContentWith + reservedWidth - measuredWidth) / lineContentWith;
+                    float scale = (lineContentWith + reservedWidth + getExpandLayoutReservedWidth() - measuredWidth) / lineContentWith;
 
                     int measureEndPos = endPos;
 
