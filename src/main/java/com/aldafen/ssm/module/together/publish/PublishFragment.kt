@@ -637,9 +637,8 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
         }
         binding.rvSearchLabel.adapter = searchLabelAdapter
         searchLabelAdapter.loadMoreModule.setOnLoadMoreListener {
-            // Later pages also query with an empty string, not the current topic.
             pageIndex++
-            matchLabel("")
+            matchLabel(labelKeyword)
         }
 
         // Load-more does not trigger when the first page does not fill the list.
@@ -743,7 +742,9 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
     var confirmLabelsList: List<String> = arrayListOf()
     private var pageIndex = 1
     private var pageSize = 20
+    private var labelKeyword = ""
     private fun matchLabel(text: String) {
+        labelKeyword = text
         mViewModel.matchLabelsV1(text, pageIndex, pageSize) {
             // Page 1 replaces the list; an empty page 1 hides the list. Later pages append, and an
             // empty later page ends load-more.
