@@ -840,10 +840,9 @@ class TogetherPublishFragment :
             confirmLabelsList = binding.etTopicContent.topics.toMutableList()
         }
         binding.rvSearchLabel.adapter = searchLabelAdapter
-        // Later pages always query with an empty name.
         searchLabelAdapter.loadMoreModule.setOnLoadMoreListener {
             this.pageIndex++
-            this.matchLabel("")
+            this.matchLabel(labelKeyword)
         }
         searchLabelAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
@@ -937,10 +936,12 @@ class TogetherPublishFragment :
     var confirmLabelsList: MutableList<String> = ArrayList()
     private var pageIndex = 1
     private var pageSize = 20
+    private var labelKeyword = ""
     /**
      * Page 1 replaces the list, and later pages append to it. An empty later page ends load-more.
      */
     private fun matchLabel(name: String) {
+        labelKeyword = name
         mViewModel.matchLabelsV1(
             name,
             pageIndex,
