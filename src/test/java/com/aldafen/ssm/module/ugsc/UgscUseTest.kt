@@ -340,4 +340,18 @@ class UgscUseTest {
         val calls = api.sent { AppStart.click("tv_dislike"); AppStart.idle(500) }
         assertTrue(calls, calls.contains("postOperate/dislikePost {\"type\":4,\"postId\":\"603\""))
     }
+
+    @Test
+    fun editingAVideoWhoseDetailDidNotLoadStillPublishes() {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/post/detail", """{"code":"500","msg":"busy","data":null}""")
+        val sent = SentFeeds().also { EventBus.getDefault().register(it) }
+        val screen = AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("edit_type", true).putExtra("postId", "501"))
+        AppStart.click("img_agreement")
+        AppStart.idle(900)
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        assertEquals(listOf(501L), sent.feeds.map { it.originPostId })
+        assertTrue(screen.isFinishing)
+    }
 }
