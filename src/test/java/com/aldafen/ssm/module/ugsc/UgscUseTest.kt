@@ -15,6 +15,9 @@ import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
+import com.aldafen.ssm.base.utils.SelectAddressEvent
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.base.utils.sendEvent
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.banner.Banner
@@ -353,5 +356,21 @@ class UgscUseTest {
         EventBus.getDefault().unregister(sent)
         assertEquals(listOf(501L), sent.feeds.map { it.originPostId })
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aVideoPublishSendsThePickedPlacesAddress() {
+        AppStart.signIn()
+        SpUtils.put("LOCALDEFAULT", "杭州")
+        val sent = SentFeeds().also { EventBus.getDefault().register(it) }
+        AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4"))
+        AppStart.idle(300)
+        sendEvent(SelectAddressEvent("LOACTIONSELECT", "杭州市西湖区龙井路1号/30.2/120.1/龙井茶室", true, 0, "浙江省", "杭州市", "杭州市", ""))
+        AppStart.click("img_agreement")
+        AppStart.idle(900)
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        val location = sent.feeds.single().location!!
+        assertEquals(listOf("杭州市西湖区龙井路1号", "杭州", "龙井茶室"), listOf(location.address, location.city, location.point))
     }
 }
