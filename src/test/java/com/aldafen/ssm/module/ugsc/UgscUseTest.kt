@@ -15,6 +15,7 @@ import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
+import com.aldafen.ssm.module.ugsc.topic.TopicActivity
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.sendEvent
@@ -372,5 +373,14 @@ class UgscUseTest {
         EventBus.getDefault().unregister(sent)
         val location = sent.feeds.single().location!!
         assertEquals(listOf("杭州市西湖区龙井路1号", "杭州", "龙井茶室"), listOf(location.address, location.city, location.point))
+    }
+
+    @Test
+    fun aTopicListOffersFollowingAnAuthorNotYetFollowed() {
+        api.answer("ssm-app/api/app/post/query/searchLabelFeeds",
+            """{"labelName":"#茶器","postDetailList":[{"postId":801,"type":"视频","content":"Tea cups","creator":{"userId":2001,"nickname":"RiverFan"},"extraInfo":{"followStatus":"NO"}}]}""")
+        AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器"))
+        assertTrue(AppStart.shows("RiverFan"))
+        assertTrue(AppStart.shown("tv_follow") != null)
     }
 }
