@@ -79,5 +79,4 @@ class PictureJobsTest {
         assertNotNull(vm.pictureError.value)
         assertNull(created)
     }
-
 }

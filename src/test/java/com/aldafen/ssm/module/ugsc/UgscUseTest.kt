@@ -19,6 +19,7 @@ import com.aldafen.ssm.module.ugsc.topic.TopicActivity
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.sendEvent
+import com.aldafen.ssm.common.bean.PicturePublishEvent
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.banner.Banner
@@ -382,5 +383,21 @@ class UgscUseTest {
         AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器"))
         assertTrue(AppStart.shows("RiverFan"))
         assertTrue(AppStart.shown("tv_follow") != null)
+    }
+
+    class SentPictures { var feed: PostFeed? = null; @Subscribe fun on(event: PicturePublishEvent) { feed = event.postFeed } }
+
+    @Test
+    fun aPickedPlaceIsPublishedWithItsStreetAddress() {
+        AppStart.signIn()
+        val sent = SentPictures().also { EventBus.getDefault().register(it) }
+        AppStart.open(PictureTextPublishActivity::class.java, Intent(app, PictureTextPublishActivity::class.java)
+            .putExtra("key_publish_image_data", """{"images":[{"path":"/storage/emulated/0/DCIM/p1.jpg","mimeType":"image/jpeg"}]}"""))
+        EventBus.getDefault().post(SelectAddressEvent("LOACTIONSELECT", "8 Riverside Road/30.1/120.2/Tea House", true, 0, "", "", "", null))
+        AppStart.click("img_agreement")
+        AppStart.later()
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        assertEquals("8 Riverside Road" to "Tea House", sent.feed!!.location!!.address to sent.feed!!.location!!.point)
     }
 }
