@@ -15,6 +15,11 @@ import com.aldafen.ssm.module.ugsc.activity.LocationSelectActivity
 import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
+import com.aldafen.ssm.module.ugsc.topic.TopicActivity
+import com.aldafen.ssm.base.utils.SelectAddressEvent
+import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.base.utils.sendEvent
+import com.aldafen.ssm.common.bean.PicturePublishEvent
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.banner.Banner
@@ -339,5 +344,60 @@ class UgscUseTest {
         AppStart.press(AppStart.shown("fragment")!!)
         val calls = api.sent { AppStart.click("tv_dislike"); AppStart.idle(500) }
         assertTrue(calls, calls.contains("postOperate/dislikePost {\"type\":4,\"postId\":\"603\""))
+    }
+
+    @Test
+    fun editingAVideoWhoseDetailDidNotLoadStillPublishes() {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/post/detail", """{"code":"500","msg":"busy","data":null}""")
+        val sent = SentFeeds().also { EventBus.getDefault().register(it) }
+        val screen = AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("edit_type", true).putExtra("postId", "501"))
+        AppStart.click("img_agreement")
+        AppStart.idle(900)
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        assertEquals(listOf(501L), sent.feeds.map { it.originPostId })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aVideoPublishSendsThePickedPlacesAddress() {
+        AppStart.signIn()
+        SpUtils.put("LOCALDEFAULT", "杭州")
+        val sent = SentFeeds().also { EventBus.getDefault().register(it) }
+        AppStart.open(PublishVideoActivity::class.java, Intent(app, PublishVideoActivity::class.java).putExtra("video_path", "/storage/emulated/0/DCIM/x.mp4"))
+        AppStart.idle(300)
+        sendEvent(SelectAddressEvent("LOACTIONSELECT", "杭州市西湖区龙井路1号/30.2/120.1/龙井茶室", true, 0, "浙江省", "杭州市", "杭州市", ""))
+        AppStart.click("img_agreement")
+        AppStart.idle(900)
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        val location = sent.feeds.single().location!!
+        assertEquals(listOf("杭州市西湖区龙井路1号", "杭州", "龙井茶室"), listOf(location.address, location.city, location.point))
+    }
+
+    @Test
+    fun aTopicListOffersFollowingAnAuthorNotYetFollowed() {
+        api.answer("ssm-app/api/app/post/query/searchLabelFeeds",
+            """{"labelName":"#茶器","postDetailList":[{"postId":801,"type":"视频","content":"Tea cups","creator":{"userId":2001,"nickname":"RiverFan"},"extraInfo":{"followStatus":"NO"}}]}""")
+        AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器"))
+        assertTrue(AppStart.shows("RiverFan"))
+        assertTrue(AppStart.shown("tv_follow") != null)
+    }
+
+    class SentPictures { var feed: PostFeed? = null; @Subscribe fun on(event: PicturePublishEvent) { feed = event.postFeed } }
+
+    @Test
+    fun aPickedPlaceIsPublishedWithItsStreetAddress() {
+        AppStart.signIn()
+        val sent = SentPictures().also { EventBus.getDefault().register(it) }
+        AppStart.open(PictureTextPublishActivity::class.java, Intent(app, PictureTextPublishActivity::class.java)
+            .putExtra("key_publish_image_data", """{"images":[{"path":"/storage/emulated/0/DCIM/p1.jpg","mimeType":"image/jpeg"}]}"""))
+        EventBus.getDefault().post(SelectAddressEvent("LOACTIONSELECT", "8 Riverside Road/30.1/120.2/Tea House", true, 0, "", "", "", null))
+        AppStart.click("img_agreement")
+        AppStart.later()
+        AppStart.click("tv_publish")
+        EventBus.getDefault().unregister(sent)
+        assertEquals("8 Riverside Road" to "Tea House", sent.feed!!.location!!.address to sent.feed!!.location!!.point)
     }
 }
