@@ -739,31 +739,28 @@ class UGSCViewModel @Inject constructor(
                 arrayListOf(),
                 arrayListOf()
             )
+        fun arrived() {
+            counter.countDown()
+            if (counter.count == 0L) {
+                callback(myRewardResponse.element)
+            }
+        }
         viewModelScope.launch {
             // A failing request is printed and still counts down, so the callback runs with the
             // data that did arrive.
             mRepository.myReward().catch { throwable ->
                 throwable.printStackTrace()
-                counter.countDown()
-                if (counter.count == 0L) {
-                    callback(myRewardResponse.element)
-                }
+                arrived()
             }.collect(MyRewardCollector(counter, myRewardResponse, callback))
 
             // This starts only after the first flow completes, because collect suspends, so the
             // two requests run one after the other.
             mRepository.exchangeReward().catch { throwable ->
                 throwable.printStackTrace()
-                counter.countDown()
-                if (counter.count == 0L) {
-                    callback(myRewardResponse.element)
-                }
+                arrived()
             }.collect {
                 myRewardResponse.element.rewardInfoList = it
-                counter.countDown()
-                if (counter.count == 0L) {
-                    callback(myRewardResponse.element)
-                }
+                arrived()
             }
         }
     }
