@@ -43,7 +43,7 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
     private var mListener: OnRecyclerViewItemClickListener? = null
     private var mSelectedListener: OnSelectedListener? = null
     private var videoActionListener: VideoActionListener? = null
-    private var callback: (Int, VideoDetailsBean?, VideoItemAction) -> Unit = AUIVideoListViewCallback1
+    private var callback: (Int, VideoDetailsBean?, VideoItemAction) -> Unit = AUIVideoListViewNoOpItemActionCallback
     private var clearScreenFlag = false
     private var landscape = false
     private var videoCollectionPage = false
@@ -70,21 +70,21 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
     )
 
     private val clearScreenCoordinator = ShortVideoClearScreenCoordinator(
-        AUIVideoListViewClearScreenCoordinator1(this),
-        AUIVideoListViewClearScreenCoordinator2(this),
-        AUIVideoListViewClearScreenCoordinator3(this),
-        AUIVideoListViewClearScreenCoordinator4(this),
-        AUIVideoListViewClearScreenCoordinator5(this),
-        { holder -> AUIVideoListViewClearScreenCoordinator6(holder) },
-        AUIVideoListViewClearScreenCoordinator7,
-        AUIVideoListViewClearScreenCoordinator8(this),
-        AUIVideoListViewClearScreenCoordinator9(this),
-        AUIVideoListViewClearScreenCoordinator10(this),
-        AUIVideoListViewClearScreenCoordinator11(this),
-        AUIVideoListViewClearScreenCoordinator12,
-        AUIVideoListViewClearScreenCoordinator13,
-        AUIVideoListViewClearScreenCoordinator14(this),
-        AUIVideoListViewClearScreenCoordinator15(this),
+        AUIVideoListViewClearScreenHolderGetter(this),
+        AUIVideoListViewClearScreenVisibleHolderGetter(this),
+        AUIVideoListViewClearScreenStateSetter(this),
+        AUIVideoListViewClearScreenIsPlayingChecker(this),
+        AUIVideoListViewCopyrightSetIfGetter(this),
+        { holder -> AUIVideoListViewClearHolderScreen(holder) },
+        AUIVideoListViewShowHolderScreen,
+        AUIVideoListViewShowClearScreenOverlay(this),
+        AUIVideoListViewHideClearScreenOverlay(this),
+        AUIVideoListViewUpdateClearScreenOverlay(this),
+        AUIVideoListViewEnableScrollAfterShow(this),
+        AUIVideoListViewLogBeforeShow,
+        AUIVideoListViewLogShowHolderResolved,
+        AUIVideoListViewHideDanmuAfterClear(this),
+        AUIVideoListViewShowDanmuAfterShow(this),
     )
 
     constructor(context: Context, fromType: Int) : super(context, null) {
@@ -117,7 +117,7 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
             onEdit = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), VideoItemAction.EditVideo) },
             onQuestion = { callback.invoke(mSelectedPosition, getCurrentVideoInfo(), VideoItemAction.ShowQuestion) },
             onPlayToggle = { onPlayChanged -> playOrStop(null, onPlayChanged) },
-            onSpeedChanged = AUIVideoListViewInitClearScreen5(this),
+            onSpeedChanged = AUIVideoListViewSpeedSetter(this),
         )
     }
 
@@ -300,14 +300,14 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
 
     fun addSources(videoBeanList: List<VideoDetailsBean>) {
         mIsLoadMore = false
-        mDataList.addShortVideoSources(videoBeanList, context, mController, coverPreloader, AUIVideoListViewAddSources1(mAdapter))
+        mDataList.addShortVideoSources(videoBeanList, context, mController, coverPreloader, AUIVideoListViewItemRangeInsertedNotifier(mAdapter))
     }
 
     fun addSources(videoBean: VideoDetailsBean, isFirst: Boolean = false) {
         mIsLoadMore = false
         mDataList.addShortVideoSource(
             videoBean, isFirst, context, mController, coverPreloader,
-            AUIVideoListViewAddSources2(mAdapter), AUIVideoListViewAddSources3(mAdapter)
+            AUIVideoListViewItemInsertedNotifier(mAdapter), AUIVideoListViewItemRangeChangedNotifier(mAdapter)
         )
     }
 
@@ -317,7 +317,7 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
         mIsLoadMore = false
         mDataList.addShortVideoSourcesToStart(
             videoBeanList, context, mController, coverPreloader,
-            AUIVideoListViewAddSourcesToStart1(mAdapter), AUIVideoListViewAddSourcesToStart2(mAdapter)
+            AUIVideoListViewPrependRangeInsertedNotifier(mAdapter), AUIVideoListViewPrependRangeChangedNotifier(mAdapter)
         )
         mSelectedPosition += videoBeanList.size
         return videoBeanList.size
@@ -333,12 +333,12 @@ open class AUIVideoListView : ConstraintLayout, OnRecyclerViewItemClickListener,
         deleteShortVideoSourceWithHooks(
             pos, videoSize, mDataList,
             removeFromController = { mController?.remove(it) },
-            notifyItemRemoved = AUIVideoListViewDeleteSources2(mAdapter),
-            notifyItemRangeChanged = AUIVideoListViewDeleteSources3(this),
+            notifyItemRemoved = AUIVideoListViewItemRemovedNotifier(mAdapter),
+            notifyItemRangeChanged = AUIVideoListViewDeleteRangeChangedNotifier(this),
             beforeDelete = { position, _ -> getViewHolderByPosition(position)?.let { mController?.stopPlay(it) } },
             onDeletedWithNext = { post { setCurrentPosition(it.deletedPosition) } },
             onDeletedLastWithPrevious = { post { setCurrentPosition(it.deletedPosition - 1) } },
-            onDeletedOnlyItem = AUIVideoListViewDeleteSources7(callback),
+            onDeletedOnlyItem = AUIVideoListViewDeleteResultCallback(callback),
         )
     }
 

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Reads the playing state on each call, so the result is never stale.
  */
-internal class AUIVideoListViewClearScreenCoordinator4(private val receiver: AUIVideoListView) : () -> Boolean {
+internal class AUIVideoListViewClearScreenIsPlayingChecker(private val receiver: AUIVideoListView) : () -> Boolean {
     override fun invoke(): Boolean {
         return receiver.isPlaying()
     }

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Result may be null, so callers must handle a position with no bound holder.
  */
-internal class AUIVideoListViewClearScreenCoordinator1(private val receiver: AUIVideoListView) : (Int) -> AUIVideoListViewHolder? {
+internal class AUIVideoListViewClearScreenHolderGetter(private val receiver: AUIVideoListView) : (Int) -> AUIVideoListViewHolder? {
     override fun invoke(position: Int): AUIVideoListViewHolder? {
         return receiver.getViewHolderByPosition(position)
     }

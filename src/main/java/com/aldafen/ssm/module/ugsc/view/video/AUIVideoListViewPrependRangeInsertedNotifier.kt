@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Same insertion call as AddSources1, kept separate for the add-to-start path.
  */
-internal class AUIVideoListViewAddSourcesToStart1(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
+internal class AUIVideoListViewPrependRangeInsertedNotifier(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
     override fun invoke(positionStart: Int, itemCount: Int) {
         receiver.notifyItemRangeInserted(positionStart,itemCount)
     }

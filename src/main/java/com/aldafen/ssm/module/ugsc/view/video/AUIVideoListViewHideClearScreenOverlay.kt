@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Like Coordinator8, it reads fromType at call time and forwards the flag unchanged.
  */
-internal class AUIVideoListViewClearScreenCoordinator9(private val view: AUIVideoListView) : (Boolean) -> Unit {
+internal class AUIVideoListViewHideClearScreenOverlay(private val view: AUIVideoListView) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {
         view.binding.clearScreen.hideShortVideoClearScreen(view.fromType, flag)
     }

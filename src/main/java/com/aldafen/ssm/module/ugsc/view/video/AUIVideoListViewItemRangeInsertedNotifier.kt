@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Forwards an inserted range to the adapter; the adapter's list must already hold the new items.
  */
-internal class AUIVideoListViewAddSources1(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
+internal class AUIVideoListViewItemRangeInsertedNotifier(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
     override fun invoke(positionStart: Int, itemCount: Int) {
         receiver.notifyItemRangeInserted(positionStart,itemCount)
     }

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Ignores its argument and uses the view's mSelectedPosition, read at call time.
  */
-internal class AUIVideoListViewClearScreenCoordinator15(private val view: AUIVideoListView): (Int)->Unit {
+internal class AUIVideoListViewShowDanmuAfterShow(private val view: AUIVideoListView): (Int)->Unit {
     override fun invoke(position: Int) {
         view.showDanmu(view.mSelectedPosition,true)
     }

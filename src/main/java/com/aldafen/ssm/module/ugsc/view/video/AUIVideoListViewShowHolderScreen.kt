@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Stateless singleton and counterpart of Coordinator6, calling showScreen instead of clearScreen.
  */
-internal object AUIVideoListViewClearScreenCoordinator7 : (AUIVideoListViewHolder) -> Unit {
+internal object AUIVideoListViewShowHolderScreen : (AUIVideoListViewHolder) -> Unit {
     override fun invoke(holder: AUIVideoListViewHolder) {
         holder.showScreen()
     }

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Ignores the delete result and runs the callback whatever the outcome.
  */
-internal class AUIVideoListViewDeleteSources7(private val callback: () -> Unit): (ShortVideoDeleteResult)->Unit{
+internal class AUIVideoListViewDeleteResultCallback(private val callback: () -> Unit): (ShortVideoDeleteResult)->Unit{
     override fun invoke(result: ShortVideoDeleteResult) {
         callback()
     }

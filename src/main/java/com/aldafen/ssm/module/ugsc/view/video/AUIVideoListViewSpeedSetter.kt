@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Passes the speed through unchanged, with no range check before setSpeed.
  */
-internal class AUIVideoListViewInitClearScreen5(private val receiver: AUIVideoListView) : (Float) -> Unit {
+internal class AUIVideoListViewSpeedSetter(private val receiver: AUIVideoListView) : (Float) -> Unit {
     override fun invoke(speed: Float) {
         receiver.setSpeed(speed)
     }

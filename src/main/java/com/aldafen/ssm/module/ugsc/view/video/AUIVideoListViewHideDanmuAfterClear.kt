@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Passes false for the given position, unlike Coordinator15, which passes true.
  */
-internal class AUIVideoListViewClearScreenCoordinator14(private val view: AUIVideoListView) : (Int) -> Unit {
+internal class AUIVideoListViewHideDanmuAfterClear(private val view: AUIVideoListView) : (Int) -> Unit {
     override fun invoke(position: Int) {
         view.showDanmu(position,false)
     }

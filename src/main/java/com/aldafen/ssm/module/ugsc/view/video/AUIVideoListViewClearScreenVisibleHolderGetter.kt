@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * May return null when no holder is visible, so callers must check.
  */
-internal class AUIVideoListViewClearScreenCoordinator2(private val receiver: AUIVideoListView) : () -> AUIVideoListViewHolder? {
+internal class AUIVideoListViewClearScreenVisibleHolderGetter(private val receiver: AUIVideoListView) : () -> AUIVideoListViewHolder? {
     override fun invoke(): AUIVideoListViewHolder? {
         return receiver.findRecyclerViewLastVisibleHolder()
     }

@@ -5,7 +5,7 @@ import com.aldafen.ssm.base.utils.L
 /**
  * Logs only; it changes no view or playback state when invoked.
  */
-internal object AUIVideoListViewClearScreenCoordinator12 : () -> Unit {
+internal object AUIVideoListViewLogBeforeShow : () -> Unit {
     override fun invoke() {
         L.i("showScreen1")
     }

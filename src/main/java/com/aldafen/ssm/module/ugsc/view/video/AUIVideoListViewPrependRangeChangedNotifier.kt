@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Refreshes rows shifted by a prepend, without rebinding the whole list.
  */
-internal class AUIVideoListViewAddSourcesToStart2(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
+internal class AUIVideoListViewPrependRangeChangedNotifier(private val receiver: AUIVideoListAdapter) : (Int, Int) -> Unit {
     override fun invoke(positionStart: Int, itemCount: Int) {
         receiver.notifyItemRangeChanged(positionStart,itemCount)
     }

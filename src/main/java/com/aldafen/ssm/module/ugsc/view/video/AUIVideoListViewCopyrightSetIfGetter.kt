@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.view.video
 /**
  * Yields false when there is no current video info, instead of null.
  */
-internal class AUIVideoListViewClearScreenCoordinator5(private val view: AUIVideoListView) : () -> Boolean {
+internal class AUIVideoListViewCopyrightSetIfGetter(private val view: AUIVideoListView) : () -> Boolean {
     override fun invoke(): Boolean {
         return view.getCurrentVideoInfo()?.copyrightSetIf ?: false
     }
