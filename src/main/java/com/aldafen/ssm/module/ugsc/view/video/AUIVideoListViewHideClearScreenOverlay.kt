@@ -1,7 +1,8 @@
 package com.aldafen.ssm.module.ugsc.view.video
 
 /**
- * Like Coordinator8, it reads fromType at call time and forwards the flag unchanged.
+ * Like AUIVideoListViewShowClearScreenOverlay, it reads fromType at call time and forwards the
+ * flag unchanged.
  */
 internal class AUIVideoListViewHideClearScreenOverlay(private val view: AUIVideoListView) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {

@@ -1,7 +1,8 @@
 package com.aldafen.ssm.module.ugsc.view.video
 
 /**
- * Stateless singleton and counterpart of Coordinator6, calling showScreen instead of clearScreen.
+ * Stateless singleton and counterpart of AUIVideoListViewClearHolderScreen, calling showScreen
+ * instead of clearScreen.
  */
 internal object AUIVideoListViewShowHolderScreen : (AUIVideoListViewHolder) -> Unit {
     override fun invoke(holder: AUIVideoListViewHolder) {
