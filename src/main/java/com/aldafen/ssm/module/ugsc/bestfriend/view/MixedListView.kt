@@ -186,21 +186,21 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
             isPlayingProvider = { holder -> holder != null && IsPlayingChecker(this).invoke(holder) }
         )
         clearScreenCoordinator = ShortVideoClearScreenCoordinator<BfVideoListViewHolder>(
-            MixedListViewClearScreenCoordinator1(this),
-            MixedListViewClearScreenCoordinator2(this),
-            MixedListViewClearScreenCoordinator3(this),
-            MixedListViewClearScreenCoordinator4(this),
-            MixedListViewClearScreenCoordinator5(this),
-            { holder -> MixedListViewClearScreenCoordinator6(holder) },
-            MixedListViewClearScreenCoordinator7,
-            MixedListViewClearScreenCoordinator8(this),
-            MixedListViewClearScreenCoordinator9(this),
-            MixedListViewClearScreenCoordinator10(this),
-            MixedListViewClearScreenCoordinator11(this),
-            MixedListViewClearScreenCoordinator12,
-            MixedListViewClearScreenCoordinator13,
-            MixedListViewClearScreenCoordinator14(this),
-            MixedListViewClearScreenCoordinator15(this)
+            ClearScreenHolderGetter(this),
+            ClearScreenVisibleHolderGetter(this),
+            ClearScreenStateSetter(this),
+            ClearScreenIsPlayingChecker(this),
+            CopyrightSetIfGetter(this),
+            { holder -> ClearHolderScreen(holder) },
+            ShowHolderScreen,
+            ShowClearScreenOverlay(this),
+            HideClearScreenOverlay(this),
+            UpdateClearScreenOverlay(this),
+            EnableScrollAfterShow(this),
+            LogBeforeShow,
+            LogShowHolderResolved,
+            HideDanmuAfterClear(this),
+            ShowDanmuAfterShow(this)
         )
     }
 
@@ -522,7 +522,7 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
             context = context,
             controller = mController,
             coverPreloader = coverPreloader,
-            notifyItemRangeInserted = MixedListViewAddSources1(adapter)
+            notifyItemRangeInserted = ItemRangeInsertedNotifier(adapter)
         )
     }
 
@@ -541,8 +541,8 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
             context = context,
             controller = mController,
             coverPreloader = coverPreloader,
-            notifyItemInserted = MixedListViewAddSources2(adapter),
-            notifyItemRangeChanged = MixedListViewAddSources3(adapter)
+            notifyItemInserted = ItemInsertedNotifier(adapter),
+            notifyItemRangeChanged = ItemRangeChangedNotifier(adapter)
         )
     }
 
@@ -553,9 +553,9 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
         val adapter = mAUIVideoListAdapter
         mDataList.addShortVideoEmptyFollowData(
             videoList = videoBeanList,
-            addSources = MixedListViewAddEmptyFollowData1(this),
+            addSources = SourcesAdder(this),
             loadSources = { list -> loadSources(list, null) },
-            notifyItemChanged = MixedListViewAddEmptyFollowData3(adapter)
+            notifyItemChanged = ItemChangedNotifier(adapter)
         )
     }
 
@@ -574,10 +574,10 @@ open class MixedListView  : ConstraintLayout, OnRecyclerViewItemClickListener, P
             getVideoSize(),
             mDataList,
             removeFromController = { mController?.remove(it) },
-            notifyItemRemoved = MixedListViewDeleteSources2(adapter),
-            notifyItemRangeChanged = MixedListViewDeleteSources3(this),
+            notifyItemRemoved = ItemRemovedNotifier(adapter),
+            notifyItemRangeChanged = DeleteRangeChangedNotifier(this),
             onDeletedWithNext = { result ->
-                MixedListViewDeleteSources5(result)
+                HasNextVideoCallback(result)
                 mSelectedPosition = result.deletedPosition
                 post { setCurrentPosition(result.deletedPosition) }
             },

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 
 /** 空操作回调 */
-internal object MixedListViewCallback1 : (Int, VideoDetailsBean, Int) -> Unit {
+internal object NoOpItemActionCallback : (Int, VideoDetailsBean, Int) -> Unit {
     /**
      * Ignores all three arguments and returns nothing; one shared instance serves every caller.
      */

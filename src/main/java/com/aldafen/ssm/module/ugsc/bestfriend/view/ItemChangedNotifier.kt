@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 
 /** 函数引用：单项变更，转发 notifyItemChanged */
-internal class MixedListViewAddEmptyFollowData3(
+internal class ItemChangedNotifier(
     private val adapter: BestFriendListAdapter,
 ) : (Int) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.view.video.updateShortVideoClearPlay
 
 /** 转发 updateShortVideoClearPlay 更新清屏层 */
-internal class MixedListViewClearScreenCoordinator10(
+internal class UpdateClearScreenOverlay(
     private val view: MixedListView,
 ) : (Boolean) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 
 /** 函数引用：转发 MixedListView.addSources */
-internal class MixedListViewAddEmptyFollowData1(
+internal class SourcesAdder(
     private val view: MixedListView,
 ) : (List<VideoDetailsBean>) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 
 /** 函数引用：转发 notifyItemInserted */
-internal class MixedListViewAddSources2(
+internal class ItemInsertedNotifier(
     private val adapter: BestFriendListAdapter,
 ) : (Int) -> Unit {
     /**

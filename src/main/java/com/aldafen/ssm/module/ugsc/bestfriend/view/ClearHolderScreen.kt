@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 
 /** 清屏指定 ViewHolder */
-internal object MixedListViewClearScreenCoordinator6 : (BfVideoListViewHolder) -> Unit {
+internal object ClearHolderScreen : (BfVideoListViewHolder) -> Unit {
     /**
      * Takes a non-null holder, so callers must resolve a null holder first.
      */

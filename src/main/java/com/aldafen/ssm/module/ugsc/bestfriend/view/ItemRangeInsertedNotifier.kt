@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 
 /** 函数引用：转发 notifyItemRangeInserted */
-internal class MixedListViewAddSources1(
+internal class ItemRangeInsertedNotifier(
     private val adapter: BestFriendListAdapter,
 ) : (Int, Int) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 函数引用：转发 MixedListView.notifyItemRangeChanged */
-internal class MixedListViewDeleteSources3(
+internal class DeleteRangeChangedNotifier(
     private val view: MixedListView,
 ) : (Int, Int) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 恢复可滚动 */
-internal class MixedListViewClearScreenCoordinator11(
+internal class EnableScrollAfterShow(
     private val view: MixedListView,
 ) : () -> Unit {
     /**

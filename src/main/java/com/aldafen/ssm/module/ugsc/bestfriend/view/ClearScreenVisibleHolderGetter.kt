@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 
 /** 函数引用：取最后一个可见的 ViewHolder */
-internal class MixedListViewClearScreenCoordinator2(
+internal class ClearScreenVisibleHolderGetter(
     private val view: MixedListView,
 ) : () -> BfVideoListViewHolder? {
     /**

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 转发 showDanmu(mSelectedPosition,true) */
-internal class MixedListViewClearScreenCoordinator15(
+internal class ShowDanmuAfterShow(
     private val view: MixedListView,
 ) : (Int) -> Unit {
     /**

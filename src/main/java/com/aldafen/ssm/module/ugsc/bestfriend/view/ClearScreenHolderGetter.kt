@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 
 /** 函数引用：按位置取 ViewHolder */
-internal class MixedListViewClearScreenCoordinator1(
+internal class ClearScreenHolderGetter(
     private val view: MixedListView,
 ) : (Int) -> BfVideoListViewHolder? {
     /**

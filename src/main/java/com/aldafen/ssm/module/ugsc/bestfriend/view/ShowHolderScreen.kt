@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.viewholder.BfVideoListViewHolder
 
 /** 恢复显示指定 ViewHolder */
-internal object MixedListViewClearScreenCoordinator7 : (BfVideoListViewHolder) -> Unit {
+internal object ShowHolderScreen : (BfVideoListViewHolder) -> Unit {
     /**
      * Counterpart of Coordinator6; the holder must be non-null before calling.
      */

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 转发 showDanmu(position,false) */
-internal class MixedListViewClearScreenCoordinator14(
+internal class HideDanmuAfterClear(
     private val view: MixedListView,
 ) : (Int) -> Unit {
     /**

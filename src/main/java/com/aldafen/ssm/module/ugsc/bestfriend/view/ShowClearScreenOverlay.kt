@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.view.video.showShortVideoClearScreen
 
 /** 转发 showShortVideoClearScreen 显示清屏层 */
-internal class MixedListViewClearScreenCoordinator8(
+internal class ShowClearScreenOverlay(
     private val view: MixedListView,
 ) : (Boolean, Boolean) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 转发 setClearScreen 开关清屏 */
-internal class MixedListViewClearScreenCoordinator3(
+internal class ClearScreenStateSetter(
     private val view: MixedListView,
 ) : (Boolean) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 函数引用：转发 isPlaying */
-internal class MixedListViewClearScreenCoordinator4(
+internal class ClearScreenIsPlayingChecker(
     private val view: MixedListView,
 ) : () -> Boolean {
     /**

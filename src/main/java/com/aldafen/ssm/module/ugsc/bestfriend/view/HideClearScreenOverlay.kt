@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.view.video.hideShortVideoClearScreen
 
 /** 转发 hideShortVideoClearScreen 隐藏清屏层 */
-internal class MixedListViewClearScreenCoordinator9(
+internal class HideClearScreenOverlay(
     private val view: MixedListView,
 ) : (Boolean) -> Unit {
     /**

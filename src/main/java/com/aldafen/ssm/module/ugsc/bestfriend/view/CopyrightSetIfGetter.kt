@@ -1,7 +1,7 @@
 package com.aldafen.ssm.module.ugsc.bestfriend.view
 
 /** 读取当前视频的版权设置标记 */
-internal class MixedListViewClearScreenCoordinator5(
+internal class CopyrightSetIfGetter(
     private val view: MixedListView,
 ) : () -> Boolean {
     /**

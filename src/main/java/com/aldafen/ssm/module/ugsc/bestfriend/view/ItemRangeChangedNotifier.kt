@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.ugsc.bestfriend.view
 import com.aldafen.ssm.module.ugsc.bestfriend.adapter.BestFriendListAdapter
 
 /** 函数引用：转发 notifyItemRangeChanged */
-internal class MixedListViewAddSources3(
+internal class ItemRangeChangedNotifier(
     private val adapter: BestFriendListAdapter,
 ) : (Int, Int) -> Unit {
     /**
