@@ -5,7 +5,7 @@ internal class HideDanmuAfterClear(
     private val view: MixedListView,
 ) : (Int) -> Unit {
     /**
-     * Uses the caller's p1 as the position, unlike Coordinator15, which ignores it.
+     * Uses the caller's p1 as the position, unlike ShowDanmuAfterShow, which ignores it.
      */
     override fun invoke(p1: Int) = view.showDanmu(p1, false)
 }
