@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 public abstract class a extends Activity {
 
     // 读取系统属性中的 EMUI 版本，失败时返回空串
-    private String a() {
+    private String getEmuiVersion() {
         // Any reflection failure, or a missing class or method, yields an empty string.
         String emuiVersion = "";
         try {
@@ -29,8 +29,8 @@ public abstract class a extends Activity {
         return emuiVersion;
     }
 
-    private boolean b() {
-        String emuiVersion = a();
+    private boolean isEmui31() {
+        String emuiVersion = getEmuiVersion();
         // Only the exact string "EmotionUI_3.1" matches; an empty or other version gives false.
         if ("EmotionUI_3.1".equals(emuiVersion)) {
             return true;
@@ -41,7 +41,7 @@ public abstract class a extends Activity {
     public void a(String color) {
         View decorView = getWindow().getDecorView();
         // On that one version the translucent status flag is left as it was.
-        if (!b()) {
+        if (!isEmui31()) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // Only the exact, case-sensitive "black" takes the dark-icon branch. Null or any other
