@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Dialogs that ask something say what they ask and mark what is picked (issue 46 items 1, 2, 3, 8), opened from the screens that open them, signed in, on the API stand-in. */
+/** Dialogs that ask something say what they ask and mark what is picked, opened from the screens that open them, signed in, on the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.aldafen.ssm.base.BaseApplication"])
 @LazyApplication(LazyLoad.ON)
