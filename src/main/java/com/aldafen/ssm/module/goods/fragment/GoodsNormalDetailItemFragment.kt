@@ -182,7 +182,7 @@ class GoodsNormalDetailItemFragment : Hilt_GoodsNormalDetailItemFragment<GoodsFr
             mGoodsDetail?.showRuleDetail(childFragmentManager)
         }
         binding.layoutLogistics.setOnClickListener(
-            InitClickSingleClickListener4(Ref.BooleanRef(), Ref.LongRef(), 800L, this)
+            LogisticsTimeClickListener(Ref.BooleanRef(), Ref.LongRef(), 800L, this)
         )
         binding.layoutReview.singleClick(800L) {
             val goodsDetail = mGoodsDetail ?: return@singleClick

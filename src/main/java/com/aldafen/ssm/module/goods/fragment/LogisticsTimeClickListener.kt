@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Ref
 
 /** 点击配送时间：显示物流时间弹窗。 */
-class InitClickSingleClickListener4(
+class LogisticsTimeClickListener(
     private val hasClick: Ref.BooleanRef,
     private val lastClickTime: Ref.LongRef,
     private val duration: Long,
