@@ -7,7 +7,6 @@ private class ActivityStoreProducer(private val fragment: Fragment) : Function0<
 
     override fun invoke(): ViewModelStore {
         // Scopes to the host activity's store and throws if the fragment is detached.
-        val store = fragment.requireActivity().viewModelStore
-        return store
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -15,27 +15,23 @@ object BeautyLevelConverter {
 
     // 滤镜等级转进度
     fun filterLevelToProgress(level: Float): Int {
-        val value = ((level / MAX_LEVEL_FILTER) * PROGRESS_MAX).roundToInt()
-        return value
+        return ((level / MAX_LEVEL_FILTER) * PROGRESS_MAX).roundToInt()
     }
 
     // 美颜等级转进度
     fun levelToProgress(level: Float): Int {
         // Rounds to the nearest step: beauty level 1.0 is 11.1, so progress 11.
-        val value = ((level / MAX_LEVEL_BEAUTY) * PROGRESS_MAX).roundToInt()
-        return value
+        return ((level / MAX_LEVEL_BEAUTY) * PROGRESS_MAX).roundToInt()
     }
 
     // 滤镜进度转等级
     fun progressToFilterLevel(progress: Int): Float {
-        val value = progress * MAX_LEVEL_FILTER /  PROGRESS_MAX
-        return value
+        return progress * MAX_LEVEL_FILTER /  PROGRESS_MAX
     }
 
     // 美颜进度转等级
     fun progressToLevel(progress: Int): Float {
-        val value = progress * MAX_LEVEL_BEAUTY / PROGRESS_MAX
-        return value
+        return progress * MAX_LEVEL_BEAUTY / PROGRESS_MAX
     }
 
 }

@@ -185,8 +185,7 @@ class ShareAMixedAdapter(data: MutableList<ShareAMixedUIModel>, val isShowOperat
     }
 
     private fun increaseText2(string: String, since: Int): SpannableString {
-        val spannableString = SpannableString(string)
-        return spannableString
+        return SpannableString(string)
     }
 
     /**
