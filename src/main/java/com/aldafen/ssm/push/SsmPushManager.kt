@@ -139,7 +139,7 @@ object SsmPushManager {
         // Below API 33 the notification-service permission is checked; from 33 on, the
         // POST_NOTIFICATIONS runtime permission is checked. If it is already granted, this returns
         // without writing IS_OPEN_NOTIFY.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (XXPermissions.isGrantedPermission(activity, PermissionLists.getNotificationServicePermission())) {
                 return
             }

@@ -47,7 +47,7 @@ object AppUtils {
 
     private var lastExitTime: Long = 0
     val appVersionCode: Long
-        get() = if (Build.VERSION.SDK_INT >= 28) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             appPackageInfo.longVersionCode
         } else {
             appPackageInfo.versionCode.toLong()

@@ -89,7 +89,7 @@ class MyNotifySettingActivity :Hilt_MyNotifySettingActivity<MyNotifySettingsActi
     private fun isOpenNotification():Boolean{
         // API 33 added the runtime notification permission; older versions check the app's
         // notification setting instead.
-        return if (Build.VERSION.SDK_INT < 33) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.isGrantedPermission(this, PermissionLists.getNotificationServicePermission())
         } else {
             XXPermissions.isGrantedPermission(this, PermissionLists.getPostNotificationsPermission())
@@ -101,7 +101,7 @@ class MyNotifySettingActivity :Hilt_MyNotifySettingActivity<MyNotifySettingsActi
      */
     @SuppressLint("InlinedApi")
     private fun openNotification() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (XXPermissions.isGrantedPermission(
                     this,
                     PermissionLists.getNotificationServicePermission()
