@@ -742,7 +742,7 @@ class SearchActivity:
         when (requestCode) {
             // A returned "keyword" extra is put in the field and searched through the button, so
             // it is reported.
-            333 -> {
+            SearchInputActivity.CODE_REQUEST -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         data?.apply {
