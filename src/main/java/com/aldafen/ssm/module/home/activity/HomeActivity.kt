@@ -491,9 +491,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             toPublish()
         }
         AndroidPDialogUtils.closeDialog()
-        // After 2500 ms this clears the pre-back-pressed listeners on AuthnHelper and CtAuth.
-        // Anything opened before then still sees the listeners that were set earlier.
-        mHandler.sendEmptyMessageDelayed(100001, 2500)
+        // After 2500 ms the handler reads the clipboard for an invite (GET_CLIIP).
+        mHandler.sendEmptyMessageDelayed(GET_CLIIP, 2500)
 
         // Activity 重建时优先取回已存在的首页 Fragment，不存在时才新建并 add
         val existingHome = supportFragmentManager.findFragmentByTag("home")
@@ -1794,8 +1793,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             if (!linkedList.contains(event)) {
                 linkedList.add(event)
             }
-            if (!homeFragment.isShowPublish() && !mHandler.hasMessages(10000)) {
-                mHandler.sendEmptyMessage(10000)
+            if (!homeFragment.isShowPublish() && !mHandler.hasMessages(UPLOAD)) {
+                mHandler.sendEmptyMessage(UPLOAD)
             }
             homeFragment.showVideoPublish()
         }
@@ -1810,8 +1809,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         if (!linkedList.contains(event.postFeed)) {
             linkedList.add(event.postFeed)
         }
-        if (!homeFragment.isShowPublish() && !mHandler.hasMessages(10000)) {
-            mHandler.sendEmptyMessage(10000)
+        if (!homeFragment.isShowPublish() && !mHandler.hasMessages(UPLOAD)) {
+            mHandler.sendEmptyMessage(UPLOAD)
         }
         homeFragment.showPicturePublish()
     }
@@ -1849,7 +1848,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                     homeFragment.showPublish(false)
                     homeFragment.updateRoundProgressPercent(100)
                 }
-                mHandler.sendEmptyMessage(10000)
+                mHandler.sendEmptyMessage(UPLOAD)
                 return@getSdkVoucher
             }
             // 已有视频ID时直接上传图片
@@ -1878,7 +1877,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 homeFragment.showPublish(false)
                 homeFragment.updateRoundProgressPercent(100)
             }
-            mHandler.sendEmptyMessage(10000)
+            mHandler.sendEmptyMessage(UPLOAD)
             return
         }
         //筛选掉路径开头的"/"
@@ -1903,7 +1902,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 homeFragment.showPublish(false)
                 homeFragment.updateRoundProgressPercent(100)
             }
-            mHandler.sendEmptyMessage(10000)
+            mHandler.sendEmptyMessage(UPLOAD)
             return
         }
         //图片.
@@ -1927,7 +1926,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             homeFragment.updateRoundProgressPercent(100)
         }
         LogUtils.json(bean)
-        mHandler.sendEmptyMessage(10000)
+        mHandler.sendEmptyMessage(UPLOAD)
         // Edited posts go through a Flow collected in lifecycleScope, which stops when the
         // activity is destroyed. New posts use a callback instead.
         if (bean.isEditPost) {
