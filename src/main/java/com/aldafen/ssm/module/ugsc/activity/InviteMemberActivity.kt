@@ -182,7 +182,7 @@ class InviteMemberActivity :
                 // later.
                 val newDialog = DialogInviteDetail(this)
                 newDialog.show()
-                newDialog.setList(3)
+                newDialog.setList(DIALOG_INVITE_DETAIL)
                 mViewModel.inviteDetail {
                     newDialog.setInviteMember(it)
                 }
@@ -192,7 +192,7 @@ class InviteMemberActivity :
                 // setList argument and the data request.
                 val newDialog = DialogInviteDetail(this)
                 newDialog.show()
-                newDialog.setList(4)
+                newDialog.setList(DIALOG_INVITE_MORE)
                 mViewModel.rewardDetail {
                     newDialog.setInviteMore(it)
 
