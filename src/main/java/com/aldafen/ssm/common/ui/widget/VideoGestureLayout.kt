@@ -160,20 +160,19 @@ class VideoGestureLayout : FrameLayout {
 
     private fun pauseClick() {
         mClickCount = 0
-        // 0, 1 and 2 here are FLAG_PAUSE_PLAY, FLAG_CLICK_MORE and FLAG_LONG_PRESS.
-        mHandler.removeMessages(0)
+        mHandler.removeMessages(FLAG_PAUSE_PLAY)
         gestureLayoutListener?.onPauseListener()
     }
 
     private fun onClickMore() {
         mClickCount = 0
-        mHandler.removeMessages(1)
+        mHandler.removeMessages(FLAG_CLICK_MORE)
     }
 
     private fun onLongPress() {
         if (isLongPress) {
             mClickCount = 0
-            mHandler.removeMessages(2)
+            mHandler.removeMessages(FLAG_LONG_PRESS)
             gestureLayoutListener?.onLongPressListener()
         }
     }
