@@ -1123,11 +1123,10 @@ class BfVideoListViewHolder(
                     if (SpManager.isTeen()) {
                         return
                     } else {
-                        // 35: hot comment clicked, 34: content clicked
                         callback.invoke(
                             absoluteAdapterPosition,
                             videoInfo,
-                            if (isHotComment) 35 else 34
+                            if (isHotComment) ACTION_VIDEO_HOT_COMMENT_EXPAND else ACTION_VIDEO_CONTENT_EXPAND
                         )
 
                     }
@@ -1151,9 +1150,9 @@ class BfVideoListViewHolder(
                             absoluteAdapterPosition,
                             videoInfo,
                             if (isHotComment) {
-                                35
+                                ACTION_VIDEO_HOT_COMMENT_EXPAND
                             } else {
-                                34
+                                ACTION_VIDEO_CONTENT_EXPAND
                             }
                         )
                     }
@@ -1236,9 +1235,9 @@ class BfVideoListViewHolder(
 
         binding.leftAction.imgAvatar.setOnSingleClickListener {
             videoInfo?.apply {
-                // Avatar taps are ignored for "直播" items; otherwise action 2 is sent.
+                // Avatar taps are ignored for "直播" items; otherwise ACTION_VIDEO_AVATAR is sent.
                 if (type != "直播") {
-                    callback(absoluteAdapterPosition, this, 2)
+                    callback(absoluteAdapterPosition, this, ACTION_VIDEO_AVATAR)
                 }
             }
 
@@ -1250,12 +1249,12 @@ class BfVideoListViewHolder(
                     val feedFlowType = this.feedFlowType
                     val videoFeedFlowType =
                         VideoDetailsBean.FeedFlowType.VIDEO.code
-                    // Action 17 is sent only when feedFlowType equals the VIDEO code; a null or
-                    // any other type sends 43.
+                    // ACTION_VIDEO_EDIT is sent only when feedFlowType equals the VIDEO code; a null
+                    // or any other type sends ACTION_PICTURE_EDIT.
                     if (feedFlowType != null && feedFlowType == videoFeedFlowType) {
-                        callback(absoluteAdapterPosition, this, 17)
+                        callback(absoluteAdapterPosition, this, ACTION_VIDEO_EDIT)
                     } else {
-                        callback(absoluteAdapterPosition, this, 43)
+                        callback(absoluteAdapterPosition, this, ACTION_PICTURE_EDIT)
                     }
                 }
             }
@@ -1507,7 +1506,7 @@ class BfVideoListViewHolder(
                             {
                                 callback.invoke(
                                     absoluteAdapterPosition,
-                                    videoInfo!!, 5
+                                    videoInfo!!, ACTION_VIDEO_LIKE
                                 )
                             }
                         }
@@ -1516,7 +1515,7 @@ class BfVideoListViewHolder(
                             {
                                 callback.invoke(
                                     absoluteAdapterPosition,
-                                    videoInfo!!, 5
+                                    videoInfo!!, ACTION_VIDEO_LIKE
                                 )
                             }
                         }
@@ -1526,7 +1525,7 @@ class BfVideoListViewHolder(
                             if (!shareBLiked) {
                                 callback.invoke(
                                     absoluteAdapterPosition,
-                                    videoInfo!!, 5
+                                    videoInfo!!, ACTION_VIDEO_LIKE
                                 )
                             }
                         }
@@ -1542,12 +1541,12 @@ class BfVideoListViewHolder(
                     if (videoInfo.type == "直播") {
                         callback.invoke(
                             absoluteAdapterPosition,
-                            videoInfo, 18
+                            videoInfo, ACTION_TO_LIVE
                         )
                     } else {
                         callback.invoke(
                             absoluteAdapterPosition,
-                            videoInfo, 14
+                            videoInfo, ACTION_VIDEO_PLAY_PAUSE
                         )
                     }
                 }
@@ -1560,7 +1559,7 @@ class BfVideoListViewHolder(
                     videoInfo?.let {
                         callback.invoke(
                             absoluteAdapterPosition,
-                            it, 46
+                            it, ACTION_VIDEO_FUNCTION
                         )
                     }
                 }
