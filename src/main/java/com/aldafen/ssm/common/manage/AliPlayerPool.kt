@@ -35,7 +35,7 @@ class AliPlayerPool(
      * Access order is on, so every read moves the key to the tail and keys.first() is the least
      * recently used player.
      */
-    private val mPlayerPool = LinkedHashMap<String, IPlayerKernel>(4, 0.75f, true)
+    private val mPlayerPool = LinkedHashMap<String, IPlayerKernel>(MAX_POOL_SIZE, 0.75f, true)
     /**
      * Holds created but unassigned kernels. Active plus warm is kept at no more than
      * MAX_POOL_SIZE.
