@@ -54,8 +54,7 @@ class RealNameAuthenticationActivity :
     Hilt_RealNameAuthenticationActivity<HomeRealNameAuthenticationActivityBinding, HomeViewModel>() {
 
     /**
-     * These values match the which argument of AgreementClickSpan, which is passed as the literals
-     * 0, 1 and 2.
+     * The which argument of AgreementClickSpan: the agreement link a span opens.
      */
     companion object {
         const val WHICH_REAL_NAME_AGREEMENT = 0
@@ -183,9 +182,9 @@ class RealNameAuthenticationActivity :
         // The spans use fixed character offsets 7–17, 18–26 and 27–end into the hint text. If that
         // string's wording or language changes, these offsets must change too. setSpan throws if
         // an end is past the text length.
-        spannableStringBuilder.setSpan(AgreementClickSpan(0, themeColor), 7, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(AgreementClickSpan(1, themeColor), 18, 26, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableStringBuilder.setSpan(AgreementClickSpan(2, themeColor), 27, tvLoginHint.text.toString().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(AgreementClickSpan(WHICH_REAL_NAME_AGREEMENT, themeColor), 7, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(AgreementClickSpan(WHICH_ANCHOR_MANAGE, themeColor), 18, 26, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(AgreementClickSpan(WHICH_COMMENT_MANAGE, themeColor), 27, tvLoginHint.text.toString().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         tvLoginHint.movementMethod = LinkMovementMethod.getInstance()
         tvLoginHint.text = spannableStringBuilder
 
@@ -213,7 +212,7 @@ class RealNameAuthenticationActivity :
             val spannableStringBuilder = SpannableStringBuilder(string(R.string.txt_real_name_check_desc))
             // The check-only description gets only the first agreement link, at the same fixed
             // offsets 7–17.
-            spannableStringBuilder.setSpan(AgreementClickSpan(0, themeColor), 7, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            spannableStringBuilder.setSpan(AgreementClickSpan(WHICH_REAL_NAME_AGREEMENT, themeColor), 7, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             tvLoginHint.movementMethod = LinkMovementMethod.getInstance()
             tvLoginHint.text = spannableStringBuilder
 
@@ -417,7 +416,7 @@ class RealNameAuthenticationActivity :
 
         override fun onClick(widget: View) {
             when (which) {
-                0 -> {
+                WHICH_REAL_NAME_AGREEMENT -> {
                     // In the face flow the agreement page opens without a webview_title extra.
                     // Other modes pass an explicit title.
                     if ("1005" == pageType) {
@@ -429,12 +428,12 @@ class RealNameAuthenticationActivity :
                         )
                     }
                 }
-                1 -> {
+                WHICH_ANCHOR_MANAGE -> {
                     aRouterJump("/module_home/BrowserActivity", "url", "https://common.app.example/agreement/anchorManagementMeasures.html",
                         "webview_title", getString(R.string.txt_home_measures_for_the_administration_streamers)
                     )
                 }
-                2 -> {
+                WHICH_COMMENT_MANAGE -> {
                     aRouterJump("/module_home/BrowserActivity", "url", "https://common.app.example/agreement/regulationsOnPostingAndCommentManagement.html",
                         "webview_title", getString(R.string.txt_home_regulations_management_of_post_comments)
                     )
