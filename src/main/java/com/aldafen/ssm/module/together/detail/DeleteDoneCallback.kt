@@ -4,7 +4,7 @@ import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.UpdatePostDel
 import com.aldafen.ssm.common.ui.toast.toastBlack
 
-class DeletePostAction(private val postId: Int?, private val activity: TogetherDetailActivity) : () -> Unit {
+class DeleteDoneCallback(private val postId: Int?, private val activity: TogetherDetailActivity) : () -> Unit {
     override fun invoke() {
         // Runs as postDelete's callback: toast, broadcast, then close the screen.
         toastBlack("删除成功")
