@@ -2089,7 +2089,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
 
 
     internal fun toLocation() {
-        HomeActivityToLocation.let { MapManager.toLocation(this, it) }
+        LocationResultCallback.let { MapManager.toLocation(this, it) }
     }
 
     private fun requestLocationPermissions() {
@@ -2229,7 +2229,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
         } else if (shareType?.equals("link") == true) {
             val activityId = uri.getQueryParameter("activityId")?.toIntOrNull()
             if (activityId != null) {
-                mViewModel.queryActivityDetail(activityId, HomeActivityToShare)
+                mViewModel.queryActivityDetail(activityId, ActivityDetailQueryCallback)
             }
         } else if (shareType?.equals("together") == true) {
             // A together share needs a numeric postId. The 300 ms post switches to the home tab

@@ -3,7 +3,7 @@ package com.aldafen.ssm.module.home.activity
 import com.aldafen.ssm.common.utils.aRouterJumpWebWithShare
 import com.aldafen.ssm.module.home.net.bean.SysActivityInfo
 
-internal object HomeActivityToShare : (SysActivityInfo) -> Unit {
+internal object ActivityDetailQueryCallback : (SysActivityInfo) -> Unit {
     override fun invoke(data: SysActivityInfo) {
         // A null or empty redirectUrl opens nothing.
         if (!data.redirectUrl.isNullOrEmpty()) {

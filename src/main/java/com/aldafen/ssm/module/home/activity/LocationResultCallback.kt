@@ -6,7 +6,7 @@ import com.aldafen.ssm.base.event.LocationResultEvent
 /**
  * Each call posts a LocationResultEvent with true on RxBus.
  */
-internal object HomeActivityToLocation : () -> Unit {
+internal object LocationResultCallback : () -> Unit {
     override fun invoke() {
         RxBus.post(LocationResultEvent(true))
     }
