@@ -207,7 +207,7 @@ class LiveRoomFragmentV2Audience :
 
         LiveEventBus.get<String>("goto_home_tab")
             .observe(this@LiveRoomFragmentV2Audience) { tab ->
-                leaveRoomAndCreatePip(PostTabRouterAction(tab))
+                leaveRoomAndCreatePip(OpenHomeTabAction(tab))
             }
 
         LiveEventBus.get<Int>("show_user_info_card")

@@ -6,7 +6,7 @@ import com.aldafen.ssm.common.constant.EventHomeRouter
 /**
  * 发送"首页路由"事件的动作
  */
-internal class PostTabRouterAction(private val tabKey: String) : () -> Unit {
+internal class OpenHomeTabAction(private val tabKey: String) : () -> Unit {
     override fun invoke() {
         // An empty tab key posts nothing.
         if (tabKey.isNotEmpty()) {
