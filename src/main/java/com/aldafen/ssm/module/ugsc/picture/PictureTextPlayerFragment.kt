@@ -161,12 +161,12 @@ class PictureTextPlayerFragment :
         } else if (viewType == VideoFromEnum.VideoPaid.viewType) {
             videoListView?.disableRefresh()
             mViewModel.alreadyBuy((posterUserId ?: "0").toInt(), pageNum, 1) { resp ->
-                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AlreadyBuyCallback(this)) }
+                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AlreadyBuyPostDetailCallback(this)) }
             }
         } else if (viewType == VideoFromEnum.VideoPaidFree.viewType) {
             videoListView?.disableRefresh()
             mViewModel.allByPosterUserId((posterUserId ?: "0").toInt(), pageNum, 1) { resp ->
-                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AllByPosterUserIdCallback(this)) }
+                resp.content?.firstOrNull()?.let { mViewModel.getPostDetail(userId, it.postId.toString(), "", AllByPosterUserIdPostDetailCallback(this)) }
             }
         } else {
             recommendFeeds()

@@ -2,7 +2,7 @@ package com.aldafen.ssm.module.ugsc.picture
 
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 
-internal class AlreadyBuyCallback(private val fragment: PictureTextPlayerFragment) :
+internal class AlreadyBuyPostDetailCallback(private val fragment: PictureTextPlayerFragment) :
     (VideoDetailsBean?) -> Unit {
     override fun invoke(v: VideoDetailsBean?) {
         // With no item, load recommendations; otherwise request play auth for it.
