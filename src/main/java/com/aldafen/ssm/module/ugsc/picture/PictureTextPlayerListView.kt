@@ -125,13 +125,13 @@ open class PictureTextPlayerListView : ConstraintLayout,
         SetClearScreenCallback(this),
         IsPlayingRef(this),
         { getCurrentVideoInfo()?.copyrightSetIf ?: false },
-        { holder -> ClearScreenHolder(holder) },
-        ShowScreenHolder,
+        { holder -> ClearHolderScreen(holder) },
+        ShowHolderScreen,
         ShowClearScreen(this),
         HideClearScreen(this),
         UpdateClearPlay(this),
         EnableScroll(this),
-        onShowHolderResolved = LogScreenHolder,
+        onShowHolderResolved = LogShowHolder,
     )
 
     companion object {

@@ -6,7 +6,7 @@ import com.aldafen.ssm.module.ugsc.picture.adapter.PictureTextPlayerListViewHold
 /**
  * Only logs the holder, which may be null. No screen state is changed.
  */
-internal object LogScreenHolder : (PictureTextPlayerListViewHolder?) -> Unit {
+internal object LogShowHolder : (PictureTextPlayerListViewHolder?) -> Unit {
     override fun invoke(holder: PictureTextPlayerListViewHolder?) {
         L.i("showScreen1:$holder")
     }

@@ -3,10 +3,10 @@ package com.aldafen.ssm.module.ugsc.picture
 import com.aldafen.ssm.module.ugsc.picture.adapter.PictureTextPlayerListViewHolder
 
 /**
- * Requires a non-null holder, unlike LogScreenHolder, which accepts null.
+ * Stateless object that requires a non-null holder, the same as ClearHolderScreen.
  */
-internal object ClearScreenHolder : (PictureTextPlayerListViewHolder) -> Unit {
+internal object ShowHolderScreen : (PictureTextPlayerListViewHolder) -> Unit {
     override fun invoke(holder: PictureTextPlayerListViewHolder) {
-        holder.clearScreen()
+        holder.showScreen()
     }
 }

@@ -3,10 +3,10 @@ package com.aldafen.ssm.module.ugsc.picture
 import com.aldafen.ssm.module.ugsc.picture.adapter.PictureTextPlayerListViewHolder
 
 /**
- * Stateless object that requires a non-null holder, the same as ClearScreenHolder.
+ * Requires a non-null holder, unlike LogShowHolder, which accepts null.
  */
-internal object ShowScreenHolder : (PictureTextPlayerListViewHolder) -> Unit {
+internal object ClearHolderScreen : (PictureTextPlayerListViewHolder) -> Unit {
     override fun invoke(holder: PictureTextPlayerListViewHolder) {
-        holder.showScreen()
+        holder.clearScreen()
     }
 }
