@@ -108,7 +108,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : DialogFragment() {
     ): View {
         // Reuses the first binding, so getViewBinding runs once per instance.
         return if (::mViewBinding.isInitialized) {
-            mViewBinding.root as View
+            mViewBinding.root
         } else {
 
             // A parent is always passed so the root gets layout params. A temporary FrameLayout is
@@ -118,7 +118,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : DialogFragment() {
             // Saved for applyRootLayoutParams, which puts them back in onStart.
             rootLayoutWidth = mViewBinding.root.layoutParams?.width
             rootLayoutHeight = mViewBinding.root.layoutParams?.height
-            return mViewBinding.root as View
+            return mViewBinding.root
         }
     }
 

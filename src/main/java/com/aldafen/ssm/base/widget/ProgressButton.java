@@ -79,7 +79,7 @@ public class ProgressButton extends AppCompatTextView {
         if (!(mProgress <= mMinProgress || mProgress > mMaxProgress || mFinish)) {
             // Fraction of the measured width; e.g. width 300, min 0, max 100, progress 25 gives
             // 75.
-            float mWidthProgress = (float) ((float) getMeasuredWidth() * ((float) (mProgress - mMinProgress) / (float) (mMaxProgress - mMinProgress)));
+            float mWidthProgress = (float) getMeasuredWidth() * ((float) (mProgress - mMinProgress) / (float) (mMaxProgress - mMinProgress));
             // Keeps the fill at least as wide as both rounded ends.
             if (mWidthProgress < mCornerRadius * 2) {
                 mWidthProgress = mCornerRadius * 2;

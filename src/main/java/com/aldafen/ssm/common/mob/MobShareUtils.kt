@@ -116,7 +116,7 @@ object MobShareUtils {
             val shareParams = Platform.ShareParams()
             val httpUrl = RouteUrl.WEBVIEW.shareUrlHost
             // A themeState value of another type throws here and ends in the generic error toast.
-            val theme = (ThemeManager.themeState.value as ThemeManager.ThemeType).webValue
+            val theme = ThemeManager.themeState.value.webValue
 
             // Empty title or image fall back to the defaults; a null text becomes an empty string.
             if (platformType == PLATFORM_TYPE_SHARE_WEBPAGE) {

@@ -103,7 +103,7 @@ object SpanCommentUtil {
 
                 override fun onClick(widget: View) {
                     aRouterJumpUserHome(position.atUser.userId)
-                    SensorsDataAutoTrackHelper.trackViewOnClick(widget as View)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, position.start, position.start.plus(position.len).plus(1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -184,7 +184,7 @@ object SpanCommentUtil {
 
                 override fun onClick(widget: View) {
                     aRouterJumpUserHome(position.atUser.userId)
-                    SensorsDataAutoTrackHelper.trackViewOnClick(widget as View)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, position.start, position.start.plus(position.len).plus(1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -382,7 +382,7 @@ object SpanCommentUtil {
 
                 override fun onClick(widget: View) {
                     aRouterJumpUserHome(position.atUser.userId)
-                    SensorsDataAutoTrackHelper.trackViewOnClick(widget as View)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, position.start + 2, position.start.plus(position.len).plus(3), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

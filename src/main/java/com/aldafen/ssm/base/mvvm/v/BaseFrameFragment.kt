@@ -213,7 +213,7 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
         // which keeps the recursion from repeating work.
         childFragmentManager.fragments.forEach {
             if (it is BaseFrameFragment<*,*>) {
-                (it as? BaseFrameFragment<*, *>)?.let { fragment ->
+                it.let { fragment ->
                     if (fragment.isParentVisible != isParentVisible) {
                         fragment.isParentVisible = isParentVisible
                         fragment.inspectRealVisibility()

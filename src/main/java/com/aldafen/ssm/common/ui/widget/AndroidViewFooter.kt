@@ -92,7 +92,7 @@ class AndroidViewFooter:RelativeLayout,RefreshFooter {
         if(!mHasInit) {
             // 首次拖动时才创建加载动画和提示文字
             initLoiite()
-            mHasInit = true as Boolean
+            mHasInit = true
             setNoMoreData(mNoMoreData)
         }
     }

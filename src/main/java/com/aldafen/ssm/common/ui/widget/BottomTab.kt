@@ -48,7 +48,7 @@ class BottomTab : ConstraintLayout, ITab {
             LayoutInflater.from(context)
                 .inflate(R.layout.view_bottom_tab_view, this, true)
         )
-        textView = binding.tvTab as? AppCompatTextView
+        textView = binding.tvTab
         // Without attrs nothing is read: no title is required, the icon stays as the layout
         // defines it, and the field defaults remain.
         attrs?.let {
