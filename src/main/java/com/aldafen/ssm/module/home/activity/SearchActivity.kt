@@ -506,7 +506,7 @@ class SearchActivity:
                     R.id.img_del -> {
                         // Removes by value from the full list, then persists and rebuilds the
                         // grid.
-                        newHistoryList.remove(searchHistoryAdapter!!.data[position] as String)
+                        newHistoryList.remove(searchHistoryAdapter!!.data[position])
                         searchHistoryAdapter?.notifyDataSetChanged()
                         saveHistoryList()
                         initHistory()

@@ -27,7 +27,7 @@ private class VideoUploadResultHandler(
                 // Progress is capped at 99 so the ring never shows complete mid-upload, e.g. 100
                 // displays as 99.
                 activity.homeFragment.updateRoundProgressPercent(
-                    if ((result as VodUploadResult.Progress).percent > 99) 99 else (result as VodUploadResult.Progress).percent
+                    if (result.percent > 99) 99 else result.percent
                 )
             }
         }

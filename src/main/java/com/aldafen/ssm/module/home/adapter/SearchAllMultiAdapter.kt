@@ -126,7 +126,7 @@ class SearchAllMultiAdapter(
         // For goods rows, a payload refreshes only the follow state (hasCare) and does not rebind
         // the whole row.
         if (holder.getItemViewType() == DetailItem.SearchType.GOODS.type && holder is MerchantGoodsViewHolder) {
-            val itemData = data as DetailItem
+            val itemData = data
             itemData.merchantRecommendResponse?.let {
                 holder.updateRequestFollowResult(it.hasCare)
             }
@@ -149,28 +149,28 @@ class SearchAllMultiAdapter(
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.IMAGE.type) {
-            val itemData = item as DetailItem
+            val itemData = item
             itemData.postDetailResponse?.let {
                 if (holder is SearchAllImageViewHolder) {
                     holder.bind(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.TOGETHER.type) {
-            val itemData = item as DetailItem
+            val itemData = item
             itemData.postDetailResponse?.let {
                 if (holder is SearchAllTogetherViewHolder) {
                     holder.bind(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.SHARE_A.type) {
-            val itemData = item as DetailItem
+            val itemData = item
             itemData.shareADetailDTO?.let {
                 if (holder is SearchShareViewHolder) {
                     holder.bindShareA(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.SHARE_B.type) {
-            val itemData = item as DetailItem
+            val itemData = item
             (itemData.shareBDetailDTO)?.let {
                 if (holder is SearchShareViewHolder) {
                     holder.bindShareB(it)

@@ -114,7 +114,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
         // the adapter is attached, so the pager does not end up with a second copy of each tab.
         // commitNowAllowingStateLoss runs the removal at once rather than queueing it behind the
         // new pages.
-        binding = mBinding!! as FragmentHomeBinding
+        binding = mBinding!!
 
         // 关键：在获取 binding 之后，立即清理可能存在的重复 Fragment
         val existingFragments: List<Fragment> = childFragmentManager.fragments

@@ -99,7 +99,7 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
     override fun FragmentSearchAllFragmentBinding.initView() {
         // Kept in a field so code outside this receiver, such as the observers and event handlers,
         // can reach the views.
-        this@SsmSearchAllListFrm.binding = mBinding!! as FragmentSearchAllFragmentBinding
+        this@SsmSearchAllListFrm.binding = mBinding!!
         // Starts at page 1 and asks for all six result types at once; the search word is filled in
         // by requestList.
         requestBody = PostGlobalFeedRequestBody(requireArguments().getInt(GLOBAL_TYPE), searchWord, 1, pageSize, listOf(

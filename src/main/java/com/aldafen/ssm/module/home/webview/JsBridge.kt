@@ -295,7 +295,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
             val userInfoItem = if(temp== null){
                 null
             }else{
-                temp as BaseInfo
+                temp
             }
             if (token.isNullOrEmpty() || userInfoItem == null) {
                 it.code = 400
@@ -325,7 +325,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
         val userInfoItem = if(temp== null){
             null
         }else{
-            temp as BaseInfo
+            temp
         }
         val resBean = JsBridgeRespMessage<Any>(200, "成功", null, req.reqId, req.action)
         if (activity.isLogin() || token.isNullOrEmpty() || userInfoItem == null) {

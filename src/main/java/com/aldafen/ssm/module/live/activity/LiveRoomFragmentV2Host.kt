@@ -159,7 +159,7 @@ class LiveRoomFragmentV2Host :
         root.postDelayed({
             activity?.let { DialogCountDown(it, 3) }?.show()
         }, 500)
-        binding = mBinding!! as ActivityLiveRoomSplidingHostBinding
+        binding = mBinding!!
         // Order matters. initViews creates roomContentBinding and msgViewModel, which observerBind
         // and initData both use. binding must be assigned before initViews reads
         // liveRoomViewpager.

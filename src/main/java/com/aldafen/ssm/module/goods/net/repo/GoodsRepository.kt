@@ -370,7 +370,7 @@ class GoodsRepository @Inject constructor() : HttpBaseRepository() {
         // This wraps the response already fetched above, so the request is sent only once.
         return safeApiCall {
             process
-        } as ApiResult<CheckBeforeRedirectToAnswerResp>
+        }
     }
 
     /**
