@@ -32,9 +32,9 @@ class DelCommentAction(
             1 -> {
                 var i = position + 1
                 while (i < fragment.mCommentListAdapter.data.size) {
-                    // Every adapter row is cast to FirstContent, so any other row type here
+                    // Every adapter row is read as FirstContent, so any other row type here
                     // throws.
-                    val findItem = fragment.mCommentListAdapter.data[i] as FirstContent
+                    val findItem = fragment.mCommentListAdapter.data[i]
                     if (findItem.viewType == 2) {
                         removeDataList.add(fragment.mCommentListAdapter.data[i])
                         i++

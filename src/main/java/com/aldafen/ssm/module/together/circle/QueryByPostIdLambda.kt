@@ -42,7 +42,7 @@ internal class QueryByPostIdLambda(
                 fragment.mBinding?.rvComment?.let { rv ->
                     rv.postDelayed({
                         if (fragment.hotCommentPosition >= 0) {
-                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).isHotComment =
+                            fragment.mCommentListAdapter.data[fragment.hotCommentPosition].isHotComment =
                                 false
                             fragment.mCommentListAdapter.notifyItemChanged(fragment.hotCommentPosition)
                         }

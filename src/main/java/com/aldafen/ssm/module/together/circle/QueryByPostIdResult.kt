@@ -34,7 +34,7 @@ class QueryByPostIdResult(
                     // was reset to -1 above.
                     postDelayed({
                         if (fragment.hotCommentPosition >= 0) {
-                            (fragment.mCommentListAdapter.data[fragment.hotCommentPosition] as FirstContent).isHotComment =
+                            fragment.mCommentListAdapter.data[fragment.hotCommentPosition].isHotComment =
                                 false
                             fragment.mCommentListAdapter.notifyItemChanged(fragment.hotCommentPosition)
                         }

@@ -4,7 +4,6 @@ import android.view.View
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.constant.ReportTypeEnum
-import com.aldafen.ssm.common.ui.comment.FirstContent
 
 /**
  * 对指定评论触发举报流程，并关闭底部弹窗。
@@ -22,7 +21,7 @@ class ReportCommentAction(
         // JUMP_TO_POST_ID.
         aRouterJump(
             "/module_home/ReportActivity",
-            "JUMP_TO_POST_ID", (fragment.mCommentListAdapter.data[position] as FirstContent).commentId.toString(),
+            "JUMP_TO_POST_ID", fragment.mCommentListAdapter.data[position].commentId.toString(),
             "report_type", ReportTypeEnum.COMMENT.type
         )
     }

@@ -3,7 +3,6 @@ package com.aldafen.ssm.module.together.circle
 import android.view.View
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.constant.ReportTypeEnum
-import com.aldafen.ssm.common.ui.comment.FirstContent
 import com.kongzue.dialogx.dialogs.BottomDialog
 
 /** Closes the report sheet and opens the report screen for the comment at [position]. */
@@ -16,7 +15,7 @@ class ReportSubmitListener(
         dialog.dismiss()
         aRouterJump(
             "/module_home/ReportActivity",
-            "JUMP_TO_POST_ID", (fragment.mCommentListAdapter.data[position] as FirstContent).commentId.toString(),
+            "JUMP_TO_POST_ID", fragment.mCommentListAdapter.data[position].commentId.toString(),
             "report_type", ReportTypeEnum.COMMENT.type
         )
     }

@@ -26,7 +26,7 @@ internal class SendCommentLambda(
             }
         } else {
             fragment.findExpandItem(targetPosition, targetPosition, it)
-            val item = fragment.mCommentListAdapter.data[targetPosition] as FirstContent
+            val item = fragment.mCommentListAdapter.data[targetPosition]
             if (item.viewType == 1) {
                 item.replies += 1
                 fragment.mCommentListAdapter.notifyItemChanged(targetPosition)
@@ -34,8 +34,8 @@ internal class SendCommentLambda(
                 // For a reply row, the count is raised on its root comment instead.
                 val rootComment = fragment.findRootComment(item.rootCommentId, targetPosition)
                 if (rootComment != null) {
-                    (rootComment.second as FirstContent).replies += 1
-                    fragment.mCommentListAdapter.notifyItemChanged((rootComment.first as Int))
+                    rootComment.second.replies += 1
+                    fragment.mCommentListAdapter.notifyItemChanged(rootComment.first)
                 }
             }
             it.viewType = 2

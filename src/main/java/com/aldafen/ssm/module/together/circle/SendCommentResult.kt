@@ -35,7 +35,7 @@ class SendCommentResult(
             // The reply count goes up on this row if it is top-level. Otherwise it goes up on the
             // root comment found by rootCommentId, and nothing changes if no root is found.
             val targetItem =
-                fragment.mCommentListAdapter.data[targetPosition] as FirstContent
+                fragment.mCommentListAdapter.data[targetPosition]
             if (targetItem.viewType == 1) {
                 // 是一级评论
                 targetItem.replies++

@@ -213,7 +213,7 @@ class DetailDialog(
                 bannerAdapter?.stopPlayer()
                 // Each protected action returns early while isToLogin() is true, then requires a
                 // bound phone number.
-                if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
+                if ((context is BaseActivity<*, *>) && (context.isToLogin())) {
                     return@singleClickListener
                 }
                 if (!SpManager.isBoundPhoneNumber()) {
@@ -253,7 +253,7 @@ class DetailDialog(
             }
         }
         mBinding.imgLike.singleClickListener {
-            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && (context.isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {
@@ -278,7 +278,7 @@ class DetailDialog(
             mBinding.imgShare.callOnClick()
         }
         mBinding.imgCollect.singleClickListener {
-            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && (context.isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {
@@ -295,7 +295,7 @@ class DetailDialog(
         // then join. Only the last step calls the server.
         mBinding.tvEnterGroup.singleClickListener {
             bannerAdapter?.stopPlayer()
-            if ((context is BaseActivity<*, *>) && ((context as BaseActivity<*, *>).isToLogin())) {
+            if ((context is BaseActivity<*, *>) && (context.isToLogin())) {
                 return@singleClickListener
             }
             if (!SpManager.isBoundPhoneNumber()) {

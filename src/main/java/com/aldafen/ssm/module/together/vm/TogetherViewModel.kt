@@ -136,9 +136,7 @@ class TogetherViewModel @Inject constructor(
             // 转换结果
             when (result) {
                 is ApiResult.Success -> {
-                    // The cast is unchecked, so elements are not verified to be VideoDetailsBean
-                    // until they are used.
-                    result.data as ArrayList<VideoDetailsBean>
+                    result.data
                 }
 
                 is ApiResult.Error -> {

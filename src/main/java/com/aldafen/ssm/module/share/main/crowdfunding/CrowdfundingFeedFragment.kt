@@ -249,9 +249,9 @@ class CrowdfundingFeedFragment :
         // Updates only the first row whose shareId equals the event's postId, then stops.
         compositeDisposable.add(RxBus.toFlowableUI(UpdatePostLike::class.java).subscribe { likeBus ->
             for (i in 0 until adapter.data.size) {
-                // Every adapter item is cast to CrowdfundingFeedBean. Any other item type in the
+                // Every adapter item is read as CrowdfundingFeedBean. Any other item type in the
                 // list throws here.
-                val item = adapter.data[i] as CrowdfundingFeedBean
+                val item = adapter.data[i]
                 if (item.shareId == likeBus.postId) {
                     item.actionInfo?.liked = likeBus.likeIf
                     item.counter?.likes = likeBus.likeNum
@@ -263,7 +263,7 @@ class CrowdfundingFeedFragment :
 
         compositeDisposable.add(RxBus.toFlowableUI(UpdatePostCollect::class.java).subscribe { collectBus ->
             for (i in 0 until adapter.data.size) {
-                val item = adapter.data[i] as CrowdfundingFeedBean
+                val item = adapter.data[i]
                 if (item.shareId == collectBus.postId) {
                     item.actionInfo?.collected = collectBus.collectIf
                     item.counter?.collects = collectBus.collectNum

@@ -20,24 +20,24 @@ internal class DelCommentAction(
         callback.invoke()
         if (item is CrowdfundingFeedBean) {
             // A missing counter starts at zero so the decrement has something to change.
-            if ((item as CrowdfundingFeedBean).counter == null) {
-                (item as CrowdfundingFeedBean).counter = ShareCounter(0, 0, 0, 0, 0, 0)
+            if (item.counter == null) {
+                item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
 
-            (item as CrowdfundingFeedBean).counter!!.comments -= 1
+            item.counter!!.comments -= 1
 
             // -1 means the item has no adapter row, so the count is shown in tvCommentNum instead.
             if (position == -1) {
                 activity.mBinding.tvCommentNum.text =
-                    (item as CrowdfundingFeedBean).counter?.commentsStr ?: "评论"
+                    item.counter?.commentsStr ?: "评论"
             }
 
             // The posted count never goes below 0: a counter at 0 becomes -1 but 0 is posted.
             RxBus.post(
                 UpdateCommentCount(
-                    postId = (item as CrowdfundingFeedBean).id.toString(),
-                    commentNum = if ((item as CrowdfundingFeedBean).counter!!.comments < 0) 0
-                    else (item as CrowdfundingFeedBean).counter!!.comments
+                    postId = item.id.toString(),
+                    commentNum = if (item.counter!!.comments < 0) 0
+                    else item.counter!!.comments
                 )
             )
         }

@@ -23,24 +23,24 @@ class PostUserCommentAction(
 
         if (item is CrowdfundingFeedBean) {
             // A missing counter starts at zero, so the first comment shows as 1.
-            if ((item as CrowdfundingFeedBean).counter == null) {
-                (item as CrowdfundingFeedBean).counter = ShareCounter(0, 0, 0, 0, 0, 0)
+            if (item.counter == null) {
+                item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
 
-            (item as CrowdfundingFeedBean).counter!!.comments += 1
+            item.counter!!.comments += 1
 
             // -1 means no adapter row, so the count goes to tvCommentNum instead.
             if (position == -1) {
                 activity.mBinding.tvCommentNum.text =
-                    (item as CrowdfundingFeedBean).counter?.commentsStr ?: "评论"
+                    item.counter?.commentsStr ?: "评论"
             }
         } else if (item is CrowdfundingTrend) {
             // Trend items only get their counter raised, with no label update and no bus event.
-            if ((item as CrowdfundingTrend).counter == null) {
-                (item as CrowdfundingTrend).counter = ShareCounter(0, 0, 0, 0, 0, 0)
+            if (item.counter == null) {
+                item.counter = ShareCounter(0, 0, 0, 0, 0, 0)
             }
 
-            (item as CrowdfundingTrend).counter!!.comments += 1
+            item.counter!!.comments += 1
         }
 
         if (position != -1) {
@@ -51,8 +51,8 @@ class PostUserCommentAction(
         if (item is CrowdfundingFeedBean) {
             RxBus.post(
                 UpdateCommentCount(
-                    postId = (item as CrowdfundingFeedBean).id.toString(),
-                    commentNum = (item as CrowdfundingFeedBean).counter!!.comments
+                    postId = item.id.toString(),
+                    commentNum = item.counter!!.comments
                 )
             )
         }
