@@ -16,9 +16,9 @@ class FeedActionRouter(
       is FeedAction.ToggleLike -> interactStore.toggleLike(action.postId)
       is FeedAction.ToggleFavorite -> interactStore.toggleFavorite(action.postId)
       is FeedAction.ToggleFollow -> {
-        // Toggling follow needs the current follow state. It is empty when uiState is not a
-        // FeedUiState or holds no entry for the user.
-        val followState = (feedVm.uiState.value as? FeedUiState)?.followByUserId
+        // Toggling follow needs the current follow state. It is empty when uiState holds no
+        // FeedUiState or no entry for the user.
+        val followState = feedVm.uiState.value?.followByUserId
           ?.get(action.userId).orEmpty()
         interactStore.toggleFollow(action.userId, followState)
       }

@@ -753,7 +753,7 @@ class PublishVideoActivity : Hilt_PublishVideoActivity<PublishVideoActivityBindi
         val adapter = RecommendLabelsAdapter().apply { addData(list) }
         mBinding.rvLabel.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as String
+            val item = adapter.data[position]
             // Items were stored as "#name " (see 689), so stripping '#' and spaces restores the
             // name.
             val itemText = item.replace("#", "").replace(" ", "")

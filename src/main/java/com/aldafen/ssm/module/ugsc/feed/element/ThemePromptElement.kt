@@ -59,8 +59,8 @@ class ThemePromptElement(
         adjustPositionIfNeeded(view)
         view.setOnClickListener {
             // The current type is read before switchTheme, so onThemeSwitch gets the theme being
-            // left. The cast throws if the value is not a ThemeType.
-            val type = ThemeManager.themeState.value as ThemeManager.ThemeType
+            // left.
+            val type = ThemeManager.themeState.value
             themePromptViewModel.onThemeSwitch(type.webValue)
             // 点击时切换主题
             ThemeManager.switchTheme()
