@@ -126,8 +126,7 @@ class SearchAllMultiAdapter(
         // For goods rows, a payload refreshes only the follow state (hasCare) and does not rebind
         // the whole row.
         if (holder.getItemViewType() == DetailItem.SearchType.GOODS.type && holder is MerchantGoodsViewHolder) {
-            val itemData = data
-            itemData.merchantRecommendResponse?.let {
+            data.merchantRecommendResponse?.let {
                 holder.updateRequestFollowResult(it.hasCare)
             }
         } else {
@@ -149,29 +148,25 @@ class SearchAllMultiAdapter(
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.IMAGE.type) {
-            val itemData = item
-            itemData.postDetailResponse?.let {
+            item.postDetailResponse?.let {
                 if (holder is SearchAllImageViewHolder) {
                     holder.bind(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.TOGETHER.type) {
-            val itemData = item
-            itemData.postDetailResponse?.let {
+            item.postDetailResponse?.let {
                 if (holder is SearchAllTogetherViewHolder) {
                     holder.bind(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.SHARE_A.type) {
-            val itemData = item
-            itemData.shareADetailDTO?.let {
+            item.shareADetailDTO?.let {
                 if (holder is SearchShareViewHolder) {
                     holder.bindShareA(it)
                 }
             }
         } else if (holder.getItemViewType() == DetailItem.SearchType.SHARE_B.type) {
-            val itemData = item
-            (itemData.shareBDetailDTO)?.let {
+            (item.shareBDetailDTO)?.let {
                 if (holder is SearchShareViewHolder) {
                     holder.bindShareB(it)
                 }
