@@ -140,16 +140,16 @@ class HomeCulturalBazaarHistoryListFragment :
         // 监听历史记录的清空与搜索事件
         compositeDisposable.add(
             RxBus.toFlowableUI(HistorySearchActionEvent::class.java).subscribe {
-                if (it.action == 5) {
+                if (it.action == HistorySearchActionEvent.ACTION_HISTORY_CULTURAL) {
                     when (it.type) {
-                        11 -> {
+                        HistorySearchActionEvent.TYPE_DELETE -> {
                             // The index is reset so the next list response is treated as a first
                             // page and replaces the items instead of being appended.
                             mPageIndex = 1
                             mViewModel.delCulturalBazaarHistory(CulturalBazaarHistoryDelReq())
                         }
 
-                        10 -> {
+                        HistorySearchActionEvent.TYPE_SEARCH -> {
                             // The key is kept, so later load-more requests continue the same
                             // search.
                             mSearchContent = it.key

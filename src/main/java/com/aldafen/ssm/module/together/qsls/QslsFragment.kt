@@ -249,12 +249,12 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
         })
 
         compositeDisposable.add(RxBus.toFlowableUI(HistorySearchActionEvent::class.java).subscribe { t ->
-            if (t.action == 2) {
-                if (t.type == 11) {
+            if (t.action == HistorySearchActionEvent.ACTION_HISTORY_TOGETHER) {
+                if (t.type == HistorySearchActionEvent.TYPE_DELETE) {
                     pageIndex = 1
-                    // Type 11 clears history; type 10 re-runs the search with the new key.
+                    // TYPE_DELETE clears history; TYPE_SEARCH re-runs the search with the new key.
                     mViewModel.deleteHistoryPost(2)
-                } else if (t.type == 10) {
+                } else if (t.type == HistorySearchActionEvent.TYPE_SEARCH) {
                     searchKey = t.key ?: ""
                     mViewModel.searchWord = searchKey
                     mViewModel.listController.refresh()

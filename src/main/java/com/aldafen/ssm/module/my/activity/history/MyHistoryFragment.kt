@@ -77,7 +77,7 @@ class MyHistoryFragment : Hilt_MyHistoryFragment<MyHistoryFragmentBinding, MyVie
     private fun search(keyword: String) {
         val cur = binding.myVp.currentItem
         // The event carries the index of the page on screen, so it is aimed at that page only.
-        RxBus.post(HistorySearchActionEvent(cur, 10, keyword))
+        RxBus.post(HistorySearchActionEvent(cur, HistorySearchActionEvent.TYPE_SEARCH, keyword))
     }
 
     private fun refresh() {
@@ -88,7 +88,7 @@ class MyHistoryFragment : Hilt_MyHistoryFragment<MyHistoryFragmentBinding, MyVie
 
     fun clearHistory() {
         val cur = binding.myVp.currentItem
-        RxBus.post(HistorySearchActionEvent(cur, 11, null))
+        RxBus.post(HistorySearchActionEvent(cur, HistorySearchActionEvent.TYPE_DELETE, null))
     }
 
 

@@ -184,17 +184,17 @@ class InteractVideoImageFragment :
         compositeDisposable.add(
             RxBus.toFlowableUI<HistorySearchActionEvent>(HistorySearchActionEvent::class.java)
                 .subscribe { event ->
-                    if ((event.action == 0 && subType == "视频") || (event.action == 1 && subType == "图")) {
-                        // Type 11 deletes this tab's history and then clears the list. Type 10
-                        // restarts the history query from page 1 with the event's key.
-                        if (event.type == 11) {
+                    if ((event.action == HistorySearchActionEvent.ACTION_HISTORY_VIDEO && subType == "视频") || (event.action == HistorySearchActionEvent.ACTION_HISTORY_IMAGE && subType == "图")) {
+                        // TYPE_DELETE deletes this tab's history and then clears the list.
+                        // TYPE_SEARCH restarts the history query from page 1 with the event's key.
+                        if (event.type == HistorySearchActionEvent.TYPE_DELETE) {
                             pageIndex = 1
                             mViewModel.deleteHistoryPost(if (subType != "视频") 1 else 0) {
                                 // With pageIndex at 1, passing null empties the adapter, marks no
                                 // more data and shows the empty view.
                                 updateData(null)
                             }
-                        } else if (event.type == 10) {
+                        } else if (event.type == HistorySearchActionEvent.TYPE_SEARCH) {
                             binding.refreshLayout.resetNoMoreData()
                             pageIndex = 1
                             searchKey = event.key.orEmpty()

@@ -113,14 +113,14 @@ class InteractMyDemandFragment : Hilt_InteractMyDemandFragment<InteractMyFragmen
             RxBus.toFlowableUI(
                 HistorySearchActionEvent::class.java)
                 .subscribe {
-                    // Only action 3 is handled. Type 11 clears demand history and type 10 searches
-                    // it. Both set pageNum to 1 first, so the observer replaces the list instead
-                    // of appending to it.
-                    if(it.action == 3){
-                        if(it.type == 11){
+                    // Only ACTION_HISTORY_DEMAND is handled. TYPE_DELETE clears demand history and
+                    // TYPE_SEARCH searches it. Both set pageNum to 1 first, so the observer
+                    // replaces the list instead of appending to it.
+                    if(it.action == HistorySearchActionEvent.ACTION_HISTORY_DEMAND){
+                        if(it.type == HistorySearchActionEvent.TYPE_DELETE){
                             mViewModel.pageNum = 1
                             mViewModel.deleteHistoryProject(HISTORY_TYPE_DEMAND)
-                        } else if(it.type == 10){
+                        } else if(it.type == HistorySearchActionEvent.TYPE_SEARCH){
                             mBinding?.myWorkRefreshLayout?.resetNoMoreData()
                             mViewModel.pageNum = 1
                             // The key is kept so that later refreshes and load-more calls use the

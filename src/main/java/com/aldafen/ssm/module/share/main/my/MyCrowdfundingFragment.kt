@@ -316,17 +316,17 @@ class MyCrowdfundingFragment : Hilt_MyCrowdfundingFragment<MyDemandFragmentBindi
                 }
             }
         }
-        // Only action 4 is handled. Type 11 clears project history and type 10 searches history
-        // with event.key. Both restart paging at page 1.
+        // Only ACTION_HISTORY_PROJECT is handled. TYPE_DELETE clears project history and
+        // TYPE_SEARCH searches history with event.key. Both restart paging at page 1.
         compositeDisposable.add(
             RxBus.toFlowableUI(HistorySearchActionEvent::class.java).subscribe { event: HistorySearchActionEvent ->
-                if (event.action != 4) {
+                if (event.action != HistorySearchActionEvent.ACTION_HISTORY_PROJECT) {
                     return@subscribe
                 }
-                if (event.type == 11) {
+                if (event.type == HistorySearchActionEvent.TYPE_DELETE) {
                     mViewModel.pageNum = 1
                     mViewModel.deleteHistoryProject(HISTORY_TYPE_PROJECT)
-                } else if (event.type == 10) {
+                } else if (event.type == HistorySearchActionEvent.TYPE_SEARCH) {
                     mBinding?.myWorkRefreshLayout?.resetNoMoreData()
                     mViewModel.pageNum = 1
                     searchContent = event.key
