@@ -2043,7 +2043,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
             }
             // Only a positive originPostId also notifies the originating post.
             if (bean.originPostId != null && bean.originPostId!! > 0) {
-                RxBus.post(VideoContentActionEvent(14, bean.originPostId!!.toInt()))
+                RxBus.post(VideoContentActionEvent(VideoContentActionEvent.ACTION_VIDEO_PUBLISH_SUCCESS, bean.originPostId!!.toInt()))
             }
         }
     }

@@ -9,8 +9,9 @@ internal class HomeNewFragmentContentActionHandler(
     private val binding: FragmentHomeBinding
 ) : (VideoContentActionEvent) -> Unit {
     override fun invoke(event: VideoContentActionEvent) {
-        // Only action 12 is handled; every other action leaves the views untouched.
-        if (event.action != 12) {
+        // Only ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME is handled; every other action leaves the
+        // views untouched.
+        if (event.action != VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME) {
             return
         }
         // actionNum 0 shows and 1 hides the same three views; other values do nothing.

@@ -223,12 +223,14 @@ class AUIVideoListPlayerActivity : Hilt_AUIVideoListPlayerActivity<UgscVideoPlay
         // 子 Fragment 控制 TopBar 显示和隐藏
         compositeDisposable.add(
             RxBus.toFlowableUI(VideoContentActionEvent::class.java).subscribe {
-                // Action 11 shows the top bar and 13 hides it. All other actions are ignored here.
+                // ACTION_VIDEO_CONTENT_FINISH shows the top bar and
+                // ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY hides it. All other actions are ignored
+                // here.
                 when (it.action) {
-                    11 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH -> {
                         showTopBar()
                     }
-                    13 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY -> {
                         hideTopBar()
                     }
                 }

@@ -284,19 +284,19 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
                 // instance does not change the shared current item.
                 if (!isibleToUser) return@subscribe
                 when (it.action) {
-                    11 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH -> {
                         // 只读取数值，不更新计数
                         fromType
                         it.actionNum
                     }
-                    2 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION -> {
                         //更新留言
                         currentVideoInfo?.counter?.questions = it.actionNum
                         currentVideoInfo?.isUpdateCount = true
                         currentVideoInfo?.let { info -> videoListView!!.notifyItemChanged(currentPos, info) }
                     }
 
-                    14 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_PUBLISH_SUCCESS -> {
                         //更新二创数量
                         if (currentVideoInfo?.postId == it.actionNum) {
                             // Ensures the re-edit info exists before the counter below is
@@ -1520,7 +1520,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
     private fun showScaleVideo(dialogType: String = "comment") {
         // The event goes out before the video shrinks; its second argument is 1 here and 0 on
         // reset.
-        RxBus.post(VideoContentActionEvent(if (fromType == 1) 12 else 13,1))
+        RxBus.post(VideoContentActionEvent(if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY,1))
         // videoListView must be set before this runs, or the !! throws.
         videoListView!!.scaleVideoSmall(currentPos,dialogType)
     }
@@ -1531,7 +1531,7 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
         if (currentVideoInfo!=null){
             // No event is posted when the current video is in clear-screen mode.
             if (!currentVideoInfo!!.isClearScreen){
-                RxBus.post(VideoContentActionEvent(if (fromType == 1) 12 else 11,0))
+                RxBus.post(VideoContentActionEvent(if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH,0))
             }
         }
         LogUtils.e("hideDialogScaleVideo")

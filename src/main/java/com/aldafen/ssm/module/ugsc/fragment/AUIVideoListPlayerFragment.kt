@@ -386,22 +386,22 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
                     return@subscribe
                 }
                 when (it.action) {
-                    2 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION -> {
                         getCurrentVideoInfo()?.counter?.questions = it.actionNum
                         getCurrentVideoInfo()?.isUpdateCount = true
                         getCurrentVideoInfo()?.let { info -> videoListView?.notifyItemChanged(getCurrentPos(), info) }
                     }
 
-                    11 -> {
+                    VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH -> {
                         if (fromType != 1) {
                             return@subscribe
                         }
                     }
 
                     // 当前视频的再编辑数量加一
-                    14 -> {
-                        // For action 14, actionNum carries the post id, so only the post on screen
-                        // gets its reedit count raised.
+                    VideoContentActionEvent.ACTION_VIDEO_PUBLISH_SUCCESS -> {
+                        // For this action, actionNum carries the post id, so only the post on
+                        // screen gets its reedit count raised.
                         if (getCurrentVideoInfo() == null || it.actionNum != getCurrentVideoInfo()?.postId) {
                             return@subscribe
                         }
@@ -1724,9 +1724,10 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
      * 缩放播放viewpager2
      */
     private fun showScaleVideo(dialogType: String) {
-        // fromType 1 sends 12 both on shrink and on restore; other types send 13 on shrink and 11
-        // on restore.
-        val videoType = if (fromType == 1) 12 else 13
+        // fromType 1 sends ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME both on shrink and on restore;
+        // other types send ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY on shrink and
+        // ACTION_VIDEO_CONTENT_FINISH on restore.
+        val videoType = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY
         RxBus.post(VideoContentActionEvent(videoType, 1))
         // The pager is reported hidden while the dialog covers it, and reported visible again on
         // restore.
@@ -1740,7 +1741,7 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     private fun hideDialogScaleVideo(dialogType: String,status:Int) {
         // The restore event is posted only when the current video is not in clear-screen mode.
         if(getCurrentVideoInfo()?.isClearScreen == false){
-            val videoType = if (fromType == 1) 12 else 11
+            val videoType = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH
             RxBus.post(VideoContentActionEvent(videoType,0))
         }
         L.i("hideDialogScaleVideo")

@@ -323,7 +323,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
             when(event.action){
                 // For this action, actionNum carries a post id, and only the post last clicked is
                 // updated.
-                14->{
+                VideoContentActionEvent.ACTION_VIDEO_PUBLISH_SUCCESS->{
                     // 再编辑
                     if (event.actionNum == bean.postId){
                         if(bean.reeditInfoDto == null) {
@@ -352,7 +352,7 @@ class PictureTextListFragment : Hilt_PictureTextListFragment<FragmentPictureText
                 }
 
                 // Here actionNum is the new question count itself, not an increment.
-                2 -> {
+                VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION -> {
                     // 提问数次数
                     bean.counter?.questions = event.actionNum
                     bean.isUpdateCount = true

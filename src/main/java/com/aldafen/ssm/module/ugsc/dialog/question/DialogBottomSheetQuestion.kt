@@ -384,7 +384,7 @@ class DialogBottomSheetQuestion(
                 // new total is broadcast.
                 val questions = (mVideoInfo?.counter?.questions ?: 0) + 1
                 mVideoInfo?.counter?.questions = questions
-                RxBus.post(VideoContentActionEvent(2, questions))
+                RxBus.post(VideoContentActionEvent(VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION, questions))
 
             } else if (commentType == "answer") {
                 //回复成功后，插入到所回复的问题下方
@@ -398,7 +398,7 @@ class DialogBottomSheetQuestion(
                 mVideoInfo?.counter?.questions = questions
                 RxBus.post(
                     VideoContentActionEvent(
-                        2,
+                        VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION,
                         questions
                     )
                 )
@@ -539,7 +539,7 @@ class DialogBottomSheetQuestion(
             // placeholder, and is floored at 0.
             val questions = (mVideoInfo?.counter?.questions ?: 0) - list.size
             mVideoInfo?.counter?.questions = if (questions < 0) 0 else questions
-            RxBus.post(VideoContentActionEvent(2, if (questions < 0) 0 else questions))
+            RxBus.post(VideoContentActionEvent(VideoContentActionEvent.ACTION_VIDEO_CONTENT_QUESTION, if (questions < 0) 0 else questions))
 
         }
     }
