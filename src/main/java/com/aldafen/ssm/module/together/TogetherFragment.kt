@@ -338,12 +338,12 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
     override fun initObserve() {
         if (isMyJoin) return
 
-        // Only the non-my-join screen listens. Action 2 selects the tab whose key matches the
-        // event, and action 6 collapses the banner.
+        // Only the non-my-join screen listens. ACTION_PUBLISH_NEW selects the tab whose key
+        // matches the event, and ACTION_COLLAPSE_BANNER collapses the banner.
         compositeDisposable.add(
             RxBus.toFlowableUI(TogetherActionEvent::class.java).subscribe {
                 when (it.action) {
-                    2 -> {
+                    TogetherActionEvent.ACTION_PUBLISH_NEW -> {
                         tabList.forEachIndexed { index, item ->
                             if (it.key == item.key) {
                                 binding.viewPager.currentItem = index
@@ -355,7 +355,7 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
                         binding.viewPager.currentItem = 0
                     }
 
-                    6 -> {
+                    TogetherActionEvent.ACTION_COLLAPSE_BANNER -> {
                         collapseBannerIfExpanded()
                     }
                 }

@@ -2238,7 +2238,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding, HomeViewModel>(),
                 mBinding.tabHome.postDelayed({
                     mBinding.tabHome.callOnClick()
                     homeFragment.scrollPage("new_get_together")
-                    RxBus.post(TogetherActionEvent(4, getId.toInt()))
+                    RxBus.post(TogetherActionEvent(TogetherActionEvent.ACTION_QSLS_SHARE, getId.toInt()))
                 }, 300)
             }
         } else if (shareType?.equals("togetherShare") == true) {

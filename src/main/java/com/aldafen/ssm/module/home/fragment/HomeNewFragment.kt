@@ -165,7 +165,7 @@ class HomeNewFragment : Hilt_HomeNewFragment<FragmentHomeBinding, HomeViewModel>
                     currentItem = selectTabIndex
                     RxBus.post(
                         TogetherActionEvent(
-                            2,
+                            TogetherActionEvent.ACTION_PUBLISH_NEW,
                             event.position,
                             event.subKey
                         )

@@ -654,13 +654,13 @@ class SsmCommonSearchListFrm :
             }
         })
 
-        // Only action code 5 is handled. The first post whose id equals actionNum gets one more
-        // joined member, with a missing count treated as 0. If inviteInfo is null, nothing
-        // changes.
+        // Only ACTION_QSLS_ADD_PERSON is handled. The first post whose id equals actionNum gets
+        // one more joined member, with a missing count treated as 0. If inviteInfo is null,
+        // nothing changes.
         compositeDisposable.add(RxBus.toFlowableUI(
             TogetherActionEvent::class.java
         ).subscribe { event ->
-            if (event.action == 5) {
+            if (event.action == TogetherActionEvent.ACTION_QSLS_ADD_PERSON) {
                 val adapter = searchResultMultiItemAdapter ?: return@subscribe
                 adapter.data.forEachIndexed { i, item ->
                     if (item.postDetailResponse != null &&

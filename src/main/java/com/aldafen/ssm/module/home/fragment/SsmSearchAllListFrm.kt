@@ -546,9 +546,9 @@ class SsmSearchAllListFrm : Hilt_SsmSearchAllListFrm<FragmentSearchAllFragmentBi
         })
 
         compositeDisposable.add(RxBus.toFlowableUI(TogetherActionEvent::class.java).subscribe {
-            // Only action 5 is handled. It adds one to joinedMembers on the first post whose id
-            // matches actionNum, then stops.
-            if (it.action == 5) {
+            // Only ACTION_QSLS_ADD_PERSON is handled. It adds one to joinedMembers on the first
+            // post whose id matches actionNum, then stops.
+            if (it.action == TogetherActionEvent.ACTION_QSLS_ADD_PERSON) {
                 for (i in 0 until searchAllMultiAdapter!!.data.size) {
                     val detailBean = searchAllMultiAdapter!!.data[i]
                     if (detailBean.postDetailResponse != null && it.actionNum == detailBean.postDetailResponse.postId?.toInt()) {

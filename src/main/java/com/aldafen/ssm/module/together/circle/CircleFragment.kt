@@ -297,7 +297,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                 upScrollDistance += dy // 累加滚动距离
                 if (upScrollDistance >= scrollDistance) {
                     upScrollDistance = 0 // 重置累计距离
-                    RxBus.post(TogetherActionEvent(6, 0))
+                    RxBus.post(TogetherActionEvent(TogetherActionEvent.ACTION_COLLAPSE_BANNER, 0))
                 }
             }
 
@@ -381,7 +381,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             RxBus.toFlowableUI(TogetherActionEvent::class.java)
                 .subscribe { event ->
                     when (event.action) {
-                        2 -> {
+                        TogetherActionEvent.ACTION_PUBLISH_NEW -> {
                             when (event.key) {
                                 "invite_dynamic" -> {
                                     // An actionNum of 0 carries no post id and is ignored.

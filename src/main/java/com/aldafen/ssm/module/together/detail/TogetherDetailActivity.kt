@@ -890,7 +890,7 @@ class TogetherDetailActivity : Hilt_TogetherDetailActivity<TogetherDetailActivit
         // opened for isEnter.
         mViewModel.getJoinInvitation(item.postId!!.toString()) {
             updateJoinStatus(tvEnterGroup, JoinStatus.JOINED)
-            RxBus.post(TogetherActionEvent(5, item.postId ?: 0))
+            RxBus.post(TogetherActionEvent(TogetherActionEvent.ACTION_QSLS_ADD_PERSON, item.postId ?: 0))
             initRequestData(item, true)
             if (isEnter) {
                 toTogetherGroup(item)

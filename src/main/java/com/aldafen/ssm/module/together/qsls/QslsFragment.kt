@@ -187,8 +187,8 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only consecutive upward deltas count; any dy of 0 or less starts over. With
-                // scrollDistance 240px, deltas 90, 90 and 90 reach 270, which posts action 6 once
-                // and resets to 0.
+                // scrollDistance 240px, deltas 90, 90 and 90 reach 270, which posts
+                // ACTION_COLLAPSE_BANNER once and resets to 0.
                 if (dy <= 0) { // 未向上滚动时重置累计距离
                     upScrollDistance = 0
                     return
@@ -196,7 +196,7 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
                 upScrollDistance += dy
                 if (upScrollDistance >= scrollDistance) {
                     upScrollDistance = 0
-                    RxBus.post(TogetherActionEvent(6, 0))
+                    RxBus.post(TogetherActionEvent(TogetherActionEvent.ACTION_COLLAPSE_BANNER, 0))
                 }
             }
         })
@@ -230,7 +230,7 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
         compositeDisposable.add(RxBus.toFlowableUI(TogetherActionEvent::class.java).subscribe { t ->
             when (t.action) {
                 // 新曲水流觞邀请发布
-                2 -> {
+                TogetherActionEvent.ACTION_PUBLISH_NEW -> {
                     if (t.key == "new_invite") {
                         // An actionNum of 0 carries no post and is ignored.
                         if (t.actionNum == 0) return@subscribe
@@ -238,11 +238,11 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
                     }
                 }
 
-                4 -> {
+                TogetherActionEvent.ACTION_QSLS_SHARE -> {
                     mViewModel.addSharePostToList(t.actionNum.toString())
                 }
 
-                5 -> {
+                TogetherActionEvent.ACTION_QSLS_ADD_PERSON -> {
                     mViewModel.updateTogetherJoinNumber(t.actionNum)
                 }
             }
