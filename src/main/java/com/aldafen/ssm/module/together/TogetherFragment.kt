@@ -169,7 +169,7 @@ class TogetherFragment : Hilt_TogetherFragment<TogetherFragmentNewBinding, Toget
 
         // The current page index travels with the event, so receivers can tell which page the
         // search is for.
-        RxBus.post(TogetherSearchActionEvent(index, 10, keyword))
+        RxBus.post(TogetherSearchActionEvent(index, TogetherSearchActionEvent.TYPE_SEARCH, keyword))
     }
 
     fun refresh() {

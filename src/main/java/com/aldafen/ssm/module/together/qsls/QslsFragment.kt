@@ -263,8 +263,8 @@ class QslsFragment : Hilt_QslsFragment<TogetherQslsFragmentBinding, TogetherView
         })
 
         compositeDisposable.add(RxBus.toFlowableUI(TogetherSearchActionEvent::class.java).subscribe { t ->
-            if (t.action == 0) {
-                if (t.type == 10) {
+            if (t.action == TogetherSearchActionEvent.ACTION_HISTORY_TOGETHER) {
+                if (t.type == TogetherSearchActionEvent.TYPE_SEARCH) {
                     pageIndex = 1
                     searchKey = t.key ?: ""
                     mViewModel.searchWord = searchKey
