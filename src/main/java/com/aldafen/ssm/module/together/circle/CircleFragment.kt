@@ -350,9 +350,9 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         compositeDisposable.add(
             RxBus.toFlowableUI(TogetherSearchActionEvent::class.java)
                 .subscribe {
-                    // Only action 1 with TYPE_SEARCH starts a search. Other search events are
-                    // ignored.
-                    if (it.action == 1 && it.type == TogetherSearchActionEvent.TYPE_SEARCH) {
+                    // Only ACTION_HISTORY_NEWS with TYPE_SEARCH starts a search. Other search
+                    // events are ignored.
+                    if (it.action == TogetherSearchActionEvent.ACTION_HISTORY_NEWS && it.type == TogetherSearchActionEvent.TYPE_SEARCH) {
                         searchKey = it.key ?: ""
                         mViewModel.searchWord = searchKey
                         mViewModel.listController.refresh()
