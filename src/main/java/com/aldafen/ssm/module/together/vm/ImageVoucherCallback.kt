@@ -8,14 +8,14 @@ private class ImageVoucherCallback(
     private val item: PostFeed
 ) : (Int, List<ImageX>?, ImageX?) -> Unit {
     /**
-     * Any code but 1 is success; only normalImages is stored, and the cover is ignored.
+     * Any code but CODE_ERROR is success; only normalImages is stored, and the cover is ignored.
      */
     override fun invoke(code: Int, normalImages: List<ImageX>?, videoCoverImage: ImageX?) {
-        if (code == 1) {
-            callback(1)
+        if (code == TogetherViewModel.CODE_ERROR) {
+            callback(TogetherViewModel.CODE_ERROR)
         }else{
             item.images = normalImages
-            callback(0)
+            callback(TogetherViewModel.CODE_SUCCESS)
         }
     }
 

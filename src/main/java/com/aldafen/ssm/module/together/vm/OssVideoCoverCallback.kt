@@ -25,9 +25,9 @@ class OssVideoCoverCallback(
     private val context: Context
 ) : (Int) -> Unit {
     override fun invoke(video: Int) {
-        // A value of 1 is passed on as is and ends the chain without saving a cover.
-        if (video == 1) {
-            callback(1)
+        // CODE_ERROR is passed on as is and ends the chain without saving a cover.
+        if (video == TogetherViewModel.CODE_ERROR) {
+            callback(TogetherViewModel.CODE_ERROR)
             return
         }
         // Set before either save path so the saved item carries the uploaded video id.

@@ -16,11 +16,11 @@ class OssVoucherCallback(
     private val context: Context
 ) : (UGSCSdkVoucherBean?) -> Unit {
     /**
-     * A null voucher reports 1, the same value as an upload failure.
+     * A null voucher reports CODE_ERROR, the same value as an upload failure.
      */
     override fun invoke(bean: UGSCSdkVoucherBean?) {
         if (bean == null) {
-            callback(1)
+            callback(TogetherViewModel.CODE_ERROR)
             return
         }
         model.startVideoUpload(

@@ -12,9 +12,9 @@ class OssVoucherUploadCollector(
     private val images: List<LocalMedia>
 ) : FlowCollector<UGSCOSSConfigBean?> {
     override suspend fun emit(value: UGSCOSSConfigBean?) {
-        // A null config reports failure code 1 instead of attempting an upload.
+        // A null config reports CODE_ERROR instead of attempting an upload.
         if (value == null) {
-            callback(1, null, null) // 处理 null 情况
+            callback(TogetherViewModel.CODE_ERROR, null, null) // 处理 null 情况
             return
         }
         // Success or failure reaches the callback through ossUploadResultHandler; progress never

@@ -14,14 +14,14 @@ internal class SaveVideoCoverCallback(
 ) : (Int, List<ImageX>?, ImageX?) -> Unit {
 
     override fun invoke(code: Int, images: List<ImageX>?, imgCover: ImageX?) {
-        // On code 1 the item is left untouched and 1 is forwarded.
-        if (code == 1) {
-            callback(1)
+        // On CODE_ERROR the item is left untouched and CODE_ERROR is forwarded.
+        if (code == TogetherViewModel.CODE_ERROR) {
+            callback(TogetherViewModel.CODE_ERROR)
             return
         }
-        // Any other code overwrites both fields, even with null, then reports 0.
+        // Any other code overwrites both fields, even with null, then reports CODE_SUCCESS.
         item.videoImage = imgCover
         item.images = images
-        callback(0)
+        callback(TogetherViewModel.CODE_SUCCESS)
     }
 }

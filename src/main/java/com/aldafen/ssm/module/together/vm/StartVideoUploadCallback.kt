@@ -12,11 +12,11 @@ internal class StartVideoUploadCallback(
 ) : (VodUploadResult) -> Unit {
 
     override fun invoke(uploadResult: VodUploadResult) {
-        // Maps results to 0/1 codes; progress events are ignored, so the callback fires only on
-        // Success or Failure.
+        // Maps results to CODE_SUCCESS and CODE_ERROR; progress events are ignored, so the
+        // callback fires only on Success or Failure.
         when (uploadResult) {
-            VodUploadResult.Success -> callback(0)
-            is VodUploadResult.Failure -> callback(1)
+            VodUploadResult.Success -> callback(TogetherViewModel.CODE_SUCCESS)
+            is VodUploadResult.Failure -> callback(TogetherViewModel.CODE_ERROR)
             is VodUploadResult.Progress -> Unit
         }
     }

@@ -224,7 +224,7 @@ class TogetherViewModel @Inject constructor(
             ) { sdkVoucher ->
                 // 生成封面并获取OSS上传地址
                 saveVideoCover(videoLocalMedia, images.toMutableList(), item) { code ->
-                    if (code == 0) {
+                    if (code == CODE_SUCCESS) {
                         // Reached only after both the SDK voucher and the cover and image upload
                         // succeeded. The VOD upload is the last step, so callback reports its
                         // result. videoLocalPath is required later by
@@ -239,7 +239,7 @@ class TogetherViewModel @Inject constructor(
                         )
                     } else {
                         EToastUtils.error("获取OSS上传地址失败")
-                        callback(1)
+                        callback(CODE_ERROR)
                     }
                 }
             }
@@ -290,9 +290,9 @@ class TogetherViewModel @Inject constructor(
         // list is unchanged. A null cover is skipped and only the images upload.
         videoCoverMediaFactory.create(videoLocalMedia) { coverMedia ->
             coverMedia?.let(images::add)
-            // item is written only on code 0. On failure it keeps its previous images.
+            // item is written only on CODE_SUCCESS. On failure it keeps its previous images.
             getOSSVoucher(images) { code, ossImages, videoImage ->
-                if (code == 0) {
+                if (code == CODE_SUCCESS) {
                     item.images = ossImages
                     item.videoImage = videoImage
                 }
@@ -307,7 +307,7 @@ class TogetherViewModel @Inject constructor(
         callback: (Int) -> Unit
     ) {
         getOSSVoucher(images) { code, ossImages, _ ->
-            if (code == 0) {
+            if (code == CODE_SUCCESS) {
                 item.images = ossImages
             }
             callback(code)
@@ -348,22 +348,22 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
     fun getOSSVoucher(images: List<LocalMedia>, callback: (Int, List<ImageX>?, ImageX?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.getOSSVoucher().catch {
-                callback(1, null, null)
+                callback(CODE_ERROR, null, null)
             }.collect(OssVoucherUploadCollector(callback, this@TogetherViewModel, images))
         }
     }
 
     internal fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: (Int) -> Unit) {
-        // UPDATING is ignored, so callback fires once: 0 on SUCCESS or 1 on FAILURE, matching
-        // CODE_SUCCESS and CODE_ERROR.
+        // UPDATING is ignored, so callback fires once: CODE_SUCCESS on SUCCESS or CODE_ERROR on
+        // FAILURE.
         aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) { state ->
             when (UploaderState.of(state)) {
                 UploaderState.SUCCESS -> {
-                    callback(0)
+                    callback(CODE_SUCCESS)
                 }
 
                 UploaderState.FAILURE -> {
-                    callback(1)
+                    callback(CODE_ERROR)
                 }
 
                 UploaderState.UPDATING -> {

@@ -9,15 +9,15 @@ import com.aldafen.ssm.common.bean.ImageX
 internal fun ossUploadResultHandler(
     callback: (Int, List<ImageX>?, ImageX?) -> Unit
 ): (OssUploadResult) -> Unit {
-    // Code 0 means success with images and cover, code 1 failure with nulls; progress updates are
+    // CODE_SUCCESS comes with images and cover, CODE_ERROR with nulls; progress updates are
     // ignored.
     return { result ->
         when (result) {
             is OssUploadResult.Success -> {
-                callback(0, result.normalImages, result.videoCoverImage)
+                callback(TogetherViewModel.CODE_SUCCESS, result.normalImages, result.videoCoverImage)
             }
             is OssUploadResult.Failure -> {
-                callback(1, null, null)
+                callback(TogetherViewModel.CODE_ERROR, null, null)
             }
             is OssUploadResult.Progress -> {
             }

@@ -13,5 +13,5 @@ internal fun ossVoucherFailureHandler(
     callback: (Int, List<ImageX>?, ImageX?) -> Unit
 ): suspend FlowCollector<UGSCOSSConfigBean>.(Throwable) -> Unit = { e ->  // 注意这里的接收器是 FlowCollector<UGSCOSSConfigBean>
     toastBlack(e.message ?: "")
-    callback(1, null, null)
+    callback(TogetherViewModel.CODE_ERROR, null, null)
 }
