@@ -1032,8 +1032,8 @@ class PublishFragment : Hilt_PublishFragment<TogetherPublishFragmentBinding, Tog
             postFeed,
             isTogether
         ) {
-            // A result of 1 stops here: the dialog closes and nothing is published.
-            if (it == 1) {
+            // CODE_ERROR stops here: the dialog closes and nothing is published.
+            if (it == TogetherViewModel.CODE_ERROR) {
                 WaitDialog.dismiss()
                 return@ossVideoAndImage
             }

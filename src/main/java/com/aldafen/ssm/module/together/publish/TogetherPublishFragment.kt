@@ -1302,9 +1302,9 @@ class TogetherPublishFragment :
             return
         }
         WaitDialog.show("提交中，请等待")
-        // resultCode 1 dismisses the dialog and stops without publishing.
+        // CODE_ERROR dismisses the dialog and stops without publishing.
         mViewModel.ossVideoAndImage(requireActivity(), videoLocalMedia, imageList, postFeed, needColor) { resultCode ->
-            if (resultCode == 1) {
+            if (resultCode == TogetherViewModel.CODE_ERROR) {
                 WaitDialog.dismiss()
                 return@ossVideoAndImage
             }
