@@ -1727,8 +1727,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
         // fromType 1 sends ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME both on shrink and on restore;
         // other types send ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY on shrink and
         // ACTION_VIDEO_CONTENT_FINISH on restore.
-        val videoType = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY
-        RxBus.post(VideoContentActionEvent(videoType, 1))
+        val action = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_ACTIVITY
+        RxBus.post(VideoContentActionEvent(action, 1))
         // The pager is reported hidden while the dialog covers it, and reported visible again on
         // restore.
         visibilityTracker?.onViewPagerVisibilityChanged(false)
@@ -1741,8 +1741,8 @@ class AUIVideoListPlayerFragment : Hilt_AUIVideoListPlayerFragment<UgscVideoPlay
     private fun hideDialogScaleVideo(dialogType: String,status:Int) {
         // The restore event is posted only when the current video is not in clear-screen mode.
         if(getCurrentVideoInfo()?.isClearScreen == false){
-            val videoType = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH
-            RxBus.post(VideoContentActionEvent(videoType,0))
+            val action = if (fromType == 1) VideoContentActionEvent.ACTION_VIDEO_CONTENT_EXPAND_FOR_HOME else VideoContentActionEvent.ACTION_VIDEO_CONTENT_FINISH
+            RxBus.post(VideoContentActionEvent(action,0))
         }
         L.i("hideDialogScaleVideo")
         visibilityTracker?.onViewPagerVisibilityChanged(true)
