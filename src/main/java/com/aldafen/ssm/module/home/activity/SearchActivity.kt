@@ -506,7 +506,7 @@ class SearchActivity:
                     R.id.img_del -> {
                         // Removes by value from the full list, then persists and rebuilds the
                         // grid.
-                        newHistoryList.remove(searchHistoryAdapter!!.data[position] as String)
+                        newHistoryList.remove(searchHistoryAdapter!!.data[position])
                         searchHistoryAdapter?.notifyDataSetChanged()
                         saveHistoryList()
                         initHistory()
@@ -742,7 +742,7 @@ class SearchActivity:
         when (requestCode) {
             // A returned "keyword" extra is put in the field and searched through the button, so
             // it is reported.
-            333 -> {
+            SearchInputActivity.CODE_REQUEST -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         data?.apply {

@@ -297,7 +297,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
                 upScrollDistance += dy // 累加滚动距离
                 if (upScrollDistance >= scrollDistance) {
                     upScrollDistance = 0 // 重置累计距离
-                    RxBus.post(TogetherActionEvent(6, 0))
+                    RxBus.post(TogetherActionEvent(TogetherActionEvent.ACTION_COLLAPSE_BANNER, 0))
                 }
             }
 
@@ -350,8 +350,9 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
         compositeDisposable.add(
             RxBus.toFlowableUI(TogetherSearchActionEvent::class.java)
                 .subscribe {
-                    // Only action 1 with type 10 starts a search. Other search events are ignored.
-                    if (it.action == 1 && it.type == 10) {
+                    // Only ACTION_HISTORY_NEWS with TYPE_SEARCH starts a search. Other search
+                    // events are ignored.
+                    if (it.action == TogetherSearchActionEvent.ACTION_HISTORY_NEWS && it.type == TogetherSearchActionEvent.TYPE_SEARCH) {
                         searchKey = it.key ?: ""
                         mViewModel.searchWord = searchKey
                         mViewModel.listController.refresh()
@@ -381,7 +382,7 @@ class CircleFragment : Hilt_CircleFragment<TogetherCircleFragmentBinding, Togeth
             RxBus.toFlowableUI(TogetherActionEvent::class.java)
                 .subscribe { event ->
                     when (event.action) {
-                        2 -> {
+                        TogetherActionEvent.ACTION_PUBLISH_NEW -> {
                             when (event.key) {
                                 "invite_dynamic" -> {
                                     // An actionNum of 0 carries no post id and is ignored.
