@@ -213,11 +213,9 @@ abstract class BaseFrameFragment < VB: ViewBinding,VM : BaseViewModel ?> : Fragm
         // which keeps the recursion from repeating work.
         childFragmentManager.fragments.forEach {
             if (it is BaseFrameFragment<*,*>) {
-                it.let { fragment ->
-                    if (fragment.isParentVisible != isParentVisible) {
-                        fragment.isParentVisible = isParentVisible
-                        fragment.inspectRealVisibility()
-                    }
+                if (it.isParentVisible != isParentVisible) {
+                    it.isParentVisible = isParentVisible
+                    it.inspectRealVisibility()
                 }
             }
         }

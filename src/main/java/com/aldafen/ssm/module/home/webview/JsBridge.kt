@@ -291,12 +291,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
                 "key_user_info",
                 ""
             )
-            val temp = GsonUtils.get().fromJson(userInfo ?: "",BaseInfo::class.java)
-            val userInfoItem = if(temp== null){
-                null
-            }else{
-                temp
-            }
+            val userInfoItem: BaseInfo? = GsonUtils.get().fromJson(userInfo ?: "",BaseInfo::class.java)
             if (token.isNullOrEmpty() || userInfoItem == null) {
                 it.code = 400
                 it.msg = "获取登录信息失败"
@@ -321,12 +316,7 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
             "key_user_info",
             ""
         )
-        val temp = GsonUtils.get().fromJson(userInfo ?: "", BaseInfo::class.java)
-        val userInfoItem = if(temp== null){
-            null
-        }else{
-            temp
-        }
+        val userInfoItem: BaseInfo? = GsonUtils.get().fromJson(userInfo ?: "", BaseInfo::class.java)
         val resBean = JsBridgeRespMessage<Any>(200, "成功", null, req.reqId, req.action)
         if (activity.isLogin() || token.isNullOrEmpty() || userInfoItem == null) {
             resBean.code = 400
