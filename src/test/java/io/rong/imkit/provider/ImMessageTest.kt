@@ -97,4 +97,11 @@ class ImMessageTest {
         assertEquals("hi \uD83D\uDE00", FollowNoticeMessage(notice.encode()).content)
         assertTrue(FollowNoticeMessageProvider().isSummaryType(notice))
     }
+
+    @Test
+    fun checkInKeepsAvatarNameAndVideoThroughEncode() {
+        val sent = MyCheckInMessage().apply { avar = "a.png"; nickName = "Ann"; isVideo = true }
+        val received = MyCheckInMessage(sent.encode())
+        assertEquals(listOf("a.png", "Ann", true), listOf(received.avar, received.nickName, received.isVideo))
+    }
 }

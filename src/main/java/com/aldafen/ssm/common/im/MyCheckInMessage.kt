@@ -27,8 +27,8 @@ class MyCheckInMessage : MessageContent {
     }
 
     /**
-     * Only user and mentionedInfo are taken from the payload. avar, nickName and isVideo keep
-     * their defaults.
+     * user, mentionedInfo, avar, nickName and isVideo are taken from the payload; a missing key
+     * leaves its field at its default.
      */
     constructor(data: ByteArray?) : super() {
         Log.i(TAG, "message:+++++++++++++" + (data == null))
@@ -62,12 +62,19 @@ class MyCheckInMessage : MessageContent {
                     )
                 )
             }
+            if (obj.has("avar")) {
+                avar = obj.optString("avar")
+            }
+            if (obj.has("nickName")) {
+                nickName = obj.optString("nickName")
+            }
+            isVideo = obj.optBoolean("isVideo")
         } catch (e: JSONException) {
         }
     }
 
     /**
-     * With no user and no mention info set, this encodes to "{}".
+     * Null fields are left out, so a message with nothing set encodes to {"isVideo":false}.
      */
     override fun encode(): ByteArray? {
         val jsonObj = JSONObject()
@@ -79,6 +86,9 @@ class MyCheckInMessage : MessageContent {
             if (getJsonMentionInfo() != null) {
                 jsonObj.putOpt("mentionedInfo", getJsonMentionInfo())
             }
+            jsonObj.putOpt("avar", avar)
+            jsonObj.putOpt("nickName", nickName)
+            jsonObj.put("isVideo", isVideo)
         } catch (e: JSONException) {
             // A JSON failure on send is rethrown unchecked, while decoding ignores one.
             throw RuntimeException(e)
