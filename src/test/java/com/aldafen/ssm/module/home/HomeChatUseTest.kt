@@ -7,7 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.InitSdk
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.database.MessageSearchHistoryUtils
+import com.aldafen.ssm.module.home.fragment.HomeMessageSearchDefaultFragment
+import com.aldafen.ssm.module.home.fragment.HomeMessageSearchFragment
 import com.aldafen.ssm.module.home.im.MyConversationActivity
+import com.aldafen.ssm.module.home.net.bean.MessageSearchConversation
+import com.aldafen.ssm.module.message.activity.MessageActivity
+import androidx.fragment.app.Fragment
+import io.rong.imlib.model.Group
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import io.rong.imkit.IMCenter
@@ -173,5 +180,31 @@ class HomeChatUseTest {
         assertTrue(AppStart.waitFor { notices >= 0 })
         IMCenter.getInstance().setMessageInterceptor(null)
         assertEquals(0, notices)
+    }
+
+    @Test
+    fun fARecentSearchOfAGroupOpensTheGroupChat() {
+        AppStart.boot()
+        AppStart.signIn()
+        RxBus.post(InitSdk(true))
+        AppStart.idle(300)
+        val host = AppStart.open(MessageActivity::class.java)
+        val add = { f: Fragment -> host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow(); f }
+        // A group among the search results is tapped: it opens the group chat and is kept as a recent search.
+        val search = add(HomeMessageSearchFragment()) as HomeMessageSearchFragment
+        val group = Conversation().apply { conversationType = Conversation.ConversationType.GROUP; targetId = "g-9001" }
+        search.conversationAdapter.setList(listOf(MessageSearchConversation(group, null, groupInfo = Group("g-9001", "周日骑行小分队", null))))
+        AppStart.forgetStarted(app)
+        search.conversationAdapter.getOnItemClickListener()!!.onItemClick(search.conversationAdapter, search.requireView(), 0)
+        assertEquals("group", AppStart.started(app)?.getStringExtra("ConversationType"))
+        assertTrue(AppStart.waitFor { MessageSearchHistoryUtils.getAllMessageSearchHistory(app).isNotEmpty() })
+        // Its recent-search entry, on either search page, opens the group chat again.
+        for (page in listOf(HomeMessageSearchFragment(), HomeMessageSearchDefaultFragment())) {
+            val recent = add(page).requireView().findViewById<RecyclerView>(app.resources.getIdentifier("rc_last_search_list", "id", app.packageName))
+            assertTrue(AppStart.waitFor { recent.childCount == 1 })
+            recent.getChildAt(0).performClick()
+            val chat = AppStart.started(app)
+            assertEquals(listOf("group", "g-9001"), listOf(chat?.getStringExtra("ConversationType"), chat?.getStringExtra("targetId")))
+        }
     }
 }

@@ -8,7 +8,7 @@ class MessageSearchHistoryDatabaseHelper private constructor(context : Context) 
 
     companion object {
         private const val DATABASE_NAME = "message_search_history.db"
-        private const val DATABASE_VERSION = 1
+        private const val DATABASE_VERSION = 2
 
         const val TAB_NAME = "message_search_history"
 
@@ -28,6 +28,8 @@ class MessageSearchHistoryDatabaseHelper private constructor(context : Context) 
             // Rows are keyed by an autoincrement id, so ordering by id DESC yields the newest
             // inserts first. userId carries no unique constraint.
             execSQL("CREATE TABLE IF NOT EXISTS $TAB_NAME (id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, name TEXT, avatar TEXT)")
+            // Since version 2: 1 when the entry is a group conversation, so it opens as one.
+            execSQL("ALTER TABLE $TAB_NAME ADD COLUMN isGroup INTEGER DEFAULT 0")
         }
     }
 

@@ -11,13 +11,15 @@ object MessageSearchHistoryUtils {
         context: Context,
         userId : String,
         name : String,
-        avatar : String
+        avatar : String,
+        isGroup : Boolean = false
     ) {
         val helper = MessageSearchHistoryDatabaseHelper.instance(context).writableDatabase
         val values = ContentValues()
         values.put("userId", userId )
         values.put("name", name)
         values.put("avatar", avatar)
+        values.put("isGroup", isGroup)
         // 先删除表中相同唯一标识的旧记录，再插入一条新记录，使其排在最新位置
         helper.delete(MessageSearchHistoryDatabaseHelper.TAB_NAME, "userId = ?", arrayOf(userId))
         helper.insert(MessageSearchHistoryDatabaseHelper.TAB_NAME, null, values)
@@ -51,14 +53,16 @@ object MessageSearchHistoryUtils {
                     val userIdIndex = cursor.getColumnIndex("userId")
                     val nameIndex = cursor.getColumnIndex("name")
                     val avatarIndex = cursor.getColumnIndex("avatar")
+                    val isGroupIndex = cursor.getColumnIndex("isGroup")
 
                     // Any exception while reading ends the loop, and rows read before it are still
                     // returned.
                     val userId = cursor.getString(userIdIndex)
                     val name = cursor.getString(nameIndex)
                     val avatar = cursor.getString(avatarIndex)
+                    val isGroup = cursor.getInt(isGroupIndex) == 1
                     list.add(
-                        MessageSearchHistoryBean(userId, name,avatar)
+                        MessageSearchHistoryBean(userId, name,avatar, isGroup)
                     )
                 } while (cursor.moveToNext())
             }

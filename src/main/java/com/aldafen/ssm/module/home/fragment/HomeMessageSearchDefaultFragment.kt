@@ -95,9 +95,10 @@ class HomeMessageSearchDefaultFragment :
                 }
             }
         })
-        // A history entry's userId is used as the target of a private conversation.
+        // A history entry's userId is the target of a private conversation, or of a group one when
+        // the entry was saved from a group.
         searchHistoryAdapter.setOnItemClickListener { _, _, position ->
-            toGroupIm(searchHistoryAdapter.getItem(position).userId)
+            toGroupIm(searchHistoryAdapter.getItem(position).userId, searchHistoryAdapter.getItem(position).isGroup)
         }
         // The history views are hidden at once, without waiting for the stored history to be
         // cleared.
@@ -170,9 +171,9 @@ class HomeMessageSearchDefaultFragment :
         }
     }
 
-    private fun toGroupIm(targetId: String) {
-        // Login is checked first, then the bound phone number, and only then does the private chat
-        // open. Without a context nothing opens.
+    private fun toGroupIm(targetId: String, isGroup: Boolean = false) {
+        // Login is checked first, then the bound phone number, and only then does the chat open
+        // (a private one unless isGroup). Without a context nothing opens.
         if (isToLogin()) return
         if (!SpManager.isBoundPhoneNumber()) {
             aRouterJump("/module_login/BindPhoneNumberActivity")
@@ -180,7 +181,7 @@ class HomeMessageSearchDefaultFragment :
             RouterHelper.toConversation(
                 context ?: return,
                 ConversationIdentifier(
-                    Conversation.ConversationType.PRIVATE, targetId
+                    if (isGroup) Conversation.ConversationType.GROUP else Conversation.ConversationType.PRIVATE, targetId
                 ),
                 false,
                 null

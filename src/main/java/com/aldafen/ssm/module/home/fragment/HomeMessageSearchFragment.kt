@@ -86,7 +86,8 @@ class HomeMessageSearchFragment :
         })
         searchHistoryAdapter.setOnItemClickListener { _, _, position ->
             toGroupIm(
-                searchHistoryAdapter.getItem(position).userId
+                searchHistoryAdapter.getItem(position).userId,
+                searchHistoryAdapter.getItem(position).isGroup
             )
         }
         //更多联系人
@@ -154,7 +155,7 @@ class HomeMessageSearchFragment :
                 val targetId = item.conversation?.targetId ?: ""
                 val name = item.groupInfo?.name ?: ""
                 val portraitUri = groupInfo?.portraitUri?.toString() ?: ""
-                addOrUpdateSearchHistory(targetId, name, portraitUri)
+                addOrUpdateSearchHistory(targetId, name, portraitUri, true)
                 //跳转群聊
                 toGroupIm(item.conversation?.targetId ?: "",
                     true)
@@ -178,13 +179,14 @@ class HomeMessageSearchFragment :
      * @param userId 用户ID，作为唯一标识
      * @param userName 用户名称，用于显示
      * @param avatarUrl 用户头像URL
+     * @param isGroup 是否为群聊，默认为单聊
      */
-    private fun addOrUpdateSearchHistory(userId: String, userName: String, avatarUrl: String) {
+    private fun addOrUpdateSearchHistory(userId: String, userName: String, avatarUrl: String, isGroup: Boolean = false) {
         // Without an attached context nothing is saved, and the click still goes on to navigate.
         val context = context ?: return
         lifecycleScope.launch {
             val job = async(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-                MessageSearchHistoryUtils.addMessageSearchHistory(context, userId, userName, avatarUrl)
+                MessageSearchHistoryUtils.addMessageSearchHistory(context, userId, userName, avatarUrl, isGroup)
             }
             job.join()
         }

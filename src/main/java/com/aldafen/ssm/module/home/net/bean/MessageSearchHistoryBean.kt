@@ -7,5 +7,6 @@ package com.aldafen.ssm.module.home.net.bean
 class MessageSearchHistoryBean(
     val userId: String,
     val name: String,
-    val avatar: String
+    val avatar: String,
+    val isGroup: Boolean = false
 )
