@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.home
 
 import android.content.Intent
+import android.webkit.WebView
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.helper.RouterHelper
@@ -20,6 +21,7 @@ import com.aldafen.ssm.module.goods.activity.GoodsDetailsActivity
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.activity.StudioActivity
 import com.aldafen.ssm.module.home.webview.BrowserActivity
+import com.aldafen.ssm.module.home.webview.JsBridge
 import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
 import com.aldafen.ssm.module.login.activity.BindPhoneNumberActivity
 import com.aldafen.ssm.module.login.route.LoginModuleServiceImpl
@@ -122,5 +124,20 @@ class RouteJobsTest {
         AppStart.idle(300)
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun theWebBridgeServesTheOpenedSiteNotOnesItsPagesGoTo() {
+        val page = AppStart.open(BrowserActivity::class.java, Intent(app, BrowserActivity::class.java).putExtra("url", "https://h5.example.com/act/31"))
+        val wv = AppStart.shown("wv") as WebView
+        val bridge = shadowOf(wv).getJavascriptInterface("ssmAndroid") as JsBridge
+        wv.loadUrl("https://elsewhere.example/")
+        bridge.ssmMessage("""{"action":"ClosePage"}""")
+        AppStart.idle(100)
+        assertFalse(page.isFinishing)
+        wv.loadUrl("https://h5.example.com/act/32")
+        bridge.ssmMessage("""{"action":"ClosePage"}""")
+        AppStart.idle(100)
+        assertTrue(page.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
@@ -43,6 +44,9 @@ open class BrowserActivity : Hilt_BrowserActivity<HomeBrowserActivityBinding, Ho
     private var showNav = "1"
     private var fullscreen = "0"
 
+    /** Host of the page the app opened; the bridge answers only pages on it, not sites they go on to. */
+    private var pageHost: String? = null
+
     override fun createVB() = HomeBrowserActivityBinding.inflate(layoutInflater)
 
     override fun HomeBrowserActivityBinding.initView() {
@@ -74,6 +78,7 @@ open class BrowserActivity : Hilt_BrowserActivity<HomeBrowserActivityBinding, Ho
             finish()
             return ""
         }
+        pageHost = Uri.parse(url).host
         titleParams = intent.getStringExtra("webview_title").orEmpty()
 
         showNav = intent.getStringExtra("key_web_show_nav") ?: "1"
@@ -137,6 +142,9 @@ open class BrowserActivity : Hilt_BrowserActivity<HomeBrowserActivityBinding, Ho
             addJavascriptInterface(jsBridgeObject, "ssmAndroid")
         }
     }
+
+    /** Whether the page shown is on the host of the page the app opened. */
+    fun showsOwnPage() = Uri.parse(mBinding.wv.url.orEmpty()).host.equals(pageHost, ignoreCase = true)
 
     override fun initObserve() {
         compositeDisposable.add(RxBus.toFlowableUI(WxPayEvent::class.java).subscribe { event ->

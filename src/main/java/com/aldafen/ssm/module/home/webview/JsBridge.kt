@@ -69,6 +69,8 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
     @JavascriptInterface
     fun ssmMessage(reqJson: String) {
         activity.runOnUiThread {  //在主线程操作弹窗，页面跳转
+            // A site the browser's page went on to gets no native functions
+            if (activity is BrowserActivity && !activity.showsOwnPage()) return@runOnUiThread
             L.i(reqJson)
             try {
                 //0.把字符串是为实体类JsBridgeReqMessage
@@ -138,6 +140,8 @@ class JsBridge(val activity: BaseActivity<*,*>, private val wv: BrowserView, val
     @JavascriptInterface
     fun ssmMessageV1(reqJson: String) {
         activity.runOnUiThread {  //在主线程操作弹窗，页面跳转
+            // A site the browser's page went on to gets no native functions
+            if (activity is BrowserActivity && !activity.showsOwnPage()) return@runOnUiThread
             L.i(reqJson)
             try {
                 //0.把字符串是为实体类JsBridgeReqMessage
