@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.aldafen.ssm.base.ktx.debounceFlow
 import com.aldafen.ssm.base.upgrade.LoadingDialog
 import com.aldafen.ssm.base.upgrade.UpgradeAppManager
 import com.aldafen.ssm.base.utils.ActivityStackManager
@@ -14,6 +15,9 @@ import com.aldafen.ssm.base.utils.media.preview.download.DownloadCallback
 import com.aldafen.ssm.base.utils.media.preview.download.DownloadFileDescriptor
 import com.aldafen.ssm.base.utils.media.preview.download.DownloadResponse
 import com.aldafen.ssm.base.utils.media.preview.download.DownloadService
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -131,5 +135,10 @@ class BaseJobsTest {
         }
         assertEquals(listOf("start", "finish"), events)
         assertEquals("image bytes", File(dest, "a.png").readText())
+    }
+
+    @Test
+    fun debounceFlowPassesOnlyTheLastOfAQuickRun() = runBlocking {
+        assertEquals(listOf(1, 3), flowOf(1, 2, 3).debounceFlow(300).toList())
     }
 }

@@ -18,10 +18,12 @@ import com.jeremyliao.liveeventbus.core.Observable
 import com.luck.picture.lib.utils.DensityUtil
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.ScreenUtils
-import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Uses the application context, so it can be called without a view or Activity in hand.
@@ -80,24 +82,28 @@ val statusBarHeight = DensityUtil.getStatusBarHeight()
  * 防抖Flow扩展函数
  * @param delayMillis 防抖延迟时间（毫秒）
  */
-fun <T> Flow<T>.debounceFlow(delayMillis: Long): Flow<T> = flow {
+fun <T> Flow<T>.debounceFlow(delayMillis: Long): Flow<T> = channelFlow {
     var lastValue: T? = null
     var lastEmitTime = 0L
+    var pending: Job? = null
 
     collect { value ->
         lastValue = value
         val currentTime = System.currentTimeMillis()
+        // 新值到来，取消尚未发射的旧值
+        pending?.cancel()
 
         // 如果距离上次发射已超过延迟时间，立即发射
         if (currentTime - lastEmitTime >= delayMillis) {
-            emit(value)
+            send(value)
             lastEmitTime = currentTime
         } else {
-            NonCancellable.cancel()
             // 延迟发射最新值
-            delay(delayMillis)
-            emit(lastValue!!)
-            lastEmitTime = System.currentTimeMillis()
+            pending = launch {
+                delay(delayMillis)
+                send(lastValue!!)
+                lastEmitTime = System.currentTimeMillis()
+            }
         }
     }
 }
