@@ -38,18 +38,19 @@ class Media3PlayerKernel(context: Context) : IPlayerKernel {
         playbackParameters = PlaybackParameters(VideoPlayerManager.speed)
     }
 
+    /** Reads from the network; live streams read from it alone, so a replay gets the current broadcast. */
+    private val upstreamFactory = DefaultDataSource.Factory(
+        context,
+        DefaultHttpDataSource.Factory()
+    )
+
     /**
-     * Media is read through the shared disk cache. If the cache fails, the rest of that request is
-     * read from upstream instead.
+     * Media other than live streams is read through the shared disk cache. If the cache fails, the
+     * rest of that request is read from upstream instead.
      */
     private val dataSourceFactory = CacheDataSource.Factory()
         .setCache(Media3CacheHolder.get(context.applicationContext))
-        .setUpstreamDataSourceFactory(
-            DefaultDataSource.Factory(
-                context,
-                DefaultHttpDataSource.Factory()
-            )
-        )
+        .setUpstreamDataSourceFactory(upstreamFactory)
         .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -246,9 +247,13 @@ class Media3PlayerKernel(context: Context) : IPlayerKernel {
     private fun PlaySource.toMediaSource(): MediaSource {
         val mediaItem = MediaItem.fromUri(url())
         return when (this) {
-            is PlaySource.Progressive,
-            is PlaySource.LiveStream -> {
+            is PlaySource.Progressive -> {
                 ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(mediaItem)
+            }
+
+            is PlaySource.LiveStream -> {
+                ProgressiveMediaSource.Factory(upstreamFactory)
                     .createMediaSource(mediaItem)
             }
 
