@@ -50,9 +50,9 @@ object ShareUtil {
             
             // 商家活动类型
             VideoDetailsBean.FeedFlowType.SHAREB.code -> {
-                imageUrl = videoBean.shareA?.images?.firstOrNull()?.url
-                    ?: (videoBean.shareA?.videoInfo?.image?.resizeUrl)
-                        ?: videoBean.shareA?.videoInfo?.image?.url
+                imageUrl = videoBean.shareB?.images?.firstOrNull()?.url
+                    ?: (videoBean.shareB?.videoInfo?.image?.resizeUrl)
+                        ?: videoBean.shareB?.videoInfo?.image?.url
                         ?: ""
             }
         }

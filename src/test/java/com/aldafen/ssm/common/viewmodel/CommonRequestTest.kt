@@ -9,10 +9,13 @@ import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.common.bean.ApiResult
+import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.common.bean.CommonLikeReqBody
 import com.aldafen.ssm.common.channel.DataChannel
 import com.aldafen.ssm.common.di.DINetworkModule
+import com.aldafen.ssm.common.utils.ShareUtil
 import com.aldafen.ssm.stub.api.ApiStandIn
+import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -125,5 +128,11 @@ class CommonRequestTest {
         val repository = CommonRepository().apply { mApi = DICommonNetServiceModule().provideLoginApiService(retrofit) }
         answer("ssm-trade/api/trade/logistics/address/resolution", """{"code":200,"msg":"ok","data":null}""")
         assertEquals(ApiResult.Error(200, "数据为空"), repository.addressResolution("x"))
+    }
+
+    @Test
+    fun aMerchantActivityPostSharesItsOwnImage() {
+        val post = Gson().fromJson("""{"feedFlowType":20,"shareB":{"images":[{"url":"https://img.example/b1.png"}]}}""", VideoDetailsBean::class.java)
+        assertEquals("https://img.example/b1.png", ShareUtil.getImageUrl(post))
     }
 }
