@@ -5,6 +5,7 @@ import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
 import com.aldafen.ssm.module.login.activity.CancelUserActivity
 import android.graphics.Color
+import android.view.ViewGroup
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,7 @@ import com.aldafen.ssm.common.dialog.showLoading
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.ui.widget.AspectImageView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.StandIn
@@ -228,5 +230,18 @@ class CommonUseTest {
         val screen = AppStart.open(CancelUserActivity::class.java, Intent(app, CancelUserActivity::class.java).putExtra("phone", "13800138000"))
         val phone = screen.findViewById<TextView>(com.aldafen.ssm.R.id.login_home_bind_edit_phone)
         assertTrue(Integer.toHexString(phone.currentTextColor), Color.luminance(phone.currentTextColor) > 0.5f)
+    }
+
+    @Test
+    fun anAspectImageGivenARatioOnAShownScreenTakesItsHeight() {
+        val screen = AppStart.open(CancelSuccessActivity::class.java)
+        val image = AspectImageView(screen)
+        screen.findViewById<ViewGroup>(android.R.id.content).addView(image, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        image.setAttr(0.5f)
+        AppStart.idle(200)
+        image.setAttr(1f)
+        AppStart.idle(200)
+        assertTrue(image.width > 0)
+        assertEquals(image.width, image.height)
     }
 }

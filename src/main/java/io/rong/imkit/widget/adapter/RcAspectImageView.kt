@@ -90,8 +90,8 @@ open class RcAspectImageView : AppCompatImageView {
      * @param width 根据X轴大小设置ImageView宽度
      */
     fun setAttr(ratio: Float, width: Int = -1, radius: Float = defaultRadius.toFloat()) {
-        // Ratio and width are read in onMeasure, so they take effect on the next measure pass.
-        // invalidate() only redraws.
+        // Ratio and width are read in onMeasure, so requestLayout() below measures again;
+        // invalidate() redraws.
         preRatio = ratio
         preWidth = width
         // A radius of 0 keeps the current corner radii. Any other value sets all four corners.
@@ -109,6 +109,7 @@ open class RcAspectImageView : AppCompatImageView {
         // FIT_XY stretches the drawable to the view bounds, so the ratio alone decides the image's
         // shape.
         scaleType = ImageView.ScaleType.FIT_XY
+        requestLayout()
         invalidate()
     }
 

@@ -187,6 +187,7 @@ open class AspectImageView @JvmOverloads constructor(
         }
 
         scaleType = ScaleType.FIT_XY
+        requestLayout()
         invalidate()
     }
 

@@ -89,6 +89,7 @@ open class NewAspectImageView @JvmOverloads constructor(context: Context, attrs:
             leftBottomRadius = radius
         }
         scaleType = ScaleType.FIT_XY
+        requestLayout()
         invalidate()
     }
 
