@@ -4,7 +4,11 @@ import android.content.Intent
 import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
 import com.aldafen.ssm.module.login.activity.CancelUserActivity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.widget.TextView
@@ -18,6 +22,7 @@ import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
 import com.aldafen.ssm.common.ui.widget.AspectImageView
+import com.aldafen.ssm.common.ui.widget.NewAspectImageView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.StandIn
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
@@ -243,5 +249,17 @@ class CommonUseTest {
         AppStart.idle(200)
         assertTrue(image.width > 0)
         assertEquals(image.width, image.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTallCushionImageIsCutByItsHeight() {
+        val image = NewAspectImageView(app).apply { setImageDrawable(ColorDrawable(Color.RED)); setAttr(2f) }
+        image.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        image.layout(0, 0, image.measuredWidth, image.measuredHeight)
+        val drawn = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        // The outline meets the right edge at its middle (100, 100), so a point near the top-right corner is cut off.
+        assertEquals(Color.RED, drawn.getPixel(97, 100))
+        assertEquals(0, Color.alpha(drawn.getPixel(90, 30)))
     }
 }

@@ -115,8 +115,8 @@ open class NewAspectImageView @JvmOverloads constructor(context: Context, attrs:
                 // The outline is eight quadratic curves through the edge midpoints, with control
                 // points a quarter in from each corner, giving a rounded cushion shape.
                 path.moveTo(realWidth / 2, 0f)
-                path.quadTo(realWidth - realWidth / 4, 0f, realWidth - realWidth / 4 + 5f, realWidth / 4 - 5)
-                path.quadTo(realWidth, realWidth / 4, realWidth, realWidth / 2)
+                path.quadTo(realWidth - realWidth / 4, 0f, realWidth - realWidth / 4 + 5f, realHeight / 4 - 5)
+                path.quadTo(realWidth, realHeight / 4, realWidth, realHeight / 2)
                 path.quadTo(realWidth, realHeight - realHeight / 4, realWidth - realWidth / 4 + 5f, realHeight - realHeight / 4 + 5)
                 path.quadTo(realWidth - realWidth / 4, realHeight, realWidth / 2, realHeight)
                 path.quadTo(realWidth / 4, realHeight, realWidth / 4 - 5, realHeight - realHeight / 4 + 5)
