@@ -140,12 +140,15 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
                         LogUtils.e("getChildLayoutPosition: $it")
                         mOnScrollItemClickListener?.let { item->
                             item(position)
+                            // The listener opens the item and starts the scroll again once that
+                            // closes.
+                            return super.onTouchEvent(e)
                         }
                     }
-                    return super.onTouchEvent(e)
                 }
 
                 // 恢复自动滚动
+                // A tap that reached no item's listener resumes here too.
                 postDelayed({
                     startAutoScroll()
                 }, 100)
