@@ -121,6 +121,23 @@ class LiveUseTest {
     }
 
     @Test
+    fun aSecondCategoryTappedInTheSheetTakesTheHighlightFromTheFirst() {
+        AppStart.boot()
+        AppStart.signIn()
+        api.answer("$live/room/preLive", """{"coverUrl":"c.jpg"}""")
+        api.answer("$live/open/liveCategory", """{"categoryList":[{"categoryName":"非遗手作","itemList":[{"itemCode":"ceramics","itemName":"陶瓷"},{"itemCode":"embroidery","itemName":"刺绣"}]}]}""")
+        AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "live"))
+        AppStart.click("tv_select_category")
+        assertTrue(AppStart.shows("刺绣"))
+        val (ceramics, embroidery) = listOf("陶瓷", "刺绣").map { name ->
+            AppStart.roots().flatMap { AppStart.views(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == name }
+        }
+        ceramics.performClick()
+        embroidery.performClick()
+        assertTrue(embroidery.isSelected && !ceramics.isSelected)
+    }
+
+    @Test
     fun theLiveStartScreensModeFilterAndGoodsSheetsShowTheirChoices() {
         AppStart.boot()
         AppStart.signIn()

@@ -70,10 +70,12 @@ class CategoryListSelectFragment(private val selectCategory: LiveCategoryItem?) 
                         if (!hasClick || now - lastClickTime >= 800L) {
                             hasClick = true
                             lastClickTime = now
-                            // Only the holder bound for the selectCategory passed in is tracked
-                            // and unhighlighted here.
+                            // The previously chosen holder, at first the one bound for the
+                            // selectCategory passed in, is unhighlighted, and this one takes
+                            // its place.
                             mPreSelectedHolder?.binding?.tvContent?.isSelected = false
                             isSelected = true
+                            this@CategoryListSelectFragment.mPreSelectedHolder = holder
                             // emit suspends, so it runs in the fragment's lifecycleScope.
                             lifecycleScope.launch { mConfigVm.liveCategoryConfig.emit(item) }
                         }
