@@ -1,5 +1,6 @@
 package com.aldafen.ssm.common.dialog
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,9 +14,9 @@ import com.aldafen.ssm.base.ktx.dp
 import com.aldafen.ssm.common.databinding.DialogTipsCommonBinding
 
 class TipsCommonDialog(
-    private val titleStr: String,
-    private val contentStr: String,
-    private val confirmStr: String,
+    private var titleStr: String = "",
+    private var contentStr: String = "",
+    private var confirmStr: String = "",
     private val onConfirm: (() -> Unit)? = null
 ) : BaseDialogFragment<DialogTipsCommonBinding>() {
     override var gravity: Int = Gravity.CENTER
@@ -28,6 +29,26 @@ class TipsCommonDialog(
     override var dialogHeight: Int = SizeUtils.dp2px(220f)
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipsCommonBinding {
         return DialogTipsCommonBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The texts are kept in the saved state, so a dialog the system re-creates (rotation, process
+     * restore) shows them again; the callback can't be kept, so its confirm button only closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            titleStr = getString(KEY_TITLE, titleStr)
+            contentStr = getString(KEY_CONTENT, contentStr)
+            confirmStr = getString(KEY_CONFIRM, confirmStr)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, titleStr)
+        outState.putString(KEY_CONTENT, contentStr)
+        outState.putString(KEY_CONFIRM, confirmStr)
     }
 
     override fun initView(view: View) {
@@ -66,6 +87,10 @@ class TipsCommonDialog(
     }
 
     companion object {
+        private const val KEY_TITLE = "tips_title"
+        private const val KEY_CONTENT = "tips_content"
+        private const val KEY_CONFIRM = "tips_confirm"
+
         fun show(
             manager: FragmentManager,
             titleStr: String,

@@ -63,6 +63,21 @@ class CommonDialogJobsTest {
     }
 
     @Test
+    fun tipsDialogKeepsItsTextsWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup()
+        TipsCommonDialog.show(screen.get().supportFragmentManager, "Tip", "Body", "OK")
+        idle()
+        screen.recreate()
+        idle()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<TipsCommonDialog>().single()
+        assertEquals("Body", dialog.view(R.id.tvContent).text.toString())
+        dialog.view(R.id.btnConfirm).performClick()
+        idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun unfollowAsksFirst() {
         var unfollowed = false
         val dialog = DialogFollow(activity) { unfollowed = true }.apply { show() }
