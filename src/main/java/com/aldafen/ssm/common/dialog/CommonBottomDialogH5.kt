@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,10 +23,30 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "公共h5底部弹窗")
 class CommonBottomDialogH5(
-    private val mUrl: String,
-    private val mTitle: String,
-    private val mWebViewHeightDp: Int? = 300.getDp()
+    private var mUrl: String = "",
+    private var mTitle: String = "",
+    private var mWebViewHeightDp: Int? = 300.getDp()
 ) : Hilt_CommonBottomDialogH5() {
+
+    /**
+     * Address, title and height are kept in the saved state, so a dialog the system re-creates
+     * (rotation, process restore) loads the same page.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            mUrl = getString(KEY_URL, mUrl)
+            mTitle = getString(KEY_TITLE, mTitle)
+            mWebViewHeightDp = if (containsKey(KEY_HEIGHT)) getInt(KEY_HEIGHT) else null
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_URL, mUrl)
+        outState.putString(KEY_TITLE, mTitle)
+        mWebViewHeightDp?.let { outState.putInt(KEY_HEIGHT, it) }
+    }
 
     override fun initView(view: View) {
         val immersionBar: ImmersionBar = ImmersionBar.with(this).transparentStatusBar()
@@ -75,5 +96,11 @@ class CommonBottomDialogH5(
     override fun onDismiss(dialog: DialogInterface) {
         mViewBinding.webView.destroy()
         super.onDismiss(dialog)
+    }
+
+    companion object {
+        private const val KEY_URL = "h5_url"
+        private const val KEY_TITLE = "h5_title"
+        private const val KEY_HEIGHT = "h5_height"
     }
 }
