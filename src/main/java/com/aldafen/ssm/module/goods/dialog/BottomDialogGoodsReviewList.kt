@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.goods.dialog
 
 import android.os.Build
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "商品评价列表弹窗")
 @AndroidEntryPoint
 class BottomDialogGoodsReviewList(
-    private val goodsId: Int,
+    private var goodsId: Int = 0,
 ) : Hilt_BottomDialogGoodsReviewList<GoodsDialogGoodsReviewListBinding>() {
 
     /**
@@ -42,6 +43,20 @@ class BottomDialogGoodsReviewList(
     private lateinit var pageStates: List<GoodsReviewPageState>
     private var pagerAdapter: GoodsReviewPagerAdapter? = null
     private var previewSessionId: String? = null
+
+    /**
+     * The goods id is kept in the saved state, so a dialog the system re-creates (rotation,
+     * process restore) lists the same goods' reviews.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { goodsId = it.getInt(KEY_GOODS_ID, goodsId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_GOODS_ID, goodsId)
+    }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): GoodsDialogGoodsReviewListBinding {
         return GoodsDialogGoodsReviewListBinding.inflate(inflater, container, false)
@@ -242,6 +257,7 @@ class BottomDialogGoodsReviewList(
     }
 
     companion object {
+        private const val KEY_GOODS_ID = "goods_id"
         private const val PAGE_SIZE = 10
         private val REVIEW_TABS = listOf(
             ReviewTab(title = "全部", type = 0),
