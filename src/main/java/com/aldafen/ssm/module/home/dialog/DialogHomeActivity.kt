@@ -2,6 +2,7 @@ package com.aldafen.ssm.module.home.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.aldafen.ssm.base.RxBus
 import com.aldafen.ssm.base.event.HomeVideoPlayEvent
 import com.aldafen.ssm.base.ktx.loadImgByCenterCrop
+import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.common.constant.Constants
 import com.aldafen.ssm.common.utils.aRouterJumpWeb
 import com.aldafen.ssm.module.home.databinding.HomeDialogActivityBinding
@@ -25,10 +27,26 @@ import android.content.DialogInterface
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "活动弹窗")
 class DialogHomeActivity(
-    private val mActivityBean: ActivityLaunchPageResp
+    private var mActivityBean: ActivityLaunchPageResp = ActivityLaunchPageResp(0, 0, 0)
 ) : Hilt_DialogHomeActivity<HomeDialogActivityBinding>() {
     override var gravity: Int = Gravity.CENTER
     override var dimAmount: Float = 0.5f
+
+    /**
+     * The activity is kept in the saved state, so a dialog the system re-creates (rotation,
+     * process restore) shows the same one.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_BEAN)?.let {
+            mActivityBean = GsonUtils.get().fromJson(it, ActivityLaunchPageResp::class.java)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_BEAN, GsonUtils.get().toJson(mActivityBean))
+    }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -114,7 +132,7 @@ class DialogHomeActivity(
                             lastClickTime = elapsedRealtime
                             // Dismissed before navigating to the web page.
                             dismissAllowingStateLoss()
-                            aRouterJumpWeb(mActivityBean.redirectUrl)
+                            aRouterJumpWeb(mActivityBean.redirectUrl!!)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
@@ -123,4 +141,7 @@ class DialogHomeActivity(
         }
     }
 
+    companion object {
+        private const val KEY_BEAN = "activity_bean"
+    }
 }
