@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.live.dialog
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -41,11 +42,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "直播用户、主播信息卡片弹窗")
 @AndroidEntryPoint
 class BottomDialogLiveInfoCard(
-    private val queryUserId: Int, // 查询的用户ID
-    val hostUserId: Int,  //主播ID
-    val roomNum: Int,
-    private val liveRecordDetailId: Int,
-    val callback: (type: Int, infoBean: MyPersonalCenterBean, followStatus: String) -> Unit
+    private var queryUserId: Int = 0, // 查询的用户ID
+    var hostUserId: Int = 0,  //主播ID
+    var roomNum: Int = 0,
+    private var liveRecordDetailId: Int = 0,
+    val callback: (type: Int, infoBean: MyPersonalCenterBean, followStatus: String) -> Unit = { _, _, _ -> }
 ) : Hilt_BottomDialogLiveInfoCard<DialogLiveInfoCardBinding>() {
 
     /**
@@ -57,6 +58,28 @@ class BottomDialogLiveInfoCard(
 
         // 跳转个人信息界面
         const val EVENT_LEAVE_ROOM = 1
+
+        private const val KEY_IDS = "live_info_card_ids"
+    }
+
+    /**
+     * The user, host, room and live ids are kept in the saved state, so a card the system
+     * re-creates (rotation, process restore) shows the same user; the callback can't be kept, so
+     * the re-created card tells its screen nothing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getIntArray(KEY_IDS)?.let {
+            queryUserId = it[0]
+            hostUserId = it[1]
+            roomNum = it[2]
+            liveRecordDetailId = it[3]
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(KEY_IDS, intArrayOf(queryUserId, hostUserId, roomNum, liveRecordDetailId))
     }
 
     var mFollowStatus: String = ""
