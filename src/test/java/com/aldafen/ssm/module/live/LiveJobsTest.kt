@@ -1,13 +1,19 @@
 package com.aldafen.ssm.module.live
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import com.aldafen.ssm.app.AppApplication
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.helper.XPopupHelper
 import com.aldafen.ssm.module.StandIn
+import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.live.activity.LiveRoomActivityV2
+import com.aldafen.ssm.module.live.activity.LiveRoomFragmentV2Audience
+import com.aldafen.ssm.module.live.activity.LiveRoomFragmentV2AudienceContainer
 import com.aldafen.ssm.module.live.adapter.GiftListAdapter
 import com.aldafen.ssm.module.live.bean.LiveGiftInfo
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +48,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** Going live (start screen settings, start, end), the audience room and the product card, through the module's own code. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +143,28 @@ class LiveJobsTest {
             assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(system)
+        }
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    @LazyApplication(LazyLoad.ON)
+    fun audienceRoomComesBackWhenTheSystemRecreatesIt() {
+        val app = AppStart.boot()
+        AppStart.signIn()
+        api.answer("$room/joinLiveRoom", """{"chatId":55001,"userId":2002,"liveRecordDetailId":9901,"livingIf":true,"viewUserList":[],"categoryItemCode":"tea"}""")
+        api.answer("ssm-live/api/live/open/recommendLiveRoom", "[]")
+        val cards = """[{"roomNum":8801,"title":"Tea","liveShowUrl":"rtmp://p/8801"}]"""
+        val screen = Robolectric.buildActivity(LiveRoomActivityV2::class.java,
+            Intent(app, LiveRoomActivityV2::class.java).putExtra("room_num", 8801).putExtra("list", cards)).setup()
+        try {
+            AppStart.idle(1000)
+            screen.recreate()
+            AppStart.idle(1000)
+            val pages = AppStart.fragments(screen.get().supportFragmentManager)
+            assertTrue(pages.any { it is LiveRoomFragmentV2AudienceContainer } && pages.any { it is LiveRoomFragmentV2Audience && it.roomNum == 8801 })
+        } finally {
+            screen.pause().stop().destroy()
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -166,6 +167,12 @@ class LiveRoomFragmentV2Audience :
     private val chatMsgList = ArrayList<LiveChatMessage>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page the system re-creates gets its room and place back from the arguments.
+        arguments?.getString(ARG_LIVE_INFO)?.let {
+            liveCardInfo = GsonUtils.get().fromJson(it, RecommendLiveResponse::class.java)
+            roomNum = liveCardInfo.roomNum
+            pagePosition = requireArguments().getInt(ARG_POSITION)
+        }
 
         // 使用AndroidX的OnBackPressedDispatcher
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
@@ -1503,15 +1510,19 @@ class LiveRoomFragmentV2Audience :
         const val TYPE_FORCE_EXIT_ROOM = 4
         const val MAX_CONTACTS_COUNT = 10000
 
+        private const val ARG_LIVE_INFO = "arg_live_info"
+        private const val ARG_POSITION = "arg_position"
+
         fun newInstance(
             liveInfo: RecommendLiveResponse, position: Int
         ): LiveRoomFragmentV2Audience {
-            // liveCardInfo is assigned here, not restored from arguments. initViews and the player
-            // callbacks read it as lateinit and require it to be set.
+            // liveCardInfo is assigned here and kept in the arguments too, which onCreate reads
+            // back. initViews and the player callbacks read it as lateinit and require it to be set.
             val context = LiveRoomFragmentV2Audience()
             context.liveCardInfo = liveInfo
             context.roomNum = liveInfo.roomNum
             context.pagePosition = position
+            context.arguments = bundleOf(ARG_LIVE_INFO to GsonUtils.get().toJson(liveInfo), ARG_POSITION to position)
             return context
         }
     }

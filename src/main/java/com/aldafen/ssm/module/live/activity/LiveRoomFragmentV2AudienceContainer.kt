@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.live.activity
 
 import android.view.ViewTreeObserver
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
+import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.live.bean.resp.RecommendLiveResponse
@@ -32,21 +34,25 @@ import kotlin.math.min
 class LiveRoomFragmentV2AudienceContainer : Hilt_LiveRoomFragmentV2AudienceContainer<ActivityLiveRoomSplidingAudienceContainerBinding, LiveViewModel>() {
 
     companion object {
+        private const val ARG_ROOM_NUM = "arg_room_num"
+        private const val ARG_LIVE_INFOS = "arg_live_infos"
+
         fun newInstance(roomNum: Int, liveInfos: ArrayList<VideoDetailsBean>): LiveRoomFragmentV2AudienceContainer {
             val instance = LiveRoomFragmentV2AudienceContainer()
 
-            instance.currentRoomNum = roomNum
-            instance.liveCardInfos = liveInfos
-            // The opening room is excluded from recommendations from the start.
-            instance.excludeRoomNums = arrayListOf(roomNum)
+            // In the arguments, so a container the system re-creates opens the same rooms.
+            instance.arguments = bundleOf(ARG_ROOM_NUM to roomNum, ARG_LIVE_INFOS to GsonUtils.get().toJson(liveInfos))
             return instance
         }
     }
 
-    private var currentRoomNum: Int = 0
-    private var liveCardInfos = arrayListOf<VideoDetailsBean>()
+    private val currentRoomNum: Int by lazy { arguments?.getInt(ARG_ROOM_NUM) ?: 0 }
+    private val liveCardInfos: List<VideoDetailsBean> by lazy {
+        GsonUtils.get().parseJsonToList(arguments?.getString(ARG_LIVE_INFOS) ?: "[]", VideoDetailsBean::class.java)
+    }
 
-    private lateinit var excludeRoomNums: MutableList<Int>
+    // The opening room is excluded from recommendations from the start.
+    private val excludeRoomNums: MutableList<Int> by lazy { arrayListOf(currentRoomNum) }
 
     override val mViewModel: LiveViewModel by viewModels()
     private val audienceContainerViewModel: LiveAudienceContainerViewModel by activityViewModels()
