@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.live.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "在线观看直播用户列表")
 class BottomDialogOnlineUserList(
-    private val roomNum: Int,
-    private val hostUserId: Int,
-    private val liveRecordDetailId: Int
+    private var roomNum: Int = 0,
+    private var hostUserId: Int = 0,
+    private var liveRecordDetailId: Int = 0
 ) : Hilt_BottomDialogOnlineUserList<FragmentBottomDialogOnlineUserListBinding>() {
 
     /**
@@ -34,12 +35,37 @@ class BottomDialogOnlineUserList(
         R.string.live_user_mute
     )
     /**
-     * Set only by show and show2List. It needs one entry per tabString entry, in the same order,
-     * because the pager position indexes both. Reading it before either factory assigns it throws.
+     * Set by show and show2List, and by onCreate from the saved state. It needs one entry per
+     * tabString entry, in the same order, because the pager position indexes both. Reading it
+     * before either factory assigns it throws.
      */
     private lateinit var dataListType: Array<Int>
 
+    /**
+     * The ids and tabs are kept in the saved state, so a list the system re-creates (rotation,
+     * process restore) shows the same tabs of the same room.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            getIntArray(KEY_IDS)!!.let { roomNum = it[0]; hostUserId = it[1]; liveRecordDetailId = it[2] }
+            tabString = getIntArray(KEY_TABS)!!.toTypedArray()
+            dataListType = getIntArray(KEY_TYPES)!!.toTypedArray()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(KEY_IDS, intArrayOf(roomNum, hostUserId, liveRecordDetailId))
+        outState.putIntArray(KEY_TABS, tabString.toIntArray())
+        outState.putIntArray(KEY_TYPES, dataListType.toIntArray())
+    }
+
     companion object {
+        private const val KEY_IDS = "online_user_list_ids"
+        private const val KEY_TABS = "online_user_list_tabs"
+        private const val KEY_TYPES = "online_user_list_types"
+
         @JvmStatic
         fun show(
             fragmentManager: FragmentManager,

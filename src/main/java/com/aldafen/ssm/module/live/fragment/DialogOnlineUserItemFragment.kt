@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.live.fragment
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -14,7 +15,11 @@ import com.aldafen.ssm.module.live.dialog.BottomDialogLiveInfoCard
 import com.aldafen.ssm.module.live.vm.LiveViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
+private const val ARG_PARAM_TYPE = "arg_param_type"
+
 private const val ARG_PARAM_ROOM_NUM = "arg_param_room_num"
+
+private const val ARG_PARAM_HOST_USER_ID = "arg_param_host_user_id"
 
 private const val ARG_PARAM_LIVE_RECORD_DETAIL_ID = "arg_param_live_record_detail_id"
 
@@ -40,13 +45,13 @@ class DialogOnlineUserItemFragment :
             liveRecordDetailId: Int
         ): DialogOnlineUserItemFragment {
             val fragment = DialogOnlineUserItemFragment()
-            fragment.type = typeValue
-            fragment.roomNum = roomNum
-            fragment.liveRecordDetailId = liveRecordDetailId
-            fragment.hostUserId = hostUserID
-            // The adapter is picked by page type here, before initView uses it; newInstance is the
-            // only place this lateinit is set.
-            fragment.adapter = OnlineUserItemRecyelerAdapter.getInstance(fragment.type)
+            // In the arguments, so a page the system re-creates keeps its type and room.
+            fragment.arguments = bundleOf(
+                ARG_PARAM_TYPE to typeValue,
+                ARG_PARAM_ROOM_NUM to roomNum,
+                ARG_PARAM_HOST_USER_ID to hostUserID,
+                ARG_PARAM_LIVE_RECORD_DETAIL_ID to liveRecordDetailId
+            )
             return fragment
         }
     }
@@ -56,12 +61,13 @@ class DialogOnlineUserItemFragment :
     }
 
     override val mViewModel by viewModels<LiveViewModel>()
-    private lateinit var adapter: OnlineUserItemRecyelerAdapter
+    // The adapter is picked by page type on first use.
+    private val adapter: OnlineUserItemRecyelerAdapter by lazy { OnlineUserItemRecyelerAdapter.getInstance(type) }
 
-    private var type = TYPE_USER_ONLINE
-    private var hostUserId: Int = 0
-    private var roomNum: Int = 0
-    private var liveRecordDetailId: Int = 0
+    private val type by lazy { arguments?.getInt(ARG_PARAM_TYPE) ?: TYPE_USER_ONLINE }
+    private val hostUserId: Int by lazy { arguments?.getInt(ARG_PARAM_HOST_USER_ID) ?: 0 }
+    private val roomNum: Int by lazy { arguments?.getInt(ARG_PARAM_ROOM_NUM) ?: 0 }
+    private val liveRecordDetailId: Int by lazy { arguments?.getInt(ARG_PARAM_LIVE_RECORD_DETAIL_ID) ?: 0 }
 
     /**
      * Registered in the constructor with this fragment as lifecycle owner, so every live page
