@@ -4,11 +4,20 @@ import android.content.Intent
 import com.aldafen.ssm.module.home.im.GroupSettingActivity
 import com.aldafen.ssm.module.login.activity.CancelSuccessActivity
 import com.aldafen.ssm.module.login.activity.CancelUserActivity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.aldafen.ssm.base.event.InitSdk
@@ -16,10 +25,13 @@ import com.aldafen.ssm.common.dialog.showLoading
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.ui.widget.AspectImageView
+import com.aldafen.ssm.common.ui.widget.NewAspectImageView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
+import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.aldafen.ssm.module.home.im.ShareFeedActivity
 import com.aldafen.ssm.module.my.activity.InviteCodeActivity
@@ -41,9 +53,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The shared dialogs, the IM "+" panel and the ugsc routes, reached from the screens that open them, signed in, on the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -228,5 +242,58 @@ class CommonUseTest {
         val screen = AppStart.open(CancelUserActivity::class.java, Intent(app, CancelUserActivity::class.java).putExtra("phone", "13800138000"))
         val phone = screen.findViewById<TextView>(com.aldafen.ssm.R.id.login_home_bind_edit_phone)
         assertTrue(Integer.toHexString(phone.currentTextColor), Color.luminance(phone.currentTextColor) > 0.5f)
+    }
+
+    @Test
+    fun anAspectImageGivenARatioOnAShownScreenTakesItsHeight() {
+        val screen = AppStart.open(CancelSuccessActivity::class.java)
+        val image = AspectImageView(screen)
+        screen.findViewById<ViewGroup>(android.R.id.content).addView(image, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        image.setAttr(0.5f)
+        AppStart.idle(200)
+        image.setAttr(1f)
+        AppStart.idle(200)
+        assertTrue(image.width > 0)
+        assertEquals(image.width, image.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTallCushionImageIsCutByItsHeight() {
+        val image = NewAspectImageView(app).apply { setImageDrawable(ColorDrawable(Color.RED)); setAttr(2f) }
+        image.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        image.layout(0, 0, image.measuredWidth, image.measuredHeight)
+        val drawn = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        // The outline meets the right edge at its middle (100, 100), so a point near the top-right corner is cut off.
+        assertEquals(Color.RED, drawn.getPixel(97, 100))
+        assertEquals(0, Color.alpha(drawn.getPixel(90, 30)))
+    }
+
+    @Test
+    fun aTapBesideTheComplaintsLetsTheStripFloatOn() {
+        api.answer("ssm-app/api/app/appVersion/getLatestVersion", """{"alreadyLatest":true,"forceUpdate":false}""")
+        api.answer("ssm-app/api/app/criticism/query/recommend/feeds", """[{"criticismId":701,"content":"视频加载太慢了","creator":{"nickname":"用户甲","userId":4001}},
+            {"criticismId":702,"content":"话题选择很好用","creator":{"nickname":"小林","userId":4003}}]""")
+        api.answer("ssm-app/api/app/criticism/query/star", """{"criticismId":701,"type":8,"content":"视频加载太慢了","ssmCoin":200,"createTimeStr":"12-15","creator":{"nickname":"用户甲","userId":4001},"location":{"city":"北京"}}""")
+        // The strip scrolls without end; with frames that move the clock themselves the looper would never idle.
+        ShadowChoreographer.setPaused(true)
+        AppStart.open(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        AppStart.click("tab_activity")
+        assertTrue(AppStart.waitFor { (AppStart.shown("rvCriticizeFeed") as? RecyclerView)?.let { it.adapter != null && it.childCount > 0 } == true })
+        val strip = AppStart.shown("rvCriticizeFeed") as RecyclerView
+        strip.requestRectangleOnScreen(Rect(0, 0, strip.width, strip.height), true)
+        AppStart.idle(500)
+        // A tap in the strip's first row, below its items.
+        val at = IntArray(2).also { strip.getLocationInWindow(it) }
+        val y = at[1] + strip.height / (strip.layoutManager as StaggeredGridLayoutManager).spanCount - 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            strip.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + strip.width / 2f, y, 0))
+        var moved = 0
+        strip.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { moved += dx }
+        })
+        AppStart.idle(1000)
+        assertTrue(moved > 0)
     }
 }
