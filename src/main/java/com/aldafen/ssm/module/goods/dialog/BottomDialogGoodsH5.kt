@@ -1,6 +1,7 @@
 package com.aldafen.ssm.module.goods.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "活动规则、价格走势弹窗")
 @AndroidEntryPoint
 class BottomDialogGoodsH5(
-    private val mUrl: String,
-    private val mTitle: String
+    private var mUrl: String = "",
+    private var mTitle: String = ""
 ) : Hilt_BottomDialogGoodsH5<GoodsDialogGoodsH5Binding>() {
 
     override var dialogHeight: Int =
@@ -36,6 +37,26 @@ class BottomDialogGoodsH5(
         } else {
             SizeUtils.dp2px(467f)
         }
+
+    /**
+     * Address, title and height are kept in the saved state, so a dialog the system re-creates
+     * (rotation, process restore) loads the same page.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            mUrl = getString(KEY_URL, mUrl)
+            mTitle = getString(KEY_TITLE, mTitle)
+            dialogHeight = getInt(KEY_HEIGHT, dialogHeight)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_URL, mUrl)
+        outState.putString(KEY_TITLE, mTitle)
+        outState.putInt(KEY_HEIGHT, dialogHeight)
+    }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): GoodsDialogGoodsH5Binding {
         return GoodsDialogGoodsH5Binding.inflate(layoutInflater)
@@ -91,5 +112,11 @@ class BottomDialogGoodsH5(
             CommonJsBridge(requireActivity() as BaseActivity<*, *>, mViewBinding.webView),
             "ssmAndroid"
         )
+    }
+
+    companion object {
+        private const val KEY_URL = "h5_url"
+        private const val KEY_TITLE = "h5_title"
+        private const val KEY_HEIGHT = "h5_height"
     }
 }
