@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.goods.dialog
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -12,13 +13,27 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "商品详情弹窗")
 class BottomDialogGoodsDetail(
-    private val mContent: String
+    private var mContent: String = ""
 ) : Hilt_BottomDialogGoodsDetail<GoodsDialogGoodsDetailBinding>() {
 
     /**
      * 472 dp is converted to pixels for this device's density when the dialog is constructed.
      */
     override var dialogHeight: Int = SizeUtils.dp2px(472f)
+
+    /**
+     * The content is kept in the saved state, so a dialog the system re-creates (rotation,
+     * process restore) shows the same text.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mContent = it.getString(KEY_CONTENT, mContent) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CONTENT, mContent)
+    }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -42,5 +57,9 @@ class BottomDialogGoodsDetail(
         }
         // mContent is shown as plain text, unchanged.
         mViewBinding.tvContent.text = mContent
+    }
+
+    companion object {
+        private const val KEY_CONTENT = "goods_detail_content"
     }
 }
