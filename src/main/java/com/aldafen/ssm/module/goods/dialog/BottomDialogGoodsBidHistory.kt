@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.goods.dialog
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -16,10 +17,27 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "出价记录弹窗")
-class BottomDialogGoodsBidHistory(private val mGoodsId: Int, private val mActivityId: Int) :
+class BottomDialogGoodsBidHistory(private var mGoodsId: Int = 0, private var mActivityId: Int = 0) :
     Hilt_BottomDialogGoodsBidHistory<GoodsDialogGoodsBidHistoryBinding>() {
     private val mViewModel by viewModels<GoodsViewModel>()
     private lateinit var mAdapter: GoodsBidHistoryAdapter
+
+    /**
+     * The goods and activity ids are kept in the saved state, so a dialog the system re-creates
+     * (rotation, process restore) lists the same bids.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getIntArray(KEY_IDS)?.let {
+            mGoodsId = it[0]
+            mActivityId = it[1]
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(KEY_IDS, intArrayOf(mGoodsId, mActivityId))
+    }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -68,5 +86,9 @@ class BottomDialogGoodsBidHistory(private val mGoodsId: Int, private val mActivi
 
         // Sent after the observer is attached, so the result fills mAdapter.
         mViewModel.queryAuctionBidHistory(GoodsAuctionDataReq(goodsId = mGoodsId, activityId = mActivityId))
+    }
+
+    companion object {
+        private const val KEY_IDS = "bid_history_ids"
     }
 }
