@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.live.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,21 +22,41 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "单列表用户列表（观众端在线用户列表/主播端魅力值列表）")
 class BottomDialogUserSingleList(
-    private val type: Int,
-    private val roomNum: Int,
-    private val hostUserId: Int,
-    private val liveRecordDetailId: Int
+    private var type: Int = 0,
+    private var roomNum: Int = 0,
+    private var hostUserId: Int = 0,
+    private var liveRecordDetailId: Int = 0
 ) : Hilt_BottomDialogUserSingleList<FragmentBottomDialogUserSingleListBinding>() {
 
     val mViewModel: LiveViewModel by activityViewModels()
 
     /**
-     * Built at construction from the same type that picks the title and the data source in
+     * Built on first use from the same type that picks the title and the data source in
      * initData.
      */
-    val adapter = BottomUserListRecyelerAdapter(type)
+    val adapter by lazy { BottomUserListRecyelerAdapter(type) }
+
+    /**
+     * The type and ids are kept in the saved state, so a list the system re-creates (rotation,
+     * process restore) shows the same users of the same room.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getIntArray(KEY_IDS)?.let {
+            type = it[0]
+            roomNum = it[1]
+            hostUserId = it[2]
+            liveRecordDetailId = it[3]
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(KEY_IDS, intArrayOf(type, roomNum, hostUserId, liveRecordDetailId))
+    }
 
     companion object {
+        private const val KEY_IDS = "user_single_list_ids"
 
         //用户在线列表
         const val BOTTOM_USER_SINGLE_LIST_TYPE_USER_LIST_ONLINE = 0
