@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.live.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +22,26 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "直播间推广内容讲解弹窗")
-class BottomDialogLivePromotionExplain(private val liveRecordDetailId: Int) :
+class BottomDialogLivePromotionExplain(private var liveRecordDetailId: Int = 0) :
     Hilt_BottomDialogLivePromotionExplain<DialogLivePromotionExplainBinding>() {
+    companion object {
+        private const val KEY_LIVE_RECORD_DETAIL_ID = "promotion_explain_live_record_detail_id"
+    }
+
+    /**
+     * The live id is kept in the saved state, so a dialog the system re-creates (rotation,
+     * process restore) loads the same live's promotions.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run { liveRecordDetailId = getInt(KEY_LIVE_RECORD_DETAIL_ID, liveRecordDetailId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_LIVE_RECORD_DETAIL_ID, liveRecordDetailId)
+    }
+
     private var mVpAdapter: VP2FragmentAdapter? = null
     private val mViewModel: LiveViewModel by viewModels()
     private val mCategoryList by lazy { ArrayList<String>() }
