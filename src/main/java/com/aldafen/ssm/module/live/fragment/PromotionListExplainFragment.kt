@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PromotionListExplainFragment constructor(
-    private val dialog: DialogFragment,
-    private val listBean: List<LivePromotionInfo>
+    private val dialog: DialogFragment? = null,
+    private val listBean: List<LivePromotionInfo> = emptyList()
 ) : Hilt_PromotionListExplainFragment<FragmentCategoryListSelectBinding, LiveViewModel>() {
     override val mViewModel: LiveViewModel by viewModels()
     override fun createVB(): FragmentCategoryListSelectBinding =
@@ -45,8 +45,8 @@ class PromotionListExplainFragment constructor(
             mViewModel.livePromotionExplain(it.explainId) { success ->
                 LogUtils.d("讲解的商品 ${success}：id=${it.explainId}")
                 // The reply can arrive after the dialog's state is saved. A plain dismiss would
-                // throw at that point.
-                dialog.dismissAllowingStateLoss()
+                // throw at that point. A page the system re-created has no dialog to close.
+                dialog?.dismissAllowingStateLoss()
             }
         }
     }
