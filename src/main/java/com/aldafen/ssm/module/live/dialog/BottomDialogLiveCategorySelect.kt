@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.live.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,13 +30,29 @@ import kotlinx.coroutines.launch
  */
 @SensorsDataFragmentTitle(title = "直播分类选择弹窗")
 @AndroidEntryPoint
-class BottomDialogLiveCategorySelect(private val selectCategory: LiveCategoryItem?) :
+class BottomDialogLiveCategorySelect(private var selectCategory: LiveCategoryItem? = null) :
     Hilt_BottomDialogLiveCategorySelect<DialogLiveCategorySelectBinding>() {
 
     companion object {
+        private const val KEY_SELECT_CATEGORY = "live_category_select_category"
+
         fun show(fragmentManager: FragmentManager, selectCategory: LiveCategoryItem?) {
             BottomDialogLiveCategorySelect(selectCategory).show(fragmentManager)
         }
+    }
+
+    /**
+     * The chosen category is kept in the saved state, so a dialog the system re-creates
+     * (rotation, process restore) highlights it again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run { selectCategory = getParcelable(KEY_SELECT_CATEGORY) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_SELECT_CATEGORY, selectCategory)
     }
 
     private var mVpAdapter: VP2FragmentAdapter? = null
