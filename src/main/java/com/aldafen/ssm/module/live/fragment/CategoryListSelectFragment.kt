@@ -23,17 +23,23 @@ import kotlinx.coroutines.launch
 /**
  * Description: 分类列表选择
  */
-class CategoryListSelectFragment(private val selectCategory: LiveCategoryItem?) : BaseFragment<FragmentCategoryListSelectBinding, LiveViewModel>() {
+class CategoryListSelectFragment : BaseFragment<FragmentCategoryListSelectBinding, LiveViewModel>() {
 
     companion object {
         private const val ARG_LIST_BEAN = "listBean"
-        fun newInstance(listBean: LiveCategoryBean,selectCategory: LiveCategoryItem?) =CategoryListSelectFragment(selectCategory).apply { arguments = bundleOf(ARG_LIST_BEAN to listBean) }
+        private const val ARG_SELECT_CATEGORY = "selectCategory"
+        fun newInstance(listBean: LiveCategoryBean,selectCategory: LiveCategoryItem?) =CategoryListSelectFragment().apply { arguments = bundleOf(ARG_LIST_BEAN to listBean, ARG_SELECT_CATEGORY to selectCategory) }
     }
 
     /**
      * Null without arguments; the adapter then gets no list.
      */
     private val mListBean: LiveCategoryBean? by lazy { arguments?.getParcelable(ARG_LIST_BEAN) }
+
+    /**
+     * In the arguments, so a page the system re-creates highlights the same category.
+     */
+    private val selectCategory: LiveCategoryItem? by lazy { arguments?.getParcelable(ARG_SELECT_CATEGORY) }
 
     private var mPreSelectedHolder: ViewBindingHolder<LiveItemCategoryContentBinding>? = null
 
