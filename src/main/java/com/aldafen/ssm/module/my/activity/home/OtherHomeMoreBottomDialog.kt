@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.my.activity.home
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -12,15 +13,45 @@ import com.aldafen.ssm.module.my.databinding.MyUserMoreDialogBinding
 import com.aldafen.ssm.common.bean.MyPersonalCenterBean
 
 class OtherHomeMoreBottomDialog(
-    private var displayName: String,
-    private var ssmId: String,
-    private var hasRemark: Boolean,
-    private val blockStatus: Int,
-    private val onRemarkClick: (OtherHomeMoreBottomDialog) -> Unit,
-    private val onBlackClick: () -> Unit,
-    private val onForeverClick: () -> Unit,
-    private val onReportClick: () -> Unit
+    private var displayName: String = "",
+    private var ssmId: String = "",
+    private var hasRemark: Boolean = false,
+    private var blockStatus: Int = MyPersonalCenterBean.BlackStatusEnum.NO.status,
+    private val onRemarkClick: (OtherHomeMoreBottomDialog) -> Unit = {},
+    private val onBlackClick: () -> Unit = {},
+    private val onForeverClick: () -> Unit = {},
+    private val onReportClick: () -> Unit = {}
 ) : BaseBottomDialogFragment<MyUserMoreDialogBinding>() {
+
+    /**
+     * The name, id, remark flag and block status are kept in the saved state, so a sheet the
+     * system re-creates (rotation, process restore) shows them again; the callbacks can't be
+     * kept, so there the remark row does nothing and the other rows only close the sheet.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            displayName = getString(KEY_DISPLAY_NAME, displayName)
+            ssmId = getString(KEY_SSM_ID, ssmId)
+            hasRemark = getBoolean(KEY_HAS_REMARK, hasRemark)
+            blockStatus = getInt(KEY_BLOCK_STATUS, blockStatus)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_DISPLAY_NAME, displayName)
+        outState.putString(KEY_SSM_ID, ssmId)
+        outState.putBoolean(KEY_HAS_REMARK, hasRemark)
+        outState.putInt(KEY_BLOCK_STATUS, blockStatus)
+    }
+
+    companion object {
+        private const val KEY_DISPLAY_NAME = "other_home_more_display_name"
+        private const val KEY_SSM_ID = "other_home_more_ssm_id"
+        private const val KEY_HAS_REMARK = "other_home_more_has_remark"
+        private const val KEY_BLOCK_STATUS = "other_home_more_block_status"
+    }
 
     /**
      * Stays false until initView, so updateUserInfo can run before the view exists; initView then
