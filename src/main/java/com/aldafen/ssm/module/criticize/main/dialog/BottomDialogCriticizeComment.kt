@@ -1,5 +1,6 @@
 package com.aldafen.ssm.module.criticize.main.dialog
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,25 @@ import com.aldafen.ssm.module.criticize.main.vm.CriticizeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomDialogCriticizeComment(private val mCriticizeId: Int):Hilt_BottomDialogCriticizeComment<DialogCriticizeCommentBinding>() {
+class BottomDialogCriticizeComment(private var mCriticizeId: Int = 0):Hilt_BottomDialogCriticizeComment<DialogCriticizeCommentBinding>() {
+    companion object {
+        private const val KEY_CRITICIZE_ID = "criticize_comment_criticize_id"
+    }
+
+    /**
+     * The review id is kept in the saved state, so a dialog the system re-creates (rotation,
+     * process restore) loads the same review's comments.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run { mCriticizeId = getInt(KEY_CRITICIZE_ID, mCriticizeId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CRITICIZE_ID, mCriticizeId)
+    }
+
     lateinit var mAdapter: CriticizeSubAdapter
     val mViewModel: CriticizeViewModel by viewModels()
     val commonViewModel: CommonViewModel by viewModels()
