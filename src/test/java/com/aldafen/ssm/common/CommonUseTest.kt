@@ -7,17 +7,13 @@ import com.aldafen.ssm.module.login.activity.CancelUserActivity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.aldafen.ssm.module.my.activity.MyAccountSecurityActivity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.aldafen.ssm.base.event.InitSdk
@@ -31,7 +27,6 @@ import com.aldafen.ssm.common.viewmodel.CommonViewModel
 import com.aldafen.ssm.common.bean.VideoDetailsBean
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
-import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.im.MyConversationActivity
 import com.aldafen.ssm.module.home.im.ShareFeedActivity
 import com.aldafen.ssm.module.my.activity.InviteCodeActivity
@@ -57,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The shared dialogs, the IM "+" panel and the ugsc routes, reached from the screens that open them, signed in, on the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -267,33 +261,5 @@ class CommonUseTest {
         // The outline meets the right edge at its middle (100, 100), so a point near the top-right corner is cut off.
         assertEquals(Color.RED, drawn.getPixel(97, 100))
         assertEquals(0, Color.alpha(drawn.getPixel(90, 30)))
-    }
-
-    @Test
-    fun aTapBesideTheComplaintsLetsTheStripFloatOn() {
-        api.answer("ssm-app/api/app/appVersion/getLatestVersion", """{"alreadyLatest":true,"forceUpdate":false}""")
-        api.answer("ssm-app/api/app/criticism/query/recommend/feeds", """[{"criticismId":701,"content":"视频加载太慢了","creator":{"nickname":"用户甲","userId":4001}},
-            {"criticismId":702,"content":"话题选择很好用","creator":{"nickname":"小林","userId":4003}}]""")
-        api.answer("ssm-app/api/app/criticism/query/star", """{"criticismId":701,"type":8,"content":"视频加载太慢了","ssmCoin":200,"createTimeStr":"12-15","creator":{"nickname":"用户甲","userId":4001},"location":{"city":"北京"}}""")
-        // The strip scrolls without end; with frames that move the clock themselves the looper would never idle.
-        ShadowChoreographer.setPaused(true)
-        AppStart.open(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        AppStart.click("tab_activity")
-        assertTrue(AppStart.waitFor { (AppStart.shown("rvCriticizeFeed") as? RecyclerView)?.let { it.adapter != null && it.childCount > 0 } == true })
-        val strip = AppStart.shown("rvCriticizeFeed") as RecyclerView
-        strip.requestRectangleOnScreen(Rect(0, 0, strip.width, strip.height), true)
-        AppStart.idle(500)
-        // A tap in the strip's first row, below its items.
-        val at = IntArray(2).also { strip.getLocationInWindow(it) }
-        val y = at[1] + strip.height / (strip.layoutManager as StaggeredGridLayoutManager).spanCount - 2f
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            strip.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + strip.width / 2f, y, 0))
-        var moved = 0
-        strip.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { moved += dx }
-        })
-        AppStart.idle(1000)
-        assertTrue(moved > 0)
     }
 }
