@@ -126,6 +126,9 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    // create calls back before it returns, so the cover goes up with the images.
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { combinedList.add(it) } }
                     if (combinedList.isEmpty()) {
                         createShareInfo2(req, callback)
                     } else {
@@ -139,6 +142,7 @@ class CrowdfundingViewModel @Inject constructor(
                                     imagesPatentX: List<ImageX>
                                 ) {
                                     req.images = imagesX
+                                    req.videoImage = x
                                     req.certs = imagesPatentX
                                     createShareInfo2(req, callback)
                                 }
@@ -233,6 +237,8 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { combinedList.add(it) } }
                     // This branch does not check for an empty list, because getOSSVoucher2 calls
                     // back at once when given no images.
                     getOSSVoucher2(
@@ -584,11 +590,14 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    val imagesAndCover = images.toMutableList()
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { imagesAndCover.add(it) } }
                     // With a video, all images go to getOSSVoucher without the http split. An
                     // empty list still fetches a voucher and calls back with an empty list.
                     getOSSVoucher(
                         context,
-                        images,
+                        imagesAndCover,
                         object : Function3<List<ImageX>, ImageX?, List<ImageX>, Unit> {
                             override fun invoke(
                                 imagesX: List<ImageX>,
@@ -596,6 +605,7 @@ class CrowdfundingViewModel @Inject constructor(
                                 imagesPatentX: List<ImageX>
                             ) {
                                 req.images = imagesX.toMutableList()
+                                req.videoImage = x
                                 apply2(req, callback)
                             }
                         }
@@ -806,8 +816,8 @@ class CrowdfundingViewModel @Inject constructor(
         req: CrowdfundingPublishReq,
     ): CrowdfundingPublishReq {
 
-        // getOSSVoucher2 always passes null here, so the cover set from the existing video in
-        // modify is kept.
+        // getOSSVoucher2 passes a cover only for a newly uploaded video; otherwise the cover set
+        // from the existing video in modify is kept.
         if (videoImage != null) {
             req.videoImage = videoImage
         }
