@@ -9,8 +9,10 @@ import com.aldafen.ssm.common.bean.ShareTodoReq
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.share.common.api.DIShareServiceModule
 import com.aldafen.ssm.module.share.common.bean.ShareZBJTypeBean
+import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingPublishReq
 import com.aldafen.ssm.module.share.main.crowdfunding.repository.CrowdfundingRepository
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -91,6 +93,18 @@ class CrowdfundingJobsTest {
         vm.getApplyDetaiById("t", needImage = false) { list -> all += list.map { it.applyId } }
         api.waitFor { all.size == 2 }
         assertEquals(setOf(listOf("1", "2", "3"), listOf("2", "3")), all.toSet())
+    }
+
+    @Test
+    fun aPublishWhoseVideoUploadFailsIsReportedAndNotSent() {
+        api.answer("ssm-app/api/cpt/vod/getSdkVoucher", """{"videoId":"v9","uploadAddress":"YQ==","uploadAuth":"YQ=="}""")
+        val req = CrowdfundingPublishReq(1, null, "Bike", "2027-01-01", 1, null, null, 10, "r", null, "Bike", 3, 7, null, null, 0)
+        val video = LocalMedia().apply { realPath = "/sdcard/DCIM/bike.mp4"; fileName = "bike.mp4" }
+        val published = mutableListOf<String>()
+        vm.createShareInfo(req, BaseApplication.application, video, emptyList(), emptyList()) { published += it }
+        api.waitFor { vm.ZBJPublishError.value != null || published.isNotEmpty() }
+        assertEquals(0, published.size)
+        assertNotNull(vm.ZBJPublishError.value)
     }
 
     @Test

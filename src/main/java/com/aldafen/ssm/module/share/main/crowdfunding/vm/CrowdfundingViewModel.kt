@@ -9,6 +9,7 @@ import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
+import com.aldafen.ssm.common.aliyun.VodUploadResult
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PostFeed
@@ -390,7 +391,12 @@ class CrowdfundingViewModel @Inject constructor(
             uploadAddress,
             uploadAuth,
         ) {
-            callback()
+            // Only a finished upload goes on; a failure is reported like a failed voucher.
+            when (it) {
+                VodUploadResult.Success -> callback()
+                is VodUploadResult.Failure -> ZBJPublishError.postValue(Throwable(it.message))
+                is VodUploadResult.Progress -> Unit
+            }
         }
 
     }
