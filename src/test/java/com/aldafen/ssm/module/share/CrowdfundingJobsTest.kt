@@ -13,6 +13,7 @@ import com.aldafen.ssm.module.share.main.crowdfunding.bean.CrowdfundingPublishRe
 import com.aldafen.ssm.module.share.main.crowdfunding.repository.CrowdfundingRepository
 import com.aldafen.ssm.module.share.main.crowdfunding.vm.CrowdfundingViewModel
 import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -105,6 +106,21 @@ class CrowdfundingJobsTest {
         api.waitFor { vm.ZBJPublishError.value != null || published.isNotEmpty() }
         assertEquals(0, published.size)
         assertNotNull(vm.ZBJPublishError.value)
+    }
+
+    @Test
+    fun anEditWhoseImageUploadFailsIsReportedAndKeepsTheImage() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"accessEndpoint":"http://127.0.0.1:1","bucket":"b","region":"r",
+            "stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t","targetDir":"/img","uploadEndpoint":"http://127.0.0.1:1"}""")
+        val file = File(BaseApplication.application.cacheDir, "a.jpg").apply { writeBytes(ByteArray(64)) }
+        val image = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
+        val req = CrowdfundingPublishReq(1, null, "Bike", "2027-01-01", 0, null, null, 10, "r", null, "Bike", 3, 7, null, null, 0, "s1")
+        val edited = mutableListOf<String>()
+        vm.modify(req, BaseApplication.application, null, null, listOf(image), emptyList()) { edited += it }
+        api.waitFor { vm.ZBJPublishError.value != null || edited.isNotEmpty() }
+        assertEquals(0, edited.size)
+        assertNotNull(vm.ZBJPublishError.value)
+        assertEquals(file.path, image.path)
     }
 
     @Test

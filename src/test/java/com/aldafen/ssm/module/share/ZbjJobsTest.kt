@@ -8,11 +8,15 @@ import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.share.common.api.DIShareServiceModule
 import com.aldafen.ssm.module.share.main.zbj.bean.ShareFeedBean
+import com.aldafen.ssm.module.share.main.zbj.bean.ZBJPublishReq
 import com.aldafen.ssm.module.share.main.zbj.bean.ZBJSelectWorkReq
 import com.aldafen.ssm.module.share.main.zbj.repository.ZBJRepository
 import com.aldafen.ssm.module.share.main.zbj.vm.ZBJFeedViewModel
 import com.aldafen.ssm.module.share.main.zbj.vm.ZBJViewModel
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -82,6 +86,21 @@ class ZbjJobsTest {
         vm.getShareInfoDetail("a1")
         api.waitFor { vm.ZBJPublishError.value != null }
         assertEquals(1, vm.ZBJFeedLiveData.value!!.size)
+    }
+
+    @Test
+    fun anEditWhoseImageUploadFailsIsReportedAndKeepsTheImage() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"accessEndpoint":"http://127.0.0.1:1","bucket":"b","region":"r",
+            "stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t","targetDir":"/img","uploadEndpoint":"http://127.0.0.1:1"}""")
+        val file = File(BaseApplication.application.cacheDir, "a.jpg").apply { writeBytes(ByteArray(64)) }
+        val image = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
+        val req = ZBJPublishReq(0, "Logo", "c", 1, null, "10", null, null, null, null, null, 1, null, 0, 0, null, 0, 0, null, "a1", null)
+        val edited = mutableListOf<ShareFeedBean>()
+        vm.modifyShareInfo(req, BaseApplication.application, null, null, listOf(image)) { edited += it }
+        api.waitFor { vm.ZBJPublishError.value != null || edited.isNotEmpty() }
+        assertEquals(0, edited.size)
+        assertNotNull(vm.ZBJPublishError.value)
+        assertEquals(file.path, image.path)
     }
 
     @Test

@@ -21,7 +21,8 @@ class OssVoucherCollector(
     if (value == null) {
       callback(mutableMapOf(), null, mutableMapOf())
     } else {
-      // Only Success and Failure results invoke the callback; any other result is ignored.
+      // Only a Success invokes the callback; a Failure is posted to ZBJPublishError and any other
+      // result is ignored.
       viewModel.aliyunOssMediaUploader.uploadImages(value, images) { result ->
         when (result) {
           is OssUploadResult.Success -> {
@@ -48,7 +49,7 @@ class OssVoucherCollector(
 
           is OssUploadResult.Failure -> {
             //失败不上传
-            callback(mutableMapOf(), null, mutableMapOf())
+            viewModel.ZBJPublishError.postValue(Throwable("image upload failed", result.clientException ?: result.serviceException))
           }
 
           else -> {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Uploads the images once an OSS config arrives, then reports the uploaded images with their path
- * map instead of a cover.
+ * map instead of a cover, or posts a failed upload to ZBJPublishError.
  */
 internal class OssVoucherMapCollector(
     private val callback: (List<ImageX>, Map<String, String>) -> Unit,
@@ -17,8 +17,7 @@ internal class OssVoucherMapCollector(
 ) : FlowCollector<UGSCOSSConfigBean?> {
 
     override suspend fun emit(bean: UGSCOSSConfigBean?) {
-        // A null config and a failed upload both report an empty list and an empty map. Progress
-        // is ignored.
+        // A null config reports an empty list and an empty map. Progress is ignored.
         if (null == bean) {
             callback(arrayListOf(), mutableMapOf())
             return
@@ -33,7 +32,7 @@ internal class OssVoucherMapCollector(
                 }
 
                 is OssUploadResult.Failure -> {
-                    callback(arrayListOf(), mutableMapOf())
+                    model.ZBJPublishError.postValue(Throwable("image upload failed", result.clientException ?: result.serviceException))
                 }
 
                 is OssUploadResult.Progress -> {
