@@ -2,6 +2,8 @@ package com.aldafen.ssm.module.ugsc
 
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
+import com.aldafen.ssm.common.bean.PostFeed
+import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.ugsc.di.DIUSGCNetServiceModule
 import com.aldafen.ssm.module.ugsc.topic.bean.TopicReq
@@ -10,6 +12,7 @@ import com.aldafen.ssm.module.ugsc.topic.vm.TopicViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -64,5 +67,15 @@ class TopicJobsTest {
         vm.postDelete("5") { deleted++ }
         api.waitFor { deleted == 1 }
         assertEquals(1, deleted)
+    }
+
+    @Test
+    fun theUploadVoucherCarriesTheFeedToUpload() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"bucket":"b","targetDir":"/img"}""")
+        val feed = PostFeed("图片", "Walk")
+        var voucher: UGSCOSSConfigBean? = null
+        vm.getOSSVoucher(feed) { voucher = it }
+        api.waitFor { voucher != null }
+        assertSame(feed, voucher!!.postFeed)
     }
 }

@@ -527,7 +527,11 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getOSSVoucher()
                 .catch { }
-                .collect { callback(it) }
+                .collect {
+                    // The feed rides along on the config, so the upload step knows what to send.
+                    it?.postFeed = bean
+                    callback(it)
+                }
         }
     }
 

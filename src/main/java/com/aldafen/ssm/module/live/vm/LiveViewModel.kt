@@ -220,9 +220,7 @@ class LiveViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.getOSSVoucher().catch {
                 handlerException(this, it)
-            }.collect {
-                callback(it)
-            }
+            }.collect(OssVoucherCollector<Unit>(bean, callback))
         }
     }
 

@@ -337,6 +337,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         mRepository.getOSSVoucher().catch {
             EToastUtils.error("获取资质失败，请稍后重试")
         }.collect {
+            it.postFeed = bean
             callback(it)
         }
     }

@@ -152,7 +152,7 @@ class TopicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getOSSVoucher()
                 .catch { }
-                .collect { callback(it) }
+                .collect(OssVoucherEmitter(bean, callback))
         }
     }
 

@@ -292,9 +292,7 @@ class CrowdfundingViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getOSSVoucher().catch {
                 it.printStackTrace()
-            }.collect {
-                callback(it)
-            }
+            }.collect(OssVoucherPostFeedCollector(bean, callback))
         }
     }
 

@@ -441,9 +441,7 @@ class ZBJViewModel @Inject constructor(
     fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getOSSVoucher().catch {
-            }.collect {
-                callback(it)
-            }
+            }.collect(OssVoucherFeedCollector(bean, callback))
         }
     }
 
