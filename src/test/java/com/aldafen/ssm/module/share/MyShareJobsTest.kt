@@ -61,10 +61,21 @@ class MyShareJobsTest {
         vm.getShareByUserId(7, "logo")
         api.waitFor { vm.myShareDemandLiveData.value != null }
         assertEquals(listOf("a1", "a2"), vm.myShareDemandLiveData.value!!.map { it.shareInfoId })
+    }
+
+    @Test
+    fun clearingTheHistoryEmptiesTheHistoryListAndKeepsTheDemands() {
+        api.answer("ssm-share/api/share/getShareByUserId", """{"records":[{"shareInfoId":"a1"}]}""")
+        api.answer("ssm-share/api/share/browsing/getBrowsing", """{"records":[{"shareId":"s1"},{"shareId":"s2"}]}""")
+        vm.getShareByUserId(7, null)
+        vm.getHistoryInfoList(1, null)
+        api.waitFor { vm.myShareDemandLiveData.value != null && vm.crowdfundingFeedLiveData.value != null }
+        assertEquals(2, vm.crowdfundingFeedLiveData.value!!.size)
 
         vm.deleteHistoryProject(1)
-        api.waitFor { vm.myShareDemandLiveData.value!!.isEmpty() }
-        assertEquals(0, vm.myShareDemandLiveData.value!!.size)
+        api.waitFor { vm.crowdfundingFeedLiveData.value!!.isEmpty() }
+        assertEquals(0, vm.crowdfundingFeedLiveData.value!!.size)
+        assertEquals(listOf("a1"), vm.myShareDemandLiveData.value!!.map { it.shareInfoId })
     }
 
     @Test

@@ -194,8 +194,7 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
         searchWord: String?
     ) {
         viewModelScope.launch {
-            // This shares myShareDemandLiveData with getShareByUserId, so whichever finishes last
-            // sets the list.
+            // The records go to crowdfundingFeedLiveData, which deleteHistoryProject clears.
             mRepository.queryHistoryProject(pageNum, pageSize, searchWord, SpManager.userId(), targetType)
                 .catch { myShareError.postValue(it) }
                 .collect(GetHistoryInfoListCollector(this@MyShareViewModel))
@@ -207,11 +206,11 @@ class  MyShareViewModel @Inject constructor(private val mRepository: MyShareView
      */
     fun deleteHistoryProject(targetType: Int) {
         viewModelScope.launch {
-            // The emitted value is ignored. Each emission posts an empty list, which clears what
-            // observers show.
+            // The emitted value is ignored. Each emission posts an empty history list, which clears
+            // what observers show.
             mRepository.deleteHistoryProject(SpManager.userId(), targetType)
                 .catch { myShareError.postValue(it) }
-                .collect { myShareDemandLiveData.postValue(mutableListOf()) }
+                .collect { crowdfundingFeedLiveData.postValue(mutableListOf()) }
         }
     }
 
