@@ -11,6 +11,8 @@ suspend fun UgscRepository.rewardDetailBlock(
     flowScope: FlowCollector<ArrayList<RewardInfo>>,
     it: BaseResponse<ArrayList<RewardInfo>>
 ) {
-    // Emits data without checking the code, so non-200 responses reach collectors too.
-    flowScope.emit(it.data)
+    // Only code 200 emits the reward details; other codes emit nothing downstream.
+    if (it.code == 200) {
+        flowScope.emit(it.data)
+    }
 }
