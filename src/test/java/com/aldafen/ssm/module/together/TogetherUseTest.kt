@@ -101,6 +101,15 @@ class TogetherUseTest {
     }
 
     @Test
+    fun confirmingThePlacePickerWithNoPlaceShowsNoDestination() {
+        AppStart.open(PublishActivity::class.java, Intent(app, PublishActivity::class.java).putExtra("key_publish_type", "together"))
+        // the form's destination row opens the picker by this route once the nearby search has answered
+        AppStart.route(app) { aRouterJump("/module_ugsc/LocationSelectActivity", "JUMP_TO_GO_ADDRESS", "1") }
+        AppStart.click("tv_select_btn")
+        assertEquals("不显示", (AppStart.shown("tv_target_address") as TextView).text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theGatheringTabListsTheServedGatheringsAndARowOpensItsDetail() {
         load("together")

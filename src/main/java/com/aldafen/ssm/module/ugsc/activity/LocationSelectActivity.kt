@@ -247,7 +247,7 @@ class LocationSelectActivity :
                 SelectAddressEvent(
                     "LOACTIONSELECT",
                     address,
-                    address.isEmpty(),
+                    address.isNotEmpty(),
                     type,
                     selectProvince,
                     selectCity,
@@ -258,7 +258,7 @@ class LocationSelectActivity :
                 SelectAddressEvent(
                     "LOACTIONSELECT",
                     address,
-                    address.isEmpty(),
+                    address.isNotEmpty(),
                     type,
                     selectProvince,
                     selectCity,
