@@ -377,6 +377,22 @@ class UgscUseTest {
     }
 
     @Test
+    fun aDislikedFriendPostOffersItsReasons() {
+        AppStart.signIn()
+        val post = { id: Int -> """{"postId":$id,"type":"视频","content":"Walk $id","creator":{"userId":$id,"nickname":"Fan $id"},"video":{"videoId":"v$id","url":"https://video.example.com/$id.mp4"},"coverImage":{"height":1280,"width":720,"url":""}}""" }
+        api.answer("ssm-app/api/app/post/query/friendRecommendFeeds", "[${post(511)},${post(512)}]")
+        api.answer("ssm-app/api/app/postOperate/dislikePost", "\"ok\"")
+        AppStart.open(HomeActivity::class.java)
+        AppStart.click("tab_friend")
+        assertTrue(AppStart.waitFor { AppStart.shown("fl_video_container") != null })
+        AppStart.press(AppStart.shown("fl_video_container")!!)
+        AppStart.click("tv_dislike")
+        assertTrue(AppStart.waitFor { AppStart.shown("tv_to_select") != null })
+        AppStart.click("tv_to_select")
+        assertTrue(AppStart.shown("rv_list") != null)
+    }
+
+    @Test
     fun aTopicListOffersFollowingAnAuthorNotYetFollowed() {
         api.answer("ssm-app/api/app/post/query/searchLabelFeeds",
             """{"labelName":"#茶器","postDetailList":[{"postId":801,"type":"视频","content":"Tea cups","creator":{"userId":2001,"nickname":"RiverFan"},"extraInfo":{"followStatus":"NO"}}]}""")

@@ -2189,8 +2189,9 @@ class BestFriendListFragment : Hilt_BestFriendListFragment<UgscFragmentBestFrien
 
             dialog.show()
             // The job runs in the view's lifecycle scope, so it is cancelled with the view; the
-            // activity is checked again before dismissing the dialog.
+            // activity is checked again before dismissing the dialog after 3 seconds.
             viewLifecycleOwner.lifecycleScope.launch {
+                delay(3000)
                 // 页面仍在时关闭提示框
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     dialog.dismiss()
