@@ -134,6 +134,28 @@ class CommonDialogJobsTest {
     }
 
     @Test
+    fun addressFormKeepsTheEditedAddressWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup()
+        CommonAddressEditBottomDialog(
+            screen.get(), screen.get().window.decorView,
+            AddressRequest(7, "Zhejiang", "Hangzhou", "Xihu", "1 Lake Rd", "13800138000", "Ann", 0, 111), isUpdate = true,
+            addressResolver = { ApiResult.Error(-1, "") },
+            onSelectArea = { _, _ -> },
+            onSave = { _, _ -> },
+        ).show(screen.get().supportFragmentManager)
+        idle()
+        screen.recreate()
+        idle()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<CommonAddressEditBottomDialog>().single()
+        val form = CommonAddressEditBottomDialogBinding.bind(dialog.requireView())
+        assertEquals(listOf("修改地址", "Ann", "1 Lake Rd"), listOf(form.tvTitle, form.etName, form.etAddress).map { it.text.toString() })
+        form.ivClose.performClick()
+        idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun closingTheShareSheetTellsItsHostOnce() {
         var hidden = 0
         val share = ShareDialog(activity, "video", "9", 1, "", "t", "x", 0, false, callback = { })

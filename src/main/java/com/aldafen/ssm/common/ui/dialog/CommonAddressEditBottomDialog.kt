@@ -3,6 +3,7 @@ package com.aldafen.ssm.common.ui.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -18,6 +19,7 @@ import com.aldafen.ssm.base.dialog.BaseBottomDialogFragment
 import com.aldafen.ssm.base.ktx.gone
 import com.aldafen.ssm.base.ktx.setOnSingleClickListener
 import com.aldafen.ssm.base.ktx.visible
+import com.aldafen.ssm.base.utils.GsonUtils
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.common.bean.AddressRequest
 import com.aldafen.ssm.common.bean.AddressResolutionResponse
@@ -32,20 +34,45 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CommonAddressEditBottomDialog(
-    private val context: Context,
-    private val rootView: View,
-    private val addressRequest: AddressRequest? = null, // 传入 null 为新增，否则为修改
-    private val isUpdate: Boolean = false,
-    private val enableLocation: Boolean = false,// 是否展示选取地址
-    private val addressResolver: suspend (String) -> ApiResult<AddressResolutionResponse>,
-    private val onSelectArea: (onSelectArea: (province: String, city: String, district: String, areaCode: Int) -> Unit, areaCode: Int) -> Unit,
+    private val context: Context? = null,
+    private val rootView: View? = null,
+    private var addressRequest: AddressRequest? = null, // 传入 null 为新增，否则为修改
+    private var isUpdate: Boolean = false,
+    private var enableLocation: Boolean = false,// 是否展示选取地址
+    private val addressResolver: suspend (String) -> ApiResult<AddressResolutionResponse> = { ApiResult.Error(-1, "") },
+    private val onSelectArea: (onSelectArea: (province: String, city: String, district: String, areaCode: Int) -> Unit, areaCode: Int) -> Unit = { _, _ -> },
     private val onLocationClick: (() -> Unit)? = null,
     private val onDismiss: () -> Unit = {},
-    private val onSave: (dialog: CommonAddressEditBottomDialog, address: AddressRequest) -> Unit
+    private val onSave: (dialog: CommonAddressEditBottomDialog, address: AddressRequest) -> Unit = { _, _ -> }
 ) : BaseBottomDialogFragment<CommonAddressEditBottomDialogBinding>() {
 
     companion object {
         const val ADDRESS_DELIMITER = " "
+        private const val KEY_ADDRESS = "address_edit_address"
+        private const val KEY_FLAGS = "address_edit_flags"
+    }
+
+    /**
+     * The edited address and the two flags are kept in the saved state, so a dialog the system
+     * re-creates (rotation, process restore) shows the same form; the callbacks can't be kept, so
+     * there recognising fails, the area row and the location entry do nothing and saving does
+     * nothing.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            addressRequest = getString(KEY_ADDRESS)?.let { GsonUtils.get().fromJson(it, AddressRequest::class.java) }
+            getBooleanArray(KEY_FLAGS)?.let {
+                isUpdate = it[0]
+                enableLocation = it[1]
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        addressRequest?.let { outState.putString(KEY_ADDRESS, GsonUtils.get().toJson(it)) }
+        outState.putBooleanArray(KEY_FLAGS, booleanArrayOf(isUpdate, enableLocation))
     }
 
     private val dialogBinding get():CommonAddressEditBottomDialogBinding= mViewBinding
@@ -184,7 +211,7 @@ class CommonAddressEditBottomDialog(
         dialogBinding.tvCancel.setOnSingleClickListener {
             dialogBinding.etPaste.setText("")
             dialogBinding.etPaste.clearFocus()
-            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = (context ?: requireContext()).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(dialogBinding.etPaste.windowToken, 0)
         }
 
@@ -289,8 +316,8 @@ class CommonAddressEditBottomDialog(
     private var keyboardHeight = -1
     private val rect: Rect = Rect()
     private val observer = ViewTreeObserver.OnGlobalLayoutListener {
-        rootView.getWindowVisibleDisplayFrame(rect)
-        val displayHeight = rootView.rootView.height
+        (rootView ?: requireView()).getWindowVisibleDisplayFrame(rect)
+        val displayHeight = (rootView ?: requireView()).rootView.height
         // hidden is the part of the root height outside the visible frame, and more than 15%
         // counts as a keyboard. With a root of 2400 and a frame of 0..1500, hidden is 900, which
         // is above 360.
