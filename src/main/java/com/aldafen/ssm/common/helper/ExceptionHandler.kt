@@ -102,9 +102,8 @@ suspend fun responseCodeExceptionHandler(
     }
 
     // Any code not listed here has its server message logged and toasted, including the
-    // event-sending codes, SUCCESS_NEW and unknown codes. A null message is toasted as an empty
-    // string.
-    if (code != ResponseCodeEnum.SUCCESS.code && code != ResponseCodeEnum.BINPHONE.code
+    // event-sending codes and unknown codes. A null message is toasted as an empty string.
+    if (code != ResponseCodeEnum.SUCCESS.code && code != ResponseCodeEnum.SUCCESS_NEW.code && code != ResponseCodeEnum.BINPHONE.code
             && code != ResponseCodeEnum.VCODEERROR.code && code != ResponseCodeEnum.CONTENT_DELETE.code && code != ResponseCodeEnum.RECHARGE_ERROR.code
             && code != ResponseCodeEnum.AUTHENTICATION_CHECK_FACE.code && code != ResponseCodeEnum.AUTHENTICATION_FACE_NOT_MATCH.code) {
         L.e(msg.toString())

@@ -17,6 +17,7 @@ import com.aldafen.ssm.common.utils.ShareUtil
 import com.aldafen.ssm.stub.api.ApiStandIn
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -98,6 +99,19 @@ class CommonRequestTest {
         waitFor { vm.interactFollowsListState.value != null }
         assertTrue(vm.interactFollowsListState.value!!.hasMore)
         assertEquals(1, vm.interactFollowsListState.value!!.userList.size)
+    }
+
+    @Test
+    fun theSecondSuccessCodeShowsNoErrorToast() = runBlocking {
+        val repository = CommonRepository().apply {
+            dataChannel = DataChannel()
+            mApi = DICommonNetServiceModule().provideLoginApiService(retrofit)
+        }
+        answer("ssm-app/api/app/user/queryInteractFollows", """{"code":0,"msg":"ok","data":{"hasMore":true,"userList":[{}]}}""")
+        val follows = repository.queryInteractFollows().toList()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, follows.single().userList.size)
+        assertEquals(emptyList<String>(), toasts())
     }
 
     @Test
