@@ -29,6 +29,7 @@ class NewIdeaAndEditEntryView @JvmOverloads constructor(
     private var mIdeaEndPadding: Float = 0f
 
     private var mCurrentWidthAnimator: ValueAnimator? = null
+    private var mExpandTask: Runnable? = null
 
     init {
         val typedArray =
@@ -88,7 +89,7 @@ class NewIdeaAndEditEntryView @JvmOverloads constructor(
         cancelCurrentAnimator()
 
         // 延迟2.5秒后执行展开动画
-        postOnAnimationDelayed(2500) {
+        mExpandTask = postOnAnimationDelayed(2500) {
             // 计算初始名称的宽度
             val initNameTextWidth = getTextWidth(
                 mBinding.tvInitName.text.toString(),
@@ -239,6 +240,8 @@ class NewIdeaAndEditEntryView @JvmOverloads constructor(
 
     // 取消当前动画
     private fun cancelCurrentAnimator() {
+        // A pending expansion is dropped too, so a reset or a second start is not overridden by it.
+        removeCallbacks(mExpandTask)
         mCurrentWidthAnimator?.let {
             // Cancelling triggers the end listener, which leaves the labels in that animation's
             // final state before the next animation starts.

@@ -27,6 +27,10 @@ class NewIdeaAndEditEntryView2 @JvmOverloads constructor(
     private var mIdeaInitName: String? = null
     private var mIdeaEndPadding: Float = 0f
     /**
+     * The pending delayed slide of startExpandAnim; a reset or a new start removes it first.
+     */
+    private var mExpandTask: Runnable? = null
+    /**
      * Inflating with attach set to true adds the layout as this view's child on first access,
      * which happens in init.
      */
@@ -69,7 +73,8 @@ class NewIdeaAndEditEntryView2 @JvmOverloads constructor(
     fun startExpandAnim() {
         // Waits 2500 ms, then slides 10dp right over 500 ms; only after the slide ends are the
         // names swapped.
-        postOnAnimationDelayed(2500) {
+        removeCallbacks(mExpandTask)
+        mExpandTask = postOnAnimationDelayed(2500) {
             mBinding.root.animate()
                 .translationX(getDp(10).toFloat())
                 .setDuration(500)
@@ -87,6 +92,7 @@ class NewIdeaAndEditEntryView2 @JvmOverloads constructor(
     }
 
     fun resetToAnim() {
+        removeCallbacks(mExpandTask)
         mBinding.root.animate().translationX(0f).setDuration(500).setInterpolator(LinearInterpolator())
             .withEndAction {
                 mBinding.tvTypeName.alpha = 1f
@@ -104,6 +110,7 @@ class NewIdeaAndEditEntryView2 @JvmOverloads constructor(
      * gone.
      */
     fun forceResetNoAnim() {
+        removeCallbacks(mExpandTask)
         mBinding.root.translationX = 0f
         mBinding.tvTypeName.gone()
         mBinding.tvInitName.visible()
