@@ -27,7 +27,7 @@ public abstract class BaseDialog extends Dialog {
     protected float mWidthScale = 0.9f;
 
     //整个提示框在屏幕中的位置
-    protected int gravity = Gravity.CENTER_VERTICAL;
+    protected int gravity = Gravity.CENTER;
 
     //动画
     protected int animId = -1;

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.dialog
 
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +14,7 @@ import com.aldafen.ssm.common.databinding.CommonAddressEditBottomDialogBinding
 import com.aldafen.ssm.common.ui.dialog.CommonAddressEditBottomDialog
 import com.aldafen.ssm.common.ui.dialog.DialogFollow
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import com.aldafen.ssm.module.dialog.DialogBuyVideo
 import com.aldafen.ssm.module.home.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,6 +155,12 @@ class CommonDialogJobsTest {
         form.ivClose.performClick()
         idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aPaymentDialogSitsInTheMiddle() {
+        val dialog = DialogBuyVideo(activity) { }.apply { show() }
+        assertEquals(Gravity.CENTER_HORIZONTAL, dialog.window!!.attributes.gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
     }
 
     @Test
