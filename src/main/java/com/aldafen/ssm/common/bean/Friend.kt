@@ -1,5 +1,7 @@
 package com.aldafen.ssm.common.bean
 
+import java.io.Serializable
+
 /**
  * userId is Int; convert it before building a FetchSimpleUserRequest.
  */
@@ -7,4 +9,4 @@ data class Friend(
     val avatar: String,
     val nickname: String,
     val userId: Int
-)
+) : Serializable

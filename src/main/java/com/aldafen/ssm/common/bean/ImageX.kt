@@ -1,5 +1,7 @@
 package com.aldafen.ssm.common.bean
 
+import java.io.Serializable
+
 data class ImageX(
     val height: Int,
     val name: String,
@@ -11,7 +13,7 @@ data class ImageX(
     var videoId: String? = "",
     var videoUrl: String? = "",
     var videoTime: Int? = null
-) {
+) : Serializable {
     companion object {
         const val TYPE_IMAGE = 0
         const val TYPE_VIDEO = 1

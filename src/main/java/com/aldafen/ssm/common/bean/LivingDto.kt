@@ -1,5 +1,7 @@
 package com.aldafen.ssm.common.bean
 
+import java.io.Serializable
+
 /**
  * Only liveShowUrl may be null; check it before using the watch address.
  */
@@ -17,4 +19,4 @@ data class LivingDto(
     val liveShowUrl: String?,
     //直播间封面图
     val livePhotoUrl: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.aldafen.ssm.common.bean
 
+import java.io.Serializable
+
 /**
  * 位置信息
  */
@@ -10,7 +12,7 @@ data class Location(
     val latitude: Double?,
     val longitude: Double?,
     val point:String?
-) {
+) : Serializable {
     /**
      * address 为空时使用 point，两者都没有时返回空字符串
      * */

@@ -2,6 +2,7 @@ package com.aldafen.ssm.common.ui.comment
 
 import com.aldafen.ssm.base.utils.AppUtils
 import kotlin.ranges.coerceAtLeast
+import java.io.Serializable
 
 //评论区相关计数
 data class Counter (
@@ -18,7 +19,7 @@ data class Counter (
     val gotFavorites: Long,
     val clicks: Int,
     var forwardsShow: Long = 0,
-){
+) : Serializable {
 
     /**
      * A count of zero or less shows the action label. likesEmpty shows an empty string instead.

@@ -2,6 +2,7 @@ package com.aldafen.ssm.common.ui.comment
 
 import com.aldafen.ssm.common.bean.LivingDto
 import com.aldafen.ssm.common.manage.SpManager
+import java.io.Serializable
 
 data class Creator(
     var avatar: String,
@@ -9,7 +10,7 @@ data class Creator(
     val userId: Int,
     val createTimeStr: String? = "",
     val livingDto: LivingDto? = null
-) {
+) : Serializable {
     val name: String
         get() = nickname
 

@@ -1,5 +1,7 @@
 package com.aldafen.ssm.common.ui.comment
 
+import java.io.Serializable
+
 /**
  * No field has a default or is nullable, so every value must be supplied.
  */
@@ -13,4 +15,4 @@ data class ExtraInfoBean(
     val mutuallyIf: Boolean,
     val followed: Boolean,
     val joinedIf: Boolean
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.ui.comment
 
 import com.aldafen.ssm.common.bean.Location
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so the class can be built with no arguments: strings start empty,
@@ -27,4 +28,4 @@ data class InviteInfo(val beginDate: String = "",
                       val showInviteDayStr: String = "",
                       val inviteLocation: String = "",
                       var maleNum: Int = 0,
-                      var femaleNum: Int = 0)
+                      var femaleNum: Int = 0) : Serializable

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.ui.comment
 
 import com.aldafen.ssm.common.bean.ImageX
+import java.io.Serializable
 
 /**
  * Every field is nullable with a default, and only videoUrl can change after construction.
@@ -18,4 +19,4 @@ data class Video(
     val flvUrl:String? = "",
     val liveShowUrl:String? = "",
     val videoTime:Int? = 0
-)
+) : Serializable
