@@ -262,4 +262,18 @@ class CommonUseTest {
         assertEquals(Color.RED, drawn.getPixel(97, 100))
         assertEquals(0, Color.alpha(drawn.getPixel(90, 30)))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImageWithoutARatioIsClippedToItsNewSize() {
+        val image = AspectImageView(app).apply { setImageDrawable(ColorDrawable(Color.RED)) }
+        // Drawn once at 100 x 100, then grown to 200 x 200 and drawn again.
+        val drawn = listOf(100, 200).map { size ->
+            val exactly = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+            image.measure(exactly, exactly)
+            image.layout(0, 0, size, size)
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        }.last()
+        assertEquals(Color.RED, drawn.getPixel(150, 150))
+    }
 }

@@ -116,10 +116,10 @@ open class RcAspectImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         try {
             if (measuredHeight > 0 && measuredWidth > 0) {
-                if (realWidth == 0f) {
+                if (realWidth == 0f || preRatio == -1f) {
                     realWidth = measuredWidth.toFloat()
                 }
-                if (realHeight == 0f) {
+                if (realHeight == 0f || preRatio == -1f) {
                     realHeight = measuredHeight.toFloat()
                 }
                 path.reset()

@@ -213,13 +213,13 @@ open class AspectImageView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
 
         try {
-            // Skipped until measured. A zero realWidth or realHeight, as happens when no ratio is
-            // set, falls back to the measured size.
+            // Skipped until measured. Without a ratio, or while realWidth or realHeight is still
+            // zero, the outline takes the current measured size.
             if (measuredHeight > 0 && measuredWidth > 0) {
-                if (this.realWidth == 0F) {
+                if (this.realWidth == 0F || preRatio == -1f) {
                     this.realWidth = measuredWidth.toFloat()
                 }
-                if (this.realHeight == 0F) {
+                if (this.realHeight == 0F || preRatio == -1f) {
                     this.realHeight = measuredHeight.toFloat()
                 }
 

@@ -108,9 +108,9 @@ open class NewAspectImageView @JvmOverloads constructor(context: Context, attrs:
     override fun onDraw(canvas: Canvas) {
         try {
             if (measuredHeight > 0 && measuredWidth > 0) {
-                // Without a ratio, onMeasure never sets these, so fall back to the measured size.
-                if (realWidth == 0f) realWidth = measuredWidth.toFloat()
-                if (realHeight == 0f) realHeight = measuredHeight.toFloat()
+                // Without a ratio, onMeasure never sets these, so they follow the measured size.
+                if (realWidth == 0f || preRatio == -1f) realWidth = measuredWidth.toFloat()
+                if (realHeight == 0f || preRatio == -1f) realHeight = measuredHeight.toFloat()
                 path.reset()
                 // The outline is eight quadratic curves through the edge midpoints, with control
                 // points a quarter in from each corner, giving a rounded cushion shape.
