@@ -26,9 +26,9 @@ class BottomTabLayout : LinearLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Only BottomTab children get gesture handling. Any other child is removed from the
-        // layout.
-        for (index in 0 until childCount) {
-            val child = getChildAt(index)
+        // layout, so each tab's index is read after the children before it are gone.
+        for (child in (0 until childCount).map { getChildAt(it) }) {
+            val index = indexOfChild(child)
             if (child is BottomTab) {
                 val detector = GestureDetector(child.context, object : GestureDetector.SimpleOnGestureListener() {
 
