@@ -211,8 +211,8 @@ class InviteCardView : RelativeLayout {
 
         }
 
-        // At first every member is shown, not just group 0.
-        mProfileAdapter?.setNewInstance(temp)
+        // At first only group 0 is shown.
+        mProfileAdapter?.setNewInstance(listMap[0])
     }
 
 }
