@@ -8,6 +8,11 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.AppStart
@@ -246,6 +251,28 @@ class MyScreensUseTest {
         AppStart.open(RefundApplyActivity::class.java)
         AppStart.click("tv_submit")
         toast("请输入申诉人姓名")
+    }
+
+    @Test
+    fun aRefundApplicationIsSentWithItsUploadedImages() {
+        val host = System.getProperty(NetBaseUrlConstant.HOST_SETTING)!!.removeSuffix("/") // the stand-in takes the uploads too
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"accessEndpoint":"$host","bucket":"refunds","targetDir":"/refund","uploadEndpoint":"$host","stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t"}""")
+        api.answer("ssm-app/api/app/user/underage/applyUnderageConsumeRefund", "true")
+        AppStart.open(RefundApplyActivity::class.java)
+        for ((id, text) in listOf("et_name" to "Zhang San", "et_id_num" to "11010519491231002X", "et_mobile" to "13800138000", "et_amount" to "30", "et_reason" to "Paid by my son"))
+            (AppStart.shown(id) as TextView).text = text
+        for (grid in listOf("rv_certificate", "rv_recharge")) {
+            AppStart.pickerReady()
+            AppStart.later()
+            (AppStart.shown(grid) as RecyclerView).getChildAt(0).performClick()
+            val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
+        }
+        AppStart.click("cb_agree")
+        val calls = api.sent { AppStart.click("tv_submit"); AppStart.waitFor { "申请成功" in AppStart.toasts() } }
+        val sent = Regex("POST /ssm-app/api/app/user/underage/applyUnderageConsumeRefund (.*)").find(calls)?.groupValues?.get(1)
+        assertTrue(calls + AppStart.toasts(), sent != null && Regex("\"paternityImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/certificate/").containsMatchIn(sent))
+        assertTrue(sent, Regex("\"rechargeImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/recharge/").containsMatchIn(sent!!))
     }
 
     @Test

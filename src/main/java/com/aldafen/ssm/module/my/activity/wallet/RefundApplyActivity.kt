@@ -17,6 +17,7 @@ import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.base.utils.media.VYMedia
 import com.aldafen.ssm.base.utils.media.base.ImageInfo
 import com.aldafen.ssm.common.aliyun.OSSUtil
+import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.adapter.RefundApplyAdapter
@@ -155,6 +156,9 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                     localMediaList as MutableList<LocalMedia>
                 ) { data ->
                     if (data != null) {
+                        // The picker answers the whole selection, the images passed in included,
+                        // so those and the "add" tiles make way for it.
+                        certificateList.removeAll { it.customData.isNullOrEmpty() }
                         for (media in data) {
                             // The limit of 5 counts every entry already in the list, so selected
                             // media beyond that are dropped.
@@ -230,6 +234,9 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                     localMediaList as MutableList<LocalMedia>
                 ) { data ->
                     if (data != null) {
+                        // The picker answers the whole selection, the images passed in included,
+                        // so those and the "add" tiles make way for it.
+                        rechargeList.removeAll { it.customData.isNullOrEmpty() }
                         for (media in data) {
                             // The recharge list allows up to 10 entries, twice the certificate
                             // limit.
@@ -361,9 +368,14 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                 // request. Each step starts only when the one before it succeeds.
                 override fun onSuccess(allPath: List<String>) {
                     // 先传亲子关系证明，再传充值明细，最后提交申请
+                    // The uploaded addresses go into the request; the sizes of the images are not
+                    // known here.
+                    val images = allPath.mapTo(ArrayList()) { ImageX(0, it.substringAfterLast("/"), it, 0) }
                     if (type == UPLOAD_TYPE_CERTIFICATE) {
+                        refundApplyReqBean.paternityImageList = images
                         uploadImages(ossUtil, UPLOAD_TYPE_RECHARGE)
                     } else {
+                        refundApplyReqBean.rechargeImageList = images
                         realSubmitApply()
                     }
                 }
