@@ -11,9 +11,11 @@ import com.aldafen.ssm.module.home.AppStart
 import cn.jpush.android.api.NotificationMessage
 import com.aldafen.ssm.module.home.activity.HomeActivity
 import com.aldafen.ssm.module.home.activity.SplashActivity
+import com.aldafen.ssm.module.message.activity.MessageActivity
 import com.aldafen.ssm.module.message.activity.MessageCollectionActivity
 import com.aldafen.ssm.module.message.activity.MessageCustomerMessageActivity
 import com.aldafen.ssm.push.jg.SsmJpushReceviver
+import com.hjq.bar.TitleBar
 import com.aldafen.ssm.push.meizu.SsmMeizuMessageReceiver
 import com.aldafen.ssm.push.xiaomi.SsmXiaomiMessageReceiver
 import com.meizu.cloud.pushsdk.handler.MzPushMessage
@@ -88,6 +90,19 @@ class MessageUseTest {
         AppStart.open(MessageCollectionActivity::class.java, notices)
         assertTrue(seen("官方通知"))
         assertTrue(seen("审核通过") && seen("骑行阿杰 关注了你"))
+    }
+
+    @Test
+    fun theMessageCentreRecreatedByARotationStillClosesByItsBackButton() {
+        RouterHelper.toMessage()
+        val screen = Robolectric.buildActivity(MessageActivity::class.java, AppStart.started(app)).setup()
+        AppStart.idle(300)
+        screen.recreate()
+        AppStart.idle(300)
+        AppStart.later()
+        screen.get().findViewById<TitleBar>(R.id.titleBar).leftView.performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -25,6 +25,7 @@ class MessageActivity : Hilt_MessageActivity<MessageActivityBinding, EmptyViewMo
     }
 
     override fun MessageActivityBinding.initView() {
+        titleBar.leftView.singleClickListener { finish() }
         // After recreation the FragmentManager restores the existing fragment into the container,
         // so adding another would stack a duplicate.
         if (supportFragmentManager.findFragmentById(R.id.message_container) != null) return
@@ -32,7 +33,6 @@ class MessageActivity : Hilt_MessageActivity<MessageActivityBinding, EmptyViewMo
         // needs no fragment.
         if (isFinishing || supportFragmentManager.isStateSaved) return
 
-        titleBar.leftView.singleClickListener { finish() }
         supportFragmentManager.beginTransaction()
             .replace(R.id.message_container, MessageFragment(), MESSAGE_FRAGMENT_TAG)
             .commit()
