@@ -44,6 +44,7 @@ import com.aldafen.ssm.module.my.activity.wallet.WithDrawRecordActivity
 import com.aldafen.ssm.module.my.activity.wallet.bank.BankCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -273,6 +274,19 @@ class MyScreensUseTest {
         val sent = Regex("POST /ssm-app/api/app/user/underage/applyUnderageConsumeRefund (.*)").find(calls)?.groupValues?.get(1)
         assertTrue(calls + AppStart.toasts(), sent != null && Regex("\"paternityImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/certificate/").containsMatchIn(sent))
         assertTrue(sent, Regex("\"rechargeImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/recharge/").containsMatchIn(sent!!))
+    }
+
+    @Test
+    fun aGenderChangeThatCannotReachTheServerSaysSo() {
+        System.setProperty(NetBaseUrlConstant.HOST_SETTING, "http://127.0.0.1:9/") // nothing answers there
+        val edit = AppStart.open(MyEditInfoActivity::class.java)
+        AppStart.idle(1000)
+        val shown = AppStart.toasts().size
+        AppStart.click("ll_sex")
+        AppStart.click("tv_select1")
+        assertTrue(AppStart.toasts().toString(), AppStart.waitFor { AppStart.toasts().drop(shown).any { "127.0.0.1:9" in it } })
+        assertFalse("修改成功" in AppStart.toasts())
+        assertFalse(edit.findViewById<TextView>(R.id.tv_sex).text == "女")
     }
 
     @Test

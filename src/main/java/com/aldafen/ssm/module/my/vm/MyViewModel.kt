@@ -688,7 +688,7 @@ class MyViewModel @Inject constructor(
     fun updateInfo(body: UpdateUserInfoRequest, callback: () -> Unit) {
         viewModelScope.launch {
             mRepository.updateInfo(body).catch {
-
+                it.updateInfoErrorIgnored()
             }.collect {
                 callback()
             }
