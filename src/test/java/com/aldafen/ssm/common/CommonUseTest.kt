@@ -21,6 +21,7 @@ import com.aldafen.ssm.common.dialog.showLoading
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.ui.NewIdeaAndEditEntryView2
 import com.aldafen.ssm.common.ui.widget.AspectImageView
 import com.aldafen.ssm.common.ui.widget.NewAspectImageView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
@@ -275,5 +276,19 @@ class CommonUseTest {
             Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
         }.last()
         assertEquals(Color.RED, drawn.getPixel(150, 150))
+    }
+
+    @Test
+    fun anIdeaEntryCollapsedBeforeItsDelayStaysCollapsed() {
+        val screen = AppStart.open(CancelSuccessActivity::class.java)
+        val entry = NewIdeaAndEditEntryView2(screen)
+        screen.findViewById<ViewGroup>(android.R.id.content).addView(entry)
+        entry.startExpandAnim()
+        AppStart.later()
+        // As the feed does when its page is swiped away within the 2.5 s delay.
+        entry.forceResetNoAnim()
+        repeat(4) { AppStart.later() }
+        assertEquals(0f, entry.getChildAt(0).translationX)
+        assertFalse(entry.findViewById<View>(com.aldafen.ssm.common.R.id.tvTypeName).isShown)
     }
 }
