@@ -21,6 +21,7 @@ import com.aldafen.ssm.common.dialog.showLoading
 import com.aldafen.ssm.common.helper.RouterHelper
 import com.aldafen.ssm.common.ui.comment.dialog.DislikeReasonDialog
 import com.aldafen.ssm.common.ui.comment.dialog.ReportDialog
+import com.aldafen.ssm.common.ui.NewIdeaAndEditEntryView2
 import com.aldafen.ssm.common.ui.widget.AspectImageView
 import com.aldafen.ssm.common.ui.widget.NewAspectImageView
 import com.aldafen.ssm.common.viewmodel.CommonViewModel
@@ -261,5 +262,33 @@ class CommonUseTest {
         // The outline meets the right edge at its middle (100, 100), so a point near the top-right corner is cut off.
         assertEquals(Color.RED, drawn.getPixel(97, 100))
         assertEquals(0, Color.alpha(drawn.getPixel(90, 30)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImageWithoutARatioIsClippedToItsNewSize() {
+        val image = AspectImageView(app).apply { setImageDrawable(ColorDrawable(Color.RED)) }
+        // Drawn once at 100 x 100, then grown to 200 x 200 and drawn again.
+        val drawn = listOf(100, 200).map { size ->
+            val exactly = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+            image.measure(exactly, exactly)
+            image.layout(0, 0, size, size)
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        }.last()
+        assertEquals(Color.RED, drawn.getPixel(150, 150))
+    }
+
+    @Test
+    fun anIdeaEntryCollapsedBeforeItsDelayStaysCollapsed() {
+        val screen = AppStart.open(CancelSuccessActivity::class.java)
+        val entry = NewIdeaAndEditEntryView2(screen)
+        screen.findViewById<ViewGroup>(android.R.id.content).addView(entry)
+        entry.startExpandAnim()
+        AppStart.later()
+        // As the feed does when its page is swiped away within the 2.5 s delay.
+        entry.forceResetNoAnim()
+        repeat(4) { AppStart.later() }
+        assertEquals(0f, entry.getChildAt(0).translationX)
+        assertFalse(entry.findViewById<View>(com.aldafen.ssm.common.R.id.tvTypeName).isShown)
     }
 }

@@ -1,6 +1,7 @@
 package com.aldafen.ssm.common.dialog
 
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +14,7 @@ import com.aldafen.ssm.common.databinding.CommonAddressEditBottomDialogBinding
 import com.aldafen.ssm.common.ui.dialog.CommonAddressEditBottomDialog
 import com.aldafen.ssm.common.ui.dialog.DialogFollow
 import com.aldafen.ssm.common.ui.dialog.ShareDialog
+import com.aldafen.ssm.module.dialog.DialogBuyVideo
 import com.aldafen.ssm.module.home.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,6 +133,34 @@ class CommonDialogJobsTest {
         val address = saved.single()
         assertEquals(listOf("Zhejiang", "Hangzhou", "Xihu", 111, "13800138000", "Ann"),
             listOf(address.province, address.city, address.district, address.areaCode, address.mobile, address.addressName))
+    }
+
+    @Test
+    fun addressFormKeepsTheEditedAddressWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup()
+        CommonAddressEditBottomDialog(
+            screen.get(), screen.get().window.decorView,
+            AddressRequest(7, "Zhejiang", "Hangzhou", "Xihu", "1 Lake Rd", "13800138000", "Ann", 0, 111), isUpdate = true,
+            addressResolver = { ApiResult.Error(-1, "") },
+            onSelectArea = { _, _ -> },
+            onSave = { _, _ -> },
+        ).show(screen.get().supportFragmentManager)
+        idle()
+        screen.recreate()
+        idle()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<CommonAddressEditBottomDialog>().single()
+        val form = CommonAddressEditBottomDialogBinding.bind(dialog.requireView())
+        assertEquals(listOf("修改地址", "Ann", "1 Lake Rd"), listOf(form.tvTitle, form.etName, form.etAddress).map { it.text.toString() })
+        form.ivClose.performClick()
+        idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aPaymentDialogSitsInTheMiddle() {
+        val dialog = DialogBuyVideo(activity) { }.apply { show() }
+        assertEquals(Gravity.CENTER_HORIZONTAL, dialog.window!!.attributes.gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
     }
 
     @Test

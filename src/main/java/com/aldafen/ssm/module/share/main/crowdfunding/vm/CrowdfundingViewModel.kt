@@ -9,6 +9,7 @@ import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
+import com.aldafen.ssm.common.aliyun.VodUploadResult
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PostFeed
@@ -126,6 +127,9 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    // create calls back before it returns, so the cover goes up with the images.
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { combinedList.add(it) } }
                     if (combinedList.isEmpty()) {
                         createShareInfo2(req, callback)
                     } else {
@@ -139,6 +143,7 @@ class CrowdfundingViewModel @Inject constructor(
                                     imagesPatentX: List<ImageX>
                                 ) {
                                     req.images = imagesX
+                                    req.videoImage = x
                                     req.certs = imagesPatentX
                                     createShareInfo2(req, callback)
                                 }
@@ -233,6 +238,8 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { combinedList.add(it) } }
                     // This branch does not check for an empty list, because getOSSVoucher2 calls
                     // back at once when given no images.
                     getOSSVoucher2(
@@ -285,9 +292,7 @@ class CrowdfundingViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getOSSVoucher().catch {
                 it.printStackTrace()
-            }.collect {
-                callback(it)
-            }
+            }.collect(OssVoucherPostFeedCollector(bean, callback))
         }
     }
 
@@ -384,7 +389,12 @@ class CrowdfundingViewModel @Inject constructor(
             uploadAddress,
             uploadAuth,
         ) {
-            callback()
+            // Only a finished upload goes on; a failure is reported like a failed voucher.
+            when (it) {
+                VodUploadResult.Success -> callback()
+                is VodUploadResult.Failure -> ZBJPublishError.postValue(Throwable(it.message))
+                is VodUploadResult.Progress -> Unit
+            }
         }
 
     }
@@ -584,11 +594,14 @@ class CrowdfundingViewModel @Inject constructor(
                     sdkVoucher.uploadAddress,
                     sdkVoucher.uploadAuth,
                 ) {
+                    req.videoId = sdkVoucher.videoId
+                    val imagesAndCover = images.toMutableList()
+                    videoCoverMediaFactory.create(videoLocalMedia) { cover -> cover?.let { imagesAndCover.add(it) } }
                     // With a video, all images go to getOSSVoucher without the http split. An
                     // empty list still fetches a voucher and calls back with an empty list.
                     getOSSVoucher(
                         context,
-                        images,
+                        imagesAndCover,
                         object : Function3<List<ImageX>, ImageX?, List<ImageX>, Unit> {
                             override fun invoke(
                                 imagesX: List<ImageX>,
@@ -596,6 +609,7 @@ class CrowdfundingViewModel @Inject constructor(
                                 imagesPatentX: List<ImageX>
                             ) {
                                 req.images = imagesX.toMutableList()
+                                req.videoImage = x
                                 apply2(req, callback)
                             }
                         }
@@ -806,8 +820,8 @@ class CrowdfundingViewModel @Inject constructor(
         req: CrowdfundingPublishReq,
     ): CrowdfundingPublishReq {
 
-        // getOSSVoucher2 always passes null here, so the cover set from the existing video in
-        // modify is kept.
+        // getOSSVoucher2 passes a cover only for a newly uploaded video; otherwise the cover set
+        // from the existing video in modify is kept.
         if (videoImage != null) {
             req.videoImage = videoImage
         }
