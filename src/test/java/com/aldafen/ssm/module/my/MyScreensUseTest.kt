@@ -259,6 +259,24 @@ class MyScreensUseTest {
         val host = System.getProperty(NetBaseUrlConstant.HOST_SETTING)!!.removeSuffix("/") // the stand-in takes the uploads too
         api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"accessEndpoint":"$host","bucket":"refunds","targetDir":"/refund","uploadEndpoint":"$host","stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t"}""")
         api.answer("ssm-app/api/app/user/underage/applyUnderageConsumeRefund", "true")
+        fillRefundForm()
+        val calls = api.sent { AppStart.click("tv_submit"); AppStart.waitFor { "申请成功" in AppStart.toasts() } }
+        val sent = Regex("POST /ssm-app/api/app/user/underage/applyUnderageConsumeRefund (.*)").find(calls)?.groupValues?.get(1)
+        assertTrue(calls + AppStart.toasts(), sent != null && Regex("\"paternityImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/certificate/").containsMatchIn(sent))
+        assertTrue(sent, Regex("\"rechargeImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/recharge/").containsMatchIn(sent!!))
+    }
+
+    @Test
+    fun aRefundWhoseUploadVoucherIsRefusedClosesItsWaitDialog() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"code":"400","msg":"暂不能上传"}""")
+        fillRefundForm()
+        AppStart.click("tv_submit")
+        assertTrue(AppStart.toasts().toString(), AppStart.waitFor { "暂不能上传" in AppStart.toasts() })
+        AppStart.later()
+        assertFalse(AppStart.roots().flatMap { AppStart.texts(it) }.any { "提交中" in it })
+    }
+
+    private fun fillRefundForm() {
         AppStart.open(RefundApplyActivity::class.java)
         for ((id, text) in listOf("et_name" to "Zhang San", "et_id_num" to "11010519491231002X", "et_mobile" to "13800138000", "et_amount" to "30", "et_reason" to "Paid by my son"))
             (AppStart.shown(id) as TextView).text = text
@@ -270,10 +288,6 @@ class MyScreensUseTest {
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; mimeType = "image/jpeg" }))
         }
         AppStart.click("cb_agree")
-        val calls = api.sent { AppStart.click("tv_submit"); AppStart.waitFor { "申请成功" in AppStart.toasts() } }
-        val sent = Regex("POST /ssm-app/api/app/user/underage/applyUnderageConsumeRefund (.*)").find(calls)?.groupValues?.get(1)
-        assertTrue(calls + AppStart.toasts(), sent != null && Regex("\"paternityImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/certificate/").containsMatchIn(sent))
-        assertTrue(sent, Regex("\"rechargeImageList\":\\[\\{[^\\]]*\"url\":\"[^\"]*refund/recharge/").containsMatchIn(sent!!))
     }
 
     @Test

@@ -680,7 +680,8 @@ class MyViewModel @Inject constructor(
      */
     fun getOSSVoucher() {
         viewModelScope.launch(Dispatchers.IO) {
-            mRepository.getOSSVoucher().catch { OssVoucherErrorHandler()(this, it) }
+            // A failure also closes the wait dialog of a submit that waits for the voucher.
+            mRepository.getOSSVoucher().catch { OssVoucherErrorHandler()(this, it); dismissWaitDialog() }
                 .collect(OssVoucherCollector(this@MyViewModel))
         }
     }
