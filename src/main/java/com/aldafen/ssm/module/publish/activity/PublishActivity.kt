@@ -273,14 +273,14 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
 
         if (switchTabType == PublishType.VIDEO || switchTabType == PublishType.IMAGE) {
             liveStartFragment?.onStop()
-            // Camera permissions and preview are requested only when arriving from a non-camera
-            // tab, or on the very first switch. Moving between VIDEO and IMAGE keeps the running
-            // camera. The 80 ms post runs after this method has committed the transaction below.
-            if (!fromVideoOrImage || isFirstSwitch) {
-                mBinding.root.postDelayed({
-                    requestPermissions(true)
-                }, 80)
-            }
+            // The permissions and latest media of the new type are requested on every switch, but
+            // the preview starts only when arriving from a non-camera tab, or on the very first
+            // switch. Moving between VIDEO and IMAGE keeps the running camera. The 80 ms post runs
+            // after this method has committed the transaction below.
+            val startPreview = !fromVideoOrImage || isFirstSwitch
+            mBinding.root.postDelayed({
+                requestPermissions(true, startPreview)
+            }, 80)
         } else {
             // Non-camera tabs pause the preview and restore the loading cover. It stays up until
             // the preview reports STREAMING again.
@@ -508,9 +508,10 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
     /**
      * With isPageSelect, the read permission for the current media type is asked together with
      * camera and microphone in one request. Latest media loads at once if access is already
-     * granted, or after it is granted.
+     * granted, or after it is granted. Without startPreview, granted camera access does not
+     * restart the running preview.
      */
-    fun requestPermissions(isPageSelect: Boolean = false) {
+    fun requestPermissions(isPageSelect: Boolean = false, startPreview: Boolean = true) {
 
         
         val imageVideoPermission = if (isPageSelect) {
@@ -539,14 +540,14 @@ class PublishActivity : Hilt_PublishActivity<PublishActivityPublishBinding, Publ
             allPermission.addAll(imageVideoPermission)
         }
 
-        // Granted camera and microphone start the preview right away without waiting for the media
-        // request.
+        // Granted camera and microphone start the preview right away (when startPreview) without
+        // waiting for the media request.
         val isRequestCameraAndMicro =
             !XXPermissions.isGrantedPermissions(this, cameraAndMicroPermission)
 
         if(isRequestCameraAndMicro){
             allPermission.addAll(cameraAndMicroPermission)
-        }else{
+        }else if (startPreview) {
             startCamera()
         }
 
