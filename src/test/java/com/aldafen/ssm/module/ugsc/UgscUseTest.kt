@@ -16,6 +16,7 @@ import com.aldafen.ssm.module.ugsc.activity.SelectUserActivity
 import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.module.ugsc.topic.TopicActivity
+import com.aldafen.ssm.module.ugsc.topic.TopicVideoFragment
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.sendEvent
@@ -399,6 +400,24 @@ class UgscUseTest {
         AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器"))
         assertTrue(AppStart.shows("RiverFan"))
         assertTrue(AppStart.shown("tv_follow") != null)
+    }
+
+    /** The count under [id] on the topic's picture page, whose one post has 5 likes and 5 favorites, neither taken yet. */
+    private fun topicPictureCount(id: String): () -> TextView? {
+        AppStart.signIn()
+        api.answer("ssm-app/api/app/post/query/searchLabelFeeds", """{"labelName":"#茶器","postDetailList":[{"postId":802,"type":"图文","content":"Tea cups",""" +
+            """"likeIf":false,"favoriteIf":false,"creator":{"userId":2001,"nickname":"RiverFan"},"counter":{"likes":5,"likesShow":"5","favorites":5,"favoritesShow":"5"}}]}""")
+        val screen = AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器").putExtra("view_type", 1))
+        val page = { AppStart.fragments(screen.supportFragmentManager).filterIsInstance<TopicVideoFragment>().firstOrNull { it.type == 1 }?.view }
+        return { page()?.findViewById(app.resources.getIdentifier(id, "id", app.packageName)) }
+    }
+
+    @Test
+    fun likingATopicPictureRaisesItsLikes() {
+        val likes = topicPictureCount("tvLikeNum")
+        assertTrue(AppStart.waitFor { likes()?.text?.toString() == "5" })
+        likes()!!.performClick()
+        assertTrue(AppStart.waitFor { likes()!!.text.toString() == "6" })
     }
 
     class SentPictures { var feed: PostFeed? = null; @Subscribe fun on(event: PicturePublishEvent) { feed = event.postFeed } }

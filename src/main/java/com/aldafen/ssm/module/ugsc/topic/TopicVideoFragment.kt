@@ -631,7 +631,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
             // The delta is picked from likeIf before the flag is flipped, and a missing likes
             // count starts from 1.
             val count = item.counter?.likes ?: 1
-            item.counter?.likes = count.plus(if (!item.likeIf!!) -1 else 1)
+            item.counter?.likes = count.plus(if (item.likeIf!!) -1 else 1)
             item.likeIf = !item.likeIf!!
             holder.updateAction(item)
             RxBus.post(
@@ -996,7 +996,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ) {
             val count = bean.counter?.likes ?: 1
             bean.counter?.likes =
-                count.plus(if (!bean.likeIf!!) -1 else 1)
+                count.plus(if (bean.likeIf!!) -1 else 1)
             bean.likeIf = !bean.likeIf!!
 
             adapter.notifyItemChanged(position, bean)
