@@ -420,6 +420,14 @@ class UgscUseTest {
         assertTrue(AppStart.waitFor { likes()!!.text.toString() == "6" })
     }
 
+    @Test
+    fun collectingATopicPictureRaisesItsFavorites() {
+        val favorites = topicPictureCount("tvCollectNum")
+        assertTrue(AppStart.waitFor { favorites()?.text?.toString() == "5" })
+        favorites()!!.performClick()
+        assertTrue(AppStart.waitFor { favorites()!!.text.toString() == "6" })
+    }
+
     class SentPictures { var feed: PostFeed? = null; @Subscribe fun on(event: PicturePublishEvent) { feed = event.postFeed } }
 
     @Test

@@ -774,7 +774,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ) {
             val count = item.counter?.favorites ?: 1
             item.counter?.favorites =
-                count.plus(if (!item.favoriteIf!!) -1 else 1)
+                count.plus(if (item.favoriteIf!!) -1 else 1)
             item.favoriteIf = !item.favoriteIf!!
             holder.updateAction(item)
             RxBus.post(
@@ -1021,7 +1021,7 @@ class TopicVideoFragment : Hilt_TopicVideoFragment<FragmentTopicVideoBinding, To
         ) {
             val count = bean.counter?.favorites ?: 1
             bean.counter?.favorites =
-                count.plus(if (!bean.favoriteIf!!) -1 else 1)
+                count.plus(if (bean.favoriteIf!!) -1 else 1)
             bean.favoriteIf = !bean.favoriteIf!!
 
             adapter.notifyItemChanged(position, bean)
