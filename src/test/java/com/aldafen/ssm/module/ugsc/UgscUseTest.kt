@@ -17,6 +17,7 @@ import com.aldafen.ssm.module.ugsc.creation.CreationListActivity
 import com.aldafen.ssm.module.ugsc.publish.PublishVideoActivity
 import com.aldafen.ssm.module.ugsc.topic.TopicActivity
 import com.aldafen.ssm.module.ugsc.topic.TopicVideoFragment
+import com.aldafen.ssm.base.constant.NetBaseUrlConstant
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.base.utils.sendEvent
@@ -426,6 +427,13 @@ class UgscUseTest {
         assertTrue(AppStart.waitFor { favorites()?.text?.toString() == "5" })
         favorites()!!.performClick()
         assertTrue(AppStart.waitFor { favorites()!!.text.toString() == "6" })
+    }
+
+    @Test
+    fun aTopicThatCannotReachTheServerSaysSo() {
+        System.setProperty(NetBaseUrlConstant.HOST_SETTING, "http://127.0.0.1:9/") // nothing answers there
+        AppStart.open(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("key", "茶器"))
+        assertTrue(AppStart.toasts().toString(), AppStart.waitFor { AppStart.toasts().any { "127.0.0.1:9" in it } })
     }
 
     class SentPictures { var feed: PostFeed? = null; @Subscribe fun on(event: PicturePublishEvent) { feed = event.postFeed } }

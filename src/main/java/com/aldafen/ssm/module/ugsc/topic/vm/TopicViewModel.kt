@@ -3,6 +3,7 @@ package com.aldafen.ssm.module.ugsc.topic.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
+import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.bean.PostUserComment
@@ -21,8 +22,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * Each action runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Every flow
- * swallows errors in an empty catch, so on failure no callback runs and no LiveData changes.
+ * Each action runs in viewModelScope, so it is cancelled when the ViewModel is cleared. On failure
+ * no callback runs and no LiveData changes; the topic search and the comment queries toast the
+ * error, the other flows swallow it in an empty catch.
  */
 class TopicViewModel @Inject constructor(
     private val mRepository: TopicRepository,
@@ -53,7 +55,7 @@ class TopicViewModel @Inject constructor(
                     pageSize
                 )
             )
-                .catch { }
+                .catch { toast(it.message ?: "") }
                 .collect { musicLiveData.value = it }
         }
 
@@ -177,7 +179,7 @@ class TopicViewModel @Inject constructor(
                 pageNum,
                 pageSize
             )
-                .catch { }
+                .catch { toast(it.message ?: "") }
                 .collect {
                     callback(it)
                 }
@@ -198,7 +200,7 @@ class TopicViewModel @Inject constructor(
         // pageSize of 10 used for topic searches.
         viewModelScope.launch {
             behaviorRepository.getQueryByPostId(postId, pageNum, pageSize, commentType)
-                .catch { }
+                .catch { toast(it.message ?: "") }
                 .collect { callback(it.toMutableList()) }
         }
     }
