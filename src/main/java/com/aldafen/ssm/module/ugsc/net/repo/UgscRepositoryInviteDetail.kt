@@ -11,6 +11,8 @@ internal suspend inline fun UgscRepository.ugscRepositoryInviteDetail(
     flowCollector: FlowCollector<ArrayList<InviteMemberInfo>>,
     response: BaseResponse<ArrayList<InviteMemberInfo>>
 ) {
-    // This emits for every response code because no 200 check is made here.
-    flowCollector.emit(response.data)
+    // Only a successful response is passed on to the flow
+    if (response.code == 200) {
+        flowCollector.emit(response.data)
+    }
 }
