@@ -48,6 +48,8 @@ class LocationSelectActivity :
     var selectProvince = ""
     var selectCity = ""
     private var pageIndex = 1
+    /** The text of the last search; load more asks for its next page. */
+    private var searchText = ""
     override fun createVB() = UgscPublishSelectionAddressActivityBinding.inflate(layoutInflater)
 
     override fun UgscPublishSelectionAddressActivityBinding.initView() {
@@ -182,7 +184,7 @@ class LocationSelectActivity :
         // than replacing the list.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             pageIndex++
-            search(SpUtils.getString("POINAME", "")?:"", code, "")
+            search(searchText, code, "")
 
         }
         var address: String = ""
@@ -384,6 +386,7 @@ class LocationSelectActivity :
      */
     private fun search(mDesc: String, mCode: String,mCity:String) {
         L.e("search" + mDesc)
+        searchText = mDesc
         MapManager.gaodeNearByPoiSearch(mDesc, code, selectCity,
             pageIndex, type = type
         ) {
