@@ -98,6 +98,7 @@ class LocationSelectActivity :
         }
         // Re-run the nearby search with no keyword whenever a LocationResultEvent arrives.
         compositeDisposable.add(RxBus.toFlowableUI(LocationResultEvent::class.java).subscribe {
+            pageIndex=1
             search("", code, "")
         })
         mBinding.ivClear.setOnSingleClickListener {
@@ -115,7 +116,7 @@ class LocationSelectActivity :
 
             }
 
-            // Any non-empty text restarts paging at page 1, so the results replace the list
+            // A search from here restarts paging at page 1, so the results replace the list
             // instead of being appended.
             override fun afterTextChanged(s: Editable?) {
                 L.e("--->>>" + s)
@@ -129,6 +130,7 @@ class LocationSelectActivity :
                     // the list for the current step again: 0 shows provinces, 1 cities, 2 search
                     // results.
                     if (type == 0) {
+                        pageIndex=1
                         search(SpUtils.getString("POINAME", "")?:"", code, "")
                     } else {
                         mBinding.ivClear.gone()
@@ -162,6 +164,7 @@ class LocationSelectActivity :
                         toast("请输入文字")
                         return@setOnEditorActionListener true
                     }
+                    pageIndex=1
                     search(mBinding.etSearch.text.toString(), code, "")
                     return@setOnEditorActionListener false
                 }
@@ -325,6 +328,7 @@ class LocationSelectActivity :
             // argument.
             code = it.value
             mAdapter.setNewInstance(ArrayList())
+            pageIndex=1
             search(it.label, it.value, it.label)
             step=2
             selectCity = it.label
