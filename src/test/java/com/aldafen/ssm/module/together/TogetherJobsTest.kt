@@ -122,6 +122,18 @@ class TogetherJobsTest {
     }
 
     @Test
+    fun aCommentLikeChangesThatCommentAndNotThePostsCommentCount() {
+        api.answer(feeds, "[" + post.format(1).dropLast(1) + ""","subComments":[{"commentId":7,"likes":2,"fromUser":{},
+            "comment":"Nice","commentType":"","city":"","publishTime":"","likesShow":"2"}]}]""")
+        vm.listController.refresh()
+        api.waitFor { state.list.size == 1 }
+        vm.updateCommentLikeStatus(1, 7, true)
+        val liked = state.list[0]
+        assertEquals(1, liked.counter!!.comments)
+        assertEquals(true to 3, liked.subComments!![0].let { it.likeIf to it.likes })
+    }
+
+    @Test
     fun detailLoadsAndKeepsItOnFailure() {
         val detail = "ssm-app/api/app/post/detail"
         api.answer(detail, """{"postId":9,"title":"Hike"}""")

@@ -549,17 +549,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
     }
 
     fun updateCommentLikeStatus(postId: Int, commentId: Int, isLiked: Boolean) {
-        listController.updateData { list ->
-            list.mapIf({ it.postId == postId }){
-                it.copy(
-                    counter = it.counter?.let { counter ->
-                        counter.copy(
-                            comments = if (isLiked) counter.comments - 1 else counter.comments + 1
-                        )
-                    }
-                )
-            }
-        }
+        listController.updateData(UpdateCommentLikeStatusTransform(postId, commentId, isLiked))
     }
 
     /**
