@@ -94,6 +94,20 @@ class CriticizeJobsTest {
     }
 
     @Test
+    fun aFailedVideoUploadEndsTheSubmitWithAnError() {
+        val app = BaseApplication.application
+        val create = CreateCriticizeViewModel(
+            CreateCriticizeRepository().apply { mApi = service },
+            AliyunVodUploader(app), AliyunOssMediaUploader(app), VideoCoverMediaFactory(app),
+        )
+        api.answer("ssm-app/api/cpt/vod/getSdkVoucher", """{"videoId":"v9","uploadAddress":"YQ==","uploadAuth":"YQ=="}""")
+        val video = LocalMedia().apply { realPath = "/sdcard/v/a.mp4"; fileName = "a.mp4"; mimeType = "video/mp4" }
+        create.createCriticize(CreateCriticizeReq(1, 1, "c", null, false, null, null, null), app, video, mutableListOf()) {}
+        api.waitFor { create.criticizeError.value != null }
+        assertNotNull(create.criticizeError.value)
+    }
+
+    @Test
     fun createSendsWithoutImagesWhenTheirUploadFailsAndReportsARefusal() {
         val app = BaseApplication.application
         val create = CreateCriticizeViewModel(

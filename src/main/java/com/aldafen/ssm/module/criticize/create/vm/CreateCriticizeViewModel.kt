@@ -171,10 +171,12 @@ class CreateCriticizeViewModel @Inject constructor(
 
     private fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: () -> Unit) {
         aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) {
-            // Any other result never calls back, so the request is never sent and the caller's
-            // callback never runs.
-            if (it == VodUploadResult.Success) {
-                callback()
+            // Only a finished upload goes on; a failure is reported through criticizeError, as a
+            // missing voucher is, and the request is not sent.
+            when (it) {
+                VodUploadResult.Success -> callback()
+                is VodUploadResult.Failure -> criticizeError.postValue(Throwable(it.message))
+                is VodUploadResult.Progress -> Unit
             }
         }
     }
