@@ -34,6 +34,10 @@ class ZbjJobsTest {
     private val err = """{"code":400,"msg":"busy"}"""
     private val media = """"images":[{"height":1,"name":"a","url":"a.png","width":1}],
         "videoInfo":{"videoId":"v1","videoUrl":"v.mp4","videoTime":3,"image":{"height":1,"name":"c","url":"c.png","width":1}}"""
+    private val unreachableOss = """{"accessEndpoint":"http://127.0.0.1:1","bucket":"b","region":"r",
+            "stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t","targetDir":"/img","uploadEndpoint":"http://127.0.0.1:1"}"""
+    private fun newReq(shareInfoId: String?) =
+        ZBJPublishReq(0, "Logo", "c", 1, null, "10", null, null, null, null, null, 1, null, 0, 0, null, 0, 0, null, shareInfoId, null)
 
     private val repository by lazy { ZBJRepository().apply { mApi = DIShareServiceModule().provideShareService(api.retrofit) } }
     private val vm by lazy {
@@ -90,17 +94,39 @@ class ZbjJobsTest {
 
     @Test
     fun anEditWhoseImageUploadFailsIsReportedAndKeepsTheImage() {
-        api.answer("ssm-app/api/cpt/oss/getSdkConfig", """{"accessEndpoint":"http://127.0.0.1:1","bucket":"b","region":"r",
-            "stsAccessKeyId":"k","stsAccessKeySecret":"s","stsSecurityToken":"t","targetDir":"/img","uploadEndpoint":"http://127.0.0.1:1"}""")
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", unreachableOss)
         val file = File(BaseApplication.application.cacheDir, "a.jpg").apply { writeBytes(ByteArray(64)) }
         val image = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
-        val req = ZBJPublishReq(0, "Logo", "c", 1, null, "10", null, null, null, null, null, 1, null, 0, 0, null, 0, 0, null, "a1", null)
+        val req = newReq("a1")
         val edited = mutableListOf<ShareFeedBean>()
         vm.modifyShareInfo(req, BaseApplication.application, null, null, listOf(image)) { edited += it }
         api.waitFor { vm.ZBJPublishError.value != null || edited.isNotEmpty() }
         assertEquals(0, edited.size)
         assertNotNull(vm.ZBJPublishError.value)
         assertEquals(file.path, image.path)
+    }
+
+    @Test
+    fun aPublishWhoseImageUploadFailsIsReportedAndNotSent() {
+        api.answer("ssm-app/api/cpt/oss/getSdkConfig", unreachableOss)
+        val file = File(BaseApplication.application.cacheDir, "b.jpg").apply { writeBytes(ByteArray(64)) }
+        val image = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
+        val published = mutableListOf<String?>()
+        vm.createShareInfo(newReq(null), BaseApplication.application, null, listOf(image)) { published += it }
+        api.waitFor { vm.ZBJPublishError.value != null || published.isNotEmpty() }
+        assertEquals(0, published.size)
+        assertNotNull(vm.ZBJPublishError.value)
+    }
+
+    @Test
+    fun aPublishWhoseVideoUploadFailsIsReportedAndNotSent() {
+        api.answer("ssm-app/api/cpt/vod/getSdkVoucher", """{"videoId":"v9","uploadAddress":"YQ==","uploadAuth":"YQ=="}""")
+        val video = LocalMedia().apply { realPath = "/sdcard/DCIM/logo.mp4"; fileName = "logo.mp4" }
+        val published = mutableListOf<String?>()
+        vm.createShareInfo(newReq(null), BaseApplication.application, video, emptyList()) { published += it }
+        api.waitFor { vm.ZBJPublishError.value != null || published.isNotEmpty() }
+        assertEquals(0, published.size)
+        assertNotNull(vm.ZBJPublishError.value)
     }
 
     @Test

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Uploads the images once an OSS config arrives, then reports the normal images and the video
- * cover.
+ * cover, or posts a failed upload to ZBJPublishError.
  */
 internal class OssVoucherCollector(
     private val callback: (List<ImageX>, ImageX?) -> Unit,
@@ -17,7 +17,7 @@ internal class OssVoucherCollector(
 ) : FlowCollector<UGSCOSSConfigBean?> {
 
     override suspend fun emit(bean: UGSCOSSConfigBean?) {
-        // A null config and a failed upload both report an empty list with no cover.
+        // A null config reports an empty list with no cover.
         if (null == bean) {
             callback(arrayListOf(), null)
             return
@@ -32,7 +32,7 @@ internal class OssVoucherCollector(
                 }
 
                 is OssUploadResult.Failure -> {
-                    callback(arrayListOf(), null)
+                    model.ZBJPublishError.postValue(Throwable("image upload failed", result.clientException ?: result.serviceException))
                 }
 
                 is OssUploadResult.Progress -> {

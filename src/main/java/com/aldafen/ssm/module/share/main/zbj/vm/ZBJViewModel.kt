@@ -9,6 +9,7 @@ import com.aldafen.ssm.base.mvvm.vm.BaseViewModel
 import com.aldafen.ssm.common.aliyun.AliyunOssMediaUploader
 import com.aldafen.ssm.common.aliyun.AliyunVodUploader
 import com.aldafen.ssm.common.aliyun.VideoCoverMediaFactory
+import com.aldafen.ssm.common.aliyun.VodUploadResult
 import com.aldafen.ssm.common.bean.FanListBean
 import com.aldafen.ssm.common.bean.ImageX
 import com.aldafen.ssm.common.bean.PostFeed
@@ -259,9 +260,13 @@ class ZBJViewModel @Inject constructor(
     // 视频上传
     private fun startVideoUpload(mOutputPath: String, title: String, uploadAddress: String, uploadAuth: String, callback: () -> Unit) {
         // The completion callback carries no upload result. Callers take the video id from the
-        // voucher.
+        // voucher. Only a finished upload goes on; a failure is reported like a failed voucher.
         aliyunVodUploader.upload(mOutputPath, title, uploadAddress, uploadAuth) {
-            callback()
+            when (it) {
+                VodUploadResult.Success -> callback()
+                is VodUploadResult.Failure -> ZBJPublishError.postValue(Throwable(it.message))
+                is VodUploadResult.Progress -> Unit
+            }
         }
     }
 
