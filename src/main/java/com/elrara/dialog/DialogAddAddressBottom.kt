@@ -52,9 +52,9 @@ class DialogAddAddressBottom(
     private var address: String? = ""
     private var addressId: Int? = null
     private var areaCode: Int = data?.areaCode ?: -1
-    private var selectProvince: String? = ""
-    private var selectCity: String? = ""
-    private var selectCounty: String? = ""
+    private var selectProvince: String? = data?.province ?: ""
+    private var selectCity: String? = data?.city ?: ""
+    private var selectCounty: String? = data?.district ?: ""
     private var firstY = 0f
     private var currentY = 0f
     lateinit var dialog: BottomDialog
