@@ -48,6 +48,8 @@ class LocationSelectActivity :
     var selectProvince = ""
     var selectCity = ""
     private var pageIndex = 1
+    /** The text of the last search; load more asks for its next page. */
+    private var searchText = ""
     override fun createVB() = UgscPublishSelectionAddressActivityBinding.inflate(layoutInflater)
 
     override fun UgscPublishSelectionAddressActivityBinding.initView() {
@@ -96,6 +98,7 @@ class LocationSelectActivity :
         }
         // Re-run the nearby search with no keyword whenever a LocationResultEvent arrives.
         compositeDisposable.add(RxBus.toFlowableUI(LocationResultEvent::class.java).subscribe {
+            pageIndex=1
             search("", code, "")
         })
         mBinding.ivClear.setOnSingleClickListener {
@@ -113,7 +116,7 @@ class LocationSelectActivity :
 
             }
 
-            // Any non-empty text restarts paging at page 1, so the results replace the list
+            // A search from here restarts paging at page 1, so the results replace the list
             // instead of being appended.
             override fun afterTextChanged(s: Editable?) {
                 L.e("--->>>" + s)
@@ -127,6 +130,7 @@ class LocationSelectActivity :
                     // the list for the current step again: 0 shows provinces, 1 cities, 2 search
                     // results.
                     if (type == 0) {
+                        pageIndex=1
                         search(SpUtils.getString("POINAME", "")?:"", code, "")
                     } else {
                         mBinding.ivClear.gone()
@@ -160,6 +164,7 @@ class LocationSelectActivity :
                         toast("请输入文字")
                         return@setOnEditorActionListener true
                     }
+                    pageIndex=1
                     search(mBinding.etSearch.text.toString(), code, "")
                     return@setOnEditorActionListener false
                 }
@@ -182,7 +187,7 @@ class LocationSelectActivity :
         // than replacing the list.
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             pageIndex++
-            search(SpUtils.getString("POINAME", "")?:"", code, "")
+            search(searchText, code, "")
 
         }
         var address: String = ""
@@ -323,6 +328,7 @@ class LocationSelectActivity :
             // argument.
             code = it.value
             mAdapter.setNewInstance(ArrayList())
+            pageIndex=1
             search(it.label, it.value, it.label)
             step=2
             selectCity = it.label
@@ -384,6 +390,7 @@ class LocationSelectActivity :
      */
     private fun search(mDesc: String, mCode: String,mCity:String) {
         L.e("search" + mDesc)
+        searchText = mDesc
         MapManager.gaodeNearByPoiSearch(mDesc, code, selectCity,
             pageIndex, type = type
         ) {
