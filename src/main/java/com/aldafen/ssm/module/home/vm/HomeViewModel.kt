@@ -529,7 +529,7 @@ class HomeViewModel @Inject constructor(
                 .catch { }
                 .collect {
                     // The feed rides along on the config, so the upload step knows what to send.
-                    it?.postFeed = bean
+                    it.postFeed = bean
                     callback(it)
                 }
         }

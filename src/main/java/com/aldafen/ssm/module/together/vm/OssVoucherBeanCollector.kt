@@ -6,7 +6,7 @@ import com.aldafen.ssm.common.bean.UGSCOSSConfigBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // 收到配置后绑定帖子并回调
-private class OssVoucherBeanCollector(
+internal class OssVoucherBeanCollector(
     private val feed: PostFeed,
     private val callback: (UGSCOSSConfigBean) -> Unit
 ) : FlowCollector<UGSCOSSConfigBean?> {

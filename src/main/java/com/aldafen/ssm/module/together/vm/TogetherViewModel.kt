@@ -336,10 +336,7 @@ fun getOSSVoucher(bean: PostFeed, callback: (UGSCOSSConfigBean) -> Unit) {
     viewModelScope.launch(Dispatchers.IO) {
         mRepository.getOSSVoucher().catch {
             EToastUtils.error("获取资质失败，请稍后重试")
-        }.collect {
-            it.postFeed = bean
-            callback(it)
-        }
+        }.collect(OssVoucherBeanCollector(bean, callback))
     }
 }
 
