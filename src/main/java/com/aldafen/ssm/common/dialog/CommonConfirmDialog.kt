@@ -1,5 +1,6 @@
 package com.aldafen.ssm.common.dialog
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -12,10 +13,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class CommonConfirmDialog(
-    private val titleStr: String, //标题文案
-    private val contentStr: String = "", //内容文案
-    private val cancelStr: String = StringUtils.getString(R.string.common_dialog_btn_cancel), //取消文案
-    private val confirmStr: String = StringUtils.getString(R.string.common_dialog_btn_confirm), //确定文案
+    private var titleStr: String = "", //标题文案
+    private var contentStr: String = "", //内容文案
+    private var cancelStr: String = StringUtils.getString(R.string.common_dialog_btn_cancel), //取消文案
+    private var confirmStr: String = StringUtils.getString(R.string.common_dialog_btn_confirm), //确定文案
     private val cancelCallback: (() -> Unit)? = null, //取消回调
     private val confirmCallback: (() -> Unit)? = null //确定回调
 ) : BaseDialogFragment<CommonDialogConfirmBinding>() {
@@ -29,6 +30,28 @@ class CommonConfirmDialog(
         inflater: LayoutInflater, container: ViewGroup?
     ): CommonDialogConfirmBinding {
         return CommonDialogConfirmBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The texts are kept in the saved state, so a dialog the system re-creates (rotation, process
+     * restore) shows them again; the callbacks can't be kept, so its buttons there only close.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            titleStr = getString(KEY_TITLE, titleStr)
+            contentStr = getString(KEY_CONTENT, contentStr)
+            cancelStr = getString(KEY_CANCEL, cancelStr)
+            confirmStr = getString(KEY_CONFIRM, confirmStr)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, titleStr)
+        outState.putString(KEY_CONTENT, contentStr)
+        outState.putString(KEY_CANCEL, cancelStr)
+        outState.putString(KEY_CONFIRM, confirmStr)
     }
 
     override fun initView(view: View) {
@@ -69,5 +92,12 @@ class CommonConfirmDialog(
                 }
             }
         }
+    }
+
+    companion object {
+        private const val KEY_TITLE = "confirm_title"
+        private const val KEY_CONTENT = "confirm_content"
+        private const val KEY_CANCEL = "confirm_cancel"
+        private const val KEY_CONFIRM = "confirm_confirm"
     }
 }

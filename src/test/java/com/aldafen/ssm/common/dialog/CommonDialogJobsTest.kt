@@ -53,6 +53,22 @@ class CommonDialogJobsTest {
     }
 
     @Test
+    fun confirmDialogKeepsItsTextsWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup()
+        CommonConfirmDialog("Delete?", "Gone for good", "Keep", "Delete").show(screen.get().supportFragmentManager)
+        idle()
+        screen.recreate()
+        idle()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<CommonConfirmDialog>().single()
+        assertEquals(listOf("Delete?", "Gone for good", "Keep", "Delete"),
+            listOf(R.id.tv_title, R.id.tv_content, R.id.tv_disagree, R.id.tv_agree).map { dialog.view(it).text.toString() })
+        dialog.view(R.id.tv_agree).performClick()
+        idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun tipsDialogConfirms() {
         var confirmed = false
         val dialog = TipsCommonDialog.show(fm, "Tip", "Body", "OK") { confirmed = true }
