@@ -1,16 +1,24 @@
 package com.aldafen.ssm.module.goods
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.aldafen.ssm.base.BaseApplication
 import com.aldafen.ssm.base.utils.SpUtils
 import com.aldafen.ssm.common.bean.CommonLikeReqBody
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.goods.di.DIGoodsNetServiceModule
+import com.aldafen.ssm.module.goods.dialog.AuctionBidRecordDialog
 import com.aldafen.ssm.module.goods.net.bean.AskQuestionReq
 import com.aldafen.ssm.module.goods.net.bean.SubmitNotPaidOrderBody
 import com.aldafen.ssm.module.goods.net.bean.TimeEstimateReq
 import com.aldafen.ssm.module.goods.net.repo.GoodsRepository
 import com.aldafen.ssm.module.goods.vm.GoodsViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +28,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Vector
@@ -116,5 +125,20 @@ class GoodsJobsTest {
             api.answer("ssm-trade/api/trade/submitNotPaidOrder", error)
             assertNull(vm.submitNotPaidOrder(SubmitNotPaidOrderBody(3, 1, 9.5f)))
         }
+    }
+
+    @Test
+    fun bidRecordsAskForTheSameGoodsWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.aldafen.ssm.base.R.style.Default_Theme) }.setup()
+        val page = Fragment().also { screen.get().supportFragmentManager.beginTransaction().add(it, "goods").commitNow() }
+        ViewModelProvider(page, viewModelFactory { initializer { vm } })[GoodsViewModel::class.java]
+        AuctionBidRecordDialog(12, 34).show(page.childFragmentManager)
+        api.waitFor { vm.goodsBidHistory.value != null }
+        val sent = api.sent {
+            screen.recreate()
+            api.waitFor { vm.viewModelScope.coroutineContext.job.children.none() }
+        }
+        assertTrue(sent, sent.contains("queryTopNAuctionGoodsBid {\"goodsId\":12,\"activityId\":34}"))
     }
 }
