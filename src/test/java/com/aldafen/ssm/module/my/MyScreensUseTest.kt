@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.NumberPicker
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -252,6 +253,17 @@ class MyScreensUseTest {
         AppStart.open(RefundApplyActivity::class.java)
         AppStart.click("tv_submit")
         toast("请输入申诉人姓名")
+    }
+
+    @Test
+    fun refundAmountsWithDecimalsCanBeTypedDigitByDigit() {
+        AppStart.open(RefundApplyActivity::class.java)
+        val amount = AppStart.shown("et_amount") as EditText
+        for (typed in listOf("12.34", "0.5")) {
+            amount.setText("")
+            typed.forEach { amount.append(it.toString()) }
+            assertEquals(typed, amount.text.toString())
+        }
     }
 
     @Test

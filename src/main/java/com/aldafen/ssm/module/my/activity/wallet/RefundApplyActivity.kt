@@ -102,11 +102,11 @@ class RefundApplyActivity : Hilt_RefundApplyActivity<ActivityRefundApplyBinding,
                     editable.replace(0, editable.length, "0")
                 }
             } else if (txt.contains(".")) {  //处理输入的带小数点的
-                // Forces two decimal places, for example "12.3" becomes "12.30". Running the
-                // listener again on "12.30" formats to the same text, so the money != txt check
-                // ends the loop.
-                val money = NumberUtil.decimalFormat("#.00", txt.toDouble())
-                if (money != txt) {
+                // Rounds more than two decimal places to two, for example "0.346" becomes "0.35";
+                // "12." and "12.3" are kept so that decimals can be typed. Running the listener
+                // again on "0.35" finds two decimals, so the length check ends the loop.
+                val money = NumberUtil.decimalFormat("0.00", txt.toDouble())
+                if (txt.substringAfter(".").length > 2) {
                     editable.replace(0, editable.length, money)
                 }
             }
