@@ -10,6 +10,7 @@ import com.aldafen.ssm.common.bean.PostFeed
 import com.aldafen.ssm.common.bean.QueryAppMenuResponse
 import com.aldafen.ssm.module.StandIn
 import com.aldafen.ssm.module.home.di.DIHomeNetServiceModule
+import com.aldafen.ssm.module.home.net.bean.PostFeedListBody
 import com.aldafen.ssm.module.home.net.reop.HomeRepository
 import com.aldafen.ssm.module.home.vm.HomeViewModel
 import org.junit.Assert.assertEquals
@@ -101,5 +102,13 @@ class HomeJobsTest {
         api.waitFor { answered }
         assertTrue(answered)
         assertNull(id)
+    }
+
+    @Test
+    fun theFollowFeedReachesTheFeedList() {
+        api.answer("ssm-app/api/app/post/query/followFeeds", """[{"postId":7,"type":"图"},{"postId":8,"type":"视频"}]""")
+        vm.postFollowfeeds(PostFeedListBody(null, 1, 10, false, true, false, null, arrayListOf()))
+        api.waitFor { vm.discoveryFeedlist.value != null }
+        assertEquals(listOf(7, 8), vm.discoveryFeedlist.value?.map { it.postId })
     }
 }

@@ -234,7 +234,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             mRepository.postFollowfeeds(body)
                 .catch { }
-                .collect { }
+                .collect(PostFollowfeedsCollector(this@HomeViewModel))
         }
     }
 
