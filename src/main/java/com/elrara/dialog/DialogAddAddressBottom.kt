@@ -454,8 +454,8 @@ class DialogAddAddressBottom(
         }
         val detail = if (index < address.length) address.substring(index, address.length) else null
 
-        // On success, areaCode is left unchanged; only the display text and the province, city and
-        // county names are updated. With no county, the area text ends in a space.
+        // On success, areaCode is looked up from the recognised names in the area tree, as the
+        // deepest level found, or -1 when none is. With no county, the area text ends in a space.
         if (!name.isNullOrEmpty() && !phone.isNullOrEmpty() && !city.isNullOrEmpty() &&
             !detail.isNullOrEmpty()
         ) {
@@ -464,6 +464,12 @@ class DialogAddAddressBottom(
             selectProvince = province ?: ""
             selectCity = city ?: ""
             selectCounty = city2 ?: ""
+            scope.launch {
+                val tree = runCatching { AddressRepository.addressItem.ifEmpty { mViewModel.getAllAreasTree() } }.getOrNull()
+                val p = tree?.find { it.name == selectProvince }
+                val c = p?.children?.find { it.name == selectCity }
+                areaCode = c?.children?.find { it.name == selectCounty }?.id ?: c?.id ?: p?.id ?: -1
+            }
             this.address = detail
             dialogBinding.etName.setText(this.name)
             dialogBinding.etPhone.setText(this.phone)

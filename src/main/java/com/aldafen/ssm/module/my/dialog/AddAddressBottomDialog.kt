@@ -475,6 +475,14 @@ class AddAddressBottomDialog(
             selectProvince = tProvince ?: ""
             selectCity = tCity
             selectCounty = tArea ?: ""
+            // The area code is looked up from the recognised names in the area tree, as the
+            // deepest level found, or -1 when none is.
+            mViewModel.coroutineScope.launch {
+                val tree = mViewModel.addressItem.value.takeUnless { it.isNullOrEmpty() } ?: mViewModel.getAllAreasTree()
+                val p = tree.find { it.name == selectProvince }
+                val c = p?.children?.find { it.name == selectCity }
+                areaCode = c?.children?.find { it.name == selectCounty }?.id ?: c?.id ?: p?.id ?: -1
+            }
             address = tAddress
             dialogBinding.etName.setText(name)
             dialogBinding.etPhone.setText(phone)
