@@ -76,8 +76,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**
- * Fetch methods return results through the callback passed to each call and do not update any of
- * the LiveData fields below.
+ * Most fetch methods return results through the callback passed to each call; some, such as the
+ * follow feed, post them to the LiveData fields below.
  */
 class HomeViewModel @Inject constructor(
     internal val mRepository: HomeRepository,
