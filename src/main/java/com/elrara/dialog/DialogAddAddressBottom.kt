@@ -25,6 +25,7 @@ import com.aldafen.ssm.base.ktx.visible
 import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.base.utils.toast
 import com.aldafen.ssm.common.bean.AddressRequest
+import com.aldafen.ssm.common.bean.areaCodeOf
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import java.util.regex.Pattern
 import kotlinx.coroutines.MainScope
@@ -466,9 +467,7 @@ class DialogAddAddressBottom(
             selectCounty = city2 ?: ""
             scope.launch {
                 val tree = runCatching { AddressRepository.addressItem.ifEmpty { mViewModel.getAllAreasTree() } }.getOrNull()
-                val p = tree?.find { it.name == selectProvince }
-                val c = p?.children?.find { it.name == selectCity }
-                areaCode = c?.children?.find { it.name == selectCounty }?.id ?: c?.id ?: p?.id ?: -1
+                areaCode = tree.areaCodeOf(selectProvince, selectCity, selectCounty)
             }
             this.address = detail
             dialogBinding.etName.setText(this.name)

@@ -18,3 +18,13 @@ data class AddressItem(
         }
     }
 }
+
+/**
+ * The id of the deepest level that these names find in the area tree (county, else city, else
+ * province), or -1 when not even the province is found, as the area picker gives it.
+ */
+fun List<AddressItem>?.areaCodeOf(province: String?, city: String?, county: String?): Int {
+    val p = this?.find { it.name == province }
+    val c = p?.children?.find { it.name == city }
+    return c?.children?.find { it.name == county }?.id ?: c?.id ?: p?.id ?: -1
+}

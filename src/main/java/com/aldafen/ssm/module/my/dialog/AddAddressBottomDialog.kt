@@ -25,6 +25,7 @@ import com.aldafen.ssm.base.utils.L
 import com.aldafen.ssm.base.utils.SelectAddressEvent
 import com.aldafen.ssm.base.utils.aRouterJump
 import com.aldafen.ssm.common.bean.AddressRequest
+import com.aldafen.ssm.common.bean.areaCodeOf
 import com.aldafen.ssm.common.ui.toast.toastBlack
 import com.aldafen.ssm.module.my.R
 import com.aldafen.ssm.module.my.databinding.MyAddressAddedDialogBinding
@@ -479,9 +480,7 @@ class AddAddressBottomDialog(
             // deepest level found, or -1 when none is.
             mViewModel.coroutineScope.launch {
                 val tree = mViewModel.addressItem.value.takeUnless { it.isNullOrEmpty() } ?: mViewModel.getAllAreasTree()
-                val p = tree.find { it.name == selectProvince }
-                val c = p?.children?.find { it.name == selectCity }
-                areaCode = c?.children?.find { it.name == selectCounty }?.id ?: c?.id ?: p?.id ?: -1
+                areaCode = tree.areaCodeOf(selectProvince, selectCity, selectCounty)
             }
             address = tAddress
             dialogBinding.etName.setText(name)
